@@ -798,7 +798,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
         if (isSetTenantId()) {
             // The isset comparison above has already returned on a mismatch, so both sides are set
             // whenever this runs.
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -808,7 +808,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -818,7 +818,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetAcceptOrderIsOpened()) {
-            lastComparison = TBaseHelper.a(this.acceptOrderIsOpened, other.acceptOrderIsOpened);
+            lastComparison = TBaseHelper.compareTo(this.acceptOrderIsOpened, other.acceptOrderIsOpened);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -828,7 +828,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetWmPoiIsBound()) {
-            lastComparison = TBaseHelper.a(this.wmPoiIsBound, other.wmPoiIsBound);
+            lastComparison = TBaseHelper.compareTo(this.wmPoiIsBound, other.wmPoiIsBound);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -838,7 +838,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetElemeOrderAcceptSwitch()) {
-            lastComparison = TBaseHelper.a(this.elemeOrderAcceptSwitch, other.elemeOrderAcceptSwitch);
+            lastComparison = TBaseHelper.compareTo(this.elemeOrderAcceptSwitch, other.elemeOrderAcceptSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -848,7 +848,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetElemeBound()) {
-            lastComparison = TBaseHelper.a(this.elemeBound, other.elemeBound);
+            lastComparison = TBaseHelper.compareTo(this.elemeBound, other.elemeBound);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -858,7 +858,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetDadaBoundAndEnabled()) {
-            lastComparison = TBaseHelper.a(this.dadaBoundAndEnabled, other.dadaBoundAndEnabled);
+            lastComparison = TBaseHelper.compareTo(this.dadaBoundAndEnabled, other.dadaBoundAndEnabled);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -868,7 +868,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetMtWmPoiName()) {
-            lastComparison = TBaseHelper.a(this.mtWmPoiName, other.mtWmPoiName);
+            lastComparison = TBaseHelper.compareTo(this.mtWmPoiName, other.mtWmPoiName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -878,7 +878,7 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             return lastComparison;
         }
         if (isSetElemeWmPoiName()) {
-            lastComparison = TBaseHelper.a(this.elemeWmPoiName, other.elemeWmPoiName);
+            lastComparison = TBaseHelper.compareTo(this.elemeWmPoiName, other.elemeWmPoiName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -896,12 +896,12 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
         // schemes holds factories only for StandardScheme and TupleScheme. A key outside those two
         // finds no factory, and the call fails with NullPointerException. A new scheme object is
         // created on every call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -995,97 +995,97 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
         @Override
         public void read(TProtocol iprot, WaiMaiConfigBaseTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field whose id is not listed below, or whose type code differs from the one
                 // declared in the descriptors above, is not assigned. It is passed to
                 // TProtocolUtil.a instead, so an unexpected field leaves this struct unchanged.
                 // Fields absent from the input also keep their previous values.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TENANT_ID
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ACCEPT_ORDER_IS_OPENED
-                        if (schemeField.b == 2) {
-                            struct.acceptOrderIsOpened = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.acceptOrderIsOpened = iprot.readBool();
                             struct.setAcceptOrderIsOpenedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // WM_POI_IS_BOUND
-                        if (schemeField.b == 2) {
-                            struct.wmPoiIsBound = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.wmPoiIsBound = iprot.readBool();
                             struct.setWmPoiIsBoundIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ELEME_ORDER_ACCEPT_SWITCH
-                        if (schemeField.b == 2) {
-                            struct.elemeOrderAcceptSwitch = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.elemeOrderAcceptSwitch = iprot.readBool();
                             struct.setElemeOrderAcceptSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // ELEME_BOUND
-                        if (schemeField.b == 2) {
-                            struct.elemeBound = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.elemeBound = iprot.readBool();
                             struct.setElemeBoundIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // DADA_BOUND_AND_ENABLED
-                        if (schemeField.b == 2) {
-                            struct.dadaBoundAndEnabled = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.dadaBoundAndEnabled = iprot.readBool();
                             struct.setDadaBoundAndEnabledIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MT_WM_POI_NAME
-                        if (schemeField.b == 11) {
-                            struct.mtWmPoiName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.mtWmPoiName = iprot.readString();
                             struct.setMtWmPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // ELEME_WM_POI_NAME
-                        if (schemeField.b == 11) {
-                            struct.elemeWmPoiName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.elemeWmPoiName = iprot.readString();
                             struct.setElemeWmPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the struct end has been consumed, so the whole input has already
             // been applied to struct.
             struct.validate();
@@ -1096,47 +1096,47 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             // Runs before any output, so a TException from it leaves nothing partly written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // All seven primitive fields are emitted here without checking their isset bits, so an
             // unset tenantId goes out as its stored value: 0 after construction or clear(), or
             // whatever it held before unsetTenantId. The standard read marks every field it
             // assigns as set, so after a round trip through this scheme all seven arrive set. The
             // tuple scheme keeps unset ones unset.
-            oprot.a(TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(ACCEPT_ORDER_IS_OPENED_FIELD_DESC);
-            oprot.a(struct.acceptOrderIsOpened);
-            oprot.d();
-            oprot.a(WM_POI_IS_BOUND_FIELD_DESC);
-            oprot.a(struct.wmPoiIsBound);
-            oprot.d();
-            oprot.a(ELEME_ORDER_ACCEPT_SWITCH_FIELD_DESC);
-            oprot.a(struct.elemeOrderAcceptSwitch);
-            oprot.d();
-            oprot.a(ELEME_BOUND_FIELD_DESC);
-            oprot.a(struct.elemeBound);
-            oprot.d();
-            oprot.a(DADA_BOUND_AND_ENABLED_FIELD_DESC);
-            oprot.a(struct.dadaBoundAndEnabled);
-            oprot.d();
+            oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ACCEPT_ORDER_IS_OPENED_FIELD_DESC);
+            oprot.writeBool(struct.acceptOrderIsOpened);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(WM_POI_IS_BOUND_FIELD_DESC);
+            oprot.writeBool(struct.wmPoiIsBound);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ELEME_ORDER_ACCEPT_SWITCH_FIELD_DESC);
+            oprot.writeBool(struct.elemeOrderAcceptSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ELEME_BOUND_FIELD_DESC);
+            oprot.writeBool(struct.elemeBound);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DADA_BOUND_AND_ENABLED_FIELD_DESC);
+            oprot.writeBool(struct.dadaBoundAndEnabled);
+            oprot.writeFieldEnd();
             // The strings have no isset bit and are guarded only by a null check. An empty string
             // is still emitted.
             if (struct.mtWmPoiName != null) {
-                oprot.a(MT_WM_POI_NAME_FIELD_DESC);
-                oprot.a(struct.mtWmPoiName);
-                oprot.d();
+                oprot.writeFieldBegin(MT_WM_POI_NAME_FIELD_DESC);
+                oprot.writeString(struct.mtWmPoiName);
+                oprot.writeFieldEnd();
             }
             if (struct.elemeWmPoiName != null) {
-                oprot.a(ELEME_WM_POI_NAME_FIELD_DESC);
-                oprot.a(struct.elemeWmPoiName);
-                oprot.d();
+                oprot.writeFieldBegin(ELEME_WM_POI_NAME_FIELD_DESC);
+                oprot.writeString(struct.elemeWmPoiName);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1188,34 +1188,34 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             // order. For example, with just tenantId and mtWmPoiName set, bits 0 and 7 are on and
             // exactly two values follow. The read side uses the same width and bit positions, so
             // adding or reordering a field means changing both sides together.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetAcceptOrderIsOpened()) {
-                oprot.a(struct.acceptOrderIsOpened);
+                oprot.writeBool(struct.acceptOrderIsOpened);
             }
             if (struct.isSetWmPoiIsBound()) {
-                oprot.a(struct.wmPoiIsBound);
+                oprot.writeBool(struct.wmPoiIsBound);
             }
             if (struct.isSetElemeOrderAcceptSwitch()) {
-                oprot.a(struct.elemeOrderAcceptSwitch);
+                oprot.writeBool(struct.elemeOrderAcceptSwitch);
             }
             if (struct.isSetElemeBound()) {
-                oprot.a(struct.elemeBound);
+                oprot.writeBool(struct.elemeBound);
             }
             if (struct.isSetDadaBoundAndEnabled()) {
-                oprot.a(struct.dadaBoundAndEnabled);
+                oprot.writeBool(struct.dadaBoundAndEnabled);
             }
             // Null strings are skipped entirely, since their mask bits are off.
             if (struct.isSetMtWmPoiName()) {
-                oprot.a(struct.mtWmPoiName);
+                oprot.writeString(struct.mtWmPoiName);
             }
             if (struct.isSetElemeWmPoiName()) {
-                oprot.a(struct.elemeWmPoiName);
+                oprot.writeString(struct.elemeWmPoiName);
             }
         }
 
@@ -1227,41 +1227,41 @@ public class WaiMaiConfigBaseTO implements Serializable, Cloneable, TBase<WaiMai
             // The width of 9 must match the writer. Only fields whose bit is on are assigned.
             // Every other field keeps whatever this struct already held, so reading into a reused
             // instance does not reset it.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.acceptOrderIsOpened = iprot.t();
+                struct.acceptOrderIsOpened = iprot.readBool();
                 struct.setAcceptOrderIsOpenedIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.wmPoiIsBound = iprot.t();
+                struct.wmPoiIsBound = iprot.readBool();
                 struct.setWmPoiIsBoundIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.elemeOrderAcceptSwitch = iprot.t();
+                struct.elemeOrderAcceptSwitch = iprot.readBool();
                 struct.setElemeOrderAcceptSwitchIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.elemeBound = iprot.t();
+                struct.elemeBound = iprot.readBool();
                 struct.setElemeBoundIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.dadaBoundAndEnabled = iprot.t();
+                struct.dadaBoundAndEnabled = iprot.readBool();
                 struct.setDadaBoundAndEnabledIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.mtWmPoiName = iprot.z();
+                struct.mtWmPoiName = iprot.readString();
                 struct.setMtWmPoiNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.elemeWmPoiName = iprot.z();
+                struct.elemeWmPoiName = iprot.readString();
                 struct.setElemeWmPoiNameIsSet(true);
             }
         }

@@ -925,11 +925,11 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
      * values.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1066,131 +1066,131 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
 
         public void read(TProtocol iprot, WaiMaiConfigTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // The case labels must stay equal to the ids in _Fields and in the TField
                 // descriptors at the top of the class. A mismatch makes the field read as unknown
                 // and skipped.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ACCEPT_ORDER_IS_OPENED
                         // On a type mismatch the value is skipped, and the field keeps whatever
                         // value and isset state it had before read.
-                        if (schemeField.b == TType.BOOL) {
-                            struct.acceptOrderIsOpened = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.acceptOrderIsOpened = iprot.readBool();
                             struct.setAcceptOrderIsOpenedIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // WM_POI_IS_BOUND
-                        if (schemeField.b == TType.BOOL) {
-                            struct.wmPoiIsBound = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.wmPoiIsBound = iprot.readBool();
                             struct.setWmPoiIsBoundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ELEME_ORDER_ACCEPT_SWITCH
-                        if (schemeField.b == TType.BOOL) {
-                            struct.elemeOrderAcceptSwitch = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.elemeOrderAcceptSwitch = iprot.readBool();
                             struct.setElemeOrderAcceptSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ELEME_BOUND
-                        if (schemeField.b == TType.BOOL) {
-                            struct.elemeBound = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.elemeBound = iprot.readBool();
                             struct.setElemeBoundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DADA_BOUND_AND_ENABLED
-                        if (schemeField.b == TType.BOOL) {
-                            struct.dadaBoundAndEnabled = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.dadaBoundAndEnabled = iprot.readBool();
                             struct.setDadaBoundAndEnabledIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // ONLINE_BOUND
-                        if (schemeField.b == TType.BOOL) {
-                            struct.onlineBound = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.onlineBound = iprot.readBool();
                             struct.setOnlineBoundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // A new list replaces any existing one rather than appending to it. Its
                     // initial capacity is the element count read from the list header.
                     case 7: // OS_WAI_MAI_CONFIG_BASE_TOLIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList _list28 = iprot.p();
-                                struct.osWaiMaiConfigBaseTOList = new ArrayList<WaiMaiConfigBaseTO>(_list28.b);
+                                TList _list28 = iprot.readListBegin();
+                                struct.osWaiMaiConfigBaseTOList = new ArrayList<WaiMaiConfigBaseTO>(_list28.size);
                                 WaiMaiConfigBaseTO _elem29;
-                                for (int _i30 = 0; _i30 < _list28.b; ++_i30)
+                                for (int _i30 = 0; _i30 < _list28.size; ++_i30)
                                 {
                                     _elem29 = new WaiMaiConfigBaseTO();
                                     _elem29.read(iprot);
                                     struct.osWaiMaiConfigBaseTOList.add(_elem29);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For reference fields, passing true to the IsSet setter changes
                             // nothing. The field counts as present because the list is now
                             // non-null.
                             struct.setOsWaiMaiConfigBaseTOListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MT_WM_POI_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.mtWmPoiName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.mtWmPoiName = iprot.readString();
                             struct.setMtWmPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // ELEME_WM_POI_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.elemeWmPoiName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.elemeWmPoiName = iprot.readString();
                             struct.setElemeWmPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // KEE_TA_BOUND
-                        if (schemeField.b == TType.BOOL) {
-                            struct.keeTaBound = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.keeTaBound = iprot.readBool();
                             struct.setKeeTaBoundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // KEE_TA_WM_POI_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.keeTaWmPoiName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.keeTaWmPoiName = iprot.readString();
                             struct.setKeeTaWmPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids beyond 11 from a newer peer land here and are skipped, so older readers
                     // still decode the rest.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate is empty, so this never rejects a struct for missing fields.
             struct.validate();
@@ -1207,22 +1207,22 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(ACCEPT_ORDER_IS_OPENED_FIELD_DESC);
             oprot.writeBool(struct.acceptOrderIsOpened);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(WM_POI_IS_BOUND_FIELD_DESC);
             oprot.writeBool(struct.wmPoiIsBound);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ELEME_ORDER_ACCEPT_SWITCH_FIELD_DESC);
             oprot.writeBool(struct.elemeOrderAcceptSwitch);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ELEME_BOUND_FIELD_DESC);
             oprot.writeBool(struct.elemeBound);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DADA_BOUND_AND_ENABLED_FIELD_DESC);
             oprot.writeBool(struct.dadaBoundAndEnabled);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ONLINE_BOUND_FIELD_DESC);
             oprot.writeBool(struct.onlineBound);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null list is left out entirely, and the reader keeps its list null. An empty list
             // is written as a zero-length list and comes back empty, not null.
             if (struct.osWaiMaiConfigBaseTOList != null) {
@@ -1236,30 +1236,30 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
                     {
                         _iter31.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.mtWmPoiName != null) {
                 oprot.writeFieldBegin(MT_WM_POI_NAME_FIELD_DESC);
                 oprot.writeString(struct.mtWmPoiName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.elemeWmPoiName != null) {
                 oprot.writeFieldBegin(ELEME_WM_POI_NAME_FIELD_DESC);
                 oprot.writeString(struct.elemeWmPoiName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(KEE_TA_BOUND_FIELD_DESC);
             oprot.writeBool(struct.keeTaBound);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.keeTaWmPoiName != null) {
                 oprot.writeFieldBegin(KEE_TA_WM_POI_NAME_FIELD_DESC);
                 oprot.writeString(struct.keeTaWmPoiName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1370,37 +1370,37 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
-                struct.acceptOrderIsOpened = iprot.t();
+                struct.acceptOrderIsOpened = iprot.readBool();
                 struct.setAcceptOrderIsOpenedIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.wmPoiIsBound = iprot.t();
+                struct.wmPoiIsBound = iprot.readBool();
                 struct.setWmPoiIsBoundIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.elemeOrderAcceptSwitch = iprot.t();
+                struct.elemeOrderAcceptSwitch = iprot.readBool();
                 struct.setElemeOrderAcceptSwitchIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.elemeBound = iprot.t();
+                struct.elemeBound = iprot.readBool();
                 struct.setElemeBoundIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.dadaBoundAndEnabled = iprot.t();
+                struct.dadaBoundAndEnabled = iprot.readBool();
                 struct.setDadaBoundAndEnabledIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.onlineBound = iprot.t();
+                struct.onlineBound = iprot.readBool();
                 struct.setOnlineBoundIsSet(true);
             }
             if (incoming.get(6)) {
                 {
                     // The wire holds only the count, so the element type is fixed to STRUCT here
                     // to match what write sends.
-                    TList _list33 = new TList(TType.STRUCT, iprot.w());
-                    struct.osWaiMaiConfigBaseTOList = new ArrayList<WaiMaiConfigBaseTO>(_list33.b);
+                    TList _list33 = new TList(TType.STRUCT, iprot.readI32());
+                    struct.osWaiMaiConfigBaseTOList = new ArrayList<WaiMaiConfigBaseTO>(_list33.size);
                     WaiMaiConfigBaseTO _elem34;
-                    for (int _i35 = 0; _i35 < _list33.b; ++_i35)
+                    for (int _i35 = 0; _i35 < _list33.size; ++_i35)
                     {
                         _elem34 = new WaiMaiConfigBaseTO();
                         _elem34.read(iprot);
@@ -1410,19 +1410,19 @@ public class WaiMaiConfigTO implements Serializable, Cloneable, TBase<WaiMaiConf
                 struct.setOsWaiMaiConfigBaseTOListIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.mtWmPoiName = iprot.z();
+                struct.mtWmPoiName = iprot.readString();
                 struct.setMtWmPoiNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.elemeWmPoiName = iprot.z();
+                struct.elemeWmPoiName = iprot.readString();
                 struct.setElemeWmPoiNameIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.keeTaBound = iprot.t();
+                struct.keeTaBound = iprot.readBool();
                 struct.setKeeTaBoundIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.keeTaWmPoiName = iprot.z();
+                struct.keeTaWmPoiName = iprot.readString();
                 struct.setKeeTaWmPoiNameIsSet(true);
             }
         }

@@ -1103,7 +1103,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, other.value);
+      lastComparison = TBaseHelper.compareTo(this.value, other.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1113,7 +1113,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetItemScope()) {
-      lastComparison = TBaseHelper.a(this.itemScope, other.itemScope);
+      lastComparison = TBaseHelper.compareTo(this.itemScope, other.itemScope);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1123,7 +1123,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = TBaseHelper.a(this.itemType, other.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, other.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1133,7 +1133,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetItemIdList()) {
-      lastComparison = TBaseHelper.a(this.itemIdList, other.itemIdList);
+      lastComparison = TBaseHelper.compareTo(this.itemIdList, other.itemIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1143,7 +1143,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1153,7 +1153,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1163,7 +1163,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetSideIds()) {
-      lastComparison = TBaseHelper.a(this.sideIds, other.sideIds);
+      lastComparison = TBaseHelper.compareTo(this.sideIds, other.sideIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1173,7 +1173,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetSideApplyItemScope()) {
-      lastComparison = TBaseHelper.a(this.sideApplyItemScope, other.sideApplyItemScope);
+      lastComparison = TBaseHelper.compareTo(this.sideApplyItemScope, other.sideApplyItemScope);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1183,7 +1183,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetSideApplyItemIds()) {
-      lastComparison = TBaseHelper.a(this.sideApplyItemIds, other.sideApplyItemIds);
+      lastComparison = TBaseHelper.compareTo(this.sideApplyItemIds, other.sideApplyItemIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1193,7 +1193,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetCategoryIds()) {
-      lastComparison = TBaseHelper.a(this.categoryIds, other.categoryIds);
+      lastComparison = TBaseHelper.compareTo(this.categoryIds, other.categoryIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1203,7 +1203,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetExcludeItemIds()) {
-      lastComparison = TBaseHelper.a(this.excludeItemIds, other.excludeItemIds);
+      lastComparison = TBaseHelper.compareTo(this.excludeItemIds, other.excludeItemIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1213,7 +1213,7 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       return lastComparison;
     }
     if (isSetExcludeComboIds()) {
-      lastComparison = TBaseHelper.a(this.excludeComboIds, other.excludeComboIds);
+      lastComparison = TBaseHelper.compareTo(this.excludeComboIds, other.excludeComboIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1229,11 +1229,11 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1385,195 +1385,195 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
 
     public void read(TProtocol iprot, CashVoucherRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field whose b equals TType.STOP ends the struct. The case ids below must match the
         // TField descriptors and the _Fields ids.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Any id other than 1 to 12, or a known id whose b differs from the expected TType, is
         // handed to TProtocolUtil.a and assigns nothing to struct. Extra fields from a peer
         // therefore don't stop the read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // VALUE
-            if (schemeField.b == TType.I64) {
+            if (schemeField.type == TType.I64) {
               // If an id repeats in the input, the later value overwrites the earlier one, so the
               // last occurrence wins.
-              struct.value = iprot.x();
+              struct.value = iprot.readI64();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_SCOPE
-            if (schemeField.b == TType.I32) {
-              struct.itemScope = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.itemScope = iprot.readI32();
               struct.setItemScopeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ITEM_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEM_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A repeated list field replaces the earlier list rather than extending it. list.b
                 // serves as both the initial capacity and the number of elements read.
-                struct.itemIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.itemIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.itemIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setItemIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COMBO_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.comboIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // EXTRA
-            if (schemeField.b == TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SIDE_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.sideIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.sideIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.sideIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSideIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // SIDE_APPLY_ITEM_SCOPE
-            if (schemeField.b == TType.I32) {
-              struct.sideApplyItemScope = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.sideApplyItemScope = iprot.readI32();
               struct.setSideApplyItemScopeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SIDE_APPLY_ITEM_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.sideApplyItemIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.sideApplyItemIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.sideApplyItemIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSideApplyItemIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CATEGORY_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.categoryIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.categoryIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.categoryIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCategoryIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // EXCLUDE_ITEM_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.excludeItemIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.excludeItemIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeItemIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeItemIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // EXCLUDE_COMBO_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.excludeComboIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.excludeComboIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeComboIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeComboIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // The required checks run only after the whole struct is read. When one throws, the fields
       // already decoded stay assigned on struct.
       if (!struct.isSetValue()) {
@@ -1588,136 +1588,136 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
     public void write(TProtocol oprot, CashVoucherRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // value and itemScope are written whether or not their isset bits are on. A struct from the
       // no-arg constructor goes out with 0 for both, and the reader then marks them set.
-      oprot.a(VALUE_FIELD_DESC);
-      oprot.a(struct.value);
-      oprot.d();
-      oprot.a(ITEM_SCOPE_FIELD_DESC);
-      oprot.a(struct.itemScope);
-      oprot.d();
+      oprot.writeFieldBegin(VALUE_FIELD_DESC);
+      oprot.writeI64(struct.value);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ITEM_SCOPE_FIELD_DESC);
+      oprot.writeI32(struct.itemScope);
+      oprot.writeFieldEnd();
       // Primitive optionals are written only when their isset bit is on. Lists and extra are
       // written only when non-null, which is their isset rule.
       if (struct.isSetItemType()) {
-        oprot.a(ITEM_TYPE_FIELD_DESC);
-        oprot.a(struct.itemType);
-        oprot.d();
+        oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.itemType);
+        oprot.writeFieldEnd();
       }
       // An empty but non-null list is still written, with size 0. It reads back as an empty, set
       // list rather than as unset.
       if (struct.itemIdList != null) {
         if (struct.isSetItemIdList()) {
-          oprot.a(ITEM_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(ITEM_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.itemIdList.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.itemIdList.size()));
             for (long elem : struct.itemIdList)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.comboIdList != null) {
         if (struct.isSetComboIdList()) {
-          oprot.a(COMBO_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.comboIdList.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.comboIdList.size()));
             for (long elem : struct.comboIdList)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.sideIds != null) {
         if (struct.isSetSideIds()) {
-          oprot.a(SIDE_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(SIDE_IDS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.sideIds.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.sideIds.size()));
             for (long elem : struct.sideIds)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetSideApplyItemScope()) {
-        oprot.a(SIDE_APPLY_ITEM_SCOPE_FIELD_DESC);
-        oprot.a(struct.sideApplyItemScope);
-        oprot.d();
+        oprot.writeFieldBegin(SIDE_APPLY_ITEM_SCOPE_FIELD_DESC);
+        oprot.writeI32(struct.sideApplyItemScope);
+        oprot.writeFieldEnd();
       }
       if (struct.sideApplyItemIds != null) {
         if (struct.isSetSideApplyItemIds()) {
-          oprot.a(SIDE_APPLY_ITEM_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(SIDE_APPLY_ITEM_IDS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.sideApplyItemIds.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.sideApplyItemIds.size()));
             for (long elem : struct.sideApplyItemIds)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.categoryIds != null) {
         if (struct.isSetCategoryIds()) {
-          oprot.a(CATEGORY_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(CATEGORY_IDS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.categoryIds.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.categoryIds.size()));
             for (long elem : struct.categoryIds)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.excludeItemIds != null) {
         if (struct.isSetExcludeItemIds()) {
-          oprot.a(EXCLUDE_ITEM_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(EXCLUDE_ITEM_IDS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.excludeItemIds.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.excludeItemIds.size()));
             for (long elem : struct.excludeItemIds)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.excludeComboIds != null) {
         if (struct.isSetExcludeComboIds()) {
-          oprot.a(EXCLUDE_COMBO_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(EXCLUDE_COMBO_IDS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.excludeComboIds.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.excludeComboIds.size()));
             for (long elem : struct.excludeComboIds)
             {
-              oprot.a(elem);
+              oprot.writeI64(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1740,8 +1740,8 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       // value and itemScope go first with no presence marker, so they are sent even when unset.
       // Next comes one bit per optional field, then each set optional in the same order as its
       // bit.
-      oprot.a(struct.value);
-      oprot.a(struct.itemScope);
+      oprot.writeI64(struct.value);
+      oprot.writeI32(struct.itemScope);
       BitSet optionals = new BitSet();
       if (struct.isSetItemType()) {
         optionals.set(0);
@@ -1777,76 +1777,76 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       }
       // The 10 must equal the number of optional bits above and the 10 the reader passes. A new
       // optional field needs bit 10 in both write and read, with the count raised on both sides.
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetItemType()) {
-        oprot.a(struct.itemType);
+        oprot.writeI32(struct.itemType);
       }
       if (struct.isSetItemIdList()) {
         {
-          oprot.a(struct.itemIdList.size());
+          oprot.writeI32(struct.itemIdList.size());
           for (long elem : struct.itemIdList)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetComboIdList()) {
         {
-          oprot.a(struct.comboIdList.size());
+          oprot.writeI32(struct.comboIdList.size());
           for (long elem : struct.comboIdList)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetSideIds()) {
         {
-          oprot.a(struct.sideIds.size());
+          oprot.writeI32(struct.sideIds.size());
           for (long elem : struct.sideIds)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetSideApplyItemScope()) {
-        oprot.a(struct.sideApplyItemScope);
+        oprot.writeI32(struct.sideApplyItemScope);
       }
       if (struct.isSetSideApplyItemIds()) {
         {
-          oprot.a(struct.sideApplyItemIds.size());
+          oprot.writeI32(struct.sideApplyItemIds.size());
           for (long elem : struct.sideApplyItemIds)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetCategoryIds()) {
         {
-          oprot.a(struct.categoryIds.size());
+          oprot.writeI32(struct.categoryIds.size());
           for (long elem : struct.categoryIds)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetExcludeItemIds()) {
         {
-          oprot.a(struct.excludeItemIds.size());
+          oprot.writeI32(struct.excludeItemIds.size());
           for (long elem : struct.excludeItemIds)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
       if (struct.isSetExcludeComboIds()) {
         {
-          oprot.a(struct.excludeComboIds.size());
+          oprot.writeI32(struct.excludeComboIds.size());
           for (long elem : struct.excludeComboIds)
           {
-            oprot.a(elem);
+            oprot.writeI64(elem);
           }
         }
       }
@@ -1857,27 +1857,27 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The tuple reader never checks required fields. It always takes value and itemScope from
       // the input and marks them set.
-      struct.value = iprot.x();
+      struct.value = iprot.readI64();
       struct.setValueIsSet(true);
-      struct.itemScope = iprot.w();
+      struct.itemScope = iprot.readI32();
       struct.setItemScopeIsSet(true);
       // Bit positions 0 to 9 follow the optional fields in id order and must match the writer
       // exactly. The tuple encoding has no field ids, so a change in order on one side misreads
       // every later value.
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.itemType = iprot.w();
+        struct.itemType = iprot.readI32();
         struct.setItemTypeIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed here as TType.I64; only the count comes from the input.
-          TList list = new TList(TType.I64, iprot.w());
-          struct.itemIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.itemIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.itemIdList.add(elem);
           }
         }
@@ -1885,46 +1885,46 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       }
       if (incoming.get(2)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.comboIdList.add(elem);
           }
         }
         struct.setComboIdListIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(4)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.sideIds = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.sideIds = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.sideIds.add(elem);
           }
         }
         struct.setSideIdsIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.sideApplyItemScope = iprot.w();
+        struct.sideApplyItemScope = iprot.readI32();
         struct.setSideApplyItemScopeIsSet(true);
       }
       if (incoming.get(6)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.sideApplyItemIds = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.sideApplyItemIds = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.sideApplyItemIds.add(elem);
           }
         }
@@ -1932,12 +1932,12 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       }
       if (incoming.get(7)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.categoryIds = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.categoryIds = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.categoryIds.add(elem);
           }
         }
@@ -1945,12 +1945,12 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       }
       if (incoming.get(8)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.excludeItemIds = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.excludeItemIds = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeItemIds.add(elem);
           }
         }
@@ -1958,12 +1958,12 @@ public class CashVoucherRuleTO implements Serializable, Cloneable, TBase<CashVou
       }
       if (incoming.get(9)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.excludeComboIds = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.excludeComboIds = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeComboIds.add(elem);
           }
         }

@@ -626,7 +626,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                 return lastComparison;
             } else {
                 if (this.isSetHolidayDenied()) {
-                    lastComparison = TBaseHelper.a(this.holidayDenied, other.holidayDenied);
+                    lastComparison = TBaseHelper.compareTo(this.holidayDenied, other.holidayDenied);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -637,7 +637,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                     return lastComparison;
                 } else {
                     if (this.isSetUnavailableWeekdayList()) {
-                        lastComparison = TBaseHelper.a(this.unavailableWeekdayList, other.unavailableWeekdayList);
+                        lastComparison = TBaseHelper.compareTo(this.unavailableWeekdayList, other.unavailableWeekdayList);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -648,7 +648,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                         return lastComparison;
                     } else {
                         if (this.isSetUnavailableTimeList()) {
-                            lastComparison = TBaseHelper.a(this.unavailableTimeList, other.unavailableTimeList);
+                            lastComparison = TBaseHelper.compareTo(this.unavailableTimeList, other.unavailableTimeList);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -659,7 +659,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                             return lastComparison;
                         } else {
                             if (this.isSetUnavailableDate()) {
-                                lastComparison = TBaseHelper.a(this.unavailableDate, other.unavailableDate);
+                                lastComparison = TBaseHelper.compareTo(this.unavailableDate, other.unavailableDate);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -670,7 +670,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                                 return lastComparison;
                             } else {
                                 if (this.isSetAvailableWeekdayList()) {
-                                    lastComparison = TBaseHelper.a(this.availableWeekdayList, other.availableWeekdayList);
+                                    lastComparison = TBaseHelper.compareTo(this.availableWeekdayList, other.availableWeekdayList);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -681,7 +681,7 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                                     return lastComparison;
                                 } else {
                                     if (this.isSetAvailableTimeList()) {
-                                        lastComparison = TBaseHelper.a(this.availableTimeList, other.availableTimeList);
+                                        lastComparison = TBaseHelper.compareTo(this.availableTimeList, other.availableTimeList);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -706,14 +706,14 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
      * into schemes, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * Same lookup as read, with the same NullPointerException for an unregistered key.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -986,59 +986,59 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             // example, with only holidayDenied and availableTimeList set, bits 0 and 5 are on. The
             // width 6 must equal the number of optional fields and the width passed to iprot.b on
             // the read side, so both sides change together when a field is added.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             Iterator iterator;
             if (struct.isSetHolidayDenied()) {
-                oprot.a(struct.holidayDenied);
+                oprot.writeBool(struct.holidayDenied);
             }
 
             if (struct.isSetUnavailableWeekdayList()) {
-                oprot.a(struct.unavailableWeekdayList.size());
+                oprot.writeI32(struct.unavailableWeekdayList.size());
                 iterator = struct.unavailableWeekdayList.iterator();
 
                 while(iterator.hasNext()) {
                     int element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
             }
 
             if (struct.isSetUnavailableTimeList()) {
-                oprot.a(struct.unavailableTimeList.size());
+                oprot.writeI32(struct.unavailableTimeList.size());
                 iterator = struct.unavailableTimeList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
             if (struct.isSetUnavailableDate()) {
-                oprot.a(struct.unavailableDate.size());
+                oprot.writeI32(struct.unavailableDate.size());
                 iterator = struct.unavailableDate.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
             if (struct.isSetAvailableWeekdayList()) {
-                oprot.a(struct.availableWeekdayList.size());
+                oprot.writeI32(struct.availableWeekdayList.size());
                 iterator = struct.availableWeekdayList.iterator();
 
                 while(iterator.hasNext()) {
                     int element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
             }
 
             if (struct.isSetAvailableTimeList()) {
-                oprot.a(struct.availableTimeList.size());
+                oprot.writeI32(struct.availableTimeList.size());
                 iterator = struct.availableTimeList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
@@ -1048,9 +1048,9 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The steps below must mirror write exactly, bit for bit and field for field, because
             // nothing in the tuple stream names a field.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.holidayDenied = iprot.t();
+                struct.holidayDenied = iprot.readBool();
                 // The boolean's presence lives only in the BitSet, so it has to be marked
                 // explicitly, unlike the lists.
                 struct.setHolidayDeniedIsSet(true);
@@ -1061,13 +1061,13 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             if (incoming.get(1)) {
                 // The element type code is fixed here rather than taken from the stream. It must
                 // agree with the Integer or String elements that write produced for this field.
-                list = new TList((byte)8, iprot.w());
+                list = new TList((byte)8, iprot.readI32());
                 // A negative list.b makes the ArrayList constructor throw IllegalArgumentException
                 // before any element is read.
-                struct.unavailableWeekdayList = new ArrayList(list.b);
+                struct.unavailableWeekdayList = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    int element = iprot.w();
+                for(index = 0; index < list.size; ++index) {
+                    int element = iprot.readI32();
                     struct.unavailableWeekdayList.add(element);
                 }
 
@@ -1077,11 +1077,11 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             }
 
             if (incoming.get(2)) {
-                list = new TList((byte)11, iprot.w());
-                struct.unavailableTimeList = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.unavailableTimeList = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.unavailableTimeList.add(element);
                 }
 
@@ -1089,11 +1089,11 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             }
 
             if (incoming.get(3)) {
-                list = new TList((byte)11, iprot.w());
-                struct.unavailableDate = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.unavailableDate = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.unavailableDate.add(element);
                 }
 
@@ -1101,11 +1101,11 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             }
 
             if (incoming.get(4)) {
-                list = new TList((byte)8, iprot.w());
-                struct.availableWeekdayList = new ArrayList(list.b);
+                list = new TList((byte)8, iprot.readI32());
+                struct.availableWeekdayList = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    int element = iprot.w();
+                for(index = 0; index < list.size; ++index) {
+                    int element = iprot.readI32();
                     struct.availableWeekdayList.add(element);
                 }
 
@@ -1113,11 +1113,11 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
             }
 
             if (incoming.get(5)) {
-                list = new TList((byte)11, iprot.w());
-                struct.availableTimeList = new ArrayList(list.b);
+                list = new TList((byte)11, iprot.readI32());
+                struct.availableTimeList = new ArrayList(list.size);
 
-                for(index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.availableTimeList.add(element);
                 }
 
@@ -1146,14 +1146,14 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
          * the value read first.
          */
         public void read(TProtocol iprot, CouponTimeLimit struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A schemeField.b of 0 ends the struct, so validate runs only after the whole
                 // struct has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1163,192 +1163,192 @@ public class CouponTimeLimit implements Serializable, Cloneable, TBase<CouponTim
                 // Ids outside 1 to 6 go to TProtocolUtil.a instead of raising an error. So do
                 // known ids whose schemeField.b differs from the expected code (2 for the boolean,
                 // 15 for the lists).
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.holidayDenied = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.holidayDenied = iprot.readBool();
                             struct.setHolidayDeniedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.unavailableWeekdayList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.unavailableWeekdayList = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                int element = iprot.w();
+                            for(index = 0; index < list.size; ++index) {
+                                int element = iprot.readI32();
                                 struct.unavailableWeekdayList.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setUnavailableWeekdayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.unavailableTimeList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.unavailableTimeList = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.unavailableTimeList.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setUnavailableTimeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.unavailableDate = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.unavailableDate = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.unavailableDate.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setUnavailableDateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.availableWeekdayList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.availableWeekdayList = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                int element = iprot.w();
+                            for(index = 0; index < list.size; ++index) {
+                                int element = iprot.readI32();
                                 struct.availableWeekdayList.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAvailableWeekdayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.availableTimeList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.availableTimeList = new ArrayList(list.size);
 
-                            for(index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.availableTimeList.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAvailableTimeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, CouponTimeLimit struct) throws TException {
             // validate runs before anything is written.
             struct.validate();
-            oprot.a(CouponTimeLimit.STRUCT_DESC);
+            oprot.writeStructBegin(CouponTimeLimit.STRUCT_DESC);
             Iterator iterator;
             // An unset holidayDenied is left out even if the field holds true, so the value only
             // survives a round trip together with its flag.
             if (struct.isSetHolidayDenied()) {
-                oprot.a(CouponTimeLimit.HOLIDAY_DENIED_FIELD_DESC);
-                oprot.a(struct.holidayDenied);
-                oprot.d();
+                oprot.writeFieldBegin(CouponTimeLimit.HOLIDAY_DENIED_FIELD_DESC);
+                oprot.writeBool(struct.holidayDenied);
+                oprot.writeFieldEnd();
             }
 
             // A list is written whenever it is non-null. An empty list goes out with size 0 and
             // reads back as set and empty, while a null list is left out entirely.
             if (struct.unavailableWeekdayList != null && struct.isSetUnavailableWeekdayList()) {
-                oprot.a(CouponTimeLimit.UNAVAILABLE_WEEKDAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(CouponTimeLimit.UNAVAILABLE_WEEKDAY_LIST_FIELD_DESC);
                 // Element codes 8 (I32) and 11 (STRING) must match metaDataMap and the codes the
                 // read paths use for the same field.
-                oprot.a(new TList((byte)8, struct.unavailableWeekdayList.size()));
+                oprot.writeListBegin(new TList((byte)8, struct.unavailableWeekdayList.size()));
                 iterator = struct.unavailableWeekdayList.iterator();
 
                 while(iterator.hasNext()) {
                     int element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.unavailableTimeList != null && struct.isSetUnavailableTimeList()) {
-                oprot.a(CouponTimeLimit.UNAVAILABLE_TIME_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.unavailableTimeList.size()));
+                oprot.writeFieldBegin(CouponTimeLimit.UNAVAILABLE_TIME_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.unavailableTimeList.size()));
                 iterator = struct.unavailableTimeList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.unavailableDate != null && struct.isSetUnavailableDate()) {
-                oprot.a(CouponTimeLimit.UNAVAILABLE_DATE_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.unavailableDate.size()));
+                oprot.writeFieldBegin(CouponTimeLimit.UNAVAILABLE_DATE_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.unavailableDate.size()));
                 iterator = struct.unavailableDate.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.availableWeekdayList != null && struct.isSetAvailableWeekdayList()) {
-                oprot.a(CouponTimeLimit.AVAILABLE_WEEKDAY_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.availableWeekdayList.size()));
+                oprot.writeFieldBegin(CouponTimeLimit.AVAILABLE_WEEKDAY_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.availableWeekdayList.size()));
                 iterator = struct.availableWeekdayList.iterator();
 
                 while(iterator.hasNext()) {
                     int element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.availableTimeList != null && struct.isSetAvailableTimeList()) {
-                oprot.a(CouponTimeLimit.AVAILABLE_TIME_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.availableTimeList.size()));
+                oprot.writeFieldBegin(CouponTimeLimit.AVAILABLE_TIME_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.availableTimeList.size()));
                 iterator = struct.availableTimeList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -342,7 +342,7 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
       return lastComparison;
     }
     if (isSetPayStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payStatus, typedOther.payStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payStatus, typedOther.payStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -352,7 +352,7 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
       return lastComparison;
     }
     if (isSetRmsDeviceBinds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.rmsDeviceBinds, typedOther.rmsDeviceBinds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rmsDeviceBinds, typedOther.rmsDeviceBinds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,11 +369,11 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
    * registered. A key with no entry gives null and a NullPointerException here.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -436,51 +436,51 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PayConfigTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // A field whose id matches but whose type differs is skipped rather than rejected, as are
         // unknown ids.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payStatus = iprot.readI32();
               struct.setPayStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RMS_DEVICE_BINDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is presized to the received count before any element is read. For a
                 // count of 3, three RmsDeviceBindTO structs follow.
-                struct.rmsDeviceBinds = new ArrayList<RmsDeviceBindTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.rmsDeviceBinds = new ArrayList<RmsDeviceBindTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RmsDeviceBindTO elem;
                   elem = new RmsDeviceBindTO();
                   elem.read(iprot);
                   struct.rmsDeviceBinds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRmsDeviceBindsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -490,24 +490,24 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
       // when non-null.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_STATUS_FIELD_DESC);
-      oprot.a(struct.payStatus);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.payStatus);
+      oprot.writeFieldEnd();
       if (struct.rmsDeviceBinds != null) {
-        oprot.a(RMS_DEVICE_BINDS_FIELD_DESC);
+        oprot.writeFieldBegin(RMS_DEVICE_BINDS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.rmsDeviceBinds.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.rmsDeviceBinds.size()));
           for (RmsDeviceBindTO elem : struct.rmsDeviceBinds)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -530,13 +530,13 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
       if (struct.isSetRmsDeviceBinds()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPayStatus()) {
-        oprot.a(struct.payStatus);
+        oprot.writeI32(struct.payStatus);
       }
       if (struct.isSetRmsDeviceBinds()) {
         {
-          oprot.a(struct.rmsDeviceBinds.size());
+          oprot.writeI32(struct.rmsDeviceBinds.size());
           for (RmsDeviceBindTO elem : struct.rmsDeviceBinds)
           {
             elem.write(oprot);
@@ -550,18 +550,18 @@ public class PayConfigTO implements Serializable, Cloneable, org.apache.thrift.T
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same 2-bit header that write emits. Fields are then read in write's order, and
       // absent ones keep their current values.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.payStatus = iprot.w();
+        struct.payStatus = iprot.readI32();
         struct.setPayStatusIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element count sits where write put the list size. The list is presized to it, then
           // that many structs are read back to back.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.rmsDeviceBinds = new ArrayList<RmsDeviceBindTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.rmsDeviceBinds = new ArrayList<RmsDeviceBindTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RmsDeviceBindTO elem;
             elem = new RmsDeviceBindTO();

@@ -473,7 +473,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                 return lastComparison;
             } else {
                 if (this.isSetDeviceId()) {
-                    lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+                    lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -484,7 +484,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                     return lastComparison;
                 } else {
                     if (this.isSetMdcPoiId()) {
-                        lastComparison = TBaseHelper.a(this.mdcPoiId, other.mdcPoiId);
+                        lastComparison = TBaseHelper.compareTo(this.mdcPoiId, other.mdcPoiId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -495,7 +495,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                         return lastComparison;
                     } else {
                         if (this.isSetMerchantId()) {
-                            lastComparison = TBaseHelper.a(this.merchantId, other.merchantId);
+                            lastComparison = TBaseHelper.compareTo(this.merchantId, other.merchantId);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -506,7 +506,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                             return lastComparison;
                         } else {
                             if (this.isSetMdcPoiName()) {
-                                lastComparison = TBaseHelper.a(this.mdcPoiName, other.mdcPoiName);
+                                lastComparison = TBaseHelper.compareTo(this.mdcPoiName, other.mdcPoiName);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -517,7 +517,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                                 return lastComparison;
                             } else {
                                 if (this.isSetMerchantName()) {
-                                    lastComparison = TBaseHelper.a(this.merchantName, other.merchantName);
+                                    lastComparison = TBaseHelper.compareTo(this.merchantName, other.merchantName);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -528,7 +528,7 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                                     return lastComparison;
                                 } else {
                                     if (this.isSetStatus()) {
-                                        lastComparison = TBaseHelper.a(this.status, other.status);
+                                        lastComparison = TBaseHelper.compareTo(this.status, other.status);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -554,12 +554,12 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen per protocol from the schemes map, so the same struct can be
         // handled by the standard or the tuple layout.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -770,29 +770,29 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                 optionals.set(5);
             }
 
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeString(struct.deviceId);
             }
 
             if (struct.isSetMdcPoiId()) {
-                oprot.a(struct.mdcPoiId);
+                oprot.writeI64(struct.mdcPoiId);
             }
 
             if (struct.isSetMerchantId()) {
-                oprot.a(struct.merchantId);
+                oprot.writeI64(struct.merchantId);
             }
 
             if (struct.isSetMdcPoiName()) {
-                oprot.a(struct.mdcPoiName);
+                oprot.writeString(struct.mdcPoiName);
             }
 
             if (struct.isSetMerchantName()) {
-                oprot.a(struct.merchantName);
+                oprot.writeString(struct.merchantName);
             }
 
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
 
         }
@@ -801,36 +801,36 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Fields whose bit is clear are left untouched. Reading into a used instance keeps its
             // earlier values and flags for those fields.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.deviceId = iprot.z();
+                struct.deviceId = iprot.readString();
                 // No effect for a String field. The non-null value assigned above is what marks it
                 // set.
                 struct.setDeviceIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.mdcPoiId = iprot.x();
+                struct.mdcPoiId = iprot.readI64();
                 struct.setMdcPoiIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.merchantId = iprot.x();
+                struct.merchantId = iprot.readI64();
                 struct.setMerchantIdIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.mdcPoiName = iprot.z();
+                struct.mdcPoiName = iprot.readString();
                 struct.setMdcPoiNameIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.merchantName = iprot.z();
+                struct.merchantName = iprot.readString();
                 struct.setMerchantNameIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
@@ -857,12 +857,12 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
         public void read(TProtocol iprot, RmsDeviceBindTO struct) throws TException {
             // The loop runs until a field whose b is 0 turns up. At that point the struct end is
             // handled and validate runs.
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -871,100 +871,100 @@ public class RmsDeviceBindTO implements Serializable, Cloneable, TBase<RmsDevice
                 // b equals that field's type byte. On a mismatch, or on any other c,
                 // TProtocolUtil.a is called with b and the struct is left unchanged for that
                 // field.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.deviceId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.deviceId = iprot.readString();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.mdcPoiId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.mdcPoiId = iprot.readI64();
                             struct.setMdcPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.merchantId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.merchantId = iprot.readI64();
                             struct.setMerchantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.mdcPoiName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.mdcPoiName = iprot.readString();
                             struct.setMdcPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 11) {
-                            struct.merchantName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.merchantName = iprot.readString();
                             struct.setMerchantNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, RmsDeviceBindTO struct) throws TException {
             // validate has no checks, so both layouts accept any mix of set and unset fields.
             struct.validate();
-            oprot.a(RmsDeviceBindTO.STRUCT_DESC);
+            oprot.writeStructBegin(RmsDeviceBindTO.STRUCT_DESC);
             // A null String is left out entirely, so the reader sees that field as unset.
             if (struct.deviceId != null) {
-                oprot.a(RmsDeviceBindTO.DEVICE_ID_FIELD_DESC);
-                oprot.a(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldBegin(RmsDeviceBindTO.DEVICE_ID_FIELD_DESC);
+                oprot.writeString(struct.deviceId);
+                oprot.writeFieldEnd();
             }
 
             // The two ids and status are always written, whatever their flags say. So after a
             // round trip through this layout they arrive set, with 0 for a field that was never
             // given a value.
-            oprot.a(RmsDeviceBindTO.MDC_POI_ID_FIELD_DESC);
-            oprot.a(struct.mdcPoiId);
-            oprot.d();
-            oprot.a(RmsDeviceBindTO.MERCHANT_ID_FIELD_DESC);
-            oprot.a(struct.merchantId);
-            oprot.d();
+            oprot.writeFieldBegin(RmsDeviceBindTO.MDC_POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.mdcPoiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(RmsDeviceBindTO.MERCHANT_ID_FIELD_DESC);
+            oprot.writeI64(struct.merchantId);
+            oprot.writeFieldEnd();
             if (struct.mdcPoiName != null) {
-                oprot.a(RmsDeviceBindTO.MDC_POI_NAME_FIELD_DESC);
-                oprot.a(struct.mdcPoiName);
-                oprot.d();
+                oprot.writeFieldBegin(RmsDeviceBindTO.MDC_POI_NAME_FIELD_DESC);
+                oprot.writeString(struct.mdcPoiName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.merchantName != null) {
-                oprot.a(RmsDeviceBindTO.MERCHANT_NAME_FIELD_DESC);
-                oprot.a(struct.merchantName);
-                oprot.d();
+                oprot.writeFieldBegin(RmsDeviceBindTO.MERCHANT_NAME_FIELD_DESC);
+                oprot.writeString(struct.merchantName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(RmsDeviceBindTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(RmsDeviceBindTO.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

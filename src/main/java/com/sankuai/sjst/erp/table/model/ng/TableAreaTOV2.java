@@ -989,7 +989,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetTenantId()) {
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -999,7 +999,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1009,7 +1009,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = TBaseHelper.a(this.id, other.id);
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1019,7 +1019,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = TBaseHelper.a(this.name, other.name);
+            lastComparison = TBaseHelper.compareTo(this.name, other.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1029,7 +1029,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetRank()) {
-            lastComparison = TBaseHelper.a(this.rank, other.rank);
+            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1039,7 +1039,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetTableCount()) {
-            lastComparison = TBaseHelper.a(this.tableCount, other.tableCount);
+            lastComparison = TBaseHelper.compareTo(this.tableCount, other.tableCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1049,7 +1049,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1059,7 +1059,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1069,7 +1069,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1079,7 +1079,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1089,7 +1089,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetPoiName()) {
-            lastComparison = TBaseHelper.a(this.poiName, other.poiName);
+            lastComparison = TBaseHelper.compareTo(this.poiName, other.poiName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1099,7 +1099,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetPoiIds()) {
-            lastComparison = TBaseHelper.a(this.poiIds, other.poiIds);
+            lastComparison = TBaseHelper.compareTo(this.poiIds, other.poiIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1109,7 +1109,7 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             return lastComparison;
         }
         if (isSetSpecialType()) {
-            lastComparison = TBaseHelper.a(this.specialType, other.specialType);
+            lastComparison = TBaseHelper.compareTo(this.specialType, other.specialType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1126,11 +1126,11 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
      * other key gives null and the call throws NullPointerException. The same applies to write.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1258,144 +1258,144 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
          */
         public void read(TProtocol iprot, TableAreaTOV2 struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field header whose type byte is 0 ends the loop. Every other header is
                 // dispatched by its field id in schemeField.c.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TENANT_ID
                         // The value is assigned only when the incoming type byte matches the one
                         // in the field's descriptor. Otherwise it goes to TProtocolUtil.a, and the
                         // field and its isset bit stay untouched. The same rule holds for every
                         // case below.
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ID
-                        if (schemeField.b == 8) {
-                            struct.id = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.id = iprot.readI32();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // NAME
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // RANK
-                        if (schemeField.b == 8) {
-                            struct.rank = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.rank = iprot.readI32();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TABLE_COUNT
-                        if (schemeField.b == 8) {
-                            struct.tableCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tableCount = iprot.readI32();
                             struct.setTableCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // POI_NAME
-                        if (schemeField.b == 11) {
-                            struct.poiName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.poiName = iprot.readString();
                             struct.setPoiNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // POI_IDS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list0 = iprot.p();
+                                TList _list0 = iprot.readListBegin();
                                 // A negative count makes the ArrayList constructor throw
                                 // IllegalArgumentException before any element is read.
-                                struct.poiIds = new ArrayList<Integer>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                                struct.poiIds = new ArrayList<Integer>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                                 {
                                     int _elem2;
-                                    _elem2 = iprot.w();
+                                    _elem2 = iprot.readI32();
                                     struct.poiIds.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiIdsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // SPECIAL_TYPE
-                        if (schemeField.b == 8) {
-                            struct.specialType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.specialType = iprot.readI32();
                             struct.setSpecialTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class doesn't know are also handed to TProtocolUtil.a, so input
                     // carrying extra fields is read without error.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after every field has been read, so any check placed in validate sees the whole
             // struct.
@@ -1410,64 +1410,64 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
         public void write(TProtocol oprot, TableAreaTOV2 struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI32(struct.id);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
-            oprot.a(RANK_FIELD_DESC);
-            oprot.a(struct.rank);
-            oprot.d();
-            oprot.a(TABLE_COUNT_FIELD_DESC);
-            oprot.a(struct.tableCount);
-            oprot.d();
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
-            oprot.a(MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
+            oprot.writeFieldBegin(RANK_FIELD_DESC);
+            oprot.writeI32(struct.rank);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TABLE_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.tableCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI32(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI32(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
             if (struct.poiName != null) {
-                oprot.a(POI_NAME_FIELD_DESC);
-                oprot.a(struct.poiName);
-                oprot.d();
+                oprot.writeFieldBegin(POI_NAME_FIELD_DESC);
+                oprot.writeString(struct.poiName);
+                oprot.writeFieldEnd();
             }
             if (struct.poiIds != null) {
-                oprot.a(POI_IDS_FIELD_DESC);
+                oprot.writeFieldBegin(POI_IDS_FIELD_DESC);
                 {
                     // The element type byte must match the one the tuple reader assumes for poiIds
                     // and the one in metaDataMap, since every side decodes the elements the same
                     // way.
-                    oprot.a(new TList((byte) 8, struct.poiIds.size()));
+                    oprot.writeListBegin(new TList((byte) 8, struct.poiIds.size()));
                     for (int _iter3 : struct.poiIds)
                     {
-                        oprot.a(_iter3);
+                        oprot.writeI32(_iter3);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(SPECIAL_TYPE_FIELD_DESC);
-            oprot.a(struct.specialType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(SPECIAL_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.specialType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1527,53 +1527,53 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             if (struct.isSetSpecialType()) {
                 optionals.set(12);
             }
-            oprot.a(optionals, 13);
+            oprot.writeBitSet(optionals, 13);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI32(struct.id);
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI32(struct.rank);
             }
             if (struct.isSetTableCount()) {
-                oprot.a(struct.tableCount);
+                oprot.writeI32(struct.tableCount);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetPoiName()) {
-                oprot.a(struct.poiName);
+                oprot.writeString(struct.poiName);
             }
             if (struct.isSetPoiIds()) {
                 {
                     // Only the count is written ahead of the elements; no element type goes out,
                     // so the reader has to assume it.
-                    oprot.a(struct.poiIds.size());
+                    oprot.writeI32(struct.poiIds.size());
                     for (int _iter4 : struct.poiIds)
                     {
-                        oprot.a(_iter4);
+                        oprot.writeI32(_iter4);
                     }
                 }
             }
             if (struct.isSetSpecialType()) {
-                oprot.a(struct.specialType);
+                oprot.writeI32(struct.specialType);
             }
         }
 
@@ -1582,68 +1582,68 @@ public class TableAreaTOV2 implements Serializable, Cloneable, TBase<TableAreaTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count 13 must equal the one the writer passes with its flags. As in the standard
             // scheme, fields whose flag is off keep their previous values.
-            BitSet incoming = iprot.b(13);
+            BitSet incoming = iprot.readBitSet(13);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.id = iprot.w();
+                struct.id = iprot.readI32();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.rank = iprot.w();
+                struct.rank = iprot.readI32();
                 struct.setRankIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.tableCount = iprot.w();
+                struct.tableCount = iprot.readI32();
                 struct.setTableCountIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.poiName = iprot.z();
+                struct.poiName = iprot.readString();
                 struct.setPoiNameIsSet(true);
             }
             if (incoming.get(11)) {
                 {
                     // The element type byte is fixed here because the tuple writer sends none. It
                     // has to match the one the standard writer declares for poiIds.
-                    TList _list5 = new TList((byte) 8, iprot.w());
-                    struct.poiIds = new ArrayList<Integer>(_list5.b);
-                    for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                    TList _list5 = new TList((byte) 8, iprot.readI32());
+                    struct.poiIds = new ArrayList<Integer>(_list5.size);
+                    for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                     {
                         int _elem7;
-                        _elem7 = iprot.w();
+                        _elem7 = iprot.readI32();
                         struct.poiIds.add(_elem7);
                     }
                 }
                 struct.setPoiIdsIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.specialType = iprot.w();
+                struct.specialType = iprot.readI32();
                 struct.setSpecialTypeIsSet(true);
             }
         }

@@ -1306,7 +1306,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetTenantId()) {
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1316,7 +1316,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1326,7 +1326,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = TBaseHelper.a(this.id, other.id);
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1336,7 +1336,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetNo()) {
-            lastComparison = TBaseHelper.a(this.no, other.no);
+            lastComparison = TBaseHelper.compareTo(this.no, other.no);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1346,7 +1346,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = TBaseHelper.a(this.name, other.name);
+            lastComparison = TBaseHelper.compareTo(this.name, other.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1356,7 +1356,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetRank()) {
-            lastComparison = TBaseHelper.a(this.rank, other.rank);
+            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1366,7 +1366,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetSeats()) {
-            lastComparison = TBaseHelper.a(this.seats, other.seats);
+            lastComparison = TBaseHelper.compareTo(this.seats, other.seats);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1376,7 +1376,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetAreaId()) {
-            lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+            lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1386,7 +1386,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetAreaName()) {
-            lastComparison = TBaseHelper.a(this.areaName, other.areaName);
+            lastComparison = TBaseHelper.compareTo(this.areaName, other.areaName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1396,7 +1396,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1406,7 +1406,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1416,7 +1416,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetPinyin()) {
-            lastComparison = TBaseHelper.a(this.pinyin, other.pinyin);
+            lastComparison = TBaseHelper.compareTo(this.pinyin, other.pinyin);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1426,7 +1426,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetTableType()) {
-            lastComparison = TBaseHelper.a(this.tableType, other.tableType);
+            lastComparison = TBaseHelper.compareTo(this.tableType, other.tableType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1436,7 +1436,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1446,7 +1446,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetAreaRank()) {
-            lastComparison = TBaseHelper.a(this.areaRank, other.areaRank);
+            lastComparison = TBaseHelper.compareTo(this.areaRank, other.areaRank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1456,7 +1456,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1466,7 +1466,7 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             return lastComparison;
         }
         if (isSetSpecialType()) {
-            lastComparison = TBaseHelper.a(this.specialType, other.specialType);
+            lastComparison = TBaseHelper.compareTo(this.specialType, other.specialType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1487,11 +1487,11 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
      * below has the same rule.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public void validate() throws TException {
@@ -1680,9 +1680,9 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
          */
         public void read(TProtocol iprot, TableTOV2 struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type 0 is the Thrift STOP marker that ends a struct's field list.
                 if (schemeField.type == 0) {
                     break;
@@ -1693,148 +1693,148 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
                         // 11 is STRING). On a mismatch nothing is assigned, and the field keeps
                         // its previous value and presence.
                         if (schemeField.type == 8) {
-                            struct.tenantId = iprot.w();
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
                         if (schemeField.type == 8) {
-                            struct.poiId = iprot.w();
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ID
                         if (schemeField.type == 10) {
-                            struct.id = iprot.x();
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // NO
                         if (schemeField.type == 8) {
-                            struct.no = iprot.w();
+                            struct.no = iprot.readI32();
                             struct.setNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // NAME
                         if (schemeField.type == 11) {
-                            struct.name = iprot.z();
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // RANK
                         if (schemeField.type == 8) {
-                            struct.rank = iprot.w();
+                            struct.rank = iprot.readI32();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // SEATS
                         if (schemeField.type == 8) {
-                            struct.seats = iprot.w();
+                            struct.seats = iprot.readI32();
                             struct.setSeatsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // AREA_ID
                         if (schemeField.type == 8) {
-                            struct.areaId = iprot.w();
+                            struct.areaId = iprot.readI32();
                             struct.setAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // AREA_NAME
                         if (schemeField.type == 11) {
-                            struct.areaName = iprot.z();
+                            struct.areaName = iprot.readString();
                             struct.setAreaNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // CREATOR
                         if (schemeField.type == 8) {
-                            struct.creator = iprot.w();
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // MODIFIER
                         if (schemeField.type == 8) {
-                            struct.modifier = iprot.w();
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // PINYIN
                         if (schemeField.type == 11) {
-                            struct.pinyin = iprot.z();
+                            struct.pinyin = iprot.readString();
                             struct.setPinyinIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // TABLE_TYPE
                         if (schemeField.type == 8) {
-                            struct.tableType = iprot.w();
+                            struct.tableType = iprot.readI32();
                             struct.setTableTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // MODIFY_TIME
                         if (schemeField.type == 10) {
-                            struct.modifyTime = iprot.x();
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // AREA_RANK
                         if (schemeField.type == 8) {
-                            struct.areaRank = iprot.w();
+                            struct.areaRank = iprot.readI32();
                             struct.setAreaRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // STATUS
                         if (schemeField.type == 8) {
-                            struct.status = iprot.w();
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // SPECIAL_TYPE
                         if (schemeField.type == 8) {
-                            struct.specialType = iprot.w();
+                            struct.specialType = iprot.readI32();
                             struct.setSpecialTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids not listed above assign nothing, so input carrying extra fields
                     // leaves this struct's own fields untouched.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1847,77 +1847,77 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
         public void write(TProtocol oprot, TableTOV2 struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
-            oprot.a(NO_FIELD_DESC);
-            oprot.a(struct.no);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI64(struct.id);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(NO_FIELD_DESC);
+            oprot.writeI32(struct.no);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
-            oprot.a(RANK_FIELD_DESC);
-            oprot.a(struct.rank);
-            oprot.d();
-            oprot.a(SEATS_FIELD_DESC);
-            oprot.a(struct.seats);
-            oprot.d();
-            oprot.a(AREA_ID_FIELD_DESC);
-            oprot.a(struct.areaId);
-            oprot.d();
+            oprot.writeFieldBegin(RANK_FIELD_DESC);
+            oprot.writeI32(struct.rank);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SEATS_FIELD_DESC);
+            oprot.writeI32(struct.seats);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+            oprot.writeI32(struct.areaId);
+            oprot.writeFieldEnd();
             if (struct.areaName != null) {
-                oprot.a(AREA_NAME_FIELD_DESC);
-                oprot.a(struct.areaName);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_NAME_FIELD_DESC);
+                oprot.writeString(struct.areaName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI32(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI32(struct.modifier);
+            oprot.writeFieldEnd();
             if (struct.pinyin != null) {
                 if (struct.isSetPinyin()) {
-                    oprot.a(PINYIN_FIELD_DESC);
-                    oprot.a(struct.pinyin);
-                    oprot.d();
+                    oprot.writeFieldBegin(PINYIN_FIELD_DESC);
+                    oprot.writeString(struct.pinyin);
+                    oprot.writeFieldEnd();
                 }
             }
             // The optional numeric fields are guarded by their presence bit, not by their value. A
             // field set to 0 is still sent, and an unset field is left out even if it holds a
             // non-zero value.
             if (struct.isSetTableType()) {
-                oprot.a(TABLE_TYPE_FIELD_DESC);
-                oprot.a(struct.tableType);
-                oprot.d();
+                oprot.writeFieldBegin(TABLE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.tableType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(MODIFY_TIME_FIELD_DESC);
-                oprot.a(struct.modifyTime);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.modifyTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAreaRank()) {
-                oprot.a(AREA_RANK_FIELD_DESC);
-                oprot.a(struct.areaRank);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_RANK_FIELD_DESC);
+                oprot.writeI32(struct.areaRank);
+                oprot.writeFieldEnd();
             }
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(SPECIAL_TYPE_FIELD_DESC);
-            oprot.a(struct.specialType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SPECIAL_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.specialType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1999,57 +1999,57 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             // between them. The reader takes them back in that exact order, so both ends must
             // share this 17-field layout. Inserting, removing or reordering a field here without
             // the same change in read shifts every later value onto the wrong field.
-            oprot.a(optionals, 17);
+            oprot.writeBitSet(optionals, 17);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
             if (struct.isSetNo()) {
-                oprot.a(struct.no);
+                oprot.writeI32(struct.no);
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI32(struct.rank);
             }
             if (struct.isSetSeats()) {
-                oprot.a(struct.seats);
+                oprot.writeI32(struct.seats);
             }
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI32(struct.areaId);
             }
             if (struct.isSetAreaName()) {
-                oprot.a(struct.areaName);
+                oprot.writeString(struct.areaName);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetPinyin()) {
-                oprot.a(struct.pinyin);
+                oprot.writeString(struct.pinyin);
             }
             if (struct.isSetTableType()) {
-                oprot.a(struct.tableType);
+                oprot.writeI32(struct.tableType);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetAreaRank()) {
-                oprot.a(struct.areaRank);
+                oprot.writeI32(struct.areaRank);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetSpecialType()) {
-                oprot.a(struct.specialType);
+                oprot.writeI32(struct.specialType);
             }
         }
 
@@ -2059,73 +2059,73 @@ public class TableTOV2 implements Serializable, Cloneable, TBase<TableTOV2, Tabl
             // Each branch below must test the same bit position and read the same value width as
             // the matching branch in write. A clear bit leaves that struct field and its presence
             // exactly as they were before the call.
-            BitSet incoming = iprot.b(17);
+            BitSet incoming = iprot.readBitSet(17);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.no = iprot.w();
+                struct.no = iprot.readI32();
                 struct.setNoIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.rank = iprot.w();
+                struct.rank = iprot.readI32();
                 struct.setRankIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.seats = iprot.w();
+                struct.seats = iprot.readI32();
                 struct.setSeatsIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.areaId = iprot.w();
+                struct.areaId = iprot.readI32();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.areaName = iprot.z();
+                struct.areaName = iprot.readString();
                 struct.setAreaNameIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.pinyin = iprot.z();
+                struct.pinyin = iprot.readString();
                 struct.setPinyinIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.tableType = iprot.w();
+                struct.tableType = iprot.readI32();
                 struct.setTableTypeIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.areaRank = iprot.w();
+                struct.areaRank = iprot.readI32();
                 struct.setAreaRankIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.specialType = iprot.w();
+                struct.specialType = iprot.readI32();
                 struct.setSpecialTypeIsSet(true);
             }
         }

@@ -282,7 +282,7 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
                 return lastComparison;
             } else {
                 if (this.isSetQuotaNo()) {
-                    lastComparison = TBaseHelper.a(this.quotaNo, other.quotaNo);
+                    lastComparison = TBaseHelper.compareTo(this.quotaNo, other.quotaNo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -293,7 +293,7 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
                     return lastComparison;
                 } else {
                     if (this.isSetQuotaTotalNum()) {
-                        lastComparison = TBaseHelper.a(this.quotaTotalNum, other.quotaTotalNum);
+                        lastComparison = TBaseHelper.compareTo(this.quotaTotalNum, other.quotaTotalNum);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -304,7 +304,7 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
                         return lastComparison;
                     } else {
                         if (this.isSetQuotaUsedNum()) {
-                            lastComparison = TBaseHelper.a(this.quotaUsedNum, other.quotaUsedNum);
+                            lastComparison = TBaseHelper.compareTo(this.quotaUsedNum, other.quotaUsedNum);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -326,11 +326,11 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
      * Only the standard and tuple factories are registered.
      */
     public void read(TProtocol iprot) throws org.apache.thrift.TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws org.apache.thrift.TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -482,17 +482,17 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
             // The presence header is exactly 3 bits, one per field in id order. For example, with
             // only quotaNo and quotaUsedNum set, bits 0 and 2 are on and only those two values
             // follow.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetQuotaNo()) {
-                oprot.a(struct.quotaNo);
+                oprot.writeString(struct.quotaNo);
             }
 
             if (struct.isSetQuotaTotalNum()) {
-                oprot.a(struct.quotaTotalNum);
+                oprot.writeI32(struct.quotaTotalNum);
             }
 
             if (struct.isSetQuotaUsedNum()) {
-                oprot.a(struct.quotaUsedNum);
+                oprot.writeI32(struct.quotaUsedNum);
             }
 
         }
@@ -501,19 +501,19 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // This width must equal the 3 written by write, and values are taken in bit order.
             // Changing the count or order on one side corrupts every later field.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.quotaNo = iprot.z();
+                struct.quotaNo = iprot.readString();
                 struct.setQuotaNoIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.quotaTotalNum = iprot.w();
+                struct.quotaTotalNum = iprot.readI32();
                 struct.setQuotaTotalNumIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.quotaUsedNum = iprot.w();
+                struct.quotaUsedNum = iprot.readI32();
                 struct.setQuotaUsedNumIsSet(true);
             }
 
@@ -534,12 +534,12 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
         }
 
         public void read(TProtocol iprot, QuotaRemainderTO struct) throws org.apache.thrift.TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -548,59 +548,59 @@ public class QuotaRemainderTO implements Serializable, Cloneable, TBase<QuotaRem
                 // or with a type code other than the declared one (11 for the string, 8 for the
                 // ints, as in the field descriptors), is skipped, not stored, so extra or changed
                 // fields from a peer still parse.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.quotaNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.quotaNo = iprot.readString();
                             struct.setQuotaNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.quotaTotalNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.quotaTotalNum = iprot.readI32();
                             struct.setQuotaTotalNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.quotaUsedNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.quotaUsedNum = iprot.readI32();
                             struct.setQuotaUsedNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, QuotaRemainderTO struct) throws org.apache.thrift.TException {
             struct.validate();
-            oprot.a(QuotaRemainderTO.STRUCT_DESC);
+            oprot.writeStructBegin(QuotaRemainderTO.STRUCT_DESC);
             // Only quotaNo can be left out by this scheme, when it is null. Both ints are always
             // written even if never set, so a reader of this output always sees them as set,
             // holding 0 or whatever value was left behind.
             if (struct.quotaNo != null) {
-                oprot.a(QuotaRemainderTO.QUOTA_NO_FIELD_DESC);
-                oprot.a(struct.quotaNo);
-                oprot.d();
+                oprot.writeFieldBegin(QuotaRemainderTO.QUOTA_NO_FIELD_DESC);
+                oprot.writeString(struct.quotaNo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(QuotaRemainderTO.QUOTA_TOTAL_NUM_FIELD_DESC);
-            oprot.a(struct.quotaTotalNum);
-            oprot.d();
-            oprot.a(QuotaRemainderTO.QUOTA_USED_NUM_FIELD_DESC);
-            oprot.a(struct.quotaUsedNum);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(QuotaRemainderTO.QUOTA_TOTAL_NUM_FIELD_DESC);
+            oprot.writeI32(struct.quotaTotalNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QuotaRemainderTO.QUOTA_USED_NUM_FIELD_DESC);
+            oprot.writeI32(struct.quotaUsedNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

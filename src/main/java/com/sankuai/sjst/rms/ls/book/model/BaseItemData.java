@@ -419,7 +419,7 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                 return lastComparison;
             } else {
                 if (this.isSetTotal()) {
-                    lastComparison = TBaseHelper.a(this.total, other.total);
+                    lastComparison = TBaseHelper.compareTo(this.total, other.total);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -430,7 +430,7 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                     return lastComparison;
                 } else {
                     if (this.isSetBusinessSystem()) {
-                        lastComparison = TBaseHelper.a(this.businessSystem, other.businessSystem);
+                        lastComparison = TBaseHelper.compareTo(this.businessSystem, other.businessSystem);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -441,7 +441,7 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                         return lastComparison;
                     } else {
                         if (this.isSetBusinessSysName()) {
-                            lastComparison = TBaseHelper.a(this.businessSysName, other.businessSysName);
+                            lastComparison = TBaseHelper.compareTo(this.businessSysName, other.businessSysName);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -452,7 +452,7 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                             return lastComparison;
                         } else {
                             if (this.isSetPayDetails()) {
-                                lastComparison = TBaseHelper.a(this.payDetails, other.payDetails);
+                                lastComparison = TBaseHelper.compareTo(this.payDetails, other.payDetails);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -475,11 +475,11 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
      * fixes its own field order.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -655,8 +655,8 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
          */
         public void write(TProtocol prot, BaseItemData struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.total);
-            oprot.a(struct.businessSystem);
+            oprot.writeI32(struct.total);
+            oprot.writeI32(struct.businessSystem);
             BitSet optionals = new BitSet();
             if (struct.isSetBusinessSysName()) {
                 optionals.set(0);
@@ -666,13 +666,13 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetBusinessSysName()) {
-                oprot.a(struct.businessSysName);
+                oprot.writeString(struct.businessSysName);
             }
 
             if (struct.isSetPayDetails()) {
-                oprot.a(struct.payDetails.size());
+                oprot.writeI32(struct.payDetails.size());
                 Iterator iterator = struct.payDetails.iterator();
 
                 while(iterator.hasNext()) {
@@ -689,23 +689,23 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
          */
         public void read(TProtocol prot, BaseItemData struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.total = iprot.w();
+            struct.total = iprot.readI32();
             struct.setTotalIsSet(true);
-            struct.businessSystem = iprot.w();
+            struct.businessSystem = iprot.readI32();
             struct.setBusinessSystemIsSet(true);
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.businessSysName = iprot.z();
+                struct.businessSysName = iprot.readString();
                 struct.setBusinessSysNameIsSet(true);
             }
 
             if (incoming.get(1)) {
                 // Only the count is on the wire here, so the element type (12, struct) is supplied
                 // locally.
-                TList list = new TList((byte)12, iprot.w());
-                struct.payDetails = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.payDetails = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     PaySeqDetail detail = new PaySeqDetail();
                     detail.read(iprot);
                     struct.payDetails.add(detail);
@@ -736,12 +736,12 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
          * TProtocolUtil instead of failing, so data with extra or changed fields stays readable.
          */
         public void read(TProtocol iprot, BaseItemData struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // The required fields are checked only after the whole struct has been
                     // consumed. A missing total or businessSystem fails the read with
                     // TProtocolException, while values already read stay on struct.
@@ -757,55 +757,55 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.total = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.total = iprot.readI32();
                             struct.setTotalIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.businessSystem = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.businessSystem = iprot.readI32();
                             struct.setBusinessSystemIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.businessSysName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.businessSysName = iprot.readString();
                             struct.setBusinessSysNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Any list struct already held is replaced, not appended to, and
                             // payDetails is marked set only after every element has been read.
-                            struct.payDetails = new ArrayList(list.b);
+                            struct.payDetails = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 PaySeqDetail detail = new PaySeqDetail();
                                 detail.read(iprot);
                                 struct.payDetails.add(detail);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setPayDetailsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -815,22 +815,22 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
          */
         public void write(TProtocol oprot, BaseItemData struct) throws TException {
             struct.validate();
-            oprot.a(BaseItemData.STRUCT_DESC);
-            oprot.a(BaseItemData.TOTAL_FIELD_DESC);
-            oprot.a(struct.total);
-            oprot.d();
-            oprot.a(BaseItemData.BUSINESS_SYSTEM_FIELD_DESC);
-            oprot.a(struct.businessSystem);
-            oprot.d();
+            oprot.writeStructBegin(BaseItemData.STRUCT_DESC);
+            oprot.writeFieldBegin(BaseItemData.TOTAL_FIELD_DESC);
+            oprot.writeI32(struct.total);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(BaseItemData.BUSINESS_SYSTEM_FIELD_DESC);
+            oprot.writeI32(struct.businessSystem);
+            oprot.writeFieldEnd();
             if (struct.businessSysName != null && struct.isSetBusinessSysName()) {
-                oprot.a(BaseItemData.BUSINESS_SYS_NAME_FIELD_DESC);
-                oprot.a(struct.businessSysName);
-                oprot.d();
+                oprot.writeFieldBegin(BaseItemData.BUSINESS_SYS_NAME_FIELD_DESC);
+                oprot.writeString(struct.businessSysName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.payDetails != null && struct.isSetPayDetails()) {
-                oprot.a(BaseItemData.PAY_DETAILS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.payDetails.size()));
+                oprot.writeFieldBegin(BaseItemData.PAY_DETAILS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.payDetails.size()));
                 Iterator iterator = struct.payDetails.iterator();
 
                 while(iterator.hasNext()) {
@@ -838,12 +838,12 @@ public class BaseItemData implements Serializable, Cloneable, TBase<BaseItemData
                     detail.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

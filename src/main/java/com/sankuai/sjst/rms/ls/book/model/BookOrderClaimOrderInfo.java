@@ -395,7 +395,7 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
       return lastComparison;
     }
     if (isSetOrderIds()) {
-      lastComparison = TBaseHelper.a(this.orderIds, other.orderIds);
+      lastComparison = TBaseHelper.compareTo(this.orderIds, other.orderIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -405,7 +405,7 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
       return lastComparison;
     }
     if (isSetRefundOrderSize()) {
-      lastComparison = TBaseHelper.a(this.refundOrderSize, other.refundOrderSize);
+      lastComparison = TBaseHelper.compareTo(this.refundOrderSize, other.refundOrderSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -415,7 +415,7 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
       return lastComparison;
     }
     if (isSetWholeRefundOrderSize()) {
-      lastComparison = TBaseHelper.a(this.wholeRefundOrderSize, other.wholeRefundOrderSize);
+      lastComparison = TBaseHelper.compareTo(this.wholeRefundOrderSize, other.wholeRefundOrderSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,11 +428,11 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -504,56 +504,56 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, BookOrderClaimOrderInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: 
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.orderIds = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.orderIds = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.orderIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: 
-            if (schemeField.b == 8) {
-              struct.refundOrderSize = iprot.w();
+            if (schemeField.type == 8) {
+              struct.refundOrderSize = iprot.readI32();
               struct.setRefundOrderSizeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: 
-            if (schemeField.b == 8) {
-              struct.wholeRefundOrderSize = iprot.w();
+            if (schemeField.type == 8) {
+              struct.wholeRefundOrderSize = iprot.readI32();
               struct.setWholeRefundOrderSizeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
 
       struct.validate();
@@ -566,33 +566,33 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
     public void write(org.apache.thrift.protocol.TProtocol oprot, BookOrderClaimOrderInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderIds != null) {
         if (struct.isSetOrderIds()) {
-          oprot.a(ORDER_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(ORDER_IDS_FIELD_DESC);
           {
-            oprot.a(new TList((byte)11, struct.orderIds.size()));
+            oprot.writeListBegin(new TList((byte)11, struct.orderIds.size()));
             for (String elem : struct.orderIds)
             {
-              oprot.a(elem);
+              oprot.writeString(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRefundOrderSize()) {
-        oprot.a(REFUND_ORDER_SIZE_FIELD_DESC);
-        oprot.a(struct.refundOrderSize);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_ORDER_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.refundOrderSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWholeRefundOrderSize()) {
-        oprot.a(WHOLE_REFUND_ORDER_SIZE_FIELD_DESC);
-        oprot.a(struct.wholeRefundOrderSize);
-        oprot.d();
+        oprot.writeFieldBegin(WHOLE_REFUND_ORDER_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.wholeRefundOrderSize);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -618,48 +618,48 @@ public class BookOrderClaimOrderInfo implements Serializable, Cloneable, TBase<B
       if (struct.isSetWholeRefundOrderSize()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOrderIds()) {
         {
-          oprot.a(struct.orderIds.size());
+          oprot.writeI32(struct.orderIds.size());
           for (String elem : struct.orderIds)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
         }
       }
       if (struct.isSetRefundOrderSize()) {
-        oprot.a(struct.refundOrderSize);
+        oprot.writeI32(struct.refundOrderSize);
       }
       if (struct.isSetWholeRefundOrderSize()) {
-        oprot.a(struct.wholeRefundOrderSize);
+        oprot.writeI32(struct.wholeRefundOrderSize);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, BookOrderClaimOrderInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
           // The element type is not read from the input; it is fixed as 11 (string).
-          TList list = new TList((byte)11, iprot.w());
-          struct.orderIds = new ArrayList<String>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)11, iprot.readI32());
+          struct.orderIds = new ArrayList<String>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             String elem;
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.orderIds.add(elem);
           }
         }
         struct.setOrderIdsIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.refundOrderSize = iprot.w();
+        struct.refundOrderSize = iprot.readI32();
         struct.setRefundOrderSizeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.wholeRefundOrderSize = iprot.w();
+        struct.wholeRefundOrderSize = iprot.readI32();
         struct.setWholeRefundOrderSizeIsSet(true);
       }
     }

@@ -1816,7 +1816,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1826,7 +1826,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOperatorName()) {
-      lastComparison = TBaseHelper.a(this.operatorName, other.operatorName);
+      lastComparison = TBaseHelper.compareTo(this.operatorName, other.operatorName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1836,7 +1836,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetRealMoney()) {
-      lastComparison = TBaseHelper.a(this.realMoney, other.realMoney);
+      lastComparison = TBaseHelper.compareTo(this.realMoney, other.realMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1846,7 +1846,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOperatorRotaId()) {
-      lastComparison = TBaseHelper.a(this.operatorRotaId, other.operatorRotaId);
+      lastComparison = TBaseHelper.compareTo(this.operatorRotaId, other.operatorRotaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1856,7 +1856,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetBelongRotaId()) {
-      lastComparison = TBaseHelper.a(this.belongRotaId, other.belongRotaId);
+      lastComparison = TBaseHelper.compareTo(this.belongRotaId, other.belongRotaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1866,7 +1866,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetRemark()) {
-      lastComparison = TBaseHelper.a(this.remark, other.remark);
+      lastComparison = TBaseHelper.compareTo(this.remark, other.remark);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1876,7 +1876,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1886,7 +1886,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetCheckoutTime()) {
-      lastComparison = TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+      lastComparison = TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1896,7 +1896,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1906,7 +1906,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetIncome()) {
-      lastComparison = TBaseHelper.a(this.income, other.income);
+      lastComparison = TBaseHelper.compareTo(this.income, other.income);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1917,7 +1917,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetExpense()) {
-      lastComparison = TBaseHelper.a(this.expense, other.expense);
+      lastComparison = TBaseHelper.compareTo(this.expense, other.expense);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1927,7 +1927,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = TBaseHelper.a(this.source, other.source);
+      lastComparison = TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1937,7 +1937,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetAreaId()) {
-      lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+      lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1947,7 +1947,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOperatorId()) {
-      lastComparison = TBaseHelper.a(this.operatorId, other.operatorId);
+      lastComparison = TBaseHelper.compareTo(this.operatorId, other.operatorId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1957,7 +1957,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetStrikeFlag()) {
-        lastComparison = TBaseHelper.a(this.strikeFlag, other.strikeFlag);
+        lastComparison = TBaseHelper.compareTo(this.strikeFlag, other.strikeFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1968,7 +1968,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOriginalOrderId()) {
-        lastComparison = TBaseHelper.a(this.originalOrderId, other.originalOrderId);
+        lastComparison = TBaseHelper.compareTo(this.originalOrderId, other.originalOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1979,7 +1979,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSkipStrike()) {
-      lastComparison = TBaseHelper.a(this.skipStrike, other.skipStrike);
+      lastComparison = TBaseHelper.compareTo(this.skipStrike, other.skipStrike);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1990,7 +1990,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetBusinessType()) {
-      lastComparison = TBaseHelper.a(this.businessType, other.businessType);
+      lastComparison = TBaseHelper.compareTo(this.businessType, other.businessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2001,7 +2001,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetConsumerCount()) {
-      lastComparison = TBaseHelper.a(this.consumerCount, other.consumerCount);
+      lastComparison = TBaseHelper.compareTo(this.consumerCount, other.consumerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2012,7 +2012,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetRefundType()) {
-      lastComparison = TBaseHelper.a(this.refundType, other.refundType);
+      lastComparison = TBaseHelper.compareTo(this.refundType, other.refundType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2023,7 +2023,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetManualFlag()) {
-      lastComparison = TBaseHelper.a(this.manualFlag, other.manualFlag);
+      lastComparison = TBaseHelper.compareTo(this.manualFlag, other.manualFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2034,7 +2034,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOrderTime()) {
-      lastComparison = TBaseHelper.a(this.orderTime, other.orderTime);
+      lastComparison = TBaseHelper.compareTo(this.orderTime, other.orderTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2045,7 +2045,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetTableId()) {
-      lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+      lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2056,7 +2056,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetBusinessDay()) {
-      lastComparison = TBaseHelper.a(this.businessDay, other.businessDay);
+      lastComparison = TBaseHelper.compareTo(this.businessDay, other.businessDay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2067,7 +2067,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetRefundBusinessType()) {
-      lastComparison = TBaseHelper.a(this.refundBusinessType, other.refundBusinessType);
+      lastComparison = TBaseHelper.compareTo(this.refundBusinessType, other.refundBusinessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2078,7 +2078,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+      lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2089,7 +2089,7 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetTakeawayStoreName()) {
-      lastComparison = TBaseHelper.a(this.takeawayStoreName, other.takeawayStoreName);
+      lastComparison = TBaseHelper.compareTo(this.takeawayStoreName, other.takeawayStoreName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2109,11 +2109,11 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
     // The scheme is chosen by the key that iprot.F() returns. Only StandardScheme and TupleScheme
     // are registered, so any other key gives null from the map, and the chained call throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2384,243 +2384,243 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
      */
     public void read(TProtocol iprot, BookOrderDataTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only at a STOP field. A stream without one keeps reading until the
         // protocol fails.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_NO
             // A known id arriving with a different wire type is not stored. It goes to
             // TProtocolUtil.a, and the field keeps its previous value and isset state. The same
             // rule applies to every case below, so each id's TType must agree on both ends.
-            if (schemeField.b == TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // OPERATOR_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REAL_MONEY
-            if (schemeField.b == TType.I64) {
-              struct.realMoney = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.realMoney = iprot.readI64();
               struct.setRealMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // OPERATOR_ROTA_ID
-            if (schemeField.b == TType.STRING) {
-              struct.operatorRotaId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operatorRotaId = iprot.readString();
               struct.setOperatorRotaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // BELONG_ROTA_ID
-            if (schemeField.b == TType.STRING) {
-              struct.belongRotaId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.belongRotaId = iprot.readString();
               struct.setBelongRotaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // REMARK
-            if (schemeField.b == TType.STRING) {
-              struct.remark = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.remark = iprot.readString();
               struct.setRemarkIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CHECKOUT_TIME
-            if (schemeField.b == TType.I64) {
-              struct.checkoutTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.checkoutTime = iprot.readI64();
               struct.setCheckoutTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // INCOME
-            if (schemeField.b == TType.I64) {
-              struct.income = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // EXPENSE
-            if (schemeField.b == TType.I64) {
-              struct.expense = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.expense = iprot.readI64();
               struct.setExpenseIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // AREA_ID
-            if (schemeField.b == TType.I32) {
-              struct.areaId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.areaId = iprot.readI32();
               struct.setAreaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // OPERATOR_ID
-            if (schemeField.b == TType.STRING) {
-              struct.operatorId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operatorId = iprot.readString();
               struct.setOperatorIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // STRIKE_FLAG
-            if(schemeField.b == TType.I32){
-              struct.strikeFlag = iprot.w();
+            if(schemeField.type == TType.I32){
+              struct.strikeFlag = iprot.readI32();
               struct.setStrikeFlagIsSet(true);
             }else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // ORIGINAL_ORDER_ID
-            if(schemeField.b == TType.STRING) {
-              struct.originalOrderId = iprot.z();
+            if(schemeField.type == TType.STRING) {
+              struct.originalOrderId = iprot.readString();
               struct.setOriginalOrderIdIsSet(true);
             }else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // SKIP_STRIKE
-            if(schemeField.b == TType.I32){
-              struct.skipStrike = iprot.w();
+            if(schemeField.type == TType.I32){
+              struct.skipStrike = iprot.readI32();
               struct.setSkipStrikeIsSet(true);
             }else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // BUSINESS_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.businessType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.businessType = iprot.readI32();
               struct.setBusinessTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // CONSUMER_COUNT
-            if (schemeField.b == TType.I64) {
-              struct.consumerCount = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.consumerCount = iprot.readI64();
               struct.setConsumerCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // REFUND_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.refundType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.refundType = iprot.readI32();
               struct.setRefundTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // MANUAL_FLAG
-            if (schemeField.b == TType.I32) {
-              struct.manualFlag = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.manualFlag = iprot.readI32();
               struct.setManualFlagIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // ORDER_TIME
-            if (schemeField.b == TType.I64) {
-              struct.orderTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.orderTime = iprot.readI64();
               struct.setOrderTimeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // TABLE_ID
-            if (schemeField.b == TType.I64) {
-              struct.tableId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.tableId = iprot.readI64();
               struct.setTableIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // BUSINESS_DAY
-            if (schemeField.b == TType.I64) {
-              struct.businessDay = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.businessDay = iprot.readI64();
               struct.setBusinessDayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // REFUND_BUSINESS_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.refundBusinessType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.refundBusinessType = iprot.readI32();
               struct.setRefundBusinessTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // ONLINE_SALES_ID
-            if (schemeField.b == TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // TAKEAWAY_STORE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.takeawayStoreName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.takeawayStoreName = iprot.readString();
               struct.setTakeawayStoreNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1..27 land here. They are handed to TProtocolUtil.a rather than failing
           // the read, so a stream carrying extra fields is still accepted.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetRealMoney()) {
@@ -2638,161 +2638,161 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       // struct are written. The required primitives cannot be checked this way.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderNo != null) {
-        oprot.a(ORDER_NO_FIELD_DESC);
-        oprot.a(struct.orderNo);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+        oprot.writeString(struct.orderNo);
+        oprot.writeFieldEnd();
       }
       if (struct.operatorName != null) {
-        oprot.a(OPERATOR_NAME_FIELD_DESC);
-        oprot.a(struct.operatorName);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+        oprot.writeString(struct.operatorName);
+        oprot.writeFieldEnd();
       }
       // Required primitives are written unconditionally, even with a clear isset bit. A struct
       // built with the no-arg constructor sends realMoney as 0.
-      oprot.a(REAL_MONEY_FIELD_DESC);
-      oprot.a(struct.realMoney);
-      oprot.d();
+      oprot.writeFieldBegin(REAL_MONEY_FIELD_DESC);
+      oprot.writeI64(struct.realMoney);
+      oprot.writeFieldEnd();
       // An optional string is written only when non-null. The inner isSet test repeats that same
       // null check.
       if (struct.operatorRotaId != null) {
         if (struct.isSetOperatorRotaId()) {
-          oprot.a(OPERATOR_ROTA_ID_FIELD_DESC);
-          oprot.a(struct.operatorRotaId);
-          oprot.d();
+          oprot.writeFieldBegin(OPERATOR_ROTA_ID_FIELD_DESC);
+          oprot.writeString(struct.operatorRotaId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.belongRotaId != null) {
         if (struct.isSetBelongRotaId()) {
-          oprot.a(BELONG_ROTA_ID_FIELD_DESC);
-          oprot.a(struct.belongRotaId);
-          oprot.d();
+          oprot.writeFieldBegin(BELONG_ROTA_ID_FIELD_DESC);
+          oprot.writeString(struct.belongRotaId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.remark != null) {
         if (struct.isSetRemark()) {
-          oprot.a(REMARK_FIELD_DESC);
-          oprot.a(struct.remark);
-          oprot.d();
+          oprot.writeFieldBegin(REMARK_FIELD_DESC);
+          oprot.writeString(struct.remark);
+          oprot.writeFieldEnd();
         }
       }
       // orderId is required. validate() above already guarantees it is non-null, so this branch
       // always writes it.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHECKOUT_TIME_FIELD_DESC);
-      oprot.a(struct.checkoutTime);
-      oprot.d();
+      oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+      oprot.writeI64(struct.checkoutTime);
+      oprot.writeFieldEnd();
       // Optional primitives are gated on the isset bit alone. A value left behind by
       // unsetOrderVersion() is not sent.
       if (struct.isSetOrderVersion()) {
-        oprot.a(ORDER_VERSION_FIELD_DESC);
-        oprot.a(struct.orderVersion);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(struct.orderVersion);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIncome()) {
-        oprot.a(INCOME_FIELD_DESC);
-        oprot.a(struct.income);
-        oprot.d();
+        oprot.writeFieldBegin(INCOME_FIELD_DESC);
+        oprot.writeI64(struct.income);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetExpense()) {
-        oprot.a(EXPENSE_FIELD_DESC);
-        oprot.a(struct.expense);
-        oprot.d();
+        oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+        oprot.writeI64(struct.expense);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSource()) {
-        oprot.a(SOURCE_FIELD_DESC);
-        oprot.a(struct.source);
-        oprot.d();
+        oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+        oprot.writeI32(struct.source);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetAreaId()) {
-        oprot.a(AREA_ID_FIELD_DESC);
-        oprot.a(struct.areaId);
-        oprot.d();
+        oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+        oprot.writeI32(struct.areaId);
+        oprot.writeFieldEnd();
       }
       if (struct.operatorId != null) {
         if (struct.isSetOperatorId()) {
-          oprot.a(OPERATOR_ID_FIELD_DESC);
-          oprot.a(struct.operatorId);
-          oprot.d();
+          oprot.writeFieldBegin(OPERATOR_ID_FIELD_DESC);
+          oprot.writeString(struct.operatorId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetStrikeFlag()) {
-        oprot.a(STRIKE_FLAG_FIELD_DESC);
-        oprot.a(struct.strikeFlag);
-        oprot.d();
+        oprot.writeFieldBegin(STRIKE_FLAG_FIELD_DESC);
+        oprot.writeI32(struct.strikeFlag);
+        oprot.writeFieldEnd();
       }
       if(struct.originalOrderId != null){
         if(struct.isSetOriginalOrderId()){
-          oprot.a(ORIGINAL_ORDER_ID_FIELD_DESC);
-          oprot.a(struct.originalOrderId);
-          oprot.d();
+          oprot.writeFieldBegin(ORIGINAL_ORDER_ID_FIELD_DESC);
+          oprot.writeString(struct.originalOrderId);
+          oprot.writeFieldEnd();
         }
       }
       if(struct.isSetSkipStrike()){
-        oprot.a(SKIP_STRIKE_FIELD_DESC);
-        oprot.a(struct.skipStrike);
-        oprot.d();
+        oprot.writeFieldBegin(SKIP_STRIKE_FIELD_DESC);
+        oprot.writeI32(struct.skipStrike);
+        oprot.writeFieldEnd();
 
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(BUSINESS_TYPE_FIELD_DESC);
-        oprot.a(struct.businessType);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.businessType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetConsumerCount()) {
-        oprot.a(CONSUMER_COUNT_FIELD_DESC);
-        oprot.a(struct.consumerCount);
-        oprot.d();
+        oprot.writeFieldBegin(CONSUMER_COUNT_FIELD_DESC);
+        oprot.writeI64(struct.consumerCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundType()) {
-        oprot.a(REFUND_TYPE_FIELD_DESC);
-        oprot.a(struct.refundType);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.refundType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetManualFlag()) {
-        oprot.a(MANUAL_FLAG_FIELD_DESC);
-        oprot.a(struct.manualFlag);
-        oprot.d();
+        oprot.writeFieldBegin(MANUAL_FLAG_FIELD_DESC);
+        oprot.writeI32(struct.manualFlag);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderTime()) {
-        oprot.a(ORDER_TIME_FIELD_DESC);
-        oprot.a(struct.orderTime);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_TIME_FIELD_DESC);
+        oprot.writeI64(struct.orderTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTableId()) {
-        oprot.a(TABLE_ID_FIELD_DESC);
-        oprot.a(struct.tableId);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+        oprot.writeI64(struct.tableId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBusinessDay()) {
-        oprot.a(BUSINESS_DAY_FIELD_DESC);
-        oprot.a(struct.businessDay);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_DAY_FIELD_DESC);
+        oprot.writeI64(struct.businessDay);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundBusinessType()) {
-        oprot.a(REFUND_BUSINESS_TYPE_FIELD_DESC);
-        oprot.a(struct.refundBusinessType);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_BUSINESS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.refundBusinessType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-        oprot.a(struct.onlineSalesId);
-        oprot.d();
+        oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+        oprot.writeI64(struct.onlineSalesId);
+        oprot.writeFieldEnd();
       }
       if (struct.takeawayStoreName != null) {
         if (struct.isSetTakeawayStoreName()) {
-          oprot.a(TAKEAWAY_STORE_NAME_FIELD_DESC);
-          oprot.a(struct.takeawayStoreName);
-          oprot.d();
+          oprot.writeFieldBegin(TAKEAWAY_STORE_NAME_FIELD_DESC);
+          oprot.writeString(struct.takeawayStoreName);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2816,11 +2816,11 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       // therefore share exactly this field list and order. Unlike the standard scheme, this write
       // does not call validate().
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.orderNo);
-      oprot.a(struct.operatorName);
-      oprot.a(struct.realMoney);
-      oprot.a(struct.orderId);
-      oprot.a(struct.checkoutTime);
+      oprot.writeString(struct.orderNo);
+      oprot.writeString(struct.operatorName);
+      oprot.writeI64(struct.realMoney);
+      oprot.writeString(struct.orderId);
+      oprot.writeI64(struct.checkoutTime);
       // Bit positions count the optional fields in id order. They are not thrift ids. Bit 0 is
       // operatorRotaId (id 4), bit 3 is orderVersion (id 9), and bit 21 is takeawayStoreName (id
       // 27). Example: with only remark and tableId set, bits 2 and 17 are on, and after the mask
@@ -2898,76 +2898,76 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       // The width 22 must equal the iprot.b(22) on the read side and the number of optional
       // fields. A new optional field would take bit 22, and the width would become 23 on both
       // sides together.
-      oprot.a(optionals, 22);
+      oprot.writeBitSet(optionals, 22);
       // Values must follow in the same order as their bits above. The reader consumes them
       // strictly in bit order, so a swap would hand one field's bytes to another.
       if (struct.isSetOperatorRotaId()) {
-        oprot.a(struct.operatorRotaId);
+        oprot.writeString(struct.operatorRotaId);
       }
       if (struct.isSetBelongRotaId()) {
-        oprot.a(struct.belongRotaId);
+        oprot.writeString(struct.belongRotaId);
       }
       if (struct.isSetRemark()) {
-        oprot.a(struct.remark);
+        oprot.writeString(struct.remark);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetIncome()) {
-        oprot.a(struct.income);
+        oprot.writeI64(struct.income);
       }
 
       if (struct.isSetExpense()) {
-        oprot.a(struct.expense);
+        oprot.writeI64(struct.expense);
       }
 
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetAreaId()) {
-        oprot.a(struct.areaId);
+        oprot.writeI32(struct.areaId);
       }
       if (struct.isSetOperatorId()) {
-        oprot.a(struct.operatorId);
+        oprot.writeString(struct.operatorId);
       }
       if (struct.isSetStrikeFlag()) {
-        oprot.a(struct.strikeFlag);
+        oprot.writeI32(struct.strikeFlag);
       }
       if (struct.isSetOriginalOrderId()) {
-        oprot.a(struct.originalOrderId);
+        oprot.writeString(struct.originalOrderId);
       }
       if (struct.isSetSkipStrike()) {
-        oprot.a(struct.skipStrike);
+        oprot.writeI32(struct.skipStrike);
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(struct.businessType);
+        oprot.writeI32(struct.businessType);
       }
       if (struct.isSetConsumerCount()) {
-        oprot.a(struct.consumerCount);
+        oprot.writeI64(struct.consumerCount);
       }
       if (struct.isSetRefundType()) {
-        oprot.a(struct.refundType);
+        oprot.writeI32(struct.refundType);
       }
       if (struct.isSetManualFlag()) {
-        oprot.a(struct.manualFlag);
+        oprot.writeI32(struct.manualFlag);
       }
       if (struct.isSetOrderTime()) {
-        oprot.a(struct.orderTime);
+        oprot.writeI64(struct.orderTime);
       }
       if (struct.isSetTableId()) {
-        oprot.a(struct.tableId);
+        oprot.writeI64(struct.tableId);
       }
       if (struct.isSetBusinessDay()) {
-        oprot.a(struct.businessDay);
+        oprot.writeI64(struct.businessDay);
       }
       if (struct.isSetRefundBusinessType()) {
-        oprot.a(struct.refundBusinessType);
+        oprot.writeI32(struct.refundBusinessType);
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(struct.onlineSalesId);
+        oprot.writeI64(struct.onlineSalesId);
       }
       if (struct.isSetTakeawayStoreName()) {
-        oprot.a(struct.takeawayStoreName);
+        oprot.writeString(struct.takeawayStoreName);
       }
     }
 
@@ -2977,107 +2977,107 @@ public class BookOrderDataTO implements Serializable, Cloneable, TBase<BookOrder
       // Nothing here calls validate(), and nothing checks the required fields the way the standard
       // scheme does.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.orderNo = iprot.z();
+      struct.orderNo = iprot.readString();
       struct.setOrderNoIsSet(true);
-      struct.operatorName = iprot.z();
+      struct.operatorName = iprot.readString();
       struct.setOperatorNameIsSet(true);
-      struct.realMoney = iprot.x();
+      struct.realMoney = iprot.readI64();
       struct.setRealMoneyIsSet(true);
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.checkoutTime = iprot.x();
+      struct.checkoutTime = iprot.readI64();
       struct.setCheckoutTimeIsSet(true);
       // The width must match the 22 written by the tuple write. Bits are tested in the same order
       // the values were written.
-      BitSet incoming = iprot.b(22);
+      BitSet incoming = iprot.readBitSet(22);
       if (incoming.get(0)) {
-        struct.operatorRotaId = iprot.z();
+        struct.operatorRotaId = iprot.readString();
         struct.setOperatorRotaIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.belongRotaId = iprot.z();
+        struct.belongRotaId = iprot.readString();
         struct.setBelongRotaIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.remark = iprot.z();
+        struct.remark = iprot.readString();
         struct.setRemarkIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
 
       if (incoming.get(5)) {
-        struct.expense = iprot.x();
+        struct.expense = iprot.readI64();
         struct.setExpenseIsSet(true);
       }
 
       if (incoming.get(6)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.areaId = iprot.w();
+        struct.areaId = iprot.readI32();
         struct.setAreaIdIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.operatorId = iprot.z();
+        struct.operatorId = iprot.readString();
         struct.setOperatorIdIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.strikeFlag = iprot.w();
+        struct.strikeFlag = iprot.readI32();
         struct.setStrikeFlagIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.originalOrderId = iprot.z();
+        struct.originalOrderId = iprot.readString();
         struct.setOriginalOrderIdIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.skipStrike = iprot.w();
+        struct.skipStrike = iprot.readI32();
         struct.setSkipStrikeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.businessType = iprot.w();
+        struct.businessType = iprot.readI32();
         struct.setBusinessTypeIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.consumerCount = iprot.x();
+        struct.consumerCount = iprot.readI64();
         struct.setConsumerCountIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.refundType = iprot.w();
+        struct.refundType = iprot.readI32();
         struct.setRefundTypeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.manualFlag = iprot.w();
+        struct.manualFlag = iprot.readI32();
         struct.setManualFlagIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.orderTime = iprot.x();
+        struct.orderTime = iprot.readI64();
         struct.setOrderTimeIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.tableId = iprot.x();
+        struct.tableId = iprot.readI64();
         struct.setTableIdIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.businessDay = iprot.x();
+        struct.businessDay = iprot.readI64();
         struct.setBusinessDayIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.refundBusinessType = iprot.w();
+        struct.refundBusinessType = iprot.readI32();
         struct.setRefundBusinessTypeIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.takeawayStoreName = iprot.z();
+        struct.takeawayStoreName = iprot.readString();
         struct.setTakeawayStoreNameIsSet(true);
       }
     }

@@ -1923,7 +1923,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1933,7 +1933,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1943,7 +1943,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1953,7 +1953,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetItemNo()) {
-      lastComparison = TBaseHelper.a(this.itemNo, other.itemNo);
+      lastComparison = TBaseHelper.compareTo(this.itemNo, other.itemNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1963,7 +1963,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetParentItemNo()) {
-      lastComparison = TBaseHelper.a(this.parentItemNo, other.parentItemNo);
+      lastComparison = TBaseHelper.compareTo(this.parentItemNo, other.parentItemNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1973,7 +1973,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetItemName()) {
-      lastComparison = TBaseHelper.a(this.itemName, other.itemName);
+      lastComparison = TBaseHelper.compareTo(this.itemName, other.itemName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1983,7 +1983,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, other.count);
+      lastComparison = TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1993,7 +1993,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetWeight()) {
-      lastComparison = TBaseHelper.a(this.weight, other.weight);
+      lastComparison = TBaseHelper.compareTo(this.weight, other.weight);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2003,7 +2003,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.totalPrice, other.totalPrice);
+      lastComparison = TBaseHelper.compareTo(this.totalPrice, other.totalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2013,7 +2013,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2023,7 +2023,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2033,7 +2033,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSpuName()) {
-      lastComparison = TBaseHelper.a(this.spuName, other.spuName);
+      lastComparison = TBaseHelper.compareTo(this.spuName, other.spuName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2043,7 +2043,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetCateId()) {
-      lastComparison = TBaseHelper.a(this.cateId, other.cateId);
+      lastComparison = TBaseHelper.compareTo(this.cateId, other.cateId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2053,7 +2053,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetIsCombo()) {
-      lastComparison = TBaseHelper.a(this.isCombo, other.isCombo);
+      lastComparison = TBaseHelper.compareTo(this.isCombo, other.isCombo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2063,7 +2063,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetGoodsStatus()) {
-      lastComparison = TBaseHelper.a(this.goodsStatus, other.goodsStatus);
+      lastComparison = TBaseHelper.compareTo(this.goodsStatus, other.goodsStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2073,7 +2073,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSpecs()) {
-      lastComparison = TBaseHelper.a(this.specs, other.specs);
+      lastComparison = TBaseHelper.compareTo(this.specs, other.specs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2083,7 +2083,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetUnit()) {
-      lastComparison = TBaseHelper.a(this.unit, other.unit);
+      lastComparison = TBaseHelper.compareTo(this.unit, other.unit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2093,7 +2093,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = TBaseHelper.a(this.itemType, other.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, other.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2103,7 +2103,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = TBaseHelper.a(this.source, other.source);
+      lastComparison = TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2113,7 +2113,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetAdjustType()) {
-      lastComparison = TBaseHelper.a(this.adjustType, other.adjustType);
+      lastComparison = TBaseHelper.compareTo(this.adjustType, other.adjustType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2123,7 +2123,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetIsComboContainSidePrice()) {
-      lastComparison = TBaseHelper.a(this.isComboContainSidePrice, other.isComboContainSidePrice);
+      lastComparison = TBaseHelper.compareTo(this.isComboContainSidePrice, other.isComboContainSidePrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2133,7 +2133,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2143,7 +2143,7 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       return lastComparison;
     }
     if (isSetOriginType()) {
-      lastComparison = TBaseHelper.a(this.originType, other.originType);
+      lastComparison = TBaseHelper.compareTo(this.originType, other.originType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2160,11 +2160,11 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
    * not on this class.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2349,207 +2349,207 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
      */
     public void read(TProtocol iprot, BookOrderItemTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop runs until a field header carries TType.STOP, which ends the struct.
-        if (schemeField.b == TType.STOP) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // A field whose id is known but whose type differs is skipped, not rejected. It is
             // then reported as missing by the required checks below.
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEM_NO
-            if (schemeField.b == TType.STRING) {
-              struct.itemNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.itemNo = iprot.readString();
               struct.setItemNoIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PARENT_ITEM_NO
-            if (schemeField.b == TType.STRING) {
-              struct.parentItemNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.parentItemNo = iprot.readString();
               struct.setParentItemNoIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ITEM_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.itemName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.itemName = iprot.readString();
               struct.setItemNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // COUNT
-            if (schemeField.b == TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // WEIGHT
-            if (schemeField.b == TType.DOUBLE) {
-              struct.weight = iprot.y();
+            if (schemeField.type == TType.DOUBLE) {
+              struct.weight = iprot.readDouble();
               struct.setWeightIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // TOTAL_PRICE
-            if (schemeField.b == TType.I32) {
-              struct.totalPrice = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.totalPrice = iprot.readI32();
               struct.setTotalPriceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SPU_ID
-            if (schemeField.b == TType.I64) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SKU_ID
-            if (schemeField.b == TType.I64) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SPU_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.spuName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.spuName = iprot.readString();
               struct.setSpuNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // CATE_ID
-            if (schemeField.b == TType.I64) {
-              struct.cateId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.cateId = iprot.readI64();
               struct.setCateIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // IS_COMBO
-            if (schemeField.b == TType.I32) {
-              struct.isCombo = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.isCombo = iprot.readI32();
               struct.setIsComboIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // GOODS_STATUS
-            if (schemeField.b == TType.I32) {
-              struct.goodsStatus = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.goodsStatus = iprot.readI32();
               struct.setGoodsStatusIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // SPECS
-            if (schemeField.b == TType.STRING) {
-              struct.specs = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.specs = iprot.readString();
               struct.setSpecsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // UNIT
-            if (schemeField.b == TType.STRING) {
-              struct.unit = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.unit = iprot.readString();
               struct.setUnitIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // ITEM_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // ADJUST_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.adjustType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.adjustType = iprot.readI32();
               struct.setAdjustTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // IS_COMBO_CONTAIN_SIDE_PRICE
-            if (schemeField.b == TType.BOOL) {
-              struct.isComboContainSidePrice = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isComboContainSidePrice = iprot.readBool();
               struct.setIsComboContainSidePriceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // EXTRA
-            if (schemeField.b == TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // ORIGIN_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.originType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.originType = iprot.readI32();
               struct.setOriginTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so extra fields in the data do not break reading.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetId()) {
@@ -2609,98 +2609,98 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
     public void write(TProtocol oprot, BookOrderItemTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitive fields are written unconditionally, whatever their presence bit says. An unset
       // id goes out as its stored value, 0 after clear().
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
       // This null guard cannot skip a field once validate has passed. It keeps the layout uniform
       // with optional String fields.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.itemNo != null) {
-        oprot.a(ITEM_NO_FIELD_DESC);
-        oprot.a(struct.itemNo);
-        oprot.d();
+        oprot.writeFieldBegin(ITEM_NO_FIELD_DESC);
+        oprot.writeString(struct.itemNo);
+        oprot.writeFieldEnd();
       }
       if (struct.parentItemNo != null) {
-        oprot.a(PARENT_ITEM_NO_FIELD_DESC);
-        oprot.a(struct.parentItemNo);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_ITEM_NO_FIELD_DESC);
+        oprot.writeString(struct.parentItemNo);
+        oprot.writeFieldEnd();
       }
       if (struct.itemName != null) {
-        oprot.a(ITEM_NAME_FIELD_DESC);
-        oprot.a(struct.itemName);
-        oprot.d();
+        oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
+        oprot.writeString(struct.itemName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(WEIGHT_FIELD_DESC);
-      oprot.a(struct.weight);
-      oprot.d();
-      oprot.a(TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.totalPrice);
-      oprot.d();
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeI32(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WEIGHT_FIELD_DESC);
+      oprot.writeDouble(struct.weight);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI32(struct.totalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
       if (struct.spuName != null) {
-        oprot.a(SPU_NAME_FIELD_DESC);
-        oprot.a(struct.spuName);
-        oprot.d();
+        oprot.writeFieldBegin(SPU_NAME_FIELD_DESC);
+        oprot.writeString(struct.spuName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CATE_ID_FIELD_DESC);
-      oprot.a(struct.cateId);
-      oprot.d();
-      oprot.a(IS_COMBO_FIELD_DESC);
-      oprot.a(struct.isCombo);
-      oprot.d();
-      oprot.a(GOODS_STATUS_FIELD_DESC);
-      oprot.a(struct.goodsStatus);
-      oprot.d();
+      oprot.writeFieldBegin(CATE_ID_FIELD_DESC);
+      oprot.writeI64(struct.cateId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
+      oprot.writeI32(struct.isCombo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GOODS_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.goodsStatus);
+      oprot.writeFieldEnd();
       if (struct.specs != null) {
-        oprot.a(SPECS_FIELD_DESC);
-        oprot.a(struct.specs);
-        oprot.d();
+        oprot.writeFieldBegin(SPECS_FIELD_DESC);
+        oprot.writeString(struct.specs);
+        oprot.writeFieldEnd();
       }
       if (struct.unit != null) {
-        oprot.a(UNIT_FIELD_DESC);
-        oprot.a(struct.unit);
-        oprot.d();
+        oprot.writeFieldBegin(UNIT_FIELD_DESC);
+        oprot.writeString(struct.unit);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ITEM_TYPE_FIELD_DESC);
-      oprot.a(struct.itemType);
-      oprot.d();
-      oprot.a(SOURCE_FIELD_DESC);
-      oprot.a(struct.source);
-      oprot.d();
-      oprot.a(ADJUST_TYPE_FIELD_DESC);
-      oprot.a(struct.adjustType);
-      oprot.d();
-      oprot.a(IS_COMBO_CONTAIN_SIDE_PRICE_FIELD_DESC);
-      oprot.a(struct.isComboContainSidePrice);
-      oprot.d();
+      oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.source);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ADJUST_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.adjustType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_COMBO_CONTAIN_SIDE_PRICE_FIELD_DESC);
+      oprot.writeBool(struct.isComboContainSidePrice);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORIGIN_TYPE_FIELD_DESC);
-      oprot.a(struct.originType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ORIGIN_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.originType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2722,29 +2722,29 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       TTupleProtocol oprot = (TTupleProtocol) prot;
       // The write order must match the read order below, field for field. This is the Thrift id
       // order, 1 to 23.
-      oprot.a(struct.id);
-      oprot.a(struct.poiId);
-      oprot.a(struct.orderId);
-      oprot.a(struct.itemNo);
-      oprot.a(struct.parentItemNo);
-      oprot.a(struct.itemName);
-      oprot.a(struct.count);
-      oprot.a(struct.weight);
-      oprot.a(struct.totalPrice);
-      oprot.a(struct.spuId);
-      oprot.a(struct.skuId);
-      oprot.a(struct.spuName);
-      oprot.a(struct.cateId);
-      oprot.a(struct.isCombo);
-      oprot.a(struct.goodsStatus);
-      oprot.a(struct.specs);
-      oprot.a(struct.unit);
-      oprot.a(struct.itemType);
-      oprot.a(struct.source);
-      oprot.a(struct.adjustType);
-      oprot.a(struct.isComboContainSidePrice);
-      oprot.a(struct.extra);
-      oprot.a(struct.originType);
+      oprot.writeI64(struct.id);
+      oprot.writeI32(struct.poiId);
+      oprot.writeString(struct.orderId);
+      oprot.writeString(struct.itemNo);
+      oprot.writeString(struct.parentItemNo);
+      oprot.writeString(struct.itemName);
+      oprot.writeI32(struct.count);
+      oprot.writeDouble(struct.weight);
+      oprot.writeI32(struct.totalPrice);
+      oprot.writeI64(struct.spuId);
+      oprot.writeI64(struct.skuId);
+      oprot.writeString(struct.spuName);
+      oprot.writeI64(struct.cateId);
+      oprot.writeI32(struct.isCombo);
+      oprot.writeI32(struct.goodsStatus);
+      oprot.writeString(struct.specs);
+      oprot.writeString(struct.unit);
+      oprot.writeI32(struct.itemType);
+      oprot.writeI32(struct.source);
+      oprot.writeI32(struct.adjustType);
+      oprot.writeBool(struct.isComboContainSidePrice);
+      oprot.writeString(struct.extra);
+      oprot.writeI32(struct.originType);
     }
 
     @Override
@@ -2752,51 +2752,51 @@ public class BookOrderItemTO implements Serializable, Cloneable, TBase<BookOrder
       // Every field is read in the fixed order and marked set. Nothing here checks for missing
       // fields, because the layout cannot express one.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.id = iprot.x();
+      struct.id = iprot.readI64();
       struct.setIdIsSet(true);
-      struct.poiId = iprot.w();
+      struct.poiId = iprot.readI32();
       struct.setPoiIdIsSet(true);
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.itemNo = iprot.z();
+      struct.itemNo = iprot.readString();
       struct.setItemNoIsSet(true);
-      struct.parentItemNo = iprot.z();
+      struct.parentItemNo = iprot.readString();
       struct.setParentItemNoIsSet(true);
-      struct.itemName = iprot.z();
+      struct.itemName = iprot.readString();
       struct.setItemNameIsSet(true);
-      struct.count = iprot.w();
+      struct.count = iprot.readI32();
       struct.setCountIsSet(true);
-      struct.weight = iprot.y();
+      struct.weight = iprot.readDouble();
       struct.setWeightIsSet(true);
-      struct.totalPrice = iprot.w();
+      struct.totalPrice = iprot.readI32();
       struct.setTotalPriceIsSet(true);
-      struct.spuId = iprot.x();
+      struct.spuId = iprot.readI64();
       struct.setSpuIdIsSet(true);
-      struct.skuId = iprot.x();
+      struct.skuId = iprot.readI64();
       struct.setSkuIdIsSet(true);
-      struct.spuName = iprot.z();
+      struct.spuName = iprot.readString();
       struct.setSpuNameIsSet(true);
-      struct.cateId = iprot.x();
+      struct.cateId = iprot.readI64();
       struct.setCateIdIsSet(true);
-      struct.isCombo = iprot.w();
+      struct.isCombo = iprot.readI32();
       struct.setIsComboIsSet(true);
-      struct.goodsStatus = iprot.w();
+      struct.goodsStatus = iprot.readI32();
       struct.setGoodsStatusIsSet(true);
-      struct.specs = iprot.z();
+      struct.specs = iprot.readString();
       struct.setSpecsIsSet(true);
-      struct.unit = iprot.z();
+      struct.unit = iprot.readString();
       struct.setUnitIsSet(true);
-      struct.itemType = iprot.w();
+      struct.itemType = iprot.readI32();
       struct.setItemTypeIsSet(true);
-      struct.source = iprot.w();
+      struct.source = iprot.readI32();
       struct.setSourceIsSet(true);
-      struct.adjustType = iprot.w();
+      struct.adjustType = iprot.readI32();
       struct.setAdjustTypeIsSet(true);
-      struct.isComboContainSidePrice = iprot.t();
+      struct.isComboContainSidePrice = iprot.readBool();
       struct.setIsComboContainSidePriceIsSet(true);
-      struct.extra = iprot.z();
+      struct.extra = iprot.readString();
       struct.setExtraIsSet(true);
-      struct.originType = iprot.w();
+      struct.originType = iprot.readI32();
       struct.setOriginTypeIsSet(true);
     }
   }

@@ -364,12 +364,12 @@ public class ItemCashResp implements Serializable, Cloneable, org.apache.thrift.
 
     @Override
     public void read(final org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(final org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -541,11 +541,11 @@ public class ItemCashResp implements Serializable, Cloneable, org.apache.thrift.
             struct.status = new Status();
             struct.status.read((org.apache.thrift.protocol.TProtocol)iprot);
             struct.setStatusIsSet(true);
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
-            struct.checkoutData = iprot.t();
+            struct.checkoutData = iprot.readBool();
             struct.setCheckoutDataIsSet(true);
-            struct.cashData = iprot.t();
+            struct.cashData = iprot.readBool();
             struct.setCashDataIsSet(true);
         }
     }
@@ -567,60 +567,60 @@ public class ItemCashResp implements Serializable, Cloneable, org.apache.thrift.
          */
         @Override
         public void read(final org.apache.thrift.protocol.TProtocol iprot, final ItemCashResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                final org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.status = new Status();
                             struct.status.read(iprot);
                             struct.setStatusIsSet(true);
                             break;
                         }
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 2: {
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                             break;
                         }
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 3: {
-                        if (schemeField.b == 2) {
-                            struct.checkoutData = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.checkoutData = iprot.readBool();
                             struct.setCheckoutDataIsSet(true);
                             break;
                         }
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 4: {
-                        if (schemeField.b == 2) {
-                            struct.cashData = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.cashData = iprot.readBool();
                             struct.setCashDataIsSet(true);
                             break;
                         }
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
             // Presence of the primitive fields can be checked only through the isset bits, because
             // their defaults (0, false) are valid values. Status presence is left to validate().
-            iprot.k();
+            iprot.readStructEnd();
             if (!struct.isSetPoiId()) {
                 throw new org.apache.thrift.protocol.TProtocolException("Required field 'poiId' was not found in serialized data! Struct: " + this.toString());
             }
@@ -640,19 +640,19 @@ public class ItemCashResp implements Serializable, Cloneable, org.apache.thrift.
             if (struct.status != null) {
                 oprot.writeFieldBegin(ItemCashResp.STATUS_FIELD_DESC);
                 struct.status.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ItemCashResp.POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ItemCashResp.CHECKOUT_DATA_FIELD_DESC);
             oprot.writeBool(struct.checkoutData);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ItemCashResp.CASH_DATA_FIELD_DESC);
             oprot.writeBool(struct.cashData);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -559,11 +559,11 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
      * yields null from the map.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -811,7 +811,7 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
             struct.status = new Status();
             struct.status.read(iprot);
             struct.setStatusIsSet(true);
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
             // The three bits must be tested in the order the writer set them, or values would land
             // in the wrong fields.
@@ -821,10 +821,10 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
             if (incoming.get(0)) {
                 // The element type is fixed here because the tuple encoding stores only the count,
                 // not the element type.
-                list = new TList((byte)12, iprot.w());
-                struct.checkoutData = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.checkoutData = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderCommonInfo info = new OrderCommonInfo();
                     info.read(iprot);
                     struct.checkoutData.add(info);
@@ -840,10 +840,10 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
             }
 
             if (incoming.get(2)) {
-                list = new TList((byte)12, iprot.w());
-                struct.remoteDetails = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.remoteDetails = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     BaseItemData data = new BaseItemData();
                     data.read(iprot);
                     struct.remoteDetails.add(data);
@@ -869,12 +869,12 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
         }
 
         public void read(TProtocol iprot, ItemDetailBusinessResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // poiId is a primitive, so validate cannot tell whether it arrived. The
                     // presence bit set while reading is the only proof, and it is checked before
                     // validate checks status.
@@ -891,72 +891,72 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
                 // Each field is accepted only with its declared type code (12 struct, 8 i32, 15
                 // list). A wrong type or an unknown id is skipped, so data carrying other fields
                 // still reads. A field that appears twice keeps the last value.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.status = new Status();
                             struct.status.read(iprot);
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.checkoutData = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.checkoutData = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 OrderCommonInfo info = new OrderCommonInfo();
                                 info.read(iprot);
                                 struct.checkoutData.add(info);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setCheckoutDataIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.OrderDetail = new BaseItemData();
                             struct.OrderDetail.read(iprot);
                             struct.setOrderDetailIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.remoteDetails = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.remoteDetails = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 BaseItemData data = new BaseItemData();
                                 data.read(iprot);
                                 struct.remoteDetails.add(data);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRemoteDetailsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -967,14 +967,14 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
             if (struct.status != null) {
                 oprot.writeFieldBegin(ItemDetailBusinessResp.STATUS_FIELD_DESC);
                 struct.status.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // poiId is written even when its presence bit is clear, so an unset poiId goes out as
             // its current value, 0 after clear.
             oprot.writeFieldBegin(ItemDetailBusinessResp.POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             Iterator iterator;
             // Optional fields are written only when non-null, in field id order.
             if (struct.checkoutData != null && struct.isSetCheckoutData()) {
@@ -987,14 +987,14 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
                     info.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.OrderDetail != null && struct.isSetOrderDetail()) {
                 oprot.writeFieldBegin(ItemDetailBusinessResp.ORDER_DETAIL_FIELD_DESC);
                 struct.OrderDetail.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.remoteDetails != null && struct.isSetRemoteDetails()) {
@@ -1007,12 +1007,12 @@ public class ItemDetailBusinessResp implements Serializable, Cloneable, TBase<It
                     data.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -515,7 +515,7 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, typedOther.status);
+            lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -525,7 +525,7 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -535,7 +535,7 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             return lastComparison;
         }
         if (isSetCheckoutData()) {
-            lastComparison = TBaseHelper.a(this.checkoutData, typedOther.checkoutData);
+            lastComparison = TBaseHelper.compareTo(this.checkoutData, typedOther.checkoutData);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -545,7 +545,7 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             return lastComparison;
         }
         if (isSetItemData()) {
-            lastComparison = TBaseHelper.a(this.itemData, typedOther.itemData);
+            lastComparison = TBaseHelper.compareTo(this.itemData, typedOther.itemData);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -564,12 +564,12 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
      */
     @Override
     public void read(final TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -668,70 +668,70 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
         @Override
         public void read(final TProtocol iprot, final ItemDetailResp struct) throws TException {
             TField field;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.l();
-                if (field.b == 0) {
+                field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // STATUS
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             struct.status = new Status();
                             struct.status.read(iprot);
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (field.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (field.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3: // CHECKOUT_DATA
-                        if (field.b == 15) {
+                        if (field.type == 15) {
                             {
-                                final TList _list34 = iprot.p();
-                                struct.checkoutData = new ArrayList<OrderCommonInfo>(_list34.b);
-                                for (int _i35 = 0; _i35 < _list34.b; ++_i35) {
+                                final TList _list34 = iprot.readListBegin();
+                                struct.checkoutData = new ArrayList<OrderCommonInfo>(_list34.size);
+                                for (int _i35 = 0; _i35 < _list34.size; ++_i35) {
                                     final OrderCommonInfo _elem36 = new OrderCommonInfo();
                                     _elem36.read(iprot);
                                     struct.checkoutData.add(_elem36);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCheckoutDataIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4: // ITEM_DATA
-                        if (field.b == 15) {
+                        if (field.type == 15) {
                             {
-                                final TList _list37 = iprot.p();
-                                struct.itemData = new ArrayList<BaseItemData>(_list37.b);
-                                for (int _i38 = 0; _i38 < _list37.b; ++_i38) {
+                                final TList _list37 = iprot.readListBegin();
+                                struct.itemData = new ArrayList<BaseItemData>(_list37.size);
+                                for (int _i38 = 0; _i38 < _list37.size; ++_i38) {
                                     final BaseItemData _elem39 = new BaseItemData();
                                     _elem39.read(iprot);
                                     struct.itemData.add(_elem39);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setItemDataIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetPoiId()) {
@@ -748,44 +748,44 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             // of this struct reach the protocol.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Required poiId is written even when its isset bit is clear. Optional lists are
             // written only when non-null, and an empty list is still written and distinguishes
             // "set but empty" from "unset".
             if (struct.status != null) {
-                oprot.a(STATUS_FIELD_DESC);
+                oprot.writeFieldBegin(STATUS_FIELD_DESC);
                 struct.status.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
             if (struct.checkoutData != null && struct.isSetCheckoutData()) {
-                oprot.a(CHECKOUT_DATA_FIELD_DESC);
+                oprot.writeFieldBegin(CHECKOUT_DATA_FIELD_DESC);
                 {
                     // Element type 12 marks struct elements. It must match the list's declared
                     // element type in metaDataMap.
-                    oprot.a(new TList((byte) 12, struct.checkoutData.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.checkoutData.size()));
                     for (final OrderCommonInfo _iter40 : struct.checkoutData) {
                         _iter40.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.itemData != null && struct.isSetItemData()) {
-                oprot.a(ITEM_DATA_FIELD_DESC);
+                oprot.writeFieldBegin(ITEM_DATA_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.itemData.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.itemData.size()));
                     for (final BaseItemData _iter41 : struct.itemData) {
                         _iter41.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -810,7 +810,7 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             // status and poiId are written unconditionally with no presence bit, because both are
             // required in this layout.
             struct.status.write(oprot);
-            oprot.a(struct.poiId);
+            oprot.writeI32(struct.poiId);
             // Bit 0 marks checkoutData and bit 1 marks itemData. For example, if only itemData is
             // set, the presence set is {1} and only the itemData count and elements follow.
             BitSet optionals = new BitSet();
@@ -820,15 +820,15 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             if (struct.isSetItemData()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetCheckoutData()) {
-                oprot.a(struct.checkoutData.size());
+                oprot.writeI32(struct.checkoutData.size());
                 for (final OrderCommonInfo _iter42 : struct.checkoutData) {
                     _iter42.write(oprot);
                 }
             }
             if (struct.isSetItemData()) {
-                oprot.a(struct.itemData.size());
+                oprot.writeI32(struct.itemData.size());
                 for (final BaseItemData _iter43 : struct.itemData) {
                     _iter43.write(oprot);
                 }
@@ -843,17 +843,17 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             struct.status = new Status();
             struct.status.read(iprot);
             struct.setStatusIsSet(true);
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 {
                     // Each list's element count comes straight from the stream, since the tuple
                     // writer emits the size without a list header. Element type 12 is fixed here,
                     // not read.
-                    final TList _list44 = new TList((byte) 12, iprot.w());
-                    struct.checkoutData = new ArrayList<OrderCommonInfo>(_list44.b);
-                    for (int _i45 = 0; _i45 < _list44.b; ++_i45) {
+                    final TList _list44 = new TList((byte) 12, iprot.readI32());
+                    struct.checkoutData = new ArrayList<OrderCommonInfo>(_list44.size);
+                    for (int _i45 = 0; _i45 < _list44.size; ++_i45) {
                         final OrderCommonInfo _elem46 = new OrderCommonInfo();
                         _elem46.read(iprot);
                         struct.checkoutData.add(_elem46);
@@ -863,9 +863,9 @@ public class ItemDetailResp implements Serializable, Cloneable, TBase<ItemDetail
             }
             if (incoming.get(1)) {
                 {
-                    final TList _list47 = new TList((byte) 12, iprot.w());
-                    struct.itemData = new ArrayList<BaseItemData>(_list47.b);
-                    for (int _i48 = 0; _i48 < _list47.b; ++_i48) {
+                    final TList _list47 = new TList((byte) 12, iprot.readI32());
+                    struct.itemData = new ArrayList<BaseItemData>(_list47.size);
+                    for (int _i48 = 0; _i48 < _list47.size; ++_i48) {
                         final BaseItemData _elem49 = new BaseItemData();
                         _elem49.read(iprot);
                         struct.itemData.add(_elem49);

@@ -529,7 +529,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -539,7 +539,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -549,7 +549,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             return lastComparison;
         }
         if (isSetCheckoutData()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.checkoutData, other.checkoutData);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkoutData, other.checkoutData);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -559,7 +559,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             return lastComparison;
         }
         if (isSetReverseData()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.reverseData, other.reverseData);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reverseData, other.reverseData);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -569,7 +569,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             return lastComparison;
         }
         if (isSetMarginMoney()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.marginMoney, other.marginMoney);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.marginMoney, other.marginMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -585,12 +585,12 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
         // The scheme is looked up by the class returned from iprot.F(). A class missing from
         // schemes yields null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -686,66 +686,66 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderCommonInfo struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop runs until the TType.STOP marker, so fields may arrive in any order. A
                 // repeated id overwrites the earlier value.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // If the wire type does not match the declared type, or the id is not one
                         // of the five, the value is handed to TProtocolUtil.a with its type and
                         // not stored. This leaves the field as it was.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CHECKOUT_DATA
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.checkoutData = new OrderInfoDetail();
                             struct.checkoutData.read(iprot);
                             struct.setCheckoutDataIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REVERSE_DATA
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.reverseData = new OrderInfoDetail();
                             struct.reverseData.read(iprot);
                             struct.setReverseDataIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // MARGIN_MONEY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.marginMoney = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.marginMoney = iprot.readI64();
                             struct.setMarginMoneyIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so reading never rejects a struct for missing fields.
             // All five fields are optional.
             struct.validate();
@@ -755,46 +755,46 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
         public void write(org.apache.thrift.protocol.TProtocol oprot, OrderCommonInfo struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset object fields are left out of the output entirely. The reader then leaves them
             // null.
             if (struct.orderId != null) {
                 if (struct.isSetOrderId()) {
-                    oprot.a(ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.orderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.orderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderNo != null) {
                 if (struct.isSetOrderNo()) {
-                    oprot.a(ORDER_NO_FIELD_DESC);
-                    oprot.a(struct.orderNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                    oprot.writeString(struct.orderNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.checkoutData != null) {
                 if (struct.isSetCheckoutData()) {
-                    oprot.a(CHECKOUT_DATA_FIELD_DESC);
+                    oprot.writeFieldBegin(CHECKOUT_DATA_FIELD_DESC);
                     struct.checkoutData.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.reverseData != null) {
                 if (struct.isSetReverseData()) {
-                    oprot.a(REVERSE_DATA_FIELD_DESC);
+                    oprot.writeFieldBegin(REVERSE_DATA_FIELD_DESC);
                     struct.reverseData.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // Only the presence bit decides whether marginMoney is written. An explicit
             // setMarginMoney(0) is sent, while an unset field is omitted whatever value it holds.
             if (struct.isSetMarginMoney()) {
-                oprot.a(MARGIN_MONEY_FIELD_DESC);
-                oprot.a(struct.marginMoney);
-                oprot.d();
+                oprot.writeFieldBegin(MARGIN_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.marginMoney);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -835,12 +835,12 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             // The width 5 is the number of optional fields. For example, with only orderId and
             // marginMoney set, bits 0 and 4 are on and exactly two values follow, orderId before
             // marginMoney.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
             if (struct.isSetCheckoutData()) {
                 struct.checkoutData.write(oprot);
@@ -849,7 +849,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
                 struct.reverseData.write(oprot);
             }
             if (struct.isSetMarginMoney()) {
-                oprot.a(struct.marginMoney);
+                oprot.writeI64(struct.marginMoney);
             }
         }
 
@@ -858,13 +858,13 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This must read the same width the writer used, or every following value is read
             // misaligned.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
             if (incoming.get(2)) {
@@ -878,7 +878,7 @@ public class OrderCommonInfo implements Serializable, Cloneable, TBase<OrderComm
                 struct.setReverseDataIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.marginMoney = iprot.x();
+                struct.marginMoney = iprot.readI64();
                 struct.setMarginMoneyIsSet(true);
             }
         }

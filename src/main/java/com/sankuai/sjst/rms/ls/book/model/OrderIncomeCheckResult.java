@@ -304,7 +304,7 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetHighOrderCount()) {
-      lastComparison = TBaseHelper.a(this.highOrderCount, other.highOrderCount);
+      lastComparison = TBaseHelper.compareTo(this.highOrderCount, other.highOrderCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -314,7 +314,7 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetHaveUnFinishOrder()) {
-      lastComparison = TBaseHelper.a(this.haveUnFinishOrder, other.haveUnFinishOrder);
+      lastComparison = TBaseHelper.compareTo(this.haveUnFinishOrder, other.haveUnFinishOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -329,11 +329,11 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
   public void read(TProtocol iprot) throws TException {
     // The protocol's scheme class selects the standard or tuple encoding; only those two keys are
     // registered in schemes.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -393,40 +393,40 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
 
     public void read(TProtocol iprot, OrderIncomeCheckResult struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // As in the tuple read, flags of fields missing from the input are left as they were.
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown ids and fields whose type code differs from the descriptor are skipped rather
         // than rejected, so input with extra fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // HIGH_ORDER_COUNT
-            if (schemeField.b == 10) {
-              struct.highOrderCount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.highOrderCount = iprot.readI64();
               struct.setHighOrderCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // HAVE_UN_FINISH_ORDER
-            if (schemeField.b == 2) {
-              struct.haveUnFinishOrder = iprot.t();
+            if (schemeField.type == 2) {
+              struct.haveUnFinishOrder = iprot.readBool();
               struct.setHaveUnFinishOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -434,20 +434,20 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
     public void write(TProtocol oprot, OrderIncomeCheckResult struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written, so a reader leaves the flag of an unwritten field clear.
       if (struct.isSetHighOrderCount()) {
-        oprot.a(HIGH_ORDER_COUNT_FIELD_DESC);
-        oprot.a(struct.highOrderCount);
-        oprot.d();
+        oprot.writeFieldBegin(HIGH_ORDER_COUNT_FIELD_DESC);
+        oprot.writeI64(struct.highOrderCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetHaveUnFinishOrder()) {
-        oprot.a(HAVE_UN_FINISH_ORDER_FIELD_DESC);
-        oprot.a(struct.haveUnFinishOrder);
-        oprot.d();
+        oprot.writeFieldBegin(HAVE_UN_FINISH_ORDER_FIELD_DESC);
+        oprot.writeBool(struct.haveUnFinishOrder);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -472,12 +472,12 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
       if (struct.isSetHaveUnFinishOrder()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetHighOrderCount()) {
-        oprot.a(struct.highOrderCount);
+        oprot.writeI64(struct.highOrderCount);
       }
       if (struct.isSetHaveUnFinishOrder()) {
-        oprot.a(struct.haveUnFinishOrder);
+        oprot.writeBool(struct.haveUnFinishOrder);
       }
     }
 
@@ -487,15 +487,15 @@ public class OrderIncomeCheckResult implements Serializable, Cloneable, TBase<Or
       // haveUnFinishOrder, and values follow in that same order, so this must mirror write
       // exactly.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       // Flags are only ever set here, never cleared, so reading into a reused instance keeps flags
       // it already had for fields absent from the input.
       if (incoming.get(0)) {
-        struct.highOrderCount = iprot.x();
+        struct.highOrderCount = iprot.readI64();
         struct.setHighOrderCountIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.haveUnFinishOrder = iprot.t();
+        struct.haveUnFinishOrder = iprot.readBool();
         struct.setHaveUnFinishOrderIsSet(true);
       }
     }

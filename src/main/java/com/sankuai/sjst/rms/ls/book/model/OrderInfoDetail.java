@@ -621,7 +621,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
             return lastComparison;
          } else {
             if (this.isSetOrderVersion()) {
-               lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+               lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -632,7 +632,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                return lastComparison;
             } else {
                if (this.isSetOrderKind()) {
-                  lastComparison = TBaseHelper.a(this.orderKind, other.orderKind);
+                  lastComparison = TBaseHelper.compareTo(this.orderKind, other.orderKind);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -643,7 +643,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                   return lastComparison;
                } else {
                   if (this.isSetOperatorId()) {
-                     lastComparison = TBaseHelper.a(this.operatorId, other.operatorId);
+                     lastComparison = TBaseHelper.compareTo(this.operatorId, other.operatorId);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -654,7 +654,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                      return lastComparison;
                   } else {
                      if (this.isSetOperatorName()) {
-                        lastComparison = TBaseHelper.a(this.operatorName, other.operatorName);
+                        lastComparison = TBaseHelper.compareTo(this.operatorName, other.operatorName);
                         if (lastComparison != 0) {
                            return lastComparison;
                         }
@@ -665,7 +665,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                         return lastComparison;
                      } else {
                         if (this.isSetOperateTime()) {
-                           lastComparison = TBaseHelper.a(this.operateTime, other.operateTime);
+                           lastComparison = TBaseHelper.compareTo(this.operateTime, other.operateTime);
                            if (lastComparison != 0) {
                               return lastComparison;
                            }
@@ -676,7 +676,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                            return lastComparison;
                         } else {
                            if (this.isSetRealMoney()) {
-                              lastComparison = TBaseHelper.a(this.realMoney, other.realMoney);
+                              lastComparison = TBaseHelper.compareTo(this.realMoney, other.realMoney);
                               if (lastComparison != 0) {
                                  return lastComparison;
                               }
@@ -687,7 +687,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                               return lastComparison;
                            } else {
                               if (this.isSetRemark()) {
-                                 lastComparison = TBaseHelper.a(this.remark, other.remark);
+                                 lastComparison = TBaseHelper.compareTo(this.remark, other.remark);
                                  if (lastComparison != 0) {
                                     return lastComparison;
                                  }
@@ -698,7 +698,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                                  return lastComparison;
                               } else {
                                  if (this.isSetDeviceId()) {
-                                    lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+                                    lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
                                     if (lastComparison != 0) {
                                        return lastComparison;
                                     }
@@ -709,7 +709,7 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
                                     return lastComparison;
                                  } else {
                                     if (this.isSetSource()) {
-                                       lastComparison = TBaseHelper.a(this.source, other.source);
+                                       lastComparison = TBaseHelper.compareTo(this.source, other.source);
                                        if (lastComparison != 0) {
                                           return lastComparison;
                                        }
@@ -738,11 +738,11 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
     * NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    /**
@@ -1069,41 +1069,41 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
          }
 
          // The width of 9 must equal the number of bits the reader requests.
-         oprot.a(optionals, 9);
+         oprot.writeBitSet(optionals, 9);
          if (struct.isSetOrderVersion()) {
-            oprot.a(struct.orderVersion);
+            oprot.writeString(struct.orderVersion);
          }
 
          if (struct.isSetOrderKind()) {
-            oprot.a(struct.orderKind);
+            oprot.writeI32(struct.orderKind);
          }
 
          if (struct.isSetOperatorId()) {
-            oprot.a(struct.operatorId);
+            oprot.writeString(struct.operatorId);
          }
 
          if (struct.isSetOperatorName()) {
-            oprot.a(struct.operatorName);
+            oprot.writeString(struct.operatorName);
          }
 
          if (struct.isSetOperateTime()) {
-            oprot.a(struct.operateTime);
+            oprot.writeI64(struct.operateTime);
          }
 
          if (struct.isSetRealMoney()) {
-            oprot.a(struct.realMoney);
+            oprot.writeI64(struct.realMoney);
          }
 
          if (struct.isSetRemark()) {
-            oprot.a(struct.remark);
+            oprot.writeString(struct.remark);
          }
 
          if (struct.isSetDeviceId()) {
-            oprot.a(struct.deviceId);
+            oprot.writeString(struct.deviceId);
          }
 
          if (struct.isSetSource()) {
-            oprot.a(struct.source);
+            oprot.writeI32(struct.source);
          }
 
       }
@@ -1115,49 +1115,49 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
        */
       public void read(TProtocol prot, OrderInfoDetail struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(9);
+         BitSet incoming = iprot.readBitSet(9);
          if (incoming.get(0)) {
-            struct.orderVersion = iprot.z();
+            struct.orderVersion = iprot.readString();
             struct.setOrderVersionIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.orderKind = iprot.w();
+            struct.orderKind = iprot.readI32();
             struct.setOrderKindIsSet(true);
          }
 
          if (incoming.get(2)) {
-            struct.operatorId = iprot.z();
+            struct.operatorId = iprot.readString();
             struct.setOperatorIdIsSet(true);
          }
 
          if (incoming.get(3)) {
-            struct.operatorName = iprot.z();
+            struct.operatorName = iprot.readString();
             struct.setOperatorNameIsSet(true);
          }
 
          if (incoming.get(4)) {
-            struct.operateTime = iprot.x();
+            struct.operateTime = iprot.readI64();
             struct.setOperateTimeIsSet(true);
          }
 
          if (incoming.get(5)) {
-            struct.realMoney = iprot.x();
+            struct.realMoney = iprot.readI64();
             struct.setRealMoneyIsSet(true);
          }
 
          if (incoming.get(6)) {
-            struct.remark = iprot.z();
+            struct.remark = iprot.readString();
             struct.setRemarkIsSet(true);
          }
 
          if (incoming.get(7)) {
-            struct.deviceId = iprot.z();
+            struct.deviceId = iprot.readString();
             struct.setDeviceIdIsSet(true);
          }
 
          if (incoming.get(8)) {
-            struct.source = iprot.w();
+            struct.source = iprot.readI32();
             struct.setSourceIsSet(true);
          }
 
@@ -1183,96 +1183,96 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
        * stays as it was. Repeated ids overwrite earlier values.
        */
       public void read(TProtocol iprot, OrderInfoDetail struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // A header with b equal to 0 ends the struct. validate runs only at that point, after
             // all fields are read.
-            if (schemeField.b == 0) {
-               iprot.k();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 11) {
-                  struct.orderVersion = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.orderVersion = iprot.readString();
                   struct.setOrderVersionIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 8) {
-                  struct.orderKind = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.orderKind = iprot.readI32();
                   struct.setOrderKindIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 11) {
-                  struct.operatorId = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.operatorId = iprot.readString();
                   struct.setOperatorIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if (schemeField.b == 11) {
-                  struct.operatorName = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.operatorName = iprot.readString();
                   struct.setOperatorNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 5:
-               if (schemeField.b == 10) {
-                  struct.operateTime = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.operateTime = iprot.readI64();
                   struct.setOperateTimeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 6:
-               if (schemeField.b == 10) {
-                  struct.realMoney = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.realMoney = iprot.readI64();
                   struct.setRealMoneyIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 7:
-               if (schemeField.b == 11) {
-                  struct.remark = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.remark = iprot.readString();
                   struct.setRemarkIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 8:
-               if (schemeField.b == 11) {
-                  struct.deviceId = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.deviceId = iprot.readString();
                   struct.setDeviceIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 9:
-               if (schemeField.b == 8) {
-                  struct.source = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.source = iprot.readI32();
                   struct.setSourceIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -1282,63 +1282,63 @@ public class OrderInfoDetail implements Serializable, Cloneable, TBase<OrderInfo
        */
       public void write(TProtocol oprot, OrderInfoDetail struct) throws TException {
          struct.validate();
-         oprot.a(OrderInfoDetail.STRUCT_DESC);
+         oprot.writeStructBegin(OrderInfoDetail.STRUCT_DESC);
          if (struct.orderVersion != null && struct.isSetOrderVersion()) {
-            oprot.a(OrderInfoDetail.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.ORDER_VERSION_FIELD_DESC);
+            oprot.writeString(struct.orderVersion);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetOrderKind()) {
-            oprot.a(OrderInfoDetail.ORDER_KIND_FIELD_DESC);
-            oprot.a(struct.orderKind);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.ORDER_KIND_FIELD_DESC);
+            oprot.writeI32(struct.orderKind);
+            oprot.writeFieldEnd();
          }
 
          if (struct.operatorId != null && struct.isSetOperatorId()) {
-            oprot.a(OrderInfoDetail.OPERATOR_ID_FIELD_DESC);
-            oprot.a(struct.operatorId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.OPERATOR_ID_FIELD_DESC);
+            oprot.writeString(struct.operatorId);
+            oprot.writeFieldEnd();
          }
 
          if (struct.operatorName != null && struct.isSetOperatorName()) {
-            oprot.a(OrderInfoDetail.OPERATOR_NAME_FIELD_DESC);
-            oprot.a(struct.operatorName);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.OPERATOR_NAME_FIELD_DESC);
+            oprot.writeString(struct.operatorName);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetOperateTime()) {
-            oprot.a(OrderInfoDetail.OPERATE_TIME_FIELD_DESC);
-            oprot.a(struct.operateTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.OPERATE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.operateTime);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetRealMoney()) {
-            oprot.a(OrderInfoDetail.REAL_MONEY_FIELD_DESC);
-            oprot.a(struct.realMoney);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.REAL_MONEY_FIELD_DESC);
+            oprot.writeI64(struct.realMoney);
+            oprot.writeFieldEnd();
          }
 
          if (struct.remark != null && struct.isSetRemark()) {
-            oprot.a(OrderInfoDetail.REMARK_FIELD_DESC);
-            oprot.a(struct.remark);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.REMARK_FIELD_DESC);
+            oprot.writeString(struct.remark);
+            oprot.writeFieldEnd();
          }
 
          if (struct.deviceId != null && struct.isSetDeviceId()) {
-            oprot.a(OrderInfoDetail.DEVICE_ID_FIELD_DESC);
-            oprot.a(struct.deviceId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.DEVICE_ID_FIELD_DESC);
+            oprot.writeString(struct.deviceId);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetSource()) {
-            oprot.a(OrderInfoDetail.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
+            oprot.writeFieldBegin(OrderInfoDetail.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

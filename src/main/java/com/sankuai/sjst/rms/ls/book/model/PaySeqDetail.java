@@ -797,7 +797,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
         if (isSetId()) {
             // This is reached only when both sides have the field, since their flags compared
             // equal just above.
-            lastComparison = TBaseHelper.a(this.id, other.id);
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -807,7 +807,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayMethod()) {
-            lastComparison = TBaseHelper.a(this.payMethod, other.payMethod);
+            lastComparison = TBaseHelper.compareTo(this.payMethod, other.payMethod);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -817,7 +817,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayMethodName()) {
-            lastComparison = TBaseHelper.a(this.payMethodName, other.payMethodName);
+            lastComparison = TBaseHelper.compareTo(this.payMethodName, other.payMethodName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -827,7 +827,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetIncomeType()) {
-            lastComparison = TBaseHelper.a(this.incomeType, other.incomeType);
+            lastComparison = TBaseHelper.compareTo(this.incomeType, other.incomeType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -837,7 +837,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetIncomeName()) {
-            lastComparison = TBaseHelper.a(this.incomeName, other.incomeName);
+            lastComparison = TBaseHelper.compareTo(this.incomeName, other.incomeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -847,7 +847,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayTime()) {
-            lastComparison = TBaseHelper.a(this.payTime, other.payTime);
+            lastComparison = TBaseHelper.compareTo(this.payTime, other.payTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -857,7 +857,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayMoney()) {
-            lastComparison = TBaseHelper.a(this.payMoney, other.payMoney);
+            lastComparison = TBaseHelper.compareTo(this.payMoney, other.payMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -867,7 +867,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, other.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -877,7 +877,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayCategory()) {
-            lastComparison = TBaseHelper.a(this.payCategory, other.payCategory);
+            lastComparison = TBaseHelper.compareTo(this.payCategory, other.payCategory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -887,7 +887,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+            lastComparison = TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -897,7 +897,7 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             return lastComparison;
         }
         if (isSetPayCheckoutTime()) {
-            lastComparison = TBaseHelper.a(this.payCheckoutTime, other.payCheckoutTime);
+            lastComparison = TBaseHelper.compareTo(this.payCheckoutTime, other.payCheckoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -913,12 +913,12 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
     public void read(TProtocol iprot) throws TException {
         // If F() returns a key other than the two in schemes, get returns null and this line
         // throws NullPointerException. The same holds for write.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1185,112 +1185,112 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             // read does not clear the struct first. Fields absent from the stream keep the value
             // and flag this object already had, so reading into a reused instance merges old and
             // new data.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
                         // A known id whose wire type differs from the declared one is not
                         // assigned. It goes to TProtocolUtil.a like an unknown id, and the struct
                         // keeps its previous value for that field.
-                        if (schemeField.b == 11) {
-                            struct.id = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.id = iprot.readString();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_METHOD
-                        if (schemeField.b == 8) {
-                            struct.payMethod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payMethod = iprot.readI32();
                             struct.setPayMethodIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_METHOD_NAME
-                        if (schemeField.b == 11) {
-                            struct.payMethodName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payMethodName = iprot.readString();
                             struct.setPayMethodNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // INCOME_TYPE
-                        if (schemeField.b == 8) {
-                            struct.incomeType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.incomeType = iprot.readI32();
                             struct.setIncomeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // INCOME_NAME
-                        if (schemeField.b == 11) {
-                            struct.incomeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.incomeName = iprot.readString();
                             struct.setIncomeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAY_TIME
-                        if (schemeField.b == 10) {
-                            struct.payTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payTime = iprot.readI64();
                             struct.setPayTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // PAY_MONEY
-                        if (schemeField.b == 10) {
-                            struct.payMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payMoney = iprot.readI64();
                             struct.setPayMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // EXTRA
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_CATEGORY
-                        if (schemeField.b == 11) {
-                            struct.payCategory = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payCategory = iprot.readString();
                             struct.setPayCategoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // CHECKOUT_TIME
-                        if (schemeField.b == 10) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // PAY_CHECKOUT_TIME
-                        if (schemeField.b == 10) {
-                            struct.payCheckoutTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payCheckoutTime = iprot.readI64();
                             struct.setPayCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids outside 1..11 take this path and are never stored in the struct.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty, so no field is required and a stream holding none of them still
             // gives a record.
             struct.validate();
@@ -1300,78 +1300,78 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             // Likewise, write never fails because a field is missing.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // String fields count as set only when non-null, so a null string is left out of the
             // stream entirely rather than written as empty.
             if (struct.id != null) {
                 if (struct.isSetId()) {
-                    oprot.a(ID_FIELD_DESC);
-                    oprot.a(struct.id);
-                    oprot.d();
+                    oprot.writeFieldBegin(ID_FIELD_DESC);
+                    oprot.writeString(struct.id);
+                    oprot.writeFieldEnd();
                 }
             }
             // Primitive fields are written only when their isset bit is on, whatever the value
             // held.
             if (struct.isSetPayMethod()) {
-                oprot.a(PAY_METHOD_FIELD_DESC);
-                oprot.a(struct.payMethod);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_METHOD_FIELD_DESC);
+                oprot.writeI32(struct.payMethod);
+                oprot.writeFieldEnd();
             }
             if (struct.payMethodName != null) {
                 if (struct.isSetPayMethodName()) {
-                    oprot.a(PAY_METHOD_NAME_FIELD_DESC);
-                    oprot.a(struct.payMethodName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_METHOD_NAME_FIELD_DESC);
+                    oprot.writeString(struct.payMethodName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetIncomeType()) {
-                oprot.a(INCOME_TYPE_FIELD_DESC);
-                oprot.a(struct.incomeType);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.incomeType);
+                oprot.writeFieldEnd();
             }
             if (struct.incomeName != null) {
                 if (struct.isSetIncomeName()) {
-                    oprot.a(INCOME_NAME_FIELD_DESC);
-                    oprot.a(struct.incomeName);
-                    oprot.d();
+                    oprot.writeFieldBegin(INCOME_NAME_FIELD_DESC);
+                    oprot.writeString(struct.incomeName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPayTime()) {
-                oprot.a(PAY_TIME_FIELD_DESC);
-                oprot.a(struct.payTime);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.payTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayMoney()) {
-                oprot.a(PAY_MONEY_FIELD_DESC);
-                oprot.a(struct.payMoney);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.payMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.extra != null) {
                 if (struct.isSetExtra()) {
-                    oprot.a(EXTRA_FIELD_DESC);
-                    oprot.a(struct.extra);
-                    oprot.d();
+                    oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                    oprot.writeString(struct.extra);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.payCategory != null) {
                 if (struct.isSetPayCategory()) {
-                    oprot.a(PAY_CATEGORY_FIELD_DESC);
-                    oprot.a(struct.payCategory);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_CATEGORY_FIELD_DESC);
+                    oprot.writeString(struct.payCategory);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.checkoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.checkoutTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayCheckoutTime()) {
-                oprot.a(PAY_CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.payCheckoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.payCheckoutTime);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1430,39 +1430,39 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             // must match read exactly. Adding a field means appending bit 11 and raising the count
             // on both sides. For example, a record with only id and payMoney set writes bits 0 and
             // 6, then the id value, then the payMoney value.
-            oprot.a(optionals, 11);
+            oprot.writeBitSet(optionals, 11);
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeString(struct.id);
             }
             if (struct.isSetPayMethod()) {
-                oprot.a(struct.payMethod);
+                oprot.writeI32(struct.payMethod);
             }
             if (struct.isSetPayMethodName()) {
-                oprot.a(struct.payMethodName);
+                oprot.writeString(struct.payMethodName);
             }
             if (struct.isSetIncomeType()) {
-                oprot.a(struct.incomeType);
+                oprot.writeI32(struct.incomeType);
             }
             if (struct.isSetIncomeName()) {
-                oprot.a(struct.incomeName);
+                oprot.writeString(struct.incomeName);
             }
             if (struct.isSetPayTime()) {
-                oprot.a(struct.payTime);
+                oprot.writeI64(struct.payTime);
             }
             if (struct.isSetPayMoney()) {
-                oprot.a(struct.payMoney);
+                oprot.writeI64(struct.payMoney);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
             if (struct.isSetPayCategory()) {
-                oprot.a(struct.payCategory);
+                oprot.writeString(struct.payCategory);
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(struct.checkoutTime);
+                oprot.writeI64(struct.checkoutTime);
             }
             if (struct.isSetPayCheckoutTime()) {
-                oprot.a(struct.payCheckoutTime);
+                oprot.writeI64(struct.payCheckoutTime);
             }
         }
 
@@ -1471,51 +1471,51 @@ public class PaySeqDetail implements Serializable, Cloneable, TBase<PaySeqDetail
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Values are taken in the same order the bits were set in write. A different order, or
             // a count other than the writer's 11, misaligns every later value.
-            BitSet incoming = iprot.b(11);
+            BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
                 // As in the standard read, a field whose bit is off keeps the object's previous
                 // value.
-                struct.id = iprot.z();
+                struct.id = iprot.readString();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payMethod = iprot.w();
+                struct.payMethod = iprot.readI32();
                 struct.setPayMethodIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.payMethodName = iprot.z();
+                struct.payMethodName = iprot.readString();
                 struct.setPayMethodNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.incomeType = iprot.w();
+                struct.incomeType = iprot.readI32();
                 struct.setIncomeTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.incomeName = iprot.z();
+                struct.incomeName = iprot.readString();
                 struct.setIncomeNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.payTime = iprot.x();
+                struct.payTime = iprot.readI64();
                 struct.setPayTimeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.payMoney = iprot.x();
+                struct.payMoney = iprot.readI64();
                 struct.setPayMoneyIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payCategory = iprot.z();
+                struct.payCategory = iprot.readString();
                 struct.setPayCategoryIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.checkoutTime = iprot.x();
+                struct.checkoutTime = iprot.readI64();
                 struct.setCheckoutTimeIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.payCheckoutTime = iprot.x();
+                struct.payCheckoutTime = iprot.readI64();
                 struct.setPayCheckoutTimeIsSet(true);
             }
         }

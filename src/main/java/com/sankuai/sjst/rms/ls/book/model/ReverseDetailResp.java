@@ -387,7 +387,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -397,7 +397,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -407,7 +407,7 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       return lastComparison;
     }
     if (isSetData()) {
-      lastComparison = TBaseHelper.a(this.data, typedOther.data);
+      lastComparison = TBaseHelper.compareTo(this.data, typedOther.data);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -420,11 +420,11 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -483,55 +483,55 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
 
     public void read(TProtocol iprot, ReverseDetailResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.status = new Status();
               struct.status.read(iprot);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DATA
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.data = new ArrayList<OrderCommonInfo>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.data = new ArrayList<OrderCommonInfo>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   OrderCommonInfo _elem5;
                   _elem5 = new OrderCommonInfo();
                   _elem5.read(iprot);
                   struct.data.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDataIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -540,27 +540,27 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     public void write(TProtocol oprot, ReverseDetailResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
       if (struct.status != null) {
-        oprot.a(STATUS_FIELD_DESC);
+        oprot.writeFieldBegin(STATUS_FIELD_DESC);
         struct.status.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.data != null) {
-        oprot.a(DATA_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.data.size()));
+        oprot.writeFieldBegin(DATA_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.data.size()));
         for (OrderCommonInfo _iter6 : struct.data)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -586,15 +586,15 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       if (struct.isSetData()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetStatus()) {
         struct.status.write(oprot);
       }
       if (struct.isSetData()) {
-        oprot.a(struct.data.size());
+        oprot.writeI32(struct.data.size());
         for (OrderCommonInfo _iter7 : struct.data)
         {
           _iter7.write(oprot);
@@ -605,9 +605,9 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
     @Override
     public void read(TProtocol prot, ReverseDetailResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
@@ -616,9 +616,9 @@ public class ReverseDetailResp implements Serializable, Cloneable, TBase<Reverse
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.data = new ArrayList<OrderCommonInfo>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.data = new ArrayList<OrderCommonInfo>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             OrderCommonInfo _elem10;
             _elem10 = new OrderCommonInfo();

@@ -247,7 +247,7 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                 return lastComparison;
             } else {
                 if(this.isSetCode()) {
-                    lastComparison = TBaseHelper.a(this.code, other.code);
+                    lastComparison = TBaseHelper.compareTo(this.code, other.code);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -258,7 +258,7 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                     return lastComparison;
                 } else {
                     if(this.isSetMsg()) {
-                        lastComparison = TBaseHelper.a(this.msg, other.msg);
+                        lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -279,11 +279,11 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
      * protocol.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -371,15 +371,15 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          */
         public void write(TProtocol prot, Status struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.code);
+            oprot.writeI32(struct.code);
             BitSet optionals = new BitSet();
             if(struct.isSetMsg()) {
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if(struct.isSetMsg()) {
-                oprot.a(struct.msg);
+                oprot.writeString(struct.msg);
             }
 
         }
@@ -389,11 +389,11 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          */
         public void read(TProtocol prot, Status struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.code = iprot.w();
+            struct.code = iprot.readI32();
             struct.setCodeIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if(incoming.get(0)) {
-                struct.msg = iprot.z();
+                struct.msg = iprot.readString();
                 struct.setMsgIsSet(true);
             }
 
@@ -419,12 +419,12 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          * read.
          */
         public void read(TProtocol iprot, Status struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if(!struct.isSetCode()) {
                         throw new TProtocolException("Required field \'code\' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -433,30 +433,30 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Only an i32 (type 8) is accepted as code; any other type is skipped.
-                        if(schemeField.b == 8) {
-                            struct.code = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.code = iprot.readI32();
                             struct.setCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         // Only a string (type 11) is accepted as msg.
-                        if(schemeField.b == 11) {
-                            struct.msg = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.msg = iprot.readString();
                             struct.setMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -466,18 +466,18 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          */
         public void write(TProtocol oprot, Status struct) throws TException {
             struct.validate();
-            oprot.a(Status.STRUCT_DESC);
-            oprot.a(Status.CODE_FIELD_DESC);
-            oprot.a(struct.code);
-            oprot.d();
+            oprot.writeStructBegin(Status.STRUCT_DESC);
+            oprot.writeFieldBegin(Status.CODE_FIELD_DESC);
+            oprot.writeI32(struct.code);
+            oprot.writeFieldEnd();
             if(struct.msg != null && struct.isSetMsg()) {
-                oprot.a(Status.MSG_FIELD_DESC);
-                oprot.a(struct.msg);
-                oprot.d();
+                oprot.writeFieldBegin(Status.MSG_FIELD_DESC);
+                oprot.writeString(struct.msg);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

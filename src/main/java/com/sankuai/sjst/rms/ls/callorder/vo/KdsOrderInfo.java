@@ -839,7 +839,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetPickupNo()) {
-            lastComparison = TBaseHelper.a(this.pickupNo, other.pickupNo);
+            lastComparison = TBaseHelper.compareTo(this.pickupNo, other.pickupNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -848,7 +848,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetDeliveryType()) {
-            lastComparison = TBaseHelper.a(this.deliveryType, other.deliveryType);
+            lastComparison = TBaseHelper.compareTo(this.deliveryType, other.deliveryType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -857,7 +857,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -866,7 +866,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetSourceType()) {
-            lastComparison = TBaseHelper.a(this.sourceType, other.sourceType);
+            lastComparison = TBaseHelper.compareTo(this.sourceType, other.sourceType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -875,7 +875,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetKdsSourceType()) {
-            lastComparison = TBaseHelper.a(this.kdsSourceType, other.kdsSourceType);
+            lastComparison = TBaseHelper.compareTo(this.kdsSourceType, other.kdsSourceType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -884,7 +884,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetOperatorTime()) {
-            lastComparison = TBaseHelper.a(this.operatorTime, other.operatorTime);
+            lastComparison = TBaseHelper.compareTo(this.operatorTime, other.operatorTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -893,7 +893,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -902,7 +902,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetUpdateTime()) {
-            lastComparison = TBaseHelper.a(this.updateTime, other.updateTime);
+            lastComparison = TBaseHelper.compareTo(this.updateTime, other.updateTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -911,7 +911,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetPriorityProduction()) {
-            lastComparison = TBaseHelper.a(this.priorityProduction, other.priorityProduction);
+            lastComparison = TBaseHelper.compareTo(this.priorityProduction, other.priorityProduction);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -920,7 +920,7 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         if (lastComparison != 0) {
             return lastComparison;
         } else if (isSetGoodsCount()) {
-            lastComparison = TBaseHelper.a(this.goodsCount, other.goodsCount);
+            lastComparison = TBaseHelper.compareTo(this.goodsCount, other.goodsCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -936,12 +936,12 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1043,104 +1043,104 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
         @Override
         public void read(TProtocol iprot, KdsOrderInfo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids not listed fall through to the default and are skipped, so data from a
                 // writer with more fields still decodes.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PICKUP_NO
                         // The value is assigned only when the check against 11, the type code in
                         // PICKUP_NO_FIELD_DESC, passes. Otherwise it is skipped and pickupNo keeps
                         // what it had. The same pattern repeats for each field below.
-                        if (schemeField.b == 11) {
-                            struct.pickupNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.pickupNo = iprot.readString();
                             struct.setPickupNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DELIVERY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.deliveryType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deliveryType = iprot.readI32();
                             struct.setDeliveryTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SOURCE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.sourceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.sourceType = iprot.readI32();
                             struct.setSourceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // KDS_SOURCE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.kdsSourceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.kdsSourceType = iprot.readI32();
                             struct.setKdsSourceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // OPERATOR_TIME
-                        if (schemeField.b == 10) {
-                            struct.operatorTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.operatorTime = iprot.readI64();
                             struct.setOperatorTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // UPDATE_TIME
-                        if (schemeField.b == 10) {
-                            struct.updateTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.updateTime = iprot.readI64();
                             struct.setUpdateTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PRIORITY_PRODUCTION
-                        if (schemeField.b == 8) {
-                            struct.priorityProduction = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.priorityProduction = iprot.readI32();
                             struct.setPriorityProductionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // GOODS_COUNT
-                        if (schemeField.b == 10) {
-                            struct.goodsCount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.goodsCount = iprot.readI64();
                             struct.setGoodsCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after the whole struct is read, so any check here sees all fields
             // together.
@@ -1154,43 +1154,43 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
             // read back as set.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.pickupNo != null) {
-                oprot.a(PICKUP_NO_FIELD_DESC);
-                oprot.a(struct.pickupNo);
-                oprot.d();
+                oprot.writeFieldBegin(PICKUP_NO_FIELD_DESC);
+                oprot.writeString(struct.pickupNo);
+                oprot.writeFieldEnd();
             }
-            oprot.a(DELIVERY_TYPE_FIELD_DESC);
-            oprot.a(struct.deliveryType);
-            oprot.d();
+            oprot.writeFieldBegin(DELIVERY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.deliveryType);
+            oprot.writeFieldEnd();
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SOURCE_TYPE_FIELD_DESC);
-            oprot.a(struct.sourceType);
-            oprot.d();
-            oprot.a(KDS_SOURCE_TYPE_FIELD_DESC);
-            oprot.a(struct.kdsSourceType);
-            oprot.d();
-            oprot.a(OPERATOR_TIME_FIELD_DESC);
-            oprot.a(struct.operatorTime);
-            oprot.d();
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(UPDATE_TIME_FIELD_DESC);
-            oprot.a(struct.updateTime);
-            oprot.d();
-            oprot.a(PRIORITY_PRODUCTION_FIELD_DESC);
-            oprot.a(struct.priorityProduction);
-            oprot.d();
-            oprot.a(GOODS_COUNT_FIELD_DESC);
-            oprot.a(struct.goodsCount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(SOURCE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.sourceType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(KDS_SOURCE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.kdsSourceType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OPERATOR_TIME_FIELD_DESC);
+            oprot.writeI64(struct.operatorTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(UPDATE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.updateTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PRIORITY_PRODUCTION_FIELD_DESC);
+            oprot.writeI32(struct.priorityProduction);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GOODS_COUNT_FIELD_DESC);
+            oprot.writeI64(struct.goodsCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1248,38 +1248,38 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
             }
             // 10 is the number of fields and must equal the count passed on the read side. Adding
             // a field changes both.
-            oprot.a(optionals, 10);
+            oprot.writeBitSet(optionals, 10);
             // Values follow in the same order as the bits above. Reordering these writes without
             // matching the reads would misalign every later value.
             if (struct.isSetPickupNo()) {
-                oprot.a(struct.pickupNo);
+                oprot.writeString(struct.pickupNo);
             }
             if (struct.isSetDeliveryType()) {
-                oprot.a(struct.deliveryType);
+                oprot.writeI32(struct.deliveryType);
             }
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetSourceType()) {
-                oprot.a(struct.sourceType);
+                oprot.writeI32(struct.sourceType);
             }
             if (struct.isSetKdsSourceType()) {
-                oprot.a(struct.kdsSourceType);
+                oprot.writeI32(struct.kdsSourceType);
             }
             if (struct.isSetOperatorTime()) {
-                oprot.a(struct.operatorTime);
+                oprot.writeI64(struct.operatorTime);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetUpdateTime()) {
-                oprot.a(struct.updateTime);
+                oprot.writeI64(struct.updateTime);
             }
             if (struct.isSetPriorityProduction()) {
-                oprot.a(struct.priorityProduction);
+                oprot.writeI32(struct.priorityProduction);
             }
             if (struct.isSetGoodsCount()) {
-                oprot.a(struct.goodsCount);
+                oprot.writeI64(struct.goodsCount);
             }
         }
 
@@ -1289,45 +1289,45 @@ public class KdsOrderInfo implements Serializable, Cloneable, TBase<KdsOrderInfo
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are not touched, so they keep whatever the struct held
             // before the read.
-            BitSet incoming = iprot.b(10);
+            BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.pickupNo = iprot.z();
+                struct.pickupNo = iprot.readString();
                 struct.setPickupNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.deliveryType = iprot.w();
+                struct.deliveryType = iprot.readI32();
                 struct.setDeliveryTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.sourceType = iprot.w();
+                struct.sourceType = iprot.readI32();
                 struct.setSourceTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.kdsSourceType = iprot.w();
+                struct.kdsSourceType = iprot.readI32();
                 struct.setKdsSourceTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.operatorTime = iprot.x();
+                struct.operatorTime = iprot.readI64();
                 struct.setOperatorTimeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.updateTime = iprot.x();
+                struct.updateTime = iprot.readI64();
                 struct.setUpdateTimeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.priorityProduction = iprot.w();
+                struct.priorityProduction = iprot.readI32();
                 struct.setPriorityProductionIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.goodsCount = iprot.x();
+                struct.goodsCount = iprot.readI64();
                 struct.setGoodsCountIsSet(true);
             }
         }

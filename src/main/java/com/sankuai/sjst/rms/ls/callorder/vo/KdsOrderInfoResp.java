@@ -431,7 +431,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             return lastComparison;
         }
         if (isSetDoingOrder()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.doingOrder, other.doingOrder);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.doingOrder, other.doingOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -441,7 +441,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             return lastComparison;
         }
         if (isSetDoneOrder()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.doneOrder, other.doneOrder);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.doneOrder, other.doneOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -451,7 +451,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             return lastComparison;
         }
         if (isSetDeleteOrderIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.deleteOrderIds, other.deleteOrderIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deleteOrderIds, other.deleteOrderIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -461,7 +461,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             return lastComparison;
         }
         if (isSetOrderWaitTimeInfo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderWaitTimeInfo, other.orderWaitTimeInfo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderWaitTimeInfo, other.orderWaitTimeInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -479,12 +479,12 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
         // The scheme is looked up by the key the protocol supplies. Only StandardScheme and
         // TupleScheme are registered, so any other key gets null and fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -651,90 +651,90 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
         @Override
         public void read(TProtocol iprot, KdsOrderInfoResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A zero value here ends the field loop. Every other field is handled once and
                 // then the loop moves on.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DOING_ORDER
                         // A field whose type byte does not match the expected one is skipped, not
                         // rejected, and this field keeps whatever value it had before read().
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Each occurrence replaces the list outright, so if an id repeats
                                 // in the input, only its last list survives. Capacity is taken
                                 // from the count in the input.
-                                struct.doingOrder = new ArrayList<KdsOrderInfo>(list.b);
+                                struct.doingOrder = new ArrayList<KdsOrderInfo>(list.size);
                                 KdsOrderInfo elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new KdsOrderInfo();
                                     elem.read(iprot);
                                     struct.doingOrder.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDoingOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DONE_ORDER
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.doneOrder = new ArrayList<KdsOrderInfo>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.doneOrder = new ArrayList<KdsOrderInfo>(list.size);
                                 KdsOrderInfo elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new KdsOrderInfo();
                                     elem.read(iprot);
                                     struct.doneOrder.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDoneOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DELETE_ORDER_IDS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.deleteOrderIds = new ArrayList<String>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.deleteOrderIds = new ArrayList<String>(list.size);
                                 String elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.z();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readString();
                                     struct.deleteOrderIds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDeleteOrderIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ORDER_WAIT_TIME_INFO
-                        if (schemeField.b == 11) {
-                            struct.orderWaitTimeInfo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderWaitTimeInfo = iprot.readString();
                             struct.setOrderWaitTimeInfoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this struct does not know are skipped, so input with extra fields still
                     // reads. read() never clears the struct, so fields absent from the input keep
                     // their prior values.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() checks nothing, so a struct with every field unset reads without error.
             struct.validate();
         }
@@ -745,57 +745,57 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             // emits an empty struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are left out of the output entirely rather than written as empty. The
             // outer null test and isSet test are the same condition.
             if (struct.doingOrder != null) {
                 if (struct.isSetDoingOrder()) {
-                    oprot.a(DOING_ORDER_FIELD_DESC);
+                    oprot.writeFieldBegin(DOING_ORDER_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.doingOrder.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.doingOrder.size()));
                         for (KdsOrderInfo elem : struct.doingOrder) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.doneOrder != null) {
                 if (struct.isSetDoneOrder()) {
-                    oprot.a(DONE_ORDER_FIELD_DESC);
+                    oprot.writeFieldBegin(DONE_ORDER_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.doneOrder.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.doneOrder.size()));
                         for (KdsOrderInfo elem : struct.doneOrder) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.deleteOrderIds != null) {
                 if (struct.isSetDeleteOrderIds()) {
-                    oprot.a(DELETE_ORDER_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(DELETE_ORDER_IDS_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 11, struct.deleteOrderIds.size()));
+                        oprot.writeListBegin(new TList((byte) 11, struct.deleteOrderIds.size()));
                         for (String elem : struct.deleteOrderIds) {
-                            oprot.a(elem);
+                            oprot.writeString(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderWaitTimeInfo != null) {
                 if (struct.isSetOrderWaitTimeInfo()) {
-                    oprot.a(ORDER_WAIT_TIME_INFO_FIELD_DESC);
-                    oprot.a(struct.orderWaitTimeInfo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_WAIT_TIME_INFO_FIELD_DESC);
+                    oprot.writeString(struct.orderWaitTimeInfo);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -830,12 +830,12 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             }
             // The width 4 must equal the width the tuple reader requests, and must cover one bit
             // per field.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             // Field data follows in bit order and carries no ids, so writer and reader must list
             // the fields in the same sequence.
             if (struct.isSetDoingOrder()) {
                 {
-                    oprot.a(struct.doingOrder.size());
+                    oprot.writeI32(struct.doingOrder.size());
                     for (KdsOrderInfo elem : struct.doingOrder) {
                         elem.write(oprot);
                     }
@@ -843,7 +843,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             }
             if (struct.isSetDoneOrder()) {
                 {
-                    oprot.a(struct.doneOrder.size());
+                    oprot.writeI32(struct.doneOrder.size());
                     for (KdsOrderInfo elem : struct.doneOrder) {
                         elem.write(oprot);
                     }
@@ -851,14 +851,14 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             }
             if (struct.isSetDeleteOrderIds()) {
                 {
-                    oprot.a(struct.deleteOrderIds.size());
+                    oprot.writeI32(struct.deleteOrderIds.size());
                     for (String elem : struct.deleteOrderIds) {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
                 }
             }
             if (struct.isSetOrderWaitTimeInfo()) {
-                oprot.a(struct.orderWaitTimeInfo);
+                oprot.writeString(struct.orderWaitTimeInfo);
             }
         }
 
@@ -867,15 +867,15 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the same 4-bit presence set the writer produced. Each set bit means that
             // field's data comes next, in field order.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 {
                     // Element type comes from the constant here, not from the stream, because the
                     // tuple writer sends only the count.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.doingOrder = new ArrayList<KdsOrderInfo>(list.b);
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.doingOrder = new ArrayList<KdsOrderInfo>(list.size);
                     KdsOrderInfo elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new KdsOrderInfo();
                         elem.read(iprot);
                         struct.doingOrder.add(elem);
@@ -885,10 +885,10 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             }
             if (incoming.get(1)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.doneOrder = new ArrayList<KdsOrderInfo>(list.b);
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.doneOrder = new ArrayList<KdsOrderInfo>(list.size);
                     KdsOrderInfo elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new KdsOrderInfo();
                         elem.read(iprot);
                         struct.doneOrder.add(elem);
@@ -898,11 +898,11 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 11, iprot.w());
-                    struct.deleteOrderIds = new ArrayList<String>(list.b);
+                    TList list = new TList((byte) 11, iprot.readI32());
+                    struct.deleteOrderIds = new ArrayList<String>(list.size);
                     String elem;
-                    for (int i = 0; i < list.b; ++i) {
-                        elem = iprot.z();
+                    for (int i = 0; i < list.size; ++i) {
+                        elem = iprot.readString();
                         struct.deleteOrderIds.add(elem);
                     }
                 }
@@ -911,7 +911,7 @@ public class KdsOrderInfoResp implements Serializable, Cloneable, TBase<KdsOrder
             // Fields whose bit is clear are left untouched, so reading into a reused struct keeps
             // their earlier values.
             if (incoming.get(3)) {
-                struct.orderWaitTimeInfo = iprot.z();
+                struct.orderWaitTimeInfo = iprot.readString();
                 struct.setOrderWaitTimeInfoIsSet(true);
             }
         }

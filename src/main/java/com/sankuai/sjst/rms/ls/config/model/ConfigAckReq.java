@@ -269,11 +269,11 @@ public class ConfigAckReq implements Serializable, Cloneable, TBase<ConfigAckReq
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -354,12 +354,12 @@ public class ConfigAckReq implements Serializable, Cloneable, TBase<ConfigAckReq
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.cv = iprot.x();
+                struct.cv = iprot.readI64();
                 struct.setCvIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.deviceId = iprot.w();
+                struct.deviceId = iprot.readI32();
                 struct.setDeviceIdIsSet(true);
             }
 
@@ -384,39 +384,39 @@ public class ConfigAckReq implements Serializable, Cloneable, TBase<ConfigAckReq
          * failing the read.
          */
         public void read(TProtocol iprot, ConfigAckReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 is Thrift's stop marker and ends the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.cv = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.cv = iprot.readI64();
                             struct.setCvIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.deviceId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -429,12 +429,12 @@ public class ConfigAckReq implements Serializable, Cloneable, TBase<ConfigAckReq
             oprot.writeStructBegin(ConfigAckReq.STRUCT_DESC);
             oprot.writeFieldBegin(ConfigAckReq.CV_FIELD_DESC);
             oprot.writeI64(struct.cv);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ConfigAckReq.DEVICE_ID_FIELD_DESC);
             oprot.writeI32(struct.deviceId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

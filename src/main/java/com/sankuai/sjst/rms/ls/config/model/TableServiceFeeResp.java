@@ -346,7 +346,7 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
             return lastComparison;
         }
         if (isSetIsAllArea()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.isAllArea, other.isAllArea);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isAllArea, other.isAllArea);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -356,7 +356,7 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
             return lastComparison;
         }
         if (isSetTableServiceFees()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.tableServiceFees, other.tableServiceFees);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableServiceFees, other.tableServiceFees);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -369,11 +369,11 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -442,52 +442,52 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, TableServiceFeeResp struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Only ids 1 and 2 are stored. Every other id goes to the default branch, which
                 // leaves the struct unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // IS_ALL_AREA
                         // The expected code matches the one in IS_ALL_AREA_FIELD_DESC. On a
                         // mismatch the field is handed to TProtocolUtil and stays unset.
-                        if (schemeField.b == 2) {
-                            struct.isAllArea = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isAllArea = iprot.readBool();
                             struct.setIsAllAreaIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TABLE_SERVICE_FEES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Replaces any list already held, so a repeated field id keeps
                                 // only the last list read, not a merge of both.
-                                struct.tableServiceFees = new ArrayList<TableServiceFeeTO>(list.b);
+                                struct.tableServiceFees = new ArrayList<TableServiceFeeTO>(list.size);
                                 TableServiceFeeTO element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     element = new TableServiceFeeTO();
                                     element.read(iprot);
                                     struct.tableServiceFees.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableServiceFeesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -495,29 +495,29 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
         public void write(org.apache.thrift.protocol.TProtocol oprot, TableServiceFeeResp struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are left out of the output entirely, so a reader sees them as unset and
             // not as default values.
             if (struct.isSetIsAllArea()) {
-                oprot.a(IS_ALL_AREA_FIELD_DESC);
-                oprot.a(struct.isAllArea);
-                oprot.d();
+                oprot.writeFieldBegin(IS_ALL_AREA_FIELD_DESC);
+                oprot.writeBool(struct.isAllArea);
+                oprot.writeFieldEnd();
             }
             if (struct.tableServiceFees != null) {
                 if (struct.isSetTableServiceFees()) {
-                    oprot.a(TABLE_SERVICE_FEES_FIELD_DESC);
+                    oprot.writeFieldBegin(TABLE_SERVICE_FEES_FIELD_DESC);
                     // Element code 12 must match the element code in metaDataMap and the one used
                     // by the tuple read.
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.tableServiceFees.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.tableServiceFees.size()));
                     for (TableServiceFeeTO element : struct.tableServiceFees) {
                         element.write(oprot);
                     }
-                    oprot.g();
-                    oprot.d();
+                    oprot.writeListEnd();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -544,15 +544,15 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
             }
             // The width 2 equals the number of optional fields and must match the width passed on
             // the read side.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetIsAllArea()) {
-                oprot.a(struct.isAllArea);
+                oprot.writeBool(struct.isAllArea);
             }
             if (struct.isSetTableServiceFees()) {
                 {
                     // The count is written before the elements so the reader knows how many to
                     // read; an empty list writes a count of 0 and stays set.
-                    oprot.a(struct.tableServiceFees.size());
+                    oprot.writeI32(struct.tableServiceFees.size());
                     for (TableServiceFeeTO element : struct.tableServiceFees) {
                         element.write(oprot);
                     }
@@ -565,19 +565,19 @@ public class TableServiceFeeResp implements TBase<TableServiceFeeResp, TableServ
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must request the same 2 bits the writer sent, in the same order, or the values that
             // follow will be read into the wrong fields.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.isAllArea = iprot.t();
+                struct.isAllArea = iprot.readBool();
                 struct.setIsAllAreaIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // Code 12 matches the element code of the standard scheme, since the tuple
                     // stream itself carries no element type.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.tableServiceFees = new ArrayList<TableServiceFeeTO>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.tableServiceFees = new ArrayList<TableServiceFeeTO>(list.size);
                     TableServiceFeeTO element;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
                         element = new TableServiceFeeTO();
                         element.read(iprot);

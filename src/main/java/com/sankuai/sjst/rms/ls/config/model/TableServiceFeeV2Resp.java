@@ -291,7 +291,7 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
       return lastComparison;
     }
     if (isSetTableServiceFees()) {
-      lastComparison = TBaseHelper.a(this.tableServiceFees, other.tableServiceFees);
+      lastComparison = TBaseHelper.compareTo(this.tableServiceFees, other.tableServiceFees);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -304,11 +304,11 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -358,44 +358,44 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
 
     public void read(TProtocol iprot, TableServiceFeeV2Resp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TABLE_SERVICE_FEES
             // A field with id 1 but an unexpected type is skipped, not rejected.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.tableServiceFees = new ArrayList<ServiceFeeConfigV2TO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.tableServiceFees = new ArrayList<ServiceFeeConfigV2TO>(list.size);
                 ServiceFeeConfigV2TO element;
-                for (int index = 0; index < list.b; ++index)
+                for (int index = 0; index < list.size; ++index)
                 {
                   element = new ServiceFeeConfigV2TO();
                   element.read(iprot);
                   struct.tableServiceFees.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list was assigned just above, so it is already non-null here. This call keeps
               // it set.
               struct.setTableServiceFeesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Fields with unknown ids are skipped, so older readers accept newer payloads.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate checks nothing, so a payload without field 1 reads without error and leaves the
       // list null.
       struct.validate();
@@ -404,26 +404,26 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
     public void write(TProtocol oprot, TableServiceFeeV2Resp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The field is omitted entirely when unset, matching the optional requirement in
       // metaDataMap.
       if (struct.tableServiceFees != null) {
         if (struct.isSetTableServiceFees()) {
-          oprot.a(TABLE_SERVICE_FEES_FIELD_DESC);
+          oprot.writeFieldBegin(TABLE_SERVICE_FEES_FIELD_DESC);
           {
             // Element type 12 marks each list entry as a struct.
-            oprot.a(new TList((byte) 12, struct.tableServiceFees.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.tableServiceFees.size()));
             for (ServiceFeeConfigV2TO element : struct.tableServiceFees)
             {
               element.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -445,12 +445,12 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
       if (struct.isSetTableServiceFees()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetTableServiceFees()) {
         {
           // No element type is written on this path. The reader rebuilds the list header with type
           // 12.
-          oprot.a(struct.tableServiceFees.size());
+          oprot.writeI32(struct.tableServiceFees.size());
           for (ServiceFeeConfigV2TO element : struct.tableServiceFees)
           {
             element.write(oprot);
@@ -462,14 +462,14 @@ public class TableServiceFeeV2Resp implements Serializable, Cloneable, TBase<Tab
     @Override
     public void read(TProtocol prot, TableServiceFeeV2Resp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // With bit 0 clear, the list is left untouched instead of being reset to null.
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.tableServiceFees = new ArrayList<ServiceFeeConfigV2TO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.tableServiceFees = new ArrayList<ServiceFeeConfigV2TO>(list.size);
           ServiceFeeConfigV2TO element;
-          for (int index = 0; index < list.b; ++index)
+          for (int index = 0; index < list.size; ++index)
           {
             element = new ServiceFeeConfigV2TO();
             element.read(iprot);

@@ -384,7 +384,7 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
                 return lastComparison;
             } else {
                 if (this.isSetSucceed()) {
-                    lastComparison = TBaseHelper.a(this.succeed, other.succeed);
+                    lastComparison = TBaseHelper.compareTo(this.succeed, other.succeed);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -395,7 +395,7 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
                     return lastComparison;
                 } else {
                     if (this.isSetTotalNum()) {
-                        lastComparison = TBaseHelper.a(this.totalNum, other.totalNum);
+                        lastComparison = TBaseHelper.compareTo(this.totalNum, other.totalNum);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -406,7 +406,7 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
                         return lastComparison;
                     } else {
                         if (this.isSetUsedNum()) {
-                            lastComparison = TBaseHelper.a(this.usedNum, other.usedNum);
+                            lastComparison = TBaseHelper.compareTo(this.usedNum, other.usedNum);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -417,7 +417,7 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
                             return lastComparison;
                         } else {
                             if (this.isSetLastNum()) {
-                                lastComparison = TBaseHelper.a(this.lastNum, other.lastNum);
+                                lastComparison = TBaseHelper.compareTo(this.lastNum, other.lastNum);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -439,11 +439,11 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
      * Picks the scheme from the schemes map. Only the standard and tuple factories are registered.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -603,9 +603,9 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
          */
         public void write(TProtocol prot, UpdateQuotaResp struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.succeed);
-            oprot.a(struct.totalNum);
-            oprot.a(struct.usedNum);
+            oprot.writeBool(struct.succeed);
+            oprot.writeI32(struct.totalNum);
+            oprot.writeI32(struct.usedNum);
             BitSet optionals = new BitSet();
             if (struct.isSetLastNum()) {
                 optionals.set(0);
@@ -613,9 +613,9 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
 
             // The bit count equals the number of optional fields. Adding an optional field changes
             // the width on both sides.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetLastNum()) {
-                oprot.a(struct.lastNum);
+                oprot.writeI32(struct.lastNum);
             }
 
         }
@@ -626,15 +626,15 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
          */
         public void read(TProtocol prot, UpdateQuotaResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.succeed = iprot.t();
+            struct.succeed = iprot.readBool();
             struct.setSucceedIsSet(true);
-            struct.totalNum = iprot.w();
+            struct.totalNum = iprot.readI32();
             struct.setTotalNumIsSet(true);
-            struct.usedNum = iprot.w();
+            struct.usedNum = iprot.readI32();
             struct.setUsedNumIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.lastNum = iprot.w();
+                struct.lastNum = iprot.readI32();
                 struct.setLastNumIsSet(true);
             }
 
@@ -650,14 +650,14 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
          * earlier value.
          */
         public void read(TProtocol iprot, UpdateQuotaResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // At the end of the struct, all three required fields must have been seen,
                 // otherwise a TProtocolException is thrown. lastNum may be absent.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetSucceed()) {
                         throw new TProtocolException("Required field 'succeed' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -676,46 +676,46 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
 
                 // A known id arriving with an unexpected type is not stored, so its isset bit
                 // stays false. For a required field this then fails the end-of-struct check.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.succeed = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.succeed = iprot.readBool();
                             struct.setSucceedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.totalNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.totalNum = iprot.readI32();
                             struct.setTotalNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.usedNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.usedNum = iprot.readI32();
                             struct.setUsedNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.lastNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.lastNum = iprot.readI32();
                             struct.setLastNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are not stored, so reading tolerates fields this class does not
                     // define.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -726,25 +726,25 @@ public class UpdateQuotaResp implements Serializable, Cloneable, TBase<UpdateQuo
          */
         public void write(TProtocol oprot, UpdateQuotaResp struct) throws TException {
             struct.validate();
-            oprot.a(UpdateQuotaResp.STRUCT_DESC);
-            oprot.a(UpdateQuotaResp.SUCCEED_FIELD_DESC);
-            oprot.a(struct.succeed);
-            oprot.d();
-            oprot.a(UpdateQuotaResp.TOTAL_NUM_FIELD_DESC);
-            oprot.a(struct.totalNum);
-            oprot.d();
-            oprot.a(UpdateQuotaResp.USED_NUM_FIELD_DESC);
-            oprot.a(struct.usedNum);
-            oprot.d();
+            oprot.writeStructBegin(UpdateQuotaResp.STRUCT_DESC);
+            oprot.writeFieldBegin(UpdateQuotaResp.SUCCEED_FIELD_DESC);
+            oprot.writeBool(struct.succeed);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(UpdateQuotaResp.TOTAL_NUM_FIELD_DESC);
+            oprot.writeI32(struct.totalNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(UpdateQuotaResp.USED_NUM_FIELD_DESC);
+            oprot.writeI32(struct.usedNum);
+            oprot.writeFieldEnd();
             // lastNum is written only when set, matching its optional metadata.
             if (struct.isSetLastNum()) {
-                oprot.a(UpdateQuotaResp.LAST_NUM_FIELD_DESC);
-                oprot.a(struct.lastNum);
-                oprot.d();
+                oprot.writeFieldBegin(UpdateQuotaResp.LAST_NUM_FIELD_DESC);
+                oprot.writeI32(struct.lastNum);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

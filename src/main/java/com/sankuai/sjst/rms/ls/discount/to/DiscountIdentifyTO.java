@@ -300,7 +300,7 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
       return lastComparison;
     }
     if (isSetDiscountType()) {
-      lastComparison = TBaseHelper.a(this.discountType, typedOther.discountType);
+      lastComparison = TBaseHelper.compareTo(this.discountType, typedOther.discountType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
       return lastComparison;
     }
     if (isSetDiscountUniqueNo()) {
-      lastComparison = TBaseHelper.a(this.discountUniqueNo, typedOther.discountUniqueNo);
+      lastComparison = TBaseHelper.compareTo(this.discountUniqueNo, typedOther.discountUniqueNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
 
     public void read(TProtocol iprot, DiscountIdentifyTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.discountType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.discountType = iprot.readI32();
               struct.setDiscountTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_UNIQUE_NO
-            if (schemeField.b == TType.STRING) {
-              struct.discountUniqueNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.discountUniqueNo = iprot.readString();
               struct.setDiscountUniqueNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
     public void write(TProtocol oprot, DiscountIdentifyTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(DISCOUNT_TYPE_FIELD_DESC);
-      oprot.a(struct.discountType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(DISCOUNT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.discountType);
+      oprot.writeFieldEnd();
       if (struct.discountUniqueNo != null) {
-        oprot.a(DISCOUNT_UNIQUE_NO_FIELD_DESC);
-        oprot.a(struct.discountUniqueNo);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_UNIQUE_NO_FIELD_DESC);
+        oprot.writeString(struct.discountUniqueNo);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class DiscountIdentifyTO implements Serializable, Cloneable, TBase<Discou
       if (struct.isSetDiscountUniqueNo()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetDiscountType()) {
-        oprot.a(struct.discountType);
+        oprot.writeI32(struct.discountType);
       }
       if (struct.isSetDiscountUniqueNo()) {
-        oprot.a(struct.discountUniqueNo);
+        oprot.writeString(struct.discountUniqueNo);
       }
     }
 
     @Override
     public void read(TProtocol prot, DiscountIdentifyTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.discountType = iprot.w();
+        struct.discountType = iprot.readI32();
         struct.setDiscountTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.discountUniqueNo = iprot.z();
+        struct.discountUniqueNo = iprot.readString();
         struct.setDiscountUniqueNoIsSet(true);
       }
     }

@@ -405,7 +405,7 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
       return lastComparison;
     }
     if (isSetLimit()) {
-      lastComparison = TBaseHelper.a(this.limit, typedOther.limit);
+      lastComparison = TBaseHelper.compareTo(this.limit, typedOther.limit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -415,7 +415,7 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
       return lastComparison;
     }
     if (isSetTargetTOS()) {
-      lastComparison = TBaseHelper.a(this.targetTOS, typedOther.targetTOS);
+      lastComparison = TBaseHelper.compareTo(this.targetTOS, typedOther.targetTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -425,7 +425,7 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
       return lastComparison;
     }
     if (isSetLimitConditionTOS()) {
-      lastComparison = TBaseHelper.a(this.limitConditionTOS, typedOther.limitConditionTOS);
+      lastComparison = TBaseHelper.compareTo(this.limitConditionTOS, typedOther.limitConditionTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,11 +438,11 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -505,66 +505,66 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
 
     public void read(TProtocol iprot, DiscountLimitRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // LIMIT
-            if (schemeField.b == TType.I32) {
-              struct.limit = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.limit = iprot.readI32();
               struct.setLimitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TARGET_TOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.targetTOS = new ArrayList<LimitTargetTO>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.targetTOS = new ArrayList<LimitTargetTO>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   LimitTargetTO _elem7;
                   _elem7 = new LimitTargetTO();
                   _elem7.read(iprot);
                   struct.targetTOS.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTargetTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // LIMIT_CONDITION_TOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list8 = iprot.p();
-                struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                TList _list8 = iprot.readListBegin();
+                struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   LimitConditionTO _elem10;
                   _elem10 = new LimitConditionTO();
                   _elem10.read(iprot);
                   struct.limitConditionTOS.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLimitConditionTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -573,32 +573,32 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
     public void write(TProtocol oprot, DiscountLimitRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(LIMIT_FIELD_DESC);
-      oprot.a(struct.limit);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(LIMIT_FIELD_DESC);
+      oprot.writeI32(struct.limit);
+      oprot.writeFieldEnd();
       if (struct.targetTOS != null) {
-        oprot.a(TARGET_TOS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.targetTOS.size()));
+        oprot.writeFieldBegin(TARGET_TOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.targetTOS.size()));
         for (LimitTargetTO _iter11 : struct.targetTOS)
         {
           _iter11.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.limitConditionTOS != null) {
-        oprot.a(LIMIT_CONDITION_TOS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.limitConditionTOS.size()));
+        oprot.writeFieldBegin(LIMIT_CONDITION_TOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.limitConditionTOS.size()));
         for (LimitConditionTO _iter12 : struct.limitConditionTOS)
         {
           _iter12.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -624,19 +624,19 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
       if (struct.isSetLimitConditionTOS()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetLimit()) {
-        oprot.a(struct.limit);
+        oprot.writeI32(struct.limit);
       }
       if (struct.isSetTargetTOS()) {
-        oprot.a(struct.targetTOS.size());
+        oprot.writeI32(struct.targetTOS.size());
         for (LimitTargetTO _iter13 : struct.targetTOS)
         {
           _iter13.write(oprot);
         }
       }
       if (struct.isSetLimitConditionTOS()) {
-        oprot.a(struct.limitConditionTOS.size());
+        oprot.writeI32(struct.limitConditionTOS.size());
         for (LimitConditionTO _iter14 : struct.limitConditionTOS)
         {
           _iter14.write(oprot);
@@ -647,16 +647,16 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
     @Override
     public void read(TProtocol prot, DiscountLimitRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.limit = iprot.w();
+        struct.limit = iprot.readI32();
         struct.setLimitIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list15 = new TList((byte)12, iprot.w());
-          struct.targetTOS = new ArrayList<LimitTargetTO>(_list15.b);
-          for (int _i16 = 0; _i16 < _list15.b; ++_i16)
+          TList _list15 = new TList((byte)12, iprot.readI32());
+          struct.targetTOS = new ArrayList<LimitTargetTO>(_list15.size);
+          for (int _i16 = 0; _i16 < _list15.size; ++_i16)
           {
             LimitTargetTO _elem17;
             _elem17 = new LimitTargetTO();
@@ -668,9 +668,9 @@ public class DiscountLimitRuleTO implements Serializable, Cloneable, TBase<Disco
       }
       if (incoming.get(2)) {
         {
-          TList _list18 = new TList((byte)12, iprot.w());
-          struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list18.b);
-          for (int _i19 = 0; _i19 < _list18.b; ++_i19)
+          TList _list18 = new TList((byte)12, iprot.readI32());
+          struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list18.size);
+          for (int _i19 = 0; _i19 < _list18.size; ++_i19)
           {
             LimitConditionTO _elem20;
             _elem20 = new LimitConditionTO();

@@ -444,7 +444,7 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
       return lastComparison;
     }
     if (isSetLimit()) {
-      lastComparison = TBaseHelper.a(this.limit, typedOther.limit);
+      lastComparison = TBaseHelper.compareTo(this.limit, typedOther.limit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -454,7 +454,7 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
       return lastComparison;
     }
     if (isSetTargetTOS()) {
-      lastComparison = TBaseHelper.a(this.targetTOS, typedOther.targetTOS);
+      lastComparison = TBaseHelper.compareTo(this.targetTOS, typedOther.targetTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -464,7 +464,7 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
       return lastComparison;
     }
     if (isSetLimitConditionTOS()) {
-      lastComparison = TBaseHelper.a(this.limitConditionTOS, typedOther.limitConditionTOS);
+      lastComparison = TBaseHelper.compareTo(this.limitConditionTOS, typedOther.limitConditionTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -474,7 +474,7 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
       return lastComparison;
     }
     if (isSetLimitTargetTOS()) {
-      lastComparison = TBaseHelper.a(this.limitTargetTOS, typedOther.limitTargetTOS);
+      lastComparison = TBaseHelper.compareTo(this.limitTargetTOS, typedOther.limitTargetTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -487,11 +487,11 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -562,63 +562,63 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
 
     public void read(TProtocol iprot, DiscountLimitRuleUsedTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // LIMIT
-            if (schemeField.b == TType.I32) {
-              struct.limit = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.limit = iprot.readI32();
               struct.setLimitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TARGET_TOS
-            if (schemeField.b == TType.STRING) {
-              struct.targetTOS = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.targetTOS = iprot.readString();
               struct.setTargetTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // LIMIT_CONDITION_TOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   LimitConditionTO _elem5;
                   _elem5 = new LimitConditionTO();
                   _elem5.read(iprot);
                   struct.limitConditionTOS.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLimitConditionTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // LIMIT_TARGET_TOS
-            if (schemeField.b == TType.STRING) {
-              struct.limitTargetTOS = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.limitTargetTOS = iprot.readString();
               struct.setLimitTargetTOSIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -627,32 +627,32 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
     public void write(TProtocol oprot, DiscountLimitRuleUsedTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(LIMIT_FIELD_DESC);
-      oprot.a(struct.limit);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(LIMIT_FIELD_DESC);
+      oprot.writeI32(struct.limit);
+      oprot.writeFieldEnd();
       if (struct.targetTOS != null) {
-        oprot.a(TARGET_TOS_FIELD_DESC);
-        oprot.a(struct.targetTOS);
-        oprot.d();
+        oprot.writeFieldBegin(TARGET_TOS_FIELD_DESC);
+        oprot.writeString(struct.targetTOS);
+        oprot.writeFieldEnd();
       }
       if (struct.limitConditionTOS != null) {
-        oprot.a(LIMIT_CONDITION_TOS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.limitConditionTOS.size()));
+        oprot.writeFieldBegin(LIMIT_CONDITION_TOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.limitConditionTOS.size()));
         for (LimitConditionTO _iter6 : struct.limitConditionTOS)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.limitTargetTOS != null) {
-        oprot.a(LIMIT_TARGET_TOS_FIELD_DESC);
-        oprot.a(struct.limitTargetTOS);
-        oprot.d();
+        oprot.writeFieldBegin(LIMIT_TARGET_TOS_FIELD_DESC);
+        oprot.writeString(struct.limitTargetTOS);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -681,42 +681,42 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
       if (struct.isSetLimitTargetTOS()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetLimit()) {
-        oprot.a(struct.limit);
+        oprot.writeI32(struct.limit);
       }
       if (struct.isSetTargetTOS()) {
-        oprot.a(struct.targetTOS);
+        oprot.writeString(struct.targetTOS);
       }
       if (struct.isSetLimitConditionTOS()) {
-        oprot.a(struct.limitConditionTOS.size());
+        oprot.writeI32(struct.limitConditionTOS.size());
         for (LimitConditionTO _iter7 : struct.limitConditionTOS)
         {
           _iter7.write(oprot);
         }
       }
       if (struct.isSetLimitTargetTOS()) {
-        oprot.a(struct.limitTargetTOS);
+        oprot.writeString(struct.limitTargetTOS);
       }
     }
 
     @Override
     public void read(TProtocol prot, DiscountLimitRuleUsedTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.limit = iprot.w();
+        struct.limit = iprot.readI32();
         struct.setLimitIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.targetTOS = iprot.z();
+        struct.targetTOS = iprot.readString();
         struct.setTargetTOSIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.limitConditionTOS = new ArrayList<LimitConditionTO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             LimitConditionTO _elem10;
             _elem10 = new LimitConditionTO();
@@ -727,7 +727,7 @@ public class DiscountLimitRuleUsedTO implements Serializable, Cloneable, TBase<D
         struct.setLimitConditionTOSIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.limitTargetTOS = iprot.z();
+        struct.limitTargetTOS = iprot.readString();
         struct.setLimitTargetTOSIsSet(true);
       }
     }

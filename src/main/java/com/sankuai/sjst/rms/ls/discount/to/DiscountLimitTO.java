@@ -373,7 +373,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
             return lastComparison;
         }
         if (isSetDiscountIdentifyTO ()) {
-            lastComparison = TBaseHelper.a ( this.discountIdentifyTO , other.discountIdentifyTO );
+            lastComparison = TBaseHelper.compareTo ( this.discountIdentifyTO , other.discountIdentifyTO );
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -383,7 +383,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
             return lastComparison;
         }
         if (isSetDiscountLimitRuleTOS ()) {
-            lastComparison = TBaseHelper.a ( this.discountLimitRuleTOS , other.discountLimitRuleTOS );
+            lastComparison = TBaseHelper.compareTo ( this.discountLimitRuleTOS , other.discountLimitRuleTOS );
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -399,12 +399,12 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
     @Override
     public void read(TProtocol iprot) throws TException {
         // A new scheme object is created on every call, so schemes keep no state between reads.
-        schemes.get ( iprot.F () ).getScheme ().read ( iprot , this );
+        schemes.get ( iprot.getScheme () ).getScheme ().read ( iprot , this );
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get ( oprot.F () ).getScheme ().write ( oprot , this );
+        schemes.get ( oprot.getScheme () ).getScheme ().write ( oprot , this );
     }
 
     @Override
@@ -470,52 +470,52 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
         @Override
         public void read(TProtocol iprot , DiscountLimitTO struct) throws TException {
             TField schemeField;
-            iprot.j ();
+            iprot.readStructBegin ();
             while (true) {
-                schemeField = iprot.l ();
+                schemeField = iprot.readFieldBegin ();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids other than 1 and 2, or a known id with an unexpected type, go to
                 // TProtocolUtil.a and are never assigned. Fields absent from the input keep
                 // whatever value the struct had before.
-                switch ( schemeField.c ) {
+                switch ( schemeField.id ) {
                     case 1: // DISCOUNT_IDENTIFY_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.discountIdentifyTO = new DiscountIdentifyTO ();
                             struct.discountIdentifyTO.read ( iprot );
                             struct.setDiscountIdentifyTOIsSet ( true );
                         } else {
-                            TProtocolUtil.a ( iprot , schemeField.b );
+                            TProtocolUtil.skip ( iprot , schemeField.type );
                         }
                         break;
                     case 2: // DISCOUNT_LIMIT_RULE_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p ();
+                                TList list = iprot.readListBegin ();
                                 // Replaces any existing list instead of appending, and uses the
                                 // count read from the input as the initial capacity.
-                                struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleTO> ( list.b );
+                                struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleTO> ( list.size );
                                 DiscountLimitRuleTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new DiscountLimitRuleTO ();
                                     elem.read ( iprot );
                                     struct.discountLimitRuleTOS.add ( elem );
                                 }
-                                iprot.q ();
+                                iprot.readListEnd ();
                             }
                             struct.setDiscountLimitRuleTOSIsSet ( true );
                         } else {
-                            TProtocolUtil.a ( iprot , schemeField.b );
+                            TProtocolUtil.skip ( iprot , schemeField.type );
                         }
                         break;
                     default:
-                        TProtocolUtil.a ( iprot , schemeField.b );
+                        TProtocolUtil.skip ( iprot , schemeField.type );
                 }
-                iprot.m ();
+                iprot.readFieldEnd ();
             }
-            iprot.k ();
+            iprot.readStructEnd ();
             struct.validate ();
         }
 
@@ -523,33 +523,33 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
         public void write(TProtocol oprot , DiscountLimitTO struct) throws TException {
             struct.validate ();
 
-            oprot.a ( STRUCT_DESC );
+            oprot.writeStructBegin ( STRUCT_DESC );
             // A null element in the rule list makes element.write throw NullPointerException
             // partway through the output.
             if (struct.discountIdentifyTO != null) {
                 if (struct.isSetDiscountIdentifyTO ()) {
-                    oprot.a ( DISCOUNT_IDENTIFY_TO_FIELD_DESC );
+                    oprot.writeFieldBegin ( DISCOUNT_IDENTIFY_TO_FIELD_DESC );
                     struct.discountIdentifyTO.write ( oprot );
-                    oprot.d ();
+                    oprot.writeFieldEnd ();
                 }
             }
             if (struct.discountLimitRuleTOS != null) {
                 if (struct.isSetDiscountLimitRuleTOS ()) {
-                    oprot.a ( DISCOUNT_LIMIT_RULE_TOS_FIELD_DESC );
+                    oprot.writeFieldBegin ( DISCOUNT_LIMIT_RULE_TOS_FIELD_DESC );
                     {
                         // Element type 12 here must match the check for type 15 and the struct
                         // elements expected by read.
-                        oprot.a ( new TList ( ( byte ) 12 , struct.discountLimitRuleTOS.size () ) );
+                        oprot.writeListBegin ( new TList ( ( byte ) 12 , struct.discountLimitRuleTOS.size () ) );
                         for (DiscountLimitRuleTO element : struct.discountLimitRuleTOS) {
                             element.write ( oprot );
                         }
-                        oprot.g ();
+                        oprot.writeListEnd ();
                     }
-                    oprot.d ();
+                    oprot.writeFieldEnd ();
                 }
             }
-            oprot.e ();
-            oprot.c ();
+            oprot.writeFieldStop ();
+            oprot.writeStructEnd ();
         }
 
     }
@@ -576,7 +576,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
             if (struct.isSetDiscountLimitRuleTOS ()) {
                 optionals.set ( 1 );
             }
-            oprot.a ( optionals , 2 );
+            oprot.writeBitSet ( optionals , 2 );
             if (struct.isSetDiscountIdentifyTO ()) {
                 struct.discountIdentifyTO.write ( oprot );
             }
@@ -584,7 +584,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
                 {
                     // Only the size goes before the elements, with no element type; the reader
                     // rebuilds the TList with type 12 itself.
-                    oprot.a ( struct.discountLimitRuleTOS.size () );
+                    oprot.writeI32 ( struct.discountLimitRuleTOS.size () );
                     for (DiscountLimitRuleTO element : struct.discountLimitRuleTOS) {
                         element.write ( oprot );
                     }
@@ -597,7 +597,7 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
             TTupleProtocol iprot = ( TTupleProtocol ) prot;
             // The width 2 must equal the width written by write, or the bits after it are
             // misaligned.
-            BitSet incoming = iprot.b ( 2 );
+            BitSet incoming = iprot.readBitSet ( 2 );
             // Fields whose bit is off are left as they were, not cleared.
             if (incoming.get ( 0 )) {
                 struct.discountIdentifyTO = new DiscountIdentifyTO ();
@@ -606,10 +606,10 @@ public class DiscountLimitTO implements Serializable, Cloneable, TBase<DiscountL
             }
             if (incoming.get ( 1 )) {
                 {
-                    TList list = new TList ( ( byte ) 12 , iprot.w () );
-                    struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleTO> ( list.b );
+                    TList list = new TList ( ( byte ) 12 , iprot.readI32 () );
+                    struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleTO> ( list.size );
                     DiscountLimitRuleTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new DiscountLimitRuleTO ();
                         elem.read ( iprot );
                         struct.discountLimitRuleTOS.add ( elem );

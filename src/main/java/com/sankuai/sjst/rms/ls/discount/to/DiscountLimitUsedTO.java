@@ -406,12 +406,12 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by looking up this key in the schemes map. A key other than the two
         // registered scheme classes yields null, and the call fails.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -483,18 +483,18 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
         @Override
         public void read(TProtocol iprot, DiscountLimitUsedTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown field IDs and fields with an unexpected type are skipped rather than
                 // rejected. This lets data written with other field sets still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DISCOUNT_IDENTIFY_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // Reading replaces a value only when the field is present in the
                             // input. Fields that are absent keep whatever this object held before
                             // the read.
@@ -502,36 +502,36 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
                             struct.discountIdentifyTO.read(iprot);
                             struct.setDiscountIdentifyTOIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISCOUNT_LIMIT_RULE_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is presized to the count announced in the input. The
                                 // loop then reads exactly that many elements.
-                                struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleUsedTO>(list.b);
+                                struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleUsedTO>(list.size);
                                 DiscountLimitRuleUsedTO element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     element = new DiscountLimitRuleUsedTO();
                                     element.read(iprot);
                                     struct.discountLimitRuleTOS.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountLimitRuleTOSIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -546,7 +546,7 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
                 if (struct.isSetDiscountIdentifyTO()) {
                     oprot.writeFieldBegin(DISCOUNT_IDENTIFY_TO_FIELD_DESC);
                     struct.discountIdentifyTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.discountLimitRuleTOS != null) {
@@ -560,13 +560,13 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
                         {
                             element.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -628,10 +628,10 @@ public class DiscountLimitUsedTO implements Serializable, Cloneable, TBase<Disco
                 {
                     // The count is read without an element type, so the element type is fixed at
                     // 12 (struct), matching what the writer assumes.
-                    TList list = new TList((byte)12, iprot.w());
-                    struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleUsedTO>(list.b);
+                    TList list = new TList((byte)12, iprot.readI32());
+                    struct.discountLimitRuleTOS = new ArrayList<DiscountLimitRuleUsedTO>(list.size);
                     DiscountLimitRuleUsedTO element;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
                         element = new DiscountLimitRuleUsedTO();
                         element.read(iprot);

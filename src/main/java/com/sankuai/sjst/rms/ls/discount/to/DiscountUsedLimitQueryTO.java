@@ -494,12 +494,12 @@ public class DiscountUsedLimitQueryTO implements org.apache.thrift.TBase<Discoun
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
     // The scheme is looked up by the key the protocol supplies. A key other than the two
     // registered classes finds no factory and fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -578,35 +578,35 @@ public class DiscountUsedLimitQueryTO implements org.apache.thrift.TBase<Discoun
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, DiscountUsedLimitQueryTO struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Fields are consumed until a STOP type marks the end of the struct.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
             // A known id arriving with an unexpected wire type is skipped rather than rejected.
             // This leaves the field at its current value and presence.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TARGET_DATE_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.targetDateTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.targetDateTime = iprot.readI64();
               struct.setTargetDateTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // USER_IDENTIFY_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh nested instance is created before reading, so no values from an earlier
               // nested object survive.
               struct.userIdentifyTo = new UserIdentifyTO();
@@ -615,25 +615,25 @@ public class DiscountUsedLimitQueryTO implements org.apache.thrift.TBase<Discoun
               // struct fields follows from non-null alone.
               struct.setUserIdentifyToIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_LIMIT_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.discountLimitTO = new DiscountLimitTO();
               struct.discountLimitTO.read(iprot);
               struct.setDiscountLimitTOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so peers with extra fields can still be read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so a struct with no fields set reads and writes without error.
       struct.validate();
@@ -648,29 +648,29 @@ public class DiscountUsedLimitQueryTO implements org.apache.thrift.TBase<Discoun
       if (struct.isSetPoiId()) {
         oprot.writeFieldBegin(POI_ID_FIELD_DESC);
         oprot.writeI32(struct.poiId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTargetDateTime()) {
         oprot.writeFieldBegin(TARGET_DATE_TIME_FIELD_DESC);
         oprot.writeI64(struct.targetDateTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.userIdentifyTo != null) {
         if (struct.isSetUserIdentifyTo()) {
           oprot.writeFieldBegin(USER_IDENTIFY_TO_FIELD_DESC);
           struct.userIdentifyTo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.discountLimitTO != null) {
         if (struct.isSetDiscountLimitTO()) {
           oprot.writeFieldBegin(DISCOUNT_LIMIT_TO_FIELD_DESC);
           struct.discountLimitTO.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -724,11 +724,11 @@ public class DiscountUsedLimitQueryTO implements org.apache.thrift.TBase<Discoun
       // reader and writer must change together.
       BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.targetDateTime = iprot.x();
+        struct.targetDateTime = iprot.readI64();
         struct.setTargetDateTimeIsSet(true);
       }
       if (incoming.get(2)) {

@@ -300,7 +300,7 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
       return lastComparison;
     }
     if (isSetTargetType()) {
-      lastComparison = TBaseHelper.a(this.targetType, typedOther.targetType);
+      lastComparison = TBaseHelper.compareTo(this.targetType, typedOther.targetType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
       return lastComparison;
     }
     if (isSetTargetId()) {
-      lastComparison = TBaseHelper.a(this.targetId, typedOther.targetId);
+      lastComparison = TBaseHelper.compareTo(this.targetId, typedOther.targetId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
 
     public void read(TProtocol iprot, LimitTargetTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TARGET_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.targetType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.targetType = iprot.readI32();
               struct.setTargetTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TARGET_ID
-            if (schemeField.b == TType.STRING) {
-              struct.targetId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.targetId = iprot.readString();
               struct.setTargetIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
     public void write(TProtocol oprot, LimitTargetTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TARGET_TYPE_FIELD_DESC);
-      oprot.a(struct.targetType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TARGET_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.targetType);
+      oprot.writeFieldEnd();
       if (struct.targetId != null) {
-        oprot.a(TARGET_ID_FIELD_DESC);
-        oprot.a(struct.targetId);
-        oprot.d();
+        oprot.writeFieldBegin(TARGET_ID_FIELD_DESC);
+        oprot.writeString(struct.targetId);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class LimitTargetTO implements Serializable, Cloneable, TBase<LimitTarget
       if (struct.isSetTargetId()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetTargetType()) {
-        oprot.a(struct.targetType);
+        oprot.writeI32(struct.targetType);
       }
       if (struct.isSetTargetId()) {
-        oprot.a(struct.targetId);
+        oprot.writeString(struct.targetId);
       }
     }
 
     @Override
     public void read(TProtocol prot, LimitTargetTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.targetType = iprot.w();
+        struct.targetType = iprot.readI32();
         struct.setTargetTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.targetId = iprot.z();
+        struct.targetId = iprot.readString();
         struct.setTargetIdIsSet(true);
       }
     }

@@ -341,7 +341,7 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
         return lastComparison;
       } else {
         if(this.isSetTargetType()) {
-          lastComparison1 = TBaseHelper.a(this.targetType, other.targetType);
+          lastComparison1 = TBaseHelper.compareTo(this.targetType, other.targetType);
           if(lastComparison1 != 0) {
             return lastComparison1;
           }
@@ -352,7 +352,7 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
           return lastComparison;
         } else {
           if(this.isSetTargetId()) {
-            lastComparison1 = TBaseHelper.a(this.targetId, other.targetId);
+            lastComparison1 = TBaseHelper.compareTo(this.targetId, other.targetId);
             if(lastComparison1 != 0) {
               return lastComparison1;
             }
@@ -363,7 +363,7 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
             return lastComparison;
           } else {
             if(this.isSetLimitUsed()) {
-              lastComparison1 = TBaseHelper.a(this.limitUsed, other.limitUsed);
+              lastComparison1 = TBaseHelper.compareTo(this.limitUsed, other.limitUsed);
               if(lastComparison1 != 0) {
                 return lastComparison1;
               }
@@ -374,7 +374,7 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
               return lastComparison;
             } else {
               if(this.isSetOrderUsed()) {
-                lastComparison1 = TBaseHelper.a(this.orderUsed, other.orderUsed);
+                lastComparison1 = TBaseHelper.compareTo(this.orderUsed, other.orderUsed);
                 if(lastComparison1 != 0) {
                   return lastComparison1;
                 }
@@ -397,11 +397,11 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
    * TupleScheme. A key with no entry yields null, and the call throws NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   /**
@@ -545,21 +545,21 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
         optionals.set(3);
       }
 
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if(struct.isSetTargetType()) {
-        oprot.a(struct.targetType);
+        oprot.writeI32(struct.targetType);
       }
 
       if(struct.isSetTargetId()) {
-        oprot.a(struct.targetId);
+        oprot.writeString(struct.targetId);
       }
 
       if(struct.isSetLimitUsed()) {
-        oprot.a(struct.limitUsed);
+        oprot.writeI32(struct.limitUsed);
       }
 
       if(struct.isSetOrderUsed()) {
-        oprot.a(struct.orderUsed);
+        oprot.writeI32(struct.orderUsed);
       }
 
     }
@@ -570,24 +570,24 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
      */
     public void read(TProtocol prot, LimitTargetUsedTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if(incoming.get(0)) {
-        struct.targetType = iprot.w();
+        struct.targetType = iprot.readI32();
         struct.setTargetTypeIsSet(true);
       }
 
       if(incoming.get(1)) {
-        struct.targetId = iprot.z();
+        struct.targetId = iprot.readString();
         struct.setTargetIdIsSet(true);
       }
 
       if(incoming.get(2)) {
-        struct.limitUsed = iprot.w();
+        struct.limitUsed = iprot.readI32();
         struct.setLimitUsedIsSet(true);
       }
 
       if(incoming.get(3)) {
-        struct.orderUsed = iprot.w();
+        struct.orderUsed = iprot.readI32();
         struct.setOrderUsedIsSet(true);
       }
 
@@ -613,54 +613,54 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
      * class. Anything else is skipped, so peers with extra or retyped fields still decode.
      */
     public void read(TProtocol iprot, LimitTargetUsedTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
-        TField schemeField = iprot.l();
-        if(schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if(schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
 
-        switch(schemeField.c) {
+        switch(schemeField.id) {
           case 1:
-            if(schemeField.b == 8) {
-              struct.targetType = iprot.w();
+            if(schemeField.type == 8) {
+              struct.targetType = iprot.readI32();
               struct.setTargetTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if(schemeField.b == 11) {
-              struct.targetId = iprot.z();
+            if(schemeField.type == 11) {
+              struct.targetId = iprot.readString();
               struct.setTargetIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if(schemeField.b == 8) {
-              struct.limitUsed = iprot.w();
+            if(schemeField.type == 8) {
+              struct.limitUsed = iprot.readI32();
               struct.setLimitUsedIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if(schemeField.b == 8) {
-              struct.orderUsed = iprot.w();
+            if(schemeField.type == 8) {
+              struct.orderUsed = iprot.readI32();
               struct.setOrderUsedIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -670,33 +670,33 @@ public class LimitTargetUsedTO implements Serializable, Cloneable, TBase<LimitTa
      */
     public void write(TProtocol oprot, LimitTargetUsedTO struct) throws TException {
       struct.validate();
-      oprot.a(LimitTargetUsedTO.STRUCT_DESC);
+      oprot.writeStructBegin(LimitTargetUsedTO.STRUCT_DESC);
       if(struct.isSetTargetType()) {
-        oprot.a(LimitTargetUsedTO.TARGET_TYPE_FIELD_DESC);
-        oprot.a(struct.targetType);
-        oprot.d();
+        oprot.writeFieldBegin(LimitTargetUsedTO.TARGET_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.targetType);
+        oprot.writeFieldEnd();
       }
 
       if(struct.targetId != null && struct.isSetTargetId()) {
-        oprot.a(LimitTargetUsedTO.TARGET_ID_FIELD_DESC);
-        oprot.a(struct.targetId);
-        oprot.d();
+        oprot.writeFieldBegin(LimitTargetUsedTO.TARGET_ID_FIELD_DESC);
+        oprot.writeString(struct.targetId);
+        oprot.writeFieldEnd();
       }
 
       if(struct.isSetLimitUsed()) {
-        oprot.a(LimitTargetUsedTO.LIMIT_USED_FIELD_DESC);
-        oprot.a(struct.limitUsed);
-        oprot.d();
+        oprot.writeFieldBegin(LimitTargetUsedTO.LIMIT_USED_FIELD_DESC);
+        oprot.writeI32(struct.limitUsed);
+        oprot.writeFieldEnd();
       }
 
       if(struct.isSetOrderUsed()) {
-        oprot.a(LimitTargetUsedTO.ORDER_USED_FIELD_DESC);
-        oprot.a(struct.orderUsed);
-        oprot.d();
+        oprot.writeFieldBegin(LimitTargetUsedTO.ORDER_USED_FIELD_DESC);
+        oprot.writeI32(struct.orderUsed);
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -557,7 +557,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetDiscountType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountType, other.discountType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountType, other.discountType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -567,7 +567,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetDiscountUniqueNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountUniqueNo, other.discountUniqueNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountUniqueNo, other.discountUniqueNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -577,7 +577,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetTargetType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.targetType, other.targetType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetType, other.targetType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -587,7 +587,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetTargetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.targetId, other.targetId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetId, other.targetId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -597,7 +597,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetLimitCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.limitCount, other.limitCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.limitCount, other.limitCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -607,7 +607,7 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       return lastComparison;
     }
     if (isSetLimitApplyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.limitApplyTime, other.limitApplyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.limitApplyTime, other.limitApplyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -622,12 +622,12 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -716,68 +716,68 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderDiscountRecordTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_TYPE
-            if (schemeField.b == 8) {
-              struct.discountType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.discountType = iprot.readI32();
               struct.setDiscountTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_UNIQUE_NO
-            if (schemeField.b == 11) {
-              struct.discountUniqueNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.discountUniqueNo = iprot.readString();
               struct.setDiscountUniqueNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TARGET_TYPE
-            if (schemeField.b == 8) {
-              struct.targetType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.targetType = iprot.readI32();
               struct.setTargetTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TARGET_ID
-            if (schemeField.b == 11) {
-              struct.targetId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.targetId = iprot.readString();
               struct.setTargetIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // LIMIT_COUNT
-            if (schemeField.b == 8) {
-              struct.limitCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.limitCount = iprot.readI32();
               struct.setLimitCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // LIMIT_APPLY_TIME
-            if (schemeField.b == 10) {
-              struct.limitApplyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.limitApplyTime = iprot.readI64();
               struct.setLimitApplyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type
       if (!struct.isSetDiscountType()) {
@@ -801,32 +801,32 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
       // fails without emitting any of its fields.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Fields are written in id order, 1 through 6.
-      oprot.a(DISCOUNT_TYPE_FIELD_DESC);
-      oprot.a(struct.discountType);
-      oprot.d();
+      oprot.writeFieldBegin(DISCOUNT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.discountType);
+      oprot.writeFieldEnd();
       if (struct.discountUniqueNo != null) {
-        oprot.a(DISCOUNT_UNIQUE_NO_FIELD_DESC);
-        oprot.a(struct.discountUniqueNo);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_UNIQUE_NO_FIELD_DESC);
+        oprot.writeString(struct.discountUniqueNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TARGET_TYPE_FIELD_DESC);
-      oprot.a(struct.targetType);
-      oprot.d();
+      oprot.writeFieldBegin(TARGET_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.targetType);
+      oprot.writeFieldEnd();
       if (struct.targetId != null) {
-        oprot.a(TARGET_ID_FIELD_DESC);
-        oprot.a(struct.targetId);
-        oprot.d();
+        oprot.writeFieldBegin(TARGET_ID_FIELD_DESC);
+        oprot.writeString(struct.targetId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(LIMIT_COUNT_FIELD_DESC);
-      oprot.a(struct.limitCount);
-      oprot.d();
-      oprot.a(LIMIT_APPLY_TIME_FIELD_DESC);
-      oprot.a(struct.limitApplyTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(LIMIT_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.limitCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LIMIT_APPLY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.limitApplyTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -848,30 +848,30 @@ public class OrderDiscountRecordTO implements org.apache.thrift.TBase<OrderDisco
     @Override
     public void write(org.apache.thrift.protocol.TProtocol prot, OrderDiscountRecordTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      oprot.a(struct.discountType);
-      oprot.a(struct.discountUniqueNo);
-      oprot.a(struct.targetType);
-      oprot.a(struct.targetId);
-      oprot.a(struct.limitCount);
-      oprot.a(struct.limitApplyTime);
+      oprot.writeI32(struct.discountType);
+      oprot.writeString(struct.discountUniqueNo);
+      oprot.writeI32(struct.targetType);
+      oprot.writeString(struct.targetId);
+      oprot.writeI32(struct.limitCount);
+      oprot.writeI64(struct.limitApplyTime);
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, OrderDiscountRecordTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      struct.discountType = iprot.w();
+      struct.discountType = iprot.readI32();
       struct.setDiscountTypeIsSet(true);
-      struct.discountUniqueNo = iprot.z();
+      struct.discountUniqueNo = iprot.readString();
       // This call has no effect. discountUniqueNo counts as set only if the value just read is
       // non-null.
       struct.setDiscountUniqueNoIsSet(true);
-      struct.targetType = iprot.w();
+      struct.targetType = iprot.readI32();
       struct.setTargetTypeIsSet(true);
-      struct.targetId = iprot.z();
+      struct.targetId = iprot.readString();
       struct.setTargetIdIsSet(true);
-      struct.limitCount = iprot.w();
+      struct.limitCount = iprot.readI32();
       struct.setLimitCountIsSet(true);
-      struct.limitApplyTime = iprot.x();
+      struct.limitApplyTime = iprot.readI64();
       struct.setLimitApplyTimeIsSet(true);
     }
   }

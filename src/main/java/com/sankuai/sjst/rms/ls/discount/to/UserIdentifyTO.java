@@ -263,7 +263,7 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
             return lastComparison;
         }
         if (isSetUserIdentifyType()) {
-            lastComparison = TBaseHelper.a(this.userIdentifyType, other.userIdentifyType);
+            lastComparison = TBaseHelper.compareTo(this.userIdentifyType, other.userIdentifyType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -273,7 +273,7 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
             return lastComparison;
         }
         if (isSetUserIdentify()) {
-            lastComparison = TBaseHelper.a(this.userIdentify, other.userIdentify);
+            lastComparison = TBaseHelper.compareTo(this.userIdentify, other.userIdentify);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -288,11 +288,11 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered; any other key yields null and a
         // NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -426,64 +426,64 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
 
         public void read(TProtocol iprot, UserIdentifyTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop reads fields in any order until the STOP marker, so a field may be
                 // missing or repeated; a repeated one overwrites the earlier value.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1: // USER_IDENTIFY_TYPE
                     // A field is assigned only when its wire type matches; a known id with another
                     // type, or an unknown id, leaves the struct unchanged, so peers with more or
                     // differently typed fields still parse.
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                        struct.userIdentifyType = iprot.w();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                        struct.userIdentifyType = iprot.readI32();
                         struct.setUserIdentifyTypeIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // USER_IDENTIFY
-                    if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                        struct.userIdentify = iprot.z();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                        struct.userIdentify = iprot.readString();
                         struct.setUserIdentifyIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, UserIdentifyTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are not written at all, so a reader keeps its defaults (0 and null) and
             // reports them as unset.
             if (struct.isSetUserIdentifyType()) {
-                oprot.a(USER_IDENTIFY_TYPE_FIELD_DESC);
-                oprot.a(struct.userIdentifyType);
-                oprot.d();
+                oprot.writeFieldBegin(USER_IDENTIFY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.userIdentifyType);
+                oprot.writeFieldEnd();
             }
             if (struct.userIdentify != null) {
                 if (struct.isSetUserIdentify()) {
-                    oprot.a(USER_IDENTIFY_FIELD_DESC);
-                    oprot.a(struct.userIdentify);
-                    oprot.d();
+                    oprot.writeFieldBegin(USER_IDENTIFY_FIELD_DESC);
+                    oprot.writeString(struct.userIdentify);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -510,14 +510,14 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
             }
             // The width 2 must equal the one passed to the read side; adding a field means
             // appending a new bit and widening both together.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             // Values follow the header in field-id order with no tags, so this order must match
             // read exactly.
             if (struct.isSetUserIdentifyType()) {
-                oprot.a(struct.userIdentifyType);
+                oprot.writeI32(struct.userIdentifyType);
             }
             if (struct.isSetUserIdentify()) {
-                oprot.a(struct.userIdentify);
+                oprot.writeString(struct.userIdentify);
             }
         }
 
@@ -525,13 +525,13 @@ public class UserIdentifyTO implements Serializable, Cloneable, TBase<UserIdenti
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Unlike the standard scheme, nothing here checks ids or types; a stream from a
             // differently shaped struct is misread rather than skipped.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.userIdentifyType = iprot.w();
+                struct.userIdentifyType = iprot.readI32();
                 struct.setUserIdentifyTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.userIdentify = iprot.z();
+                struct.userIdentify = iprot.readString();
                 struct.setUserIdentifyIsSet(true);
             }
         }

@@ -559,7 +559,7 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             return lastComparison;
         }
         if (isSetItemIds()) {
-            lastComparison = TBaseHelper.a(this.itemIds, other.itemIds);
+            lastComparison = TBaseHelper.compareTo(this.itemIds, other.itemIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -569,7 +569,7 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             return lastComparison;
         }
         if (isSetItemTypes()) {
-            lastComparison = TBaseHelper.a(this.itemTypes, other.itemTypes);
+            lastComparison = TBaseHelper.compareTo(this.itemTypes, other.itemTypes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -579,7 +579,7 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             return lastComparison;
         }
         if (isSetChannelCode()) {
-            lastComparison = TBaseHelper.a(this.channelCode, other.channelCode);
+            lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -589,7 +589,7 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             return lastComparison;
         }
         if (isSetOnlineSalesId()) {
-            lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+            lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -602,11 +602,11 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -699,76 +699,76 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, BatchCancelSalePlanReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field type of 0 is Thrift's stop marker and ends the struct.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_IDS
                         // 15 is the Thrift list type. A field with the right id but a different
                         // wire type is skipped rather than failing the whole read.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList itemIdList = iprot.p();
-                                struct.itemIds = new ArrayList<Long>(itemIdList.b);
-                                for (int i = 0; i < itemIdList.b; ++i) {
+                                org.apache.thrift.protocol.TList itemIdList = iprot.readListBegin();
+                                struct.itemIds = new ArrayList<Long>(itemIdList.size);
+                                for (int i = 0; i < itemIdList.size; ++i) {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.itemIds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setItemIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ITEM_TYPES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList itemTypeList = iprot.p();
-                                struct.itemTypes = new ArrayList<Integer>(itemTypeList.b);
-                                for (int i = 0; i < itemTypeList.b; ++i) {
+                                org.apache.thrift.protocol.TList itemTypeList = iprot.readListBegin();
+                                struct.itemTypes = new ArrayList<Integer>(itemTypeList.size);
+                                for (int i = 0; i < itemTypeList.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.itemTypes.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setItemTypesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CHANNEL_CODE
                         // 8 is the Thrift i32 type.
-                        if (schemeField.b == 8) {
-                            struct.channelCode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.channelCode = iprot.readI32();
                             struct.setChannelCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ONLINE_SALES_ID
                         // 10 is the Thrift i64 type.
-                        if (schemeField.b == 10) {
-                            struct.onlineSalesId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.onlineSalesId = iprot.readI64();
                             struct.setOnlineSalesIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so senders with newer fields do not break
                     // this reader.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a message missing any field is still accepted.
             struct.validate();
         }
@@ -776,46 +776,46 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
         public void write(org.apache.thrift.protocol.TProtocol oprot, BatchCancelSalePlanReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null lists are left out entirely, and the reader then leaves them null. An empty
             // list is written and read back as an empty list, not null.
             if (struct.itemIds != null) {
-                oprot.a(ITEM_IDS_FIELD_DESC);
+                oprot.writeFieldBegin(ITEM_IDS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 10, struct.itemIds.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 10, struct.itemIds.size()));
                     for (long itemId : struct.itemIds) {
-                        oprot.a(itemId);
+                        oprot.writeI64(itemId);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.itemTypes != null) {
-                oprot.a(ITEM_TYPES_FIELD_DESC);
+                oprot.writeFieldBegin(ITEM_TYPES_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 8, struct.itemTypes.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8, struct.itemTypes.size()));
                     for (int itemType : struct.itemTypes) {
-                        oprot.a(itemType);
+                        oprot.writeI32(itemType);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // channelCode is always written, even when its isset bit is off. In that case the
             // receiver sees the current value, 0 after clear, as set.
-            oprot.a(CHANNEL_CODE_FIELD_DESC);
-            oprot.a(struct.channelCode);
-            oprot.d();
+            oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+            oprot.writeI32(struct.channelCode);
+            oprot.writeFieldEnd();
             // onlineSalesId is the only optional field. It goes on the wire only when its isset
             // bit is on, so a value assigned through the public field without the setter is
             // dropped.
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-                oprot.a(struct.onlineSalesId);
-                oprot.d();
+                oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+                oprot.writeI64(struct.onlineSalesId);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -851,20 +851,20 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             // Four presence bits, one per field in id order: bit 0 itemIds, 1 itemTypes, 2
             // channelCode, 3 onlineSalesId. The width passed here must match the width read back,
             // and adding a field means widening both.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetItemIds()) {
                 {
-                    oprot.a(struct.itemIds.size());
+                    oprot.writeI32(struct.itemIds.size());
                     for (long itemId : struct.itemIds) {
-                        oprot.a(itemId);
+                        oprot.writeI64(itemId);
                     }
                 }
             }
             if (struct.isSetItemTypes()) {
                 {
-                    oprot.a(struct.itemTypes.size());
+                    oprot.writeI32(struct.itemTypes.size());
                     for (int itemType : struct.itemTypes) {
-                        oprot.a(itemType);
+                        oprot.writeI32(itemType);
                     }
                 }
             }
@@ -872,10 +872,10 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             // An instance built with the no-arg constructor and given only a channelCode value
             // through the public field therefore loses that value on this path.
             if (struct.isSetChannelCode()) {
-                oprot.a(struct.channelCode);
+                oprot.writeI32(struct.channelCode);
             }
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(struct.onlineSalesId);
+                oprot.writeI64(struct.onlineSalesId);
             }
         }
 
@@ -884,14 +884,14 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is off are left as they already were on the target struct, so
             // reading into a reused instance can keep stale values.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList itemIdList = new org.apache.thrift.protocol.TList((byte) 10, iprot.w());
-                    struct.itemIds = new ArrayList<Long>(itemIdList.b);
-                    for (int i = 0; i < itemIdList.b; ++i) {
+                    org.apache.thrift.protocol.TList itemIdList = new org.apache.thrift.protocol.TList((byte) 10, iprot.readI32());
+                    struct.itemIds = new ArrayList<Long>(itemIdList.size);
+                    for (int i = 0; i < itemIdList.size; ++i) {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.itemIds.add(elem);
                     }
                 }
@@ -899,22 +899,22 @@ public class BatchCancelSalePlanReq implements org.apache.thrift.TBase<BatchCanc
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TList itemTypeList = new org.apache.thrift.protocol.TList((byte) 8, iprot.w());
-                    struct.itemTypes = new ArrayList<Integer>(itemTypeList.b);
-                    for (int i = 0; i < itemTypeList.b; ++i) {
+                    org.apache.thrift.protocol.TList itemTypeList = new org.apache.thrift.protocol.TList((byte) 8, iprot.readI32());
+                    struct.itemTypes = new ArrayList<Integer>(itemTypeList.size);
+                    for (int i = 0; i < itemTypeList.size; ++i) {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.itemTypes.add(elem);
                     }
                 }
                 struct.setItemTypesIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.channelCode = iprot.w();
+                struct.channelCode = iprot.readI32();
                 struct.setChannelCodeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.onlineSalesId = iprot.x();
+                struct.onlineSalesId = iprot.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
         }

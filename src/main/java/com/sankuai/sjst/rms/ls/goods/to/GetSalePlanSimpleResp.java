@@ -381,7 +381,7 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
       return lastComparison;
     }
     if (isSetSalePlanSimpleList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.salePlanSimpleList, other.salePlanSimpleList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.salePlanSimpleList, other.salePlanSimpleList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -391,7 +391,7 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
       return lastComparison;
     }
     if (isSetFailReasonList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.failReasonList, other.failReasonList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.failReasonList, other.failReasonList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -408,12 +408,12 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up each call, so the same instance can be read with either the standard
     // or the tuple scheme.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -471,63 +471,63 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
     @Override
     public void read(TProtocol iprot, GetSalePlanSimpleResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SALE_PLAN_SIMPLE_LIST
             // If the id matches but the type byte is not 15, this member stays unset.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.salePlanSimpleList = new ArrayList<SalePlanSimple>(list.b);
+                TList list = iprot.readListBegin();
+                struct.salePlanSimpleList = new ArrayList<SalePlanSimple>(list.size);
                 SalePlanSimple element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new SalePlanSimple();
                   element.read(iprot);
                   struct.salePlanSimpleList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Has no effect here; the list assigned above already makes the field count as set.
               struct.setSalePlanSimpleListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FAIL_REASON_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.b);
+                TList list = iprot.readListBegin();
+                struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.size);
                 GetSalePlanFailReason element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new GetSalePlanFailReason();
                   element.read(iprot);
                   struct.failReasonList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setFailReasonListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids fall through here and leave the struct unchanged, so newer writers with
           // extra fields can still be read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Nothing is required, so a struct with both lists unset reads and writes without error.
       struct.validate();
     }
@@ -536,36 +536,36 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
     public void write(TProtocol oprot, GetSalePlanSimpleResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null list is left out of the output entirely, and the reader then sees that field as
       // unset.
       if (struct.salePlanSimpleList != null) {
-        oprot.a(SALE_PLAN_SIMPLE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SALE_PLAN_SIMPLE_LIST_FIELD_DESC);
         {
           // Element type 12 matches the struct element type declared in the metadata.
-          oprot.a(new TList((byte)12, struct.salePlanSimpleList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.salePlanSimpleList.size()));
           for (SalePlanSimple simple : struct.salePlanSimpleList)
           {
             simple.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.failReasonList != null) {
-        oprot.a(FAIL_REASON_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(FAIL_REASON_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.failReasonList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.failReasonList.size()));
           for (GetSalePlanFailReason reason : struct.failReasonList)
           {
             reason.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -592,10 +592,10 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
       }
       // Bit 0 marks salePlanSimpleList and bit 1 marks failReasonList; if only failReasonList is
       // set, only bit 1 is on, and only its size and elements follow.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetSalePlanSimpleList()) {
         {
-          oprot.a(struct.salePlanSimpleList.size());
+          oprot.writeI32(struct.salePlanSimpleList.size());
           for (SalePlanSimple simple : struct.salePlanSimpleList)
           {
             simple.write(oprot);
@@ -604,7 +604,7 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
       }
       if (struct.isSetFailReasonList()) {
         {
-          oprot.a(struct.failReasonList.size());
+          oprot.writeI32(struct.failReasonList.size());
           for (GetSalePlanFailReason reason : struct.failReasonList)
           {
             reason.write(oprot);
@@ -617,15 +617,15 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
     public void read(TProtocol prot, GetSalePlanSimpleResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Must read the same two bits, in the same order, that write produced.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
           // The element type is fixed at 12 because the tuple stream carries only the element
           // count.
-          TList list = new TList((byte)12, iprot.w());
-          struct.salePlanSimpleList = new ArrayList<SalePlanSimple>(list.b);
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.salePlanSimpleList = new ArrayList<SalePlanSimple>(list.size);
           SalePlanSimple element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new SalePlanSimple();
             element.read(iprot);
@@ -636,10 +636,10 @@ public class GetSalePlanSimpleResp implements Serializable, Cloneable, TBase<Get
       }
       if (incoming.get(1)) {
         {
-          TList list = new TList((byte)12, iprot.w());
-          struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.b);
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.size);
           GetSalePlanFailReason element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new GetSalePlanFailReason();
             element.read(iprot);

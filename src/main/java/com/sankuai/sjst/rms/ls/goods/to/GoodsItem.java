@@ -490,7 +490,7 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
       return lastComparison;
     }
     if (isSetItemId()) {
-      lastComparison = TBaseHelper.a(this.itemId, typedOther.itemId);
+      lastComparison = TBaseHelper.compareTo(this.itemId, typedOther.itemId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -500,7 +500,7 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = TBaseHelper.a(this.itemType, typedOther.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, typedOther.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -510,7 +510,7 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
       return lastComparison;
     }
     if (isSetItemName()) {
-      lastComparison = TBaseHelper.a(this.itemName, typedOther.itemName);
+      lastComparison = TBaseHelper.compareTo(this.itemName, typedOther.itemName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -520,7 +520,7 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
       return lastComparison;
     }
     if (isSetChannelCodeList()) {
-      lastComparison = TBaseHelper.a(this.channelCodeList, typedOther.channelCodeList);
+      lastComparison = TBaseHelper.compareTo(this.channelCodeList, typedOther.channelCodeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -533,11 +533,11 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -617,65 +617,65 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
      */
     public void read(TProtocol iprot, GoodsItem struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           // This break is the only way out of the loop.
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEM_ID
-            if (schemeField.b == 10) {
-              struct.itemId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.itemId = iprot.readI64();
               struct.setItemIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_TYPE
-            if (schemeField.b == 8) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ITEM_NAME
-            if (schemeField.b == 11) {
-              struct.itemName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.itemName = iprot.readString();
               struct.setItemNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CHANNEL_CODE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList listHeader = iprot.p();
+                TList listHeader = iprot.readListBegin();
                 // The same count is used as the initial capacity and the loop bound; a negative
                 // count makes the ArrayList constructor throw.
-                struct.channelCodeList = new ArrayList<Integer>(listHeader.b);
-                for (int index = 0; index < listHeader.b; ++index)
+                struct.channelCodeList = new ArrayList<Integer>(listHeader.size);
+                for (int index = 0; index < listHeader.size; ++index)
                 {
                   int element;
-                  element = iprot.w();
+                  element = iprot.readI32();
                   struct.channelCodeList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChannelCodeListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so a struct missing itemId or itemType is accepted with its
       // flag clear.
       struct.validate();
@@ -688,35 +688,35 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
     public void write(TProtocol oprot, GoodsItem struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ITEM_ID_FIELD_DESC);
-      oprot.a(struct.itemId);
-      oprot.d();
-      oprot.a(ITEM_TYPE_FIELD_DESC);
-      oprot.a(struct.itemType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
+      oprot.writeI64(struct.itemId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemType);
+      oprot.writeFieldEnd();
       if (struct.itemName != null) {
         if (struct.isSetItemName()) {
-          oprot.a(ITEM_NAME_FIELD_DESC);
-          oprot.a(struct.itemName);
-          oprot.d();
+          oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
+          oprot.writeString(struct.itemName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.channelCodeList != null) {
-        oprot.a(CHANNEL_CODE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(CHANNEL_CODE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)8, struct.channelCodeList.size()));
+          oprot.writeListBegin(new TList((byte)8, struct.channelCodeList.size()));
           // A null element in the list throws NullPointerException when it is unboxed here.
           for (int channelCode : struct.channelCodeList)
           {
-            oprot.a(channelCode);
+            oprot.writeI32(channelCode);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -749,24 +749,24 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
       if (struct.isSetChannelCodeList()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetItemId()) {
-        oprot.a(struct.itemId);
+        oprot.writeI64(struct.itemId);
       }
       if (struct.isSetItemType()) {
-        oprot.a(struct.itemType);
+        oprot.writeI32(struct.itemType);
       }
       if (struct.isSetItemName()) {
-        oprot.a(struct.itemName);
+        oprot.writeString(struct.itemName);
       }
       if (struct.isSetChannelCodeList()) {
         {
           // The size goes out on its own with no element type; read assumes the element type
           // itself.
-          oprot.a(struct.channelCodeList.size());
+          oprot.writeI32(struct.channelCodeList.size());
           for (int channelCode : struct.channelCodeList)
           {
-            oprot.a(channelCode);
+            oprot.writeI32(channelCode);
           }
         }
       }
@@ -776,29 +776,29 @@ public class GoodsItem implements Serializable, Cloneable, TBase<GoodsItem, Good
     public void read(TProtocol prot, GoodsItem struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 4 must equal the count written, or every following value is read out of step.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.itemId = iprot.x();
+        struct.itemId = iprot.readI64();
         struct.setItemIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.itemType = iprot.w();
+        struct.itemType = iprot.readI32();
         struct.setItemTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.itemName = iprot.z();
+        struct.itemName = iprot.readString();
         struct.setItemNameIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The element type is fixed locally to match the writer; only the count comes from the
           // input.
-          TList listHeader = new TList((byte)8, iprot.w());
-          struct.channelCodeList = new ArrayList<Integer>(listHeader.b);
-          for (int index = 0; index < listHeader.b; ++index)
+          TList listHeader = new TList((byte)8, iprot.readI32());
+          struct.channelCodeList = new ArrayList<Integer>(listHeader.size);
+          for (int index = 0; index < listHeader.size; ++index)
           {
             int element;
-            element = iprot.w();
+            element = iprot.readI32();
             struct.channelCodeList.add(element);
           }
         }

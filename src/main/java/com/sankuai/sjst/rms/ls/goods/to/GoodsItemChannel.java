@@ -401,11 +401,11 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -462,62 +462,62 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsItemChannel struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends when this value is 0. Every other value is handled per field id below.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEM_INFO_LIST
             // A known id arriving with an unexpected type is skipped rather than rejected. Unknown
             // ids are skipped in the default branch, so data from a newer schema still reads.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list = iprot.p();
+                org.apache.thrift.protocol.TList _list = iprot.readListBegin();
                 // The list is presized to the count the loop uses. A negative count makes the
                 // ArrayList constructor throw an IllegalArgumentException.
-                struct.itemInfoList = new ArrayList<ItemInfo>(_list.b);
+                struct.itemInfoList = new ArrayList<ItemInfo>(_list.size);
                 ItemInfo _elem;
-                for (int _i = 0; _i < _list.b; ++_i)
+                for (int _i = 0; _i < _list.size; ++_i)
                 {
                   _elem = new ItemInfo();
                   _elem.read(iprot);
                   struct.itemInfoList.add(_elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setItemInfoListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHANNEL_CODE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list = iprot.p();
-                struct.channelCodeList = new ArrayList<Integer>(_list.b);
+                org.apache.thrift.protocol.TList _list = iprot.readListBegin();
+                struct.channelCodeList = new ArrayList<Integer>(_list.size);
                 int _elem;
-                for (int _i = 0; _i < _list.b; ++_i)
+                for (int _i = 0; _i < _list.size; ++_i)
                 {
-                  _elem = iprot.w();
+                  _elem = iprot.readI32();
                   struct.channelCodeList.add(_elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChannelCodeListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Both fields are optional, so validate accepts any combination, including both unset.
       struct.validate();
@@ -540,9 +540,9 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
             {
               _iter.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.channelCodeList != null) {
@@ -554,13 +554,13 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
             {
               oprot.writeI32(_iter);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -619,10 +619,10 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
         {
           // The element type is fixed here rather than read from the input, because the tuple
           // writer does not emit it.
-          org.apache.thrift.protocol.TList _list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.itemInfoList = new ArrayList<ItemInfo>(_list.b);
+          org.apache.thrift.protocol.TList _list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.itemInfoList = new ArrayList<ItemInfo>(_list.size);
           ItemInfo _elem;
-          for (int _i = 0; _i < _list.b; ++_i)
+          for (int _i = 0; _i < _list.size; ++_i)
           {
             _elem = new ItemInfo();
             _elem.read(iprot);
@@ -633,12 +633,12 @@ public class GoodsItemChannel implements Serializable, Cloneable, TBase<GoodsIte
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList _list = new org.apache.thrift.protocol.TList((byte) 8, iprot.w());
-          struct.channelCodeList = new ArrayList<Integer>(_list.b);
+          org.apache.thrift.protocol.TList _list = new org.apache.thrift.protocol.TList((byte) 8, iprot.readI32());
+          struct.channelCodeList = new ArrayList<Integer>(_list.size);
           int _elem;
-          for (int _i = 0; _i < _list.b; ++_i)
+          for (int _i = 0; _i < _list.size; ++_i)
           {
-            _elem = iprot.w();
+            _elem = iprot.readI32();
             struct.channelCodeList.add(_elem);
           }
         }

@@ -229,7 +229,7 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
             return lastComparison;
         }
         if (isSetPriceType()) {
-            lastComparison = TBaseHelper.a(this.priceType, other.priceType);
+            lastComparison = TBaseHelper.compareTo(this.priceType, other.priceType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -239,7 +239,7 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
             return lastComparison;
         }
         if (isSetPrice()) {
-            lastComparison = TBaseHelper.a(this.price, other.price);
+            lastComparison = TBaseHelper.compareTo(this.price, other.price);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -256,11 +256,11 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
      * registered, in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -394,38 +394,38 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
          * because nothing is cleared first.
          */
         public void read(TProtocol iprot, GoodsPrice struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown ids are skipped rather than rejected. So are known ids that arrive with
                 // a wire type other than the one in their TField descriptor.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.priceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.priceType = iprot.readI32();
                             struct.setPriceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.price = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.price = iprot.readI64();
                             struct.setPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -437,17 +437,17 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
         public void write(TProtocol oprot, GoodsPrice struct) throws TException {
             struct.validate();
 
-            oprot.a(GoodsPrice.STRUCT_DESC);
-            oprot.a(GoodsPrice.PRICE_TYPE_FIELD_DESC);
-            oprot.a(struct.priceType);
-            oprot.d();
+            oprot.writeStructBegin(GoodsPrice.STRUCT_DESC);
+            oprot.writeFieldBegin(GoodsPrice.PRICE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.priceType);
+            oprot.writeFieldEnd();
 
-            oprot.a(GoodsPrice.PRICE_FIELD_DESC);
-            oprot.a(struct.price);
-            oprot.d();
+            oprot.writeFieldBegin(GoodsPrice.PRICE_FIELD_DESC);
+            oprot.writeI64(struct.price);
+            oprot.writeFieldEnd();
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -475,24 +475,24 @@ public class GoodsPrice implements Serializable, Cloneable, TBase<GoodsPrice, Go
             if (struct.isSetPrice()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPriceType()) {
-                oprot.a(struct.priceType);
+                oprot.writeI32(struct.priceType);
             }
             if (struct.isSetPrice()) {
-                oprot.a(struct.price);
+                oprot.writeI64(struct.price);
             }
         }
 
         public void read(TProtocol prot, GoodsPrice struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.priceType = iprot.w();
+                struct.priceType = iprot.readI32();
                 struct.setPriceTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.price = iprot.x();
+                struct.price = iprot.readI64();
                 struct.setPriceIsSet(true);
             }
         }

@@ -640,7 +640,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -650,7 +650,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPriceCategoryCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.priceCategoryCode, other.priceCategoryCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.priceCategoryCode, other.priceCategoryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -660,7 +660,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPricingClient()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pricingClient, other.pricingClient);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pricingClient, other.pricingClient);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -670,7 +670,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPricingBusinessType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pricingBusinessType, other.pricingBusinessType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pricingBusinessType, other.pricingBusinessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -680,7 +680,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPricingSpuList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pricingSpuList, other.pricingSpuList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pricingSpuList, other.pricingSpuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -690,7 +690,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPricingComboList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pricingComboList, other.pricingComboList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pricingComboList, other.pricingComboList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -707,11 +707,11 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
    * from the map and a NullPointerException on getScheme().
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -807,98 +807,98 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsPricingReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
               // A known id with an unexpected wire type takes the same TProtocolUtil.a path as an
               // unknown id, and the struct field keeps its previous value.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE_CATEGORY_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.priceCategoryCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.priceCategoryCode = iprot.readI32();
               struct.setPriceCategoryCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRICING_CLIENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.pricingClient = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.pricingClient = iprot.readI32();
               struct.setPricingClientIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PRICING_BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.pricingBusinessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.pricingBusinessType = iprot.readI32();
               struct.setPricingBusinessTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PRICING_SPU_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList spuListHeader = iprot.p();
+                org.apache.thrift.protocol.TList spuListHeader = iprot.readListBegin();
                 // The loop count and the initial list capacity both come from spuListHeader.b. Any
                 // list already in the struct is replaced, not appended to.
-                struct.pricingSpuList = new ArrayList<GoodsPricingSpuReq>(spuListHeader.b);
+                struct.pricingSpuList = new ArrayList<GoodsPricingSpuReq>(spuListHeader.size);
                 GoodsPricingSpuReq spuReq;
-                for (int i = 0; i < spuListHeader.b; ++i)
+                for (int i = 0; i < spuListHeader.size; ++i)
                 {
                   spuReq = new GoodsPricingSpuReq();
                   spuReq.read(iprot);
                   struct.pricingSpuList.add(spuReq);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Has no effect beyond the assignment above, because only false changes a list
               // field. It is kept in step with the int fields.
               struct.setPricingSpuListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PRICING_COMBO_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList comboListHeader = iprot.p();
-                struct.pricingComboList = new ArrayList<GoodsPricingComboReq>(comboListHeader.b);
+                org.apache.thrift.protocol.TList comboListHeader = iprot.readListBegin();
+                struct.pricingComboList = new ArrayList<GoodsPricingComboReq>(comboListHeader.size);
                 GoodsPricingComboReq comboReq;
-                for (int i = 0; i < comboListHeader.b; ++i)
+                for (int i = 0; i < comboListHeader.size; ++i)
                 {
                   comboReq = new GoodsPricingComboReq();
                   comboReq.read(iprot);
                   struct.pricingComboList.add(comboReq);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPricingComboListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids other than 1 to 6 are passed to TProtocolUtil.a, so data from a struct with extra
           // fields can still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate() declares no required fields, so this check never rejects a read.
       struct.validate();
@@ -912,49 +912,49 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
     public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsPricingReq struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // An int field has no null to stand for "absent", so in this scheme it is written
       // unconditionally. The tuple scheme instead checks the isset bit.
-      oprot.a(PRICE_CATEGORY_CODE_FIELD_DESC);
-      oprot.a(struct.priceCategoryCode);
-      oprot.d();
-      oprot.a(PRICING_CLIENT_FIELD_DESC);
-      oprot.a(struct.pricingClient);
-      oprot.d();
-      oprot.a(PRICING_BUSINESS_TYPE_FIELD_DESC);
-      oprot.a(struct.pricingBusinessType);
-      oprot.d();
+      oprot.writeFieldBegin(PRICE_CATEGORY_CODE_FIELD_DESC);
+      oprot.writeI32(struct.priceCategoryCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICING_CLIENT_FIELD_DESC);
+      oprot.writeI32(struct.pricingClient);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICING_BUSINESS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.pricingBusinessType);
+      oprot.writeFieldEnd();
       if (struct.pricingSpuList != null) {
-        oprot.a(PRICING_SPU_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(PRICING_SPU_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pricingSpuList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pricingSpuList.size()));
           for (GoodsPricingSpuReq spuReq : struct.pricingSpuList)
           {
             spuReq.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.pricingComboList != null) {
-        oprot.a(PRICING_COMBO_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(PRICING_COMBO_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pricingComboList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pricingComboList.size()));
           for (GoodsPricingComboReq comboReq : struct.pricingComboList)
           {
             comboReq.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -999,22 +999,22 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
         optionals.set(5);
       }
       // Always writes six bits, even when none are set.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetPriceCategoryCode()) {
-        oprot.a(struct.priceCategoryCode);
+        oprot.writeI32(struct.priceCategoryCode);
       }
       if (struct.isSetPricingClient()) {
-        oprot.a(struct.pricingClient);
+        oprot.writeI32(struct.pricingClient);
       }
       if (struct.isSetPricingBusinessType()) {
-        oprot.a(struct.pricingBusinessType);
+        oprot.writeI32(struct.pricingBusinessType);
       }
       if (struct.isSetPricingSpuList()) {
         {
-          oprot.a(struct.pricingSpuList.size());
+          oprot.writeI32(struct.pricingSpuList.size());
           for (GoodsPricingSpuReq spuReq : struct.pricingSpuList)
           {
             spuReq.write(oprot);
@@ -1023,7 +1023,7 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       }
       if (struct.isSetPricingComboList()) {
         {
-          oprot.a(struct.pricingComboList.size());
+          oprot.writeI32(struct.pricingComboList.size());
           for (GoodsPricingComboReq comboReq : struct.pricingComboList)
           {
             comboReq.write(oprot);
@@ -1037,23 +1037,23 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The count passed here (6) must equal the count passed on the write side, and the bit
       // checks must follow the writer's order.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       // Fields whose bit is clear are not touched, so reading into a reused struct keeps whatever
       // values it already held.
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.priceCategoryCode = iprot.w();
+        struct.priceCategoryCode = iprot.readI32();
         struct.setPriceCategoryCodeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.pricingClient = iprot.w();
+        struct.pricingClient = iprot.readI32();
         struct.setPricingClientIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.pricingBusinessType = iprot.w();
+        struct.pricingBusinessType = iprot.readI32();
         struct.setPricingBusinessTypeIsSet(true);
       }
       if (incoming.get(4)) {
@@ -1061,10 +1061,10 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
           // The tuple form sends only the element count, not an element type. The element type
           // here is fixed to STRUCT, and both the loop count and the initial capacity come from
           // that count.
-          org.apache.thrift.protocol.TList spuListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.pricingSpuList = new ArrayList<GoodsPricingSpuReq>(spuListHeader.b);
+          org.apache.thrift.protocol.TList spuListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.pricingSpuList = new ArrayList<GoodsPricingSpuReq>(spuListHeader.size);
           GoodsPricingSpuReq spuReq;
-          for (int i = 0; i < spuListHeader.b; ++i)
+          for (int i = 0; i < spuListHeader.size; ++i)
           {
             spuReq = new GoodsPricingSpuReq();
             spuReq.read(iprot);
@@ -1075,10 +1075,10 @@ public class GoodsPricingReq implements Serializable, Cloneable, org.apache.thri
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList comboListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.pricingComboList = new ArrayList<GoodsPricingComboReq>(comboListHeader.b);
+          org.apache.thrift.protocol.TList comboListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.pricingComboList = new ArrayList<GoodsPricingComboReq>(comboListHeader.size);
           GoodsPricingComboReq comboReq;
-          for (int i = 0; i < comboListHeader.b; ++i)
+          for (int i = 0; i < comboListHeader.size; ++i)
           {
             comboReq = new GoodsPricingComboReq();
             comboReq.read(iprot);

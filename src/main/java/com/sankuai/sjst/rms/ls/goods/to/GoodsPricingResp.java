@@ -497,7 +497,7 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = TBaseHelper.a(this.success, typedOther.success);
+      lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -507,7 +507,7 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       return lastComparison;
     }
     if (isSetMsg()) {
-      lastComparison = TBaseHelper.a(this.msg, typedOther.msg);
+      lastComparison = TBaseHelper.compareTo(this.msg, typedOther.msg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -517,7 +517,7 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       return lastComparison;
     }
     if (isSetSpuPriceList()) {
-      lastComparison = TBaseHelper.a(this.spuPriceList, typedOther.spuPriceList);
+      lastComparison = TBaseHelper.compareTo(this.spuPriceList, typedOther.spuPriceList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -527,7 +527,7 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       return lastComparison;
     }
     if (isSetComboPriceList()) {
-      lastComparison = TBaseHelper.a(this.comboPriceList, typedOther.comboPriceList);
+      lastComparison = TBaseHelper.compareTo(this.comboPriceList, typedOther.comboPriceList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -544,11 +544,11 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
    * scheme instance reads into this object.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -621,81 +621,81 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
 
     public void read(TProtocol iprot, GoodsPricingResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Ids 1 to 4 match _Fields; any other id falls to the default branch and is never stored
         // on the struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SUCCESS
             // When a known id arrives with a type other than the one declared in the field
             // descriptors, nothing is assigned, and the field keeps whatever value it had before
             // this read.
-            if (schemeField.b == 2) {
-              struct.success = iprot.t();
+            if (schemeField.type == 2) {
+              struct.success = iprot.readBool();
               struct.setSuccessIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MSG
-            if (schemeField.b == 11) {
-              struct.msg = iprot.z();
+            if (schemeField.type == 11) {
+              struct.msg = iprot.readString();
               struct.setMsgIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SPU_PRICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Each list read builds a new list, replacing any previous one entirely; elements
                 // keep wire order.
-                struct.spuPriceList = new ArrayList<SpuPrice>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.spuPriceList = new ArrayList<SpuPrice>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   SpuPrice elem;
                   elem = new SpuPrice();
                   elem.read(iprot);
                   struct.spuPriceList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSpuPriceListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMBO_PRICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.comboPriceList = new ArrayList<ComboPrice>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.comboPriceList = new ArrayList<ComboPrice>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   ComboPrice elem;
                   elem = new ComboPrice();
                   elem.read(iprot);
                   struct.comboPriceList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboPriceListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -707,41 +707,41 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
     public void write(TProtocol oprot, GoodsPricingResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+      oprot.writeBool(struct.success);
+      oprot.writeFieldEnd();
       if (struct.msg != null) {
-        oprot.a(MSG_FIELD_DESC);
-        oprot.a(struct.msg);
-        oprot.d();
+        oprot.writeFieldBegin(MSG_FIELD_DESC);
+        oprot.writeString(struct.msg);
+        oprot.writeFieldEnd();
       }
       if (struct.spuPriceList != null) {
-        oprot.a(SPU_PRICE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SPU_PRICE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.spuPriceList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.spuPriceList.size()));
           for (SpuPrice item : struct.spuPriceList)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.comboPriceList != null) {
-        oprot.a(COMBO_PRICE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(COMBO_PRICE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.comboPriceList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.comboPriceList.size()));
           for (ComboPrice item : struct.comboPriceList)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -777,16 +777,16 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       }
       // The width 4 must equal the width read back in the tuple reader; adding a field means
       // widening both sides together.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetSuccess()) {
-        oprot.a(struct.success);
+        oprot.writeBool(struct.success);
       }
       if (struct.isSetMsg()) {
-        oprot.a(struct.msg);
+        oprot.writeString(struct.msg);
       }
       if (struct.isSetSpuPriceList()) {
         {
-          oprot.a(struct.spuPriceList.size());
+          oprot.writeI32(struct.spuPriceList.size());
           for (SpuPrice item : struct.spuPriceList)
           {
             item.write(oprot);
@@ -795,7 +795,7 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       }
       if (struct.isSetComboPriceList()) {
         {
-          oprot.a(struct.comboPriceList.size());
+          oprot.writeI32(struct.comboPriceList.size());
           for (ComboPrice item : struct.comboPriceList)
           {
             item.write(oprot);
@@ -811,22 +811,22 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
     @Override
     public void read(TProtocol prot, GoodsPricingResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.success = iprot.t();
+        struct.success = iprot.readBool();
         struct.setSuccessIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.msg = iprot.z();
+        struct.msg = iprot.readString();
         struct.setMsgIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element count comes straight from the stream, and the element type is fixed here
           // instead of being read.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.spuPriceList = new ArrayList<SpuPrice>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.spuPriceList = new ArrayList<SpuPrice>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             SpuPrice elem;
             elem = new SpuPrice();
@@ -838,9 +838,9 @@ public class GoodsPricingResp implements Serializable, Cloneable, TBase<GoodsPri
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.comboPriceList = new ArrayList<ComboPrice>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.comboPriceList = new ArrayList<ComboPrice>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             ComboPrice elem;
             elem = new ComboPrice();

@@ -1460,7 +1460,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1470,7 +1470,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1480,7 +1480,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetItemId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemId, typedOther.itemId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemId, typedOther.itemId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1490,7 +1490,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemType, typedOther.itemType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemType, typedOther.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1500,7 +1500,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetItemName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemName, typedOther.itemName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemName, typedOther.itemName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1510,7 +1510,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetPlanType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.planType, typedOther.planType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.planType, typedOther.planType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1520,7 +1520,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetTotalQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalQuantity, typedOther.totalQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalQuantity, typedOther.totalQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1530,7 +1530,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetRemainQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.remainQuantity, typedOther.remainQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.remainQuantity, typedOther.remainQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1540,7 +1540,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1550,7 +1550,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, typedOther.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, typedOther.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1560,7 +1560,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, typedOther.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, typedOther.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1570,7 +1570,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1580,7 +1580,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1590,7 +1590,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetSyncSellingOff()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.syncSellingOff, typedOther.syncSellingOff);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.syncSellingOff, typedOther.syncSellingOff);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1600,7 +1600,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetAllowOversold()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.allowOversold, typedOther.allowOversold);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allowOversold, typedOther.allowOversold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1610,7 +1610,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetScmLinkSwitch()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.scmLinkSwitch, typedOther.scmLinkSwitch);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.scmLinkSwitch, typedOther.scmLinkSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1620,7 +1620,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetLimitQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.limitQuantity, typedOther.limitQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.limitQuantity, typedOther.limitQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1630,7 +1630,7 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onlineSalesId, typedOther.onlineSalesId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onlineSalesId, typedOther.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1646,13 +1646,13 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is chosen from the protocol at hand. Neither scheme clears the struct first, so
     // fields missing from the input keep their current values and flags.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Which fields reach the output depends on the scheme. The standard writer always emits
     // DEFAULT fields. The tuple writer emits only fields whose flag is set.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1809,167 +1809,167 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsSalePlan struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The STOP check comes before the switch, so the terminator is never treated as a field.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ITEM_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.itemId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.itemId = iprot.readI64();
               struct.setItemIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEM_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ITEM_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.itemName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.itemName = iprot.readString();
               // The non-null assignment just above is what makes itemName present; this call with
               // true has no effect of its own.
               struct.setItemNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PLAN_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.planType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.planType = iprot.readI32();
               struct.setPlanTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TOTAL_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.totalQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.totalQuantity = iprot.readDouble();
               struct.setTotalQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // REMAIN_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.remainQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.remainQuantity = iprot.readDouble();
               struct.setRemainQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I16) {
-              struct.status = iprot.v();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I16) {
+              struct.status = iprot.readI16();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // SYNC_SELLING_OFF
-            if (schemeField.b == org.apache.thrift.protocol.TType.I16) {
-              struct.syncSellingOff = iprot.v();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I16) {
+              struct.syncSellingOff = iprot.readI16();
               struct.setSyncSellingOffIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // ALLOW_OVERSOLD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.allowOversold = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.allowOversold = iprot.readI32();
               struct.setAllowOversoldIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // SCM_LINK_SWITCH
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.scmLinkSwitch = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.scmLinkSwitch = iprot.readI32();
               struct.setScmLinkSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // LIMIT_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.limitQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.limitQuantity = iprot.readDouble();
               struct.setLimitQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // ONLINE_SALES_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs only after the STOP marker, so a check here sees the fully read struct.
       struct.validate();
     }
@@ -1979,85 +1979,85 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       // output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // DEFAULT fields are written without consulting their flags, so an unset id goes out as 0
       // and the reader then marks it set. A round trip through this scheme therefore turns every
       // unset DEFAULT field into a set 0.
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(ITEM_ID_FIELD_DESC);
-      oprot.a(struct.itemId);
-      oprot.d();
-      oprot.a(ITEM_TYPE_FIELD_DESC);
-      oprot.a(struct.itemType);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
+      oprot.writeI64(struct.itemId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemType);
+      oprot.writeFieldEnd();
       // Both conditions reduce to itemName != null, since that is what isSetItemName tests.
       if (struct.itemName != null) {
         if (struct.isSetItemName()) {
-          oprot.a(ITEM_NAME_FIELD_DESC);
-          oprot.a(struct.itemName);
-          oprot.d();
+          oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
+          oprot.writeString(struct.itemName);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(PLAN_TYPE_FIELD_DESC);
-      oprot.a(struct.planType);
-      oprot.d();
+      oprot.writeFieldBegin(PLAN_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.planType);
+      oprot.writeFieldEnd();
       // Optional fields are written only when flagged. An unset optional field is absent from the
       // output, and the reader leaves it unset.
       if (struct.isSetTotalQuantity()) {
-        oprot.a(TOTAL_QUANTITY_FIELD_DESC);
-        oprot.a(struct.totalQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.totalQuantity);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRemainQuantity()) {
-        oprot.a(REMAIN_QUANTITY_FIELD_DESC);
-        oprot.a(struct.remainQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(REMAIN_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.remainQuantity);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
-      oprot.a(SYNC_SELLING_OFF_FIELD_DESC);
-      oprot.a(struct.syncSellingOff);
-      oprot.d();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI16(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI32(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI32(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SYNC_SELLING_OFF_FIELD_DESC);
+      oprot.writeI16(struct.syncSellingOff);
+      oprot.writeFieldEnd();
       if (struct.isSetAllowOversold()) {
-        oprot.a(ALLOW_OVERSOLD_FIELD_DESC);
-        oprot.a(struct.allowOversold);
-        oprot.d();
+        oprot.writeFieldBegin(ALLOW_OVERSOLD_FIELD_DESC);
+        oprot.writeI32(struct.allowOversold);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetScmLinkSwitch()) {
-        oprot.a(SCM_LINK_SWITCH_FIELD_DESC);
-        oprot.a(struct.scmLinkSwitch);
-        oprot.d();
+        oprot.writeFieldBegin(SCM_LINK_SWITCH_FIELD_DESC);
+        oprot.writeI32(struct.scmLinkSwitch);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLimitQuantity()) {
-        oprot.a(LIMIT_QUANTITY_FIELD_DESC);
-        oprot.a(struct.limitQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(LIMIT_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.limitQuantity);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-        oprot.a(struct.onlineSalesId);
-        oprot.d();
+        oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+        oprot.writeI64(struct.onlineSalesId);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2137,60 +2137,60 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       // The tuple form carries no field ids or types. The mask width of 18 and the id order of the
       // values below must match read exactly. Inserting, removing or reordering a field shifts
       // every later value for a peer built on the old layout.
-      oprot.a(optionals, 18);
+      oprot.writeBitSet(optionals, 18);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetItemId()) {
-        oprot.a(struct.itemId);
+        oprot.writeI64(struct.itemId);
       }
       if (struct.isSetItemType()) {
-        oprot.a(struct.itemType);
+        oprot.writeI32(struct.itemType);
       }
       if (struct.isSetItemName()) {
-        oprot.a(struct.itemName);
+        oprot.writeString(struct.itemName);
       }
       if (struct.isSetPlanType()) {
-        oprot.a(struct.planType);
+        oprot.writeI32(struct.planType);
       }
       if (struct.isSetTotalQuantity()) {
-        oprot.a(struct.totalQuantity);
+        oprot.writeDouble(struct.totalQuantity);
       }
       if (struct.isSetRemainQuantity()) {
-        oprot.a(struct.remainQuantity);
+        oprot.writeDouble(struct.remainQuantity);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI16(struct.status);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetSyncSellingOff()) {
-        oprot.a(struct.syncSellingOff);
+        oprot.writeI16(struct.syncSellingOff);
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(struct.allowOversold);
+        oprot.writeI32(struct.allowOversold);
       }
       if (struct.isSetScmLinkSwitch()) {
-        oprot.a(struct.scmLinkSwitch);
+        oprot.writeI32(struct.scmLinkSwitch);
       }
       if (struct.isSetLimitQuantity()) {
-        oprot.a(struct.limitQuantity);
+        oprot.writeDouble(struct.limitQuantity);
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(struct.onlineSalesId);
+        oprot.writeI64(struct.onlineSalesId);
       }
     }
 
@@ -2200,77 +2200,77 @@ public class GoodsSalePlan implements Serializable, Cloneable, org.apache.thrift
       // Reads a mask of the same width, then values in the same id order as write. A field whose
       // bit is clear is left untouched, keeping its previous value and flag. Unlike the standard
       // reader, validate is not called here.
-      BitSet incoming = iprot.b(18);
+      BitSet incoming = iprot.readBitSet(18);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.itemId = iprot.x();
+        struct.itemId = iprot.readI64();
         struct.setItemIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.itemType = iprot.w();
+        struct.itemType = iprot.readI32();
         struct.setItemTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.itemName = iprot.z();
+        struct.itemName = iprot.readString();
         struct.setItemNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.planType = iprot.w();
+        struct.planType = iprot.readI32();
         struct.setPlanTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.totalQuantity = iprot.y();
+        struct.totalQuantity = iprot.readDouble();
         struct.setTotalQuantityIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.remainQuantity = iprot.y();
+        struct.remainQuantity = iprot.readDouble();
         struct.setRemainQuantityIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.status = iprot.v();
+        struct.status = iprot.readI16();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.syncSellingOff = iprot.v();
+        struct.syncSellingOff = iprot.readI16();
         struct.setSyncSellingOffIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.allowOversold = iprot.w();
+        struct.allowOversold = iprot.readI32();
         struct.setAllowOversoldIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.scmLinkSwitch = iprot.w();
+        struct.scmLinkSwitch = iprot.readI32();
         struct.setScmLinkSwitchIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.limitQuantity = iprot.y();
+        struct.limitQuantity = iprot.readDouble();
         struct.setLimitQuantityIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
     }

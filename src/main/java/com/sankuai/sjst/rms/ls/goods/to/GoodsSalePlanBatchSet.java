@@ -390,11 +390,11 @@ public class GoodsSalePlanBatchSet implements Serializable, Cloneable, TBase<Goo
    * The scheme is picked from schemes. A key with no entry yields null and a NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -451,55 +451,55 @@ public class GoodsSalePlanBatchSet implements Serializable, Cloneable, TBase<Goo
 
     public void read(TProtocol iprot, GoodsSalePlanBatchSet struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only at the STOP marker, and fields may arrive in any order.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_SALE_PLAN_TO
             // A known id whose wire type does not match is skipped, not rejected, and the field
             // stays unset.
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.goodsSalePlanTO = new GoodsSalePlanTO();
               struct.goodsSalePlanTO.read(iprot);
               struct.setGoodsSalePlanTOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_ITEM_CHANNEL_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList channelList = iprot.p();
+                TList channelList = iprot.readListBegin();
                 // A fresh list replaces any earlier one. It is sized to the announced count and
                 // filled with exactly that many elements.
-                struct.goodsItemChannelList = new ArrayList<GoodsItemChannel>(channelList.b);
+                struct.goodsItemChannelList = new ArrayList<GoodsItemChannel>(channelList.size);
                 GoodsItemChannel channel;
-                for (int index = 0; index < channelList.b; ++index)
+                for (int index = 0; index < channelList.size; ++index)
                 {
                   channel = new GoodsItemChannel();
                   channel.read(iprot);
                   struct.goodsItemChannelList.add(channel);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsItemChannelListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped so their contents do not derail the rest of the read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after a full read and before each write. It checks nothing here because no field is
       // required.
@@ -515,7 +515,7 @@ public class GoodsSalePlanBatchSet implements Serializable, Cloneable, TBase<Goo
       if (struct.goodsSalePlanTO != null) {
         oprot.writeFieldBegin(GOODS_SALE_PLAN_TO_FIELD_DESC);
         struct.goodsSalePlanTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.goodsItemChannelList != null) {
         oprot.writeFieldBegin(GOODS_ITEM_CHANNEL_LIST_FIELD_DESC);
@@ -525,12 +525,12 @@ public class GoodsSalePlanBatchSet implements Serializable, Cloneable, TBase<Goo
           {
             channel.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -586,10 +586,10 @@ public class GoodsSalePlanBatchSet implements Serializable, Cloneable, TBase<Goo
       if (incoming.get(1)) {
         {
           // The element type is fixed to STRUCT here because the tuple writer never sends it.
-          TList channelList = new TList(TType.STRUCT, iprot.w());
-          struct.goodsItemChannelList = new ArrayList<GoodsItemChannel>(channelList.b);
+          TList channelList = new TList(TType.STRUCT, iprot.readI32());
+          struct.goodsItemChannelList = new ArrayList<GoodsItemChannel>(channelList.size);
           GoodsItemChannel channel;
-          for (int index = 0; index < channelList.b; ++index)
+          for (int index = 0; index < channelList.size; ++index)
           {
             channel = new GoodsItemChannel();
             channel.read(iprot);

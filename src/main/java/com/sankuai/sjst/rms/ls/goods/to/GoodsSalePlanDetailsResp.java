@@ -360,7 +360,7 @@ public class GoodsSalePlanDetailsResp implements
 			return lastComparison;
 		}
 		if (isSetGoodsSalePlanDetailsList()) {
-			lastComparison = TBaseHelper.a(this.goodsSalePlanDetailsList,
+			lastComparison = TBaseHelper.compareTo(this.goodsSalePlanDetailsList,
 					typedOther.goodsSalePlanDetailsList);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -372,7 +372,7 @@ public class GoodsSalePlanDetailsResp implements
 			return lastComparison;
 		}
 		if (isSetFailReasonList()) {
-			lastComparison = TBaseHelper.a(this.failReasonList, typedOther.failReasonList);
+			lastComparison = TBaseHelper.compareTo(this.failReasonList, typedOther.failReasonList);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -385,11 +385,11 @@ public class GoodsSalePlanDetailsResp implements
 	}
 
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -456,61 +456,61 @@ public class GoodsSalePlanDetailsResp implements
 			TField schemeField;
 			// Fields are taken in whatever order they arrive; existing values are not cleared
 			// first, so a field absent from the input keeps its previous value.
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 marks the end of the struct
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1: // GOODS_SALE_PLAN_DETAILS_LIST
 					// A list field arriving with any other type code is skipped and leaves the
 					// field as it was rather than failing the read.
-					if (schemeField.b == 15) {
+					if (schemeField.type == 15) {
 						{
-							TList list = iprot.p();
+							TList list = iprot.readListBegin();
 							struct.goodsSalePlanDetailsList = new ArrayList<GoodsSalePlanTO>(
-									list.b);
-							for (int i = 0; i < list.b; ++i) {
+									list.size);
+							for (int i = 0; i < list.size; ++i) {
 								GoodsSalePlanTO elem;
 								elem = new GoodsSalePlanTO();
 								elem.read(iprot);
 								struct.goodsSalePlanDetailsList.add(elem);
 							}
-							iprot.q();
+							iprot.readListEnd();
 						}
 						struct.setGoodsSalePlanDetailsListIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 2: // FAIL_REASON_LIST
-					if (schemeField.b == 15) {
+					if (schemeField.type == 15) {
 						{
-							TList list = iprot.p();
-							struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.b);
-							for (int i = 0; i < list.b; ++i) {
+							TList list = iprot.readListBegin();
+							struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.size);
+							for (int i = 0; i < list.size; ++i) {
 								GetSalePlanFailReason elem;
 								elem = new GetSalePlanFailReason();
 								elem.read(iprot);
 								struct.failReasonList.add(elem);
 							}
-							iprot.q();
+							iprot.readListEnd();
 						}
 						struct.setFailReasonListIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				// Unknown field ids are skipped so that messages from newer schemas can still be
 				// read.
 				default:
-					TProtocolUtil.a(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			// Nothing is checked, because both fields are optional, so an empty struct reads and
 			// writes successfully.
@@ -520,35 +520,35 @@ public class GoodsSalePlanDetailsResp implements
 		public void write(TProtocol oprot, GoodsSalePlanDetailsResp struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			if (struct.goodsSalePlanDetailsList != null) {
 				if (struct.isSetGoodsSalePlanDetailsList()) {
-					oprot.a(GOODS_SALE_PLAN_DETAILS_LIST_FIELD_DESC);
+					oprot.writeFieldBegin(GOODS_SALE_PLAN_DETAILS_LIST_FIELD_DESC);
 					{
-						oprot.a(new TList((byte) 12, struct.goodsSalePlanDetailsList.size()));
+						oprot.writeListBegin(new TList((byte) 12, struct.goodsSalePlanDetailsList.size()));
 						for (GoodsSalePlanTO elem : struct.goodsSalePlanDetailsList) {
 							elem.write(oprot);
 						}
-						oprot.g();
+						oprot.writeListEnd();
 					}
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.failReasonList != null) {
 				if (struct.isSetFailReasonList()) {
-					oprot.a(FAIL_REASON_LIST_FIELD_DESC);
+					oprot.writeFieldBegin(FAIL_REASON_LIST_FIELD_DESC);
 					{
-						oprot.a(new TList((byte) 12, struct.failReasonList.size()));
+						oprot.writeListBegin(new TList((byte) 12, struct.failReasonList.size()));
 						for (GetSalePlanFailReason elem : struct.failReasonList) {
 							elem.write(oprot);
 						}
-						oprot.g();
+						oprot.writeListEnd();
 					}
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -574,12 +574,12 @@ public class GoodsSalePlanDetailsResp implements
 			if (struct.isSetFailReasonList()) {
 				optionals.set(1);
 			}
-			oprot.a(optionals, 2);
+			oprot.writeBitSet(optionals, 2);
 			// Lists follow the bit set in bit order, with only a count and the elements and no
 			// field ids or element type, so the tuple form cannot skip unknown data.
 			if (struct.isSetGoodsSalePlanDetailsList()) {
 				{
-					oprot.a(struct.goodsSalePlanDetailsList.size());
+					oprot.writeI32(struct.goodsSalePlanDetailsList.size());
 					for (GoodsSalePlanTO elem : struct.goodsSalePlanDetailsList) {
 						elem.write(oprot);
 					}
@@ -587,7 +587,7 @@ public class GoodsSalePlanDetailsResp implements
 			}
 			if (struct.isSetFailReasonList()) {
 				{
-					oprot.a(struct.failReasonList.size());
+					oprot.writeI32(struct.failReasonList.size());
 					for (GetSalePlanFailReason elem : struct.failReasonList) {
 						elem.write(oprot);
 					}
@@ -598,14 +598,14 @@ public class GoodsSalePlanDetailsResp implements
 		@Override
 		public void read(TProtocol prot, GoodsSalePlanDetailsResp struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(2);
+			BitSet incoming = iprot.readBitSet(2);
 			if (incoming.get(0)) {
 				{
 					// The element type is not sent in tuple form, so the reader supplies the
 					// struct type code itself.
-					TList list = new TList((byte) 12, iprot.w());
-					struct.goodsSalePlanDetailsList = new ArrayList<GoodsSalePlanTO>(list.b);
-					for (int i = 0; i < list.b; ++i) {
+					TList list = new TList((byte) 12, iprot.readI32());
+					struct.goodsSalePlanDetailsList = new ArrayList<GoodsSalePlanTO>(list.size);
+					for (int i = 0; i < list.size; ++i) {
 						GoodsSalePlanTO elem;
 						elem = new GoodsSalePlanTO();
 						elem.read(iprot);
@@ -616,9 +616,9 @@ public class GoodsSalePlanDetailsResp implements
 			}
 			if (incoming.get(1)) {
 				{
-					TList list = new TList((byte) 12, iprot.w());
-					struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.b);
-					for (int i = 0; i < list.b; ++i) {
+					TList list = new TList((byte) 12, iprot.readI32());
+					struct.failReasonList = new ArrayList<GetSalePlanFailReason>(list.size);
+					for (int i = 0; i < list.size; ++i) {
 						GetSalePlanFailReason elem;
 						elem = new GetSalePlanFailReason();
 						elem.read(iprot);

@@ -291,7 +291,7 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
       return lastComparison;
     }
     if (isSetGoodsSaleQuantityList()) {
-      lastComparison = TBaseHelper.a(this.goodsSaleQuantityList, other.goodsSaleQuantityList);
+      lastComparison = TBaseHelper.compareTo(this.goodsSaleQuantityList, other.goodsSaleQuantityList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -304,11 +304,11 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -358,42 +358,42 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
 
     public void read(TProtocol iprot, GoodsSalePlanQuantityResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_SALE_QUANTITY_LIST
             // type 15 is a list
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.goodsSaleQuantityList = new ArrayList<GoodsSaleQuantityTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.goodsSaleQuantityList = new ArrayList<GoodsSaleQuantityTO>(list.size);
                 GoodsSaleQuantityTO element;
-                for (int i = 0; i < list.b; ++i) {
+                for (int i = 0; i < list.size; ++i) {
                   element = new GoodsSaleQuantityTO();
                   element.read(iprot);
                   struct.goodsSaleQuantityList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list assigned above already makes the field count as set, so this call changes
               // nothing.
               struct.setGoodsSaleQuantityListIsSet(true);
             } else {
               // Field 1 arriving with a type other than 15 leaves the list as it was.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Validate checks nothing, so a message without field 1 is accepted and the list stays null.
       struct.validate();
     }
@@ -401,23 +401,23 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
     public void write(TProtocol oprot, GoodsSalePlanQuantityResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // An unset list is left out of the output, so a reader leaves it null. An empty list is
       // written as present with zero elements.
       if (struct.goodsSaleQuantityList != null) {
-        oprot.a(GOODS_SALE_QUANTITY_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_SALE_QUANTITY_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.goodsSaleQuantityList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.goodsSaleQuantityList.size()));
           // A null element in the list makes this throw NullPointerException.
           for (GoodsSaleQuantityTO element : struct.goodsSaleQuantityList) {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -437,10 +437,10 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
       if (struct.isSetGoodsSaleQuantityList()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetGoodsSaleQuantityList()) {
         {
-          oprot.a(struct.goodsSaleQuantityList.size());
+          oprot.writeI32(struct.goodsSaleQuantityList.size());
           for (GoodsSaleQuantityTO element : struct.goodsSaleQuantityList) {
             element.write(oprot);
           }
@@ -452,15 +452,15 @@ public class GoodsSalePlanQuantityResponse implements Serializable, Cloneable,
     public void read(TProtocol prot, GoodsSalePlanQuantityResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The bit count 1 must match the count written in write. Bit 0 is the list's presence bit.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
           // Write sends only the size before the elements, so the element type 12 is fixed here
           // and must match the struct metadata.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.goodsSaleQuantityList = new ArrayList<GoodsSaleQuantityTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.goodsSaleQuantityList = new ArrayList<GoodsSaleQuantityTO>(list.size);
           GoodsSaleQuantityTO element;
-          for (int i = 0; i < list.b; ++i) {
+          for (int i = 0; i < list.size; ++i) {
             element = new GoodsSaleQuantityTO();
             element.read(iprot);
             struct.goodsSaleQuantityList.add(element);

@@ -1649,7 +1649,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1661,7 +1661,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1671,7 +1671,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetItemId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemId, typedOther.itemId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemId, typedOther.itemId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1681,7 +1681,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemType, typedOther.itemType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemType, typedOther.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1691,7 +1691,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPlanType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.planType, typedOther.planType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.planType, typedOther.planType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1701,7 +1701,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetTotalQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalQuantity, typedOther.totalQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalQuantity, typedOther.totalQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1711,7 +1711,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetLimitQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.limitQuantity, typedOther.limitQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.limitQuantity, typedOther.limitQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1721,7 +1721,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetRemainQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.remainQuantity, typedOther.remainQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.remainQuantity, typedOther.remainQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1731,7 +1731,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1743,7 +1743,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
     if (isSetSalePlanTimeIntervalTOList()) {
       // The value comparison runs only when both sides have the field set; the flag comparison
       // above already returned if only one did.
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.salePlanTimeIntervalTOList, typedOther.salePlanTimeIntervalTOList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.salePlanTimeIntervalTOList, typedOther.salePlanTimeIntervalTOList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1753,7 +1753,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetItemName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemName, typedOther.itemName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemName, typedOther.itemName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1763,7 +1763,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetSyncSellingOff()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.syncSellingOff, typedOther.syncSellingOff);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.syncSellingOff, typedOther.syncSellingOff);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1773,7 +1773,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetAllowOversold()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.allowOversold, typedOther.allowOversold);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allowOversold, typedOther.allowOversold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1783,7 +1783,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetScmLinkSwitch()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.scmLinkSwitch, typedOther.scmLinkSwitch);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.scmLinkSwitch, typedOther.scmLinkSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1793,7 +1793,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetChannelCodeList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelCodeList, typedOther.channelCodeList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelCodeList, typedOther.channelCodeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1803,7 +1803,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onlineSalesId, typedOther.onlineSalesId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onlineSalesId, typedOther.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1813,7 +1813,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetStockStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.stockStatus, typedOther.stockStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.stockStatus, typedOther.stockStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1823,7 +1823,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetWmLinkSwitch()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.wmLinkSwitch, typedOther.wmLinkSwitch);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.wmLinkSwitch, typedOther.wmLinkSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1833,7 +1833,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetWmLimitQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.wmLimitQuantity, typedOther.wmLimitQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.wmLimitQuantity, typedOther.wmLimitQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1843,7 +1843,7 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetWmRemainQuantity()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.wmRemainQuantity, typedOther.wmRemainQuantity);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.wmRemainQuantity, typedOther.wmRemainQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1860,12 +1860,12 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The protocol supplies the key used for the scheme lookup. A key not registered in schemes
     // yields null, and the chained getScheme call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Uses the same lookup as read, so the same two scheme classes are the only ones that resolve.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2047,213 +2047,213 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsSalePlanTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only when the field's type equals TType.STOP; every other entry is
         // dispatched on its id below.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The cases are keyed by Thrift field id, not by enum ordinal. Id 11 and any id not listed
         // fall to the default branch.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
               // When the type on the wire does not match the expected type, the field is not
               // stored and its isset flag stays as it was.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ITEM_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.itemId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.itemId = iprot.readI64();
               struct.setItemIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEM_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PLAN_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.planType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.planType = iprot.readI32();
               struct.setPlanTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TOTAL_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.totalQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.totalQuantity = iprot.readDouble();
               struct.setTotalQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // LIMIT_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.limitQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.limitQuantity = iprot.readDouble();
               struct.setLimitQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // REMAIN_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.remainQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.remainQuantity = iprot.readDouble();
               struct.setRemainQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I16) {
-              struct.status = iprot.v();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I16) {
+              struct.status = iprot.readI16();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SALE_PLAN_TIME_INTERVAL_TOLIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList tList = iprot.p();
+                org.apache.thrift.protocol.TList tList = iprot.readListBegin();
                 // The capacity comes straight from the element count in the input, so a large
                 // count allocates before any element is read.
-                struct.salePlanTimeIntervalTOList = new ArrayList<SalePlanTimeIntervalTO>(tList.b);
-                for (int i = 0; i < tList.b; ++i)
+                struct.salePlanTimeIntervalTOList = new ArrayList<SalePlanTimeIntervalTO>(tList.size);
+                for (int i = 0; i < tList.size; ++i)
                 {
                   SalePlanTimeIntervalTO elem;
                   elem = new SalePlanTimeIntervalTO();
                   elem.read(iprot);
                   struct.salePlanTimeIntervalTOList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This call does nothing for true. The list is already marked present because it was
               // assigned as non-null just above.
               struct.setSalePlanTimeIntervalTOListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // ITEM_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.itemName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.itemName = iprot.readString();
               struct.setItemNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // SYNC_SELLING_OFF
-            if (schemeField.b == org.apache.thrift.protocol.TType.I16) {
-              struct.syncSellingOff = iprot.v();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I16) {
+              struct.syncSellingOff = iprot.readI16();
               struct.setSyncSellingOffIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // ALLOW_OVERSOLD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.allowOversold = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.allowOversold = iprot.readI32();
               struct.setAllowOversoldIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // SCM_LINK_SWITCH
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.scmLinkSwitch = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.scmLinkSwitch = iprot.readI32();
               struct.setScmLinkSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // CHANNEL_CODE_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList tList = iprot.p();
-                struct.channelCodeList = new ArrayList<Integer>(tList.b);
-                for (int i = 0; i < tList.b; ++i)
+                org.apache.thrift.protocol.TList tList = iprot.readListBegin();
+                struct.channelCodeList = new ArrayList<Integer>(tList.size);
+                for (int i = 0; i < tList.size; ++i)
                 {
                   int code;
-                  code = iprot.w();
+                  code = iprot.readI32();
                   struct.channelCodeList.add(code);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChannelCodeListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // ONLINE_SALES_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // STOCK_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.stockStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.stockStatus = iprot.readI32();
               struct.setStockStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // WM_LINK_SWITCH
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.wmLinkSwitch = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.wmLinkSwitch = iprot.readI32();
               struct.setWmLinkSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // WM_LIMIT_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.wmLimitQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.wmLimitQuantity = iprot.readDouble();
               struct.setWmLimitQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // WM_REMAIN_QUANTITY
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.wmRemainQuantity = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.wmRemainQuantity = iprot.readDouble();
               struct.setWmRemainQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown ids, including 11, are handed to TProtocolUtil.a with their type and never
             // reach the struct.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so a read never fails because a field is absent.
       struct.validate();
@@ -2263,123 +2263,123 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       // validate has an empty body, so writing proceeds whatever fields are set.
       struct.validate();
 
-      oprot.a(GoodsSalePlanTO.STRUCT_DESC);
+      oprot.writeStructBegin(GoodsSalePlanTO.STRUCT_DESC);
       // id is optional and goes out only when set.
       if (struct.isSetId()) {
-        oprot.a(GoodsSalePlanTO.ID_FIELD_DESC);
-        oprot.a(struct.id);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.ID_FIELD_DESC);
+        oprot.writeI64(struct.id);
+        oprot.writeFieldEnd();
       }
       // The five default-requirement fields are written even when unset. An unset poiId is sent as
       // 0, and the standard reader then marks it as set.
-      oprot.a(GoodsSalePlanTO.POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(GoodsSalePlanTO.ITEM_ID_FIELD_DESC);
-      oprot.a(struct.itemId);
-      oprot.d();
-      oprot.a(GoodsSalePlanTO.ITEM_TYPE_FIELD_DESC);
-      oprot.a(struct.itemType);
-      oprot.d();
-      oprot.a(GoodsSalePlanTO.PLAN_TYPE_FIELD_DESC);
-      oprot.a(struct.planType);
-      oprot.d();
+      oprot.writeFieldBegin(GoodsSalePlanTO.POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GoodsSalePlanTO.ITEM_ID_FIELD_DESC);
+      oprot.writeI64(struct.itemId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GoodsSalePlanTO.ITEM_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GoodsSalePlanTO.PLAN_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.planType);
+      oprot.writeFieldEnd();
       if (struct.isSetTotalQuantity()) {
-        oprot.a(GoodsSalePlanTO.TOTAL_QUANTITY_FIELD_DESC);
-        oprot.a(struct.totalQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.TOTAL_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.totalQuantity);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLimitQuantity()) {
-        oprot.a(GoodsSalePlanTO.LIMIT_QUANTITY_FIELD_DESC);
-        oprot.a(struct.limitQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.LIMIT_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.limitQuantity);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRemainQuantity()) {
-        oprot.a(GoodsSalePlanTO.REMAIN_QUANTITY_FIELD_DESC);
-        oprot.a(struct.remainQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.REMAIN_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.remainQuantity);
+        oprot.writeFieldEnd();
       }
-      oprot.a(GoodsSalePlanTO.STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(GoodsSalePlanTO.STATUS_FIELD_DESC);
+      oprot.writeI16(struct.status);
+      oprot.writeFieldEnd();
       // Both checks test the same thing, since presence for this list is exactly non-null.
       if (struct.salePlanTimeIntervalTOList != null) {
         if (struct.isSetSalePlanTimeIntervalTOList()) {
-          oprot.a(GoodsSalePlanTO.SALE_PLAN_TIME_INTERVAL_TOLIST_FIELD_DESC);
+          oprot.writeFieldBegin(GoodsSalePlanTO.SALE_PLAN_TIME_INTERVAL_TOLIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.salePlanTimeIntervalTOList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.salePlanTimeIntervalTOList.size()));
             for (SalePlanTimeIntervalTO elem : struct.salePlanTimeIntervalTOList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.itemName != null) {
         if (struct.isSetItemName()) {
-          oprot.a(GoodsSalePlanTO.ITEM_NAME_FIELD_DESC);
-          oprot.a(struct.itemName);
-          oprot.d();
+          oprot.writeFieldBegin(GoodsSalePlanTO.ITEM_NAME_FIELD_DESC);
+          oprot.writeString(struct.itemName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetSyncSellingOff()) {
-        oprot.a(GoodsSalePlanTO.SYNC_SELLING_OFF_FIELD_DESC);
-        oprot.a(struct.syncSellingOff);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.SYNC_SELLING_OFF_FIELD_DESC);
+        oprot.writeI16(struct.syncSellingOff);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(GoodsSalePlanTO.ALLOW_OVERSOLD_FIELD_DESC);
-        oprot.a(struct.allowOversold);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.ALLOW_OVERSOLD_FIELD_DESC);
+        oprot.writeI32(struct.allowOversold);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetScmLinkSwitch()) {
-        oprot.a(GoodsSalePlanTO.SCM_LINK_SWITCH_FIELD_DESC);
-        oprot.a(struct.scmLinkSwitch);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.SCM_LINK_SWITCH_FIELD_DESC);
+        oprot.writeI32(struct.scmLinkSwitch);
+        oprot.writeFieldEnd();
       }
       if (struct.channelCodeList != null) {
         if (struct.isSetChannelCodeList()) {
-          oprot.a(GoodsSalePlanTO.CHANNEL_CODE_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(GoodsSalePlanTO.CHANNEL_CODE_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.channelCodeList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.channelCodeList.size()));
             for (int code : struct.channelCodeList)
             {
-              oprot.a(code);
+              oprot.writeI32(code);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(GoodsSalePlanTO.ONLINE_SALES_ID_FIELD_DESC);
-        oprot.a(struct.onlineSalesId);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.ONLINE_SALES_ID_FIELD_DESC);
+        oprot.writeI64(struct.onlineSalesId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetStockStatus()) {
-        oprot.a(GoodsSalePlanTO.STOCK_STATUS_FIELD_DESC);
-        oprot.a(struct.stockStatus);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.STOCK_STATUS_FIELD_DESC);
+        oprot.writeI32(struct.stockStatus);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWmLinkSwitch()) {
-        oprot.a(GoodsSalePlanTO.WM_LINK_SWITCH_FIELD_DESC);
-        oprot.a(struct.wmLinkSwitch);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.WM_LINK_SWITCH_FIELD_DESC);
+        oprot.writeI32(struct.wmLinkSwitch);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWmLimitQuantity()) {
-        oprot.a(GoodsSalePlanTO.WM_LIMIT_QUANTITY_FIELD_DESC);
-        oprot.a(struct.wmLimitQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.WM_LIMIT_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.wmLimitQuantity);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWmRemainQuantity()) {
-        oprot.a(GoodsSalePlanTO.WM_REMAIN_QUANTITY_FIELD_DESC);
-        oprot.a(struct.wmRemainQuantity);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsSalePlanTO.WM_REMAIN_QUANTITY_FIELD_DESC);
+        oprot.writeDouble(struct.wmRemainQuantity);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2460,41 +2460,41 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       }
       // The width of 20 must equal the number of fields and must match the width in read. Adding a
       // field means bit 20 and a width of 21 on both sides.
-      oprot.a(optionals, 20);
+      oprot.writeBitSet(optionals, 20);
       // Values follow in the same order as the bits. For example, with only poiId and status set,
       // bits 1 and 8 are on, and exactly those two values follow.
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetItemId()) {
-        oprot.a(struct.itemId);
+        oprot.writeI64(struct.itemId);
       }
       if (struct.isSetItemType()) {
-        oprot.a(struct.itemType);
+        oprot.writeI32(struct.itemType);
       }
       if (struct.isSetPlanType()) {
-        oprot.a(struct.planType);
+        oprot.writeI32(struct.planType);
       }
       if (struct.isSetTotalQuantity()) {
-        oprot.a(struct.totalQuantity);
+        oprot.writeDouble(struct.totalQuantity);
       }
       if (struct.isSetLimitQuantity()) {
-        oprot.a(struct.limitQuantity);
+        oprot.writeDouble(struct.limitQuantity);
       }
       if (struct.isSetRemainQuantity()) {
-        oprot.a(struct.remainQuantity);
+        oprot.writeDouble(struct.remainQuantity);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI16(struct.status);
       }
       if (struct.isSetSalePlanTimeIntervalTOList()) {
         {
           // The list size is handed to the protocol ahead of the elements; read takes its count at
           // this same position.
-          oprot.a(struct.salePlanTimeIntervalTOList.size());
+          oprot.writeI32(struct.salePlanTimeIntervalTOList.size());
           for (SalePlanTimeIntervalTO elem : struct.salePlanTimeIntervalTOList)
           {
             elem.write(oprot);
@@ -2502,40 +2502,40 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
         }
       }
       if (struct.isSetItemName()) {
-        oprot.a(struct.itemName);
+        oprot.writeString(struct.itemName);
       }
       if (struct.isSetSyncSellingOff()) {
-        oprot.a(struct.syncSellingOff);
+        oprot.writeI16(struct.syncSellingOff);
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(struct.allowOversold);
+        oprot.writeI32(struct.allowOversold);
       }
       if (struct.isSetScmLinkSwitch()) {
-        oprot.a(struct.scmLinkSwitch);
+        oprot.writeI32(struct.scmLinkSwitch);
       }
       if (struct.isSetChannelCodeList()) {
         {
-          oprot.a(struct.channelCodeList.size());
+          oprot.writeI32(struct.channelCodeList.size());
           for (int code : struct.channelCodeList)
           {
-            oprot.a(code);
+            oprot.writeI32(code);
           }
         }
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(struct.onlineSalesId);
+        oprot.writeI64(struct.onlineSalesId);
       }
       if (struct.isSetStockStatus()) {
-        oprot.a(struct.stockStatus);
+        oprot.writeI32(struct.stockStatus);
       }
       if (struct.isSetWmLinkSwitch()) {
-        oprot.a(struct.wmLinkSwitch);
+        oprot.writeI32(struct.wmLinkSwitch);
       }
       if (struct.isSetWmLimitQuantity()) {
-        oprot.a(struct.wmLimitQuantity);
+        oprot.writeDouble(struct.wmLimitQuantity);
       }
       if (struct.isSetWmRemainQuantity()) {
-        oprot.a(struct.wmRemainQuantity);
+        oprot.writeDouble(struct.wmRemainQuantity);
       }
     }
 
@@ -2544,52 +2544,52 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Unlike the standard scheme, default-requirement fields arrive here only when their bit is
       // set, so an unset poiId stays unset on the receiving side.
-      BitSet incoming = iprot.b(20);
+      BitSet incoming = iprot.readBitSet(20);
       // Each bit is tested in write's order. Reading in any other order would pair values with the
       // wrong fields.
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.itemId = iprot.x();
+        struct.itemId = iprot.readI64();
         struct.setItemIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.itemType = iprot.w();
+        struct.itemType = iprot.readI32();
         struct.setItemTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.planType = iprot.w();
+        struct.planType = iprot.readI32();
         struct.setPlanTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.totalQuantity = iprot.y();
+        struct.totalQuantity = iprot.readDouble();
         struct.setTotalQuantityIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.limitQuantity = iprot.y();
+        struct.limitQuantity = iprot.readDouble();
         struct.setLimitQuantityIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.remainQuantity = iprot.y();
+        struct.remainQuantity = iprot.readDouble();
         struct.setRemainQuantityIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.status = iprot.v();
+        struct.status = iprot.readI16();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(9)) {
         {
           // The element count is taken at the position where write put the list size; the element
           // type is fixed as STRUCT and not read from the input.
-          org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.salePlanTimeIntervalTOList = new ArrayList<SalePlanTimeIntervalTO>(tList.b);
-          for (int i = 0; i < tList.b; ++i)
+          org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.salePlanTimeIntervalTOList = new ArrayList<SalePlanTimeIntervalTO>(tList.size);
+          for (int i = 0; i < tList.size; ++i)
           {
             SalePlanTimeIntervalTO elem;
             elem = new SalePlanTimeIntervalTO();
@@ -2602,54 +2602,54 @@ public class GoodsSalePlanTO implements Serializable, Cloneable, org.apache.thri
         struct.setSalePlanTimeIntervalTOListIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.itemName = iprot.z();
+        struct.itemName = iprot.readString();
         struct.setItemNameIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.syncSellingOff = iprot.v();
+        struct.syncSellingOff = iprot.readI16();
         struct.setSyncSellingOffIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.allowOversold = iprot.w();
+        struct.allowOversold = iprot.readI32();
         struct.setAllowOversoldIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.scmLinkSwitch = iprot.w();
+        struct.scmLinkSwitch = iprot.readI32();
         struct.setScmLinkSwitchIsSet(true);
       }
       if (incoming.get(14)) {
         {
           // The count comes from the same position as in write, and each element is read in the
           // order write emitted them.
-          org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.channelCodeList = new ArrayList<Integer>(tList.b);
-          for (int i = 0; i < tList.b; ++i)
+          org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.channelCodeList = new ArrayList<Integer>(tList.size);
+          for (int i = 0; i < tList.size; ++i)
           {
             int code;
-            code = iprot.w();
+            code = iprot.readI32();
             struct.channelCodeList.add(code);
           }
         }
         struct.setChannelCodeListIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.stockStatus = iprot.w();
+        struct.stockStatus = iprot.readI32();
         struct.setStockStatusIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.wmLinkSwitch = iprot.w();
+        struct.wmLinkSwitch = iprot.readI32();
         struct.setWmLinkSwitchIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.wmLimitQuantity = iprot.y();
+        struct.wmLimitQuantity = iprot.readDouble();
         struct.setWmLimitQuantityIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.wmRemainQuantity = iprot.y();
+        struct.wmRemainQuantity = iprot.readDouble();
         struct.setWmRemainQuantityIsSet(true);
       }
     }

@@ -440,11 +440,11 @@ public class GoodsSaleQuantityRequest implements Serializable, Cloneable, org.ap
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -505,58 +505,58 @@ public class GoodsSaleQuantityRequest implements Serializable, Cloneable, org.ap
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsSaleQuantityRequest struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Unknown field ids, and fields whose wire type differs from the expected one, are skipped
         // rather than failing. This lets peers with other field sets still exchange this struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEM_TYPES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.itemTypes = new ArrayList<java.lang.Integer>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.itemTypes = new ArrayList<java.lang.Integer>(list.size);
                 int elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.itemTypes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // itemTypes has no isset bit. The non-null list assigned above already marks it set,
               // so this call changes nothing.
               struct.setItemTypesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHANNEL_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ONLINE_SALES_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -572,20 +572,20 @@ public class GoodsSaleQuantityRequest implements Serializable, Cloneable, org.ap
           {
             oprot.writeI32(item);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Unlike itemTypes, channelCode and onlineSalesId are written even when their isset bits are
       // clear. An unset value goes out as 0 and the reader then marks it set.
       oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
       oprot.writeI32(struct.channelCode);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
       oprot.writeI64(struct.onlineSalesId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -642,23 +642,23 @@ public class GoodsSaleQuantityRequest implements Serializable, Cloneable, org.ap
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w()); 
-          struct.itemTypes = new ArrayList<java.lang.Integer>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32()); 
+          struct.itemTypes = new ArrayList<java.lang.Integer>(list.size);
           int elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.itemTypes.add(elem);
           }
         }
         struct.setItemTypesIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.channelCode = iprot.w();
+        struct.channelCode = iprot.readI32();
         struct.setChannelCodeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
     }

@@ -490,7 +490,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                 return lastComparison;
             } else {
                 if (this.isSetItemId()) {
-                    lastComparison = TBaseHelper.a(this.itemId, other.itemId);
+                    lastComparison = TBaseHelper.compareTo(this.itemId, other.itemId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -501,7 +501,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                     return lastComparison;
                 } else {
                     if (this.isSetItemType()) {
-                        lastComparison = TBaseHelper.a(this.itemType, other.itemType);
+                        lastComparison = TBaseHelper.compareTo(this.itemType, other.itemType);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -512,7 +512,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                         return lastComparison;
                     } else {
                         if (this.isSetLimitQuantity()) {
-                            lastComparison = TBaseHelper.a(this.limitQuantity, other.limitQuantity);
+                            lastComparison = TBaseHelper.compareTo(this.limitQuantity, other.limitQuantity);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -523,7 +523,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                             return lastComparison;
                         } else {
                             if (this.isSetRemainQuantity()) {
-                                lastComparison = TBaseHelper.a(this.remainQuantity, other.remainQuantity);
+                                lastComparison = TBaseHelper.compareTo(this.remainQuantity, other.remainQuantity);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -534,7 +534,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                                 return lastComparison;
                             } else {
                                 if (this.isSetStatus()) {
-                                    lastComparison = TBaseHelper.a(this.status, other.status);
+                                    lastComparison = TBaseHelper.compareTo(this.status, other.status);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -545,7 +545,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                                     return lastComparison;
                                 } else {
                                     if (this.isSetItemName()) {
-                                        lastComparison = TBaseHelper.a(this.itemName, other.itemName);
+                                        lastComparison = TBaseHelper.compareTo(this.itemName, other.itemName);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -556,7 +556,7 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                                         return lastComparison;
                                     } else {
                                         if (this.isSetOnlineSalesId()) {
-                                            lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+                                            lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -582,11 +582,11 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
      * and TupleScheme keys. Any other key gets null and throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -800,33 +800,33 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
             }
 
             // Width 7 must match iprot.b(7) in read.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetItemId()) {
-                oprot.a(struct.itemId);
+                oprot.writeI64(struct.itemId);
             }
 
             if (struct.isSetItemType()) {
-                oprot.a(struct.itemType);
+                oprot.writeI32(struct.itemType);
             }
 
             if (struct.isSetLimitQuantity()) {
-                oprot.a(struct.limitQuantity);
+                oprot.writeDouble(struct.limitQuantity);
             }
 
             if (struct.isSetRemainQuantity()) {
-                oprot.a(struct.remainQuantity);
+                oprot.writeDouble(struct.remainQuantity);
             }
 
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI16(struct.status);
             }
 
             if (struct.isSetItemName()) {
-                oprot.a(struct.itemName);
+                oprot.writeString(struct.itemName);
             }
 
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(struct.onlineSalesId);
+                oprot.writeI32(struct.onlineSalesId);
             }
 
         }
@@ -837,41 +837,41 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
          */
         public void read(TProtocol prot, GoodsSaleQuantityTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.itemId = iprot.x();
+                struct.itemId = iprot.readI64();
                 struct.setItemIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.itemType = iprot.w();
+                struct.itemType = iprot.readI32();
                 struct.setItemTypeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.limitQuantity = iprot.y();
+                struct.limitQuantity = iprot.readDouble();
                 struct.setLimitQuantityIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.remainQuantity = iprot.y();
+                struct.remainQuantity = iprot.readDouble();
                 struct.setRemainQuantityIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.status = iprot.v();
+                struct.status = iprot.readI16();
                 struct.setStatusIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.itemName = iprot.z();
+                struct.itemName = iprot.readString();
                 // With no bit for itemName this call changes nothing; the non-null value alone
                 // marks it present.
                 struct.setItemNameIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.onlineSalesId = iprot.w();
+                struct.onlineSalesId = iprot.readI32();
                 struct.setOnlineSalesIdIsSet(true);
             }
 
@@ -895,12 +895,12 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
          * The loop ends only on a header whose b is 0, after which validate runs.
          */
         public void read(TProtocol iprot, GoodsSaleQuantityTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -908,68 +908,68 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
                 // Dispatch is on the field id. A header whose b differs from that field's
                 // FIELD_DESC type byte, or one with an unknown id, goes to TProtocolUtil.a and
                 // leaves the field's value and flag unchanged.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.itemId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.itemId = iprot.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.itemType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemType = iprot.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 4) {
-                            struct.limitQuantity = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.limitQuantity = iprot.readDouble();
                             struct.setLimitQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 4) {
-                            struct.remainQuantity = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.remainQuantity = iprot.readDouble();
                             struct.setRemainQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 6) {
-                            struct.status = iprot.v();
+                        if (schemeField.type == 6) {
+                            struct.status = iprot.readI16();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.itemName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.itemName = iprot.readString();
                             struct.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 8) {
-                            struct.onlineSalesId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.onlineSalesId = iprot.readI32();
                             struct.setOnlineSalesIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -980,33 +980,33 @@ public class GoodsSaleQuantityTO implements Serializable, Cloneable, TBase<Goods
          */
         public void write(TProtocol oprot, GoodsSaleQuantityTO struct) throws TException {
             struct.validate();
-            oprot.a(GoodsSaleQuantityTO.STRUCT_DESC);
-            oprot.a(GoodsSaleQuantityTO.ITEM_ID_FIELD_DESC);
-            oprot.a(struct.itemId);
-            oprot.d();
-            oprot.a(GoodsSaleQuantityTO.ITEM_TYPE_FIELD_DESC);
-            oprot.a(struct.itemType);
-            oprot.d();
-            oprot.a(GoodsSaleQuantityTO.LIMIT_QUANTITY_FIELD_DESC);
-            oprot.a(struct.limitQuantity);
-            oprot.d();
-            oprot.a(GoodsSaleQuantityTO.REMAIN_QUANTITY_FIELD_DESC);
-            oprot.a(struct.remainQuantity);
-            oprot.d();
-            oprot.a(GoodsSaleQuantityTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeStructBegin(GoodsSaleQuantityTO.STRUCT_DESC);
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.ITEM_ID_FIELD_DESC);
+            oprot.writeI64(struct.itemId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.ITEM_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.itemType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.LIMIT_QUANTITY_FIELD_DESC);
+            oprot.writeDouble(struct.limitQuantity);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.REMAIN_QUANTITY_FIELD_DESC);
+            oprot.writeDouble(struct.remainQuantity);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.STATUS_FIELD_DESC);
+            oprot.writeI16(struct.status);
+            oprot.writeFieldEnd();
             if (struct.itemName != null) {
-                oprot.a(GoodsSaleQuantityTO.ITEM_NAME_FIELD_DESC);
-                oprot.a(struct.itemName);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsSaleQuantityTO.ITEM_NAME_FIELD_DESC);
+                oprot.writeString(struct.itemName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(GoodsSaleQuantityTO.ONLINE_SALES_ID_FIELD_DESC);
-            oprot.a(struct.onlineSalesId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(GoodsSaleQuantityTO.ONLINE_SALES_ID_FIELD_DESC);
+            oprot.writeI32(struct.onlineSalesId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

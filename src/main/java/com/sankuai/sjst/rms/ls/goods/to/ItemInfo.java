@@ -359,7 +359,7 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
                 return lastComparison;
             } else {
                 if (this.isSetItemId()) {
-                    lastComparison = TBaseHelper.a(this.itemId, other.itemId);
+                    lastComparison = TBaseHelper.compareTo(this.itemId, other.itemId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -370,7 +370,7 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
                     return lastComparison;
                 } else {
                     if (this.isSetItemType()) {
-                        lastComparison = TBaseHelper.a(this.itemType, other.itemType);
+                        lastComparison = TBaseHelper.compareTo(this.itemType, other.itemType);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -381,7 +381,7 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
                         return lastComparison;
                     } else {
                         if (this.isSetItemName()) {
-                            lastComparison = TBaseHelper.a(this.itemName, other.itemName);
+                            lastComparison = TBaseHelper.compareTo(this.itemName, other.itemName);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -392,7 +392,7 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
                             return lastComparison;
                         } else {
                             if (this.isSetOnlineSalesId()) {
-                                lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+                                lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -413,12 +413,12 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -583,62 +583,62 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
 
         @Override
         public void read(TProtocol iprot, ItemInfo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields are assigned only when they arrive. Reading into a reused instance therefore
             // keeps earlier values of fields absent from the input.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // An unknown id, or a known id whose code differs from the one checked, takes the
                 // same path as default and leaves that field of the struct unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.itemId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.itemId = iprot.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.itemType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemType = iprot.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.itemName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.itemName = iprot.readString();
                             struct.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 4:
-                        if (schemeField.b != 10) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 10) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            struct.onlineSalesId = iprot.x();
+                            struct.onlineSalesId = iprot.readI64();
                             struct.setOnlineSalesIdIsSet(true);
                         }
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -647,29 +647,29 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
             struct.validate();
             // itemId and itemType are written whatever their presence bits say, so after clear()
             // they go out as 0.
-            oprot.a(ItemInfo.STRUCT_DESC);
-            oprot.a(ItemInfo.ITEM_ID_FIELD_DESC);
-            oprot.a(struct.itemId);
-            oprot.d();
-            oprot.a(ItemInfo.ITEM_TYPE_FIELD_DESC);
-            oprot.a(struct.itemType);
-            oprot.d();
+            oprot.writeStructBegin(ItemInfo.STRUCT_DESC);
+            oprot.writeFieldBegin(ItemInfo.ITEM_ID_FIELD_DESC);
+            oprot.writeI64(struct.itemId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ItemInfo.ITEM_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.itemType);
+            oprot.writeFieldEnd();
             // itemName is written only when it is non-null, and onlineSalesId only when its bit is
             // set.
             if (struct.itemName != null && struct.isSetItemName()) {
-                oprot.a(ItemInfo.ITEM_NAME_FIELD_DESC);
-                oprot.a(struct.itemName);
-                oprot.d();
+                oprot.writeFieldBegin(ItemInfo.ITEM_NAME_FIELD_DESC);
+                oprot.writeString(struct.itemName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(ItemInfo.ONLINE_SALES_ID_FIELD_DESC);
-                oprot.a(struct.onlineSalesId);
-                oprot.d();
+                oprot.writeFieldBegin(ItemInfo.ONLINE_SALES_ID_FIELD_DESC);
+                oprot.writeI64(struct.onlineSalesId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -701,21 +701,21 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
             // Four presence bits come before the values, and each bit index is the field id minus
             // one. Read takes them back in the same order, so both sides must agree on the field
             // list and its order.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetItemId()) {
-                oprot.a(struct.itemId);
+                oprot.writeI64(struct.itemId);
             }
 
             if (struct.isSetItemType()) {
-                oprot.a(struct.itemType);
+                oprot.writeI32(struct.itemType);
             }
 
             if (struct.isSetItemName()) {
-                oprot.a(struct.itemName);
+                oprot.writeString(struct.itemName);
             }
 
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(struct.onlineSalesId);
+                oprot.writeI64(struct.onlineSalesId);
             }
 
         }
@@ -725,24 +725,24 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Bits map to fields in the same order write used. A field whose bit is clear keeps
             // whatever value the struct already held.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.itemId = iprot.x();
+                struct.itemId = iprot.readI64();
                 struct.setItemIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.itemType = iprot.w();
+                struct.itemType = iprot.readI32();
                 struct.setItemTypeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.itemName = iprot.z();
+                struct.itemName = iprot.readString();
                 struct.setItemNameIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.onlineSalesId = iprot.x();
+                struct.onlineSalesId = iprot.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
 

@@ -742,11 +742,11 @@ public class SalePlanSimple implements Serializable, Cloneable, TBase<SalePlanSi
     }
 
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(protocol.F())).getScheme().read(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(protocol.F())).getScheme().write(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     public String toString() {
@@ -950,52 +950,52 @@ public class SalePlanSimple implements Serializable, Cloneable, TBase<SalePlanSi
             TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
             BitSet incoming = tupleProtocol.readBitSet(10);
             if (incoming.get(0)) {
-                struct.itemId = tupleProtocol.x();
+                struct.itemId = tupleProtocol.readI64();
                 struct.setItemIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.itemName = tupleProtocol.z();
+                struct.itemName = tupleProtocol.readString();
                 struct.setItemNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.itemType = tupleProtocol.w();
+                struct.itemType = tupleProtocol.readI32();
                 struct.setItemTypeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.status = tupleProtocol.t();
+                struct.status = tupleProtocol.readBool();
                 struct.setStatusIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.remainQuantity = tupleProtocol.y();
+                struct.remainQuantity = tupleProtocol.readDouble();
                 struct.setRemainQuantityIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.channelCode = tupleProtocol.w();
+                struct.channelCode = tupleProtocol.readI32();
                 struct.setChannelCodeIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.scmLinkSwitch = tupleProtocol.w();
+                struct.scmLinkSwitch = tupleProtocol.readI32();
                 struct.setScmLinkSwitchIsSet(true);
             }
 
             if (incoming.get(7)) {
-                struct.notInAnyMealTime = tupleProtocol.t();
+                struct.notInAnyMealTime = tupleProtocol.readBool();
                 struct.setNotInAnyMealTimeIsSet(true);
             }
 
             if (incoming.get(8)) {
-                struct.planType = tupleProtocol.w();
+                struct.planType = tupleProtocol.readI32();
                 struct.setPlanTypeIsSet(true);
             }
 
             if (incoming.get(9)) {
-                struct.onlineSalesId = tupleProtocol.x();
+                struct.onlineSalesId = tupleProtocol.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
 
@@ -1016,12 +1016,12 @@ public class SalePlanSimple implements Serializable, Cloneable, TBase<SalePlanSi
         }
 
         public void read(TProtocol protocol, SalePlanSimple struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while (true) {
-                TField field = protocol.l();
-                if (field.b == 0) {
-                    protocol.k();
+                TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1029,92 +1029,92 @@ public class SalePlanSimple implements Serializable, Cloneable, TBase<SalePlanSi
                 // Each case accepts only the type code its descriptor declares, for example 10 for
                 // id 1. A different code, like any unknown id, goes to TProtocolUtil.skip, so the
                 // value is dropped rather than stored.
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 10) {
-                            struct.itemId = protocol.x();
+                        if (field.type == 10) {
+                            struct.itemId = protocol.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 11) {
-                            struct.itemName = protocol.z();
+                        if (field.type == 11) {
+                            struct.itemName = protocol.readString();
                             struct.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 8) {
-                            struct.itemType = protocol.w();
+                        if (field.type == 8) {
+                            struct.itemType = protocol.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 4:
-                        if (field.b == 2) {
-                            struct.status = protocol.t();
+                        if (field.type == 2) {
+                            struct.status = protocol.readBool();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 5:
-                        if (field.b == 4) {
-                            struct.remainQuantity = protocol.y();
+                        if (field.type == 4) {
+                            struct.remainQuantity = protocol.readDouble();
                             struct.setRemainQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 6:
-                        if (field.b == 8) {
-                            struct.channelCode = protocol.w();
+                        if (field.type == 8) {
+                            struct.channelCode = protocol.readI32();
                             struct.setChannelCodeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 7:
-                        if (field.b == 8) {
-                            struct.scmLinkSwitch = protocol.w();
+                        if (field.type == 8) {
+                            struct.scmLinkSwitch = protocol.readI32();
                             struct.setScmLinkSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 8:
-                        if (field.b == 2) {
-                            struct.notInAnyMealTime = protocol.t();
+                        if (field.type == 2) {
+                            struct.notInAnyMealTime = protocol.readBool();
                             struct.setNotInAnyMealTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 9:
-                        if (field.b == 8) {
-                            struct.planType = protocol.w();
+                        if (field.type == 8) {
+                            struct.planType = protocol.readI32();
                             struct.setPlanTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 10:
-                        if (field.b == 10) {
-                            struct.onlineSalesId = protocol.x();
+                        if (field.type == 10) {
+                            struct.onlineSalesId = protocol.readI64();
                             struct.setOnlineSalesIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
@@ -1128,41 +1128,41 @@ public class SalePlanSimple implements Serializable, Cloneable, TBase<SalePlanSi
             protocol.writeStructBegin(SalePlanSimple.STRUCT_DESC);
             protocol.writeFieldBegin(SalePlanSimple.ITEM_ID_FIELD_DESC);
             protocol.writeI64(struct.itemId);
-            protocol.d();
+            protocol.writeFieldEnd();
             // itemName is the only field whose absence shows on the wire; a null name is omitted
             // rather than written.
             if (struct.itemName != null) {
                 protocol.writeFieldBegin(SalePlanSimple.ITEM_NAME_FIELD_DESC);
                 protocol.writeString(struct.itemName);
-                protocol.d();
+                protocol.writeFieldEnd();
             }
 
             protocol.writeFieldBegin(SalePlanSimple.ITEM_TYPE_FIELD_DESC);
             protocol.writeI32(struct.itemType);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.STATUS_FIELD_DESC);
             protocol.writeBool(struct.status);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.REMAIN_QUANTITY_FIELD_DESC);
             protocol.writeDouble(struct.remainQuantity);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.CHANNEL_CODE_FIELD_DESC);
             protocol.writeI32(struct.channelCode);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.SCM_LINK_SWITCH_FIELD_DESC);
             protocol.writeI32(struct.scmLinkSwitch);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.NOT_IN_ANY_MEAL_TIME_FIELD_DESC);
             protocol.writeBool(struct.notInAnyMealTime);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.PLAN_TYPE_FIELD_DESC);
             protocol.writeI32(struct.planType);
-            protocol.d();
+            protocol.writeFieldEnd();
             protocol.writeFieldBegin(SalePlanSimple.ONLINE_SALES_ID_FIELD_DESC);
             protocol.writeI64(struct.onlineSalesId);
-            protocol.d();
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldEnd();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

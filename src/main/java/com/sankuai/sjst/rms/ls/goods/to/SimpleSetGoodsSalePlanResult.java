@@ -782,7 +782,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = TBaseHelper.a(this.success, typedOther.success);
+      lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -792,7 +792,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetItemId()) {
-      lastComparison = TBaseHelper.a(this.itemId, typedOther.itemId);
+      lastComparison = TBaseHelper.compareTo(this.itemId, typedOther.itemId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -802,7 +802,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetItemName()) {
-      lastComparison = TBaseHelper.a(this.itemName, typedOther.itemName);
+      lastComparison = TBaseHelper.compareTo(this.itemName, typedOther.itemName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -812,7 +812,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetItemType()) {
-      lastComparison = TBaseHelper.a(this.itemType, typedOther.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, typedOther.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -822,7 +822,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetFailReason()) {
-      lastComparison = TBaseHelper.a(this.failReason, typedOther.failReason);
+      lastComparison = TBaseHelper.compareTo(this.failReason, typedOther.failReason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -832,7 +832,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetChannelCode()) {
-      lastComparison = TBaseHelper.a(this.channelCode, typedOther.channelCode);
+      lastComparison = TBaseHelper.compareTo(this.channelCode, typedOther.channelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -842,7 +842,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetPlanId()) {
-      lastComparison = TBaseHelper.a(this.planId, typedOther.planId);
+      lastComparison = TBaseHelper.compareTo(this.planId, typedOther.planId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -852,7 +852,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetPlanType()) {
-      lastComparison = TBaseHelper.a(this.planType, typedOther.planType);
+      lastComparison = TBaseHelper.compareTo(this.planType, typedOther.planType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -862,7 +862,7 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = TBaseHelper.a(this.onlineSalesId, typedOther.onlineSalesId);
+      lastComparison = TBaseHelper.compareTo(this.onlineSalesId, typedOther.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -877,11 +877,11 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up in schemes by a key taken from the protocol; a key with no entry
     // yields null and a NullPointerException here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -980,96 +980,96 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
      */
     public void read(TProtocol iprot, SimpleSetGoodsSalePlanResult struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Case labels are the field ids from _Fields. A case takes the value only when the
         // incoming code equals the one in its FIELD_DESC; otherwise, and for an unknown id, it
         // falls to the same TProtocolUtil call and the struct is left unchanged.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SUCCESS
-            if (schemeField.b == 2) {
-              struct.success = iprot.t();
+            if (schemeField.type == 2) {
+              struct.success = iprot.readBool();
               struct.setSuccessIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_ID
-            if (schemeField.b == 10) {
-              struct.itemId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.itemId = iprot.readI64();
               struct.setItemIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ITEM_NAME
-            if (schemeField.b == 11) {
-              struct.itemName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.itemName = iprot.readString();
               struct.setItemNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEM_TYPE
-            if (schemeField.b == 8) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // FAIL_REASON
-            if (schemeField.b == 11) {
-              struct.failReason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.failReason = iprot.readString();
               struct.setFailReasonIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CHANNEL_CODE
-            if (schemeField.b == 8) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PLAN_ID
-            if (schemeField.b == 10) {
-              struct.planId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.planId = iprot.readI64();
               struct.setPlanIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PLAN_TYPE
-            if (schemeField.b == 8) {
-              struct.planType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.planType = iprot.readI32();
               struct.setPlanTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ONLINE_SALES_ID
-            if (schemeField.b == 10) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1080,40 +1080,40 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
     public void write(TProtocol oprot, SimpleSetGoodsSalePlanResult struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.d();
-      oprot.a(ITEM_ID_FIELD_DESC);
-      oprot.a(struct.itemId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+      oprot.writeBool(struct.success);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
+      oprot.writeI64(struct.itemId);
+      oprot.writeFieldEnd();
       if (struct.itemName != null) {
-        oprot.a(ITEM_NAME_FIELD_DESC);
-        oprot.a(struct.itemName);
-        oprot.d();
+        oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
+        oprot.writeString(struct.itemName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ITEM_TYPE_FIELD_DESC);
-      oprot.a(struct.itemType);
-      oprot.d();
+      oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemType);
+      oprot.writeFieldEnd();
       if (struct.failReason != null) {
-        oprot.a(FAIL_REASON_FIELD_DESC);
-        oprot.a(struct.failReason);
-        oprot.d();
+        oprot.writeFieldBegin(FAIL_REASON_FIELD_DESC);
+        oprot.writeString(struct.failReason);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHANNEL_CODE_FIELD_DESC);
-      oprot.a(struct.channelCode);
-      oprot.d();
-      oprot.a(PLAN_ID_FIELD_DESC);
-      oprot.a(struct.planId);
-      oprot.d();
-      oprot.a(PLAN_TYPE_FIELD_DESC);
-      oprot.a(struct.planType);
-      oprot.d();
-      oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-      oprot.a(struct.onlineSalesId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PLAN_ID_FIELD_DESC);
+      oprot.writeI64(struct.planId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PLAN_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.planType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+      oprot.writeI64(struct.onlineSalesId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1164,33 +1164,33 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       if (struct.isSetOnlineSalesId()) {
         optionals.set(8);
       }
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetSuccess()) {
-        oprot.a(struct.success);
+        oprot.writeBool(struct.success);
       }
       if (struct.isSetItemId()) {
-        oprot.a(struct.itemId);
+        oprot.writeI64(struct.itemId);
       }
       if (struct.isSetItemName()) {
-        oprot.a(struct.itemName);
+        oprot.writeString(struct.itemName);
       }
       if (struct.isSetItemType()) {
-        oprot.a(struct.itemType);
+        oprot.writeI32(struct.itemType);
       }
       if (struct.isSetFailReason()) {
-        oprot.a(struct.failReason);
+        oprot.writeString(struct.failReason);
       }
       if (struct.isSetChannelCode()) {
-        oprot.a(struct.channelCode);
+        oprot.writeI32(struct.channelCode);
       }
       if (struct.isSetPlanId()) {
-        oprot.a(struct.planId);
+        oprot.writeI64(struct.planId);
       }
       if (struct.isSetPlanType()) {
-        oprot.a(struct.planType);
+        oprot.writeI32(struct.planType);
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(struct.onlineSalesId);
+        oprot.writeI64(struct.onlineSalesId);
       }
     }
 
@@ -1199,41 +1199,41 @@ public class SimpleSetGoodsSalePlanResult implements Serializable, Cloneable, TB
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The 9 must match the count passed by write. Fields whose bit is clear keep the values the
       // struct already held.
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.success = iprot.t();
+        struct.success = iprot.readBool();
         struct.setSuccessIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.itemId = iprot.x();
+        struct.itemId = iprot.readI64();
         struct.setItemIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.itemName = iprot.z();
+        struct.itemName = iprot.readString();
         struct.setItemNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.itemType = iprot.w();
+        struct.itemType = iprot.readI32();
         struct.setItemTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.failReason = iprot.z();
+        struct.failReason = iprot.readString();
         struct.setFailReasonIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.channelCode = iprot.w();
+        struct.channelCode = iprot.readI32();
         struct.setChannelCodeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.planId = iprot.x();
+        struct.planId = iprot.readI64();
         struct.setPlanIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.planType = iprot.w();
+        struct.planType = iprot.readI32();
         struct.setPlanTypeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
     }

@@ -630,11 +630,11 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
      * in the static block have an entry.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -721,80 +721,80 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, SimpleSetSalePlanReq struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_INFO_LIST
                     // The wire type is checked before reading; a mismatch falls through to skip
                     // instead of failing.
-                    if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                    if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                         {
-                            org.apache.thrift.protocol.TList list = iprot.p();
-                            struct.itemInfoList = new ArrayList<ItemInfo>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                            org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                            struct.itemInfoList = new ArrayList<ItemInfo>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 ItemInfo elem;
                                 elem = new ItemInfo();
                                 elem.read(iprot);
                                 struct.itemInfoList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                         }
                         struct.setItemInfoListIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 2: // CHANNEL_CODE_LIST
-                    if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                    if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                         {
-                            org.apache.thrift.protocol.TList list = iprot.p();
-                            struct.channelCodeList = new ArrayList<Integer>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                            org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                            struct.channelCodeList = new ArrayList<Integer>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 int elem;
-                                elem = iprot.w();
+                                elem = iprot.readI32();
                                 struct.channelCodeList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                         }
                         struct.setChannelCodeListIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 3: // RESUME_SALE_STATUS
-                    if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                        struct.resumeSaleStatus = iprot.t();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                        struct.resumeSaleStatus = iprot.readBool();
                         struct.setResumeSaleStatusIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 4: // REMAIN_QUANTITY
-                    if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-                        struct.remainQuantity = iprot.y();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+                        struct.remainQuantity = iprot.readDouble();
                         struct.setRemainQuantityIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 5: // ONLINE_SALES_ID
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                        struct.onlineSalesId = iprot.x();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                        struct.onlineSalesId = iprot.readI64();
                         struct.setOnlineSalesIdIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     default:
-                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -811,9 +811,9 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
                     for (ItemInfo elem : struct.itemInfoList) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.channelCodeList != null) {
                 oprot.writeFieldBegin(CHANNEL_CODE_LIST_FIELD_DESC);
@@ -822,23 +822,23 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
                     for (int elem : struct.channelCodeList) {
                         oprot.writeI32(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Primitives are always written, set or not, so a reader of this stream marks them set
             // even if the sender never assigned them. Only the two lists can be absent.
             oprot.writeFieldBegin(RESUME_SALE_STATUS_FIELD_DESC);
             oprot.writeBool(struct.resumeSaleStatus);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(REMAIN_QUANTITY_FIELD_DESC);
             oprot.writeDouble(struct.remainQuantity);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
             oprot.writeI64(struct.onlineSalesId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -919,9 +919,9 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
                 {
                     // The element type is fixed here because the tuple stream carries only the
                     // count.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.itemInfoList = new ArrayList<ItemInfo>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.itemInfoList = new ArrayList<ItemInfo>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         ItemInfo elem;
                         elem = new ItemInfo();
                         elem.read(iprot);
@@ -932,26 +932,26 @@ public class SimpleSetSalePlanReq implements Serializable, Cloneable,
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.channelCodeList = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.channelCodeList = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.channelCodeList.add(elem);
                     }
                 }
                 struct.setChannelCodeListIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.resumeSaleStatus = iprot.t();
+                struct.resumeSaleStatus = iprot.readBool();
                 struct.setResumeSaleStatusIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.remainQuantity = iprot.y();
+                struct.remainQuantity = iprot.readDouble();
                 struct.setRemainQuantityIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.onlineSalesId = iprot.x();
+                struct.onlineSalesId = iprot.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
         }

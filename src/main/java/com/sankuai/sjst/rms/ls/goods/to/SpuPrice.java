@@ -335,7 +335,7 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -345,7 +345,7 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
       return lastComparison;
     }
     if (isSetSkuPriceList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuPriceList, other.skuPriceList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuPriceList, other.skuPriceList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -360,11 +360,11 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only StandardScheme and TupleScheme are registered, so any other key yields null from the
     // map and a NullPointerException here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -421,51 +421,51 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, SpuPrice struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // stop
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // stop
           break;
         }
         // A field id other than 1 or 2, or an expected id arriving with a different type code,
         // goes to TProtocolUtil.a instead of being stored on the struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SPU_ID
-            if (schemeField.b == 10) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SKU_PRICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list8 = iprot.p();
+                org.apache.thrift.protocol.TList _list8 = iprot.readListBegin();
                 // The list is presized from the element count read from the input.
-                struct.skuPriceList = new ArrayList<SkuPrice>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                struct.skuPriceList = new ArrayList<SkuPrice>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   SkuPrice _elem10;
                   _elem10 = new SkuPrice();
                   _elem10.read(iprot);
                   struct.skuPriceList.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Has no effect for true; the list counts as set because it is now non-null.
               struct.setSkuPriceListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -473,27 +473,27 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
     public void write(org.apache.thrift.protocol.TProtocol oprot, SpuPrice struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // spuId is written even when its isset bit is clear, so an unset spuId goes out as its
       // current value (0 after clear).
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
       // A null list is left out entirely; an empty list is written with size 0.
       if (struct.skuPriceList != null) {
-        oprot.a(SKU_PRICE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SKU_PRICE_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.skuPriceList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.skuPriceList.size()));
           for (SkuPrice _iter11 : struct.skuPriceList)
           {
             _iter11.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -518,13 +518,13 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
       if (struct.isSetSkuPriceList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetSpuId()) {
-        oprot.a(struct.spuId);
+        oprot.writeI64(struct.spuId);
       }
       if (struct.isSetSkuPriceList()) {
         {
-          oprot.a(struct.skuPriceList.size());
+          oprot.writeI32(struct.skuPriceList.size());
           for (SkuPrice _iter12 : struct.skuPriceList)
           {
             _iter12.write(oprot);
@@ -536,18 +536,18 @@ public class SpuPrice implements java.io.Serializable, Cloneable, org.apache.thr
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, SpuPrice struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type 12 (struct) is fixed here because the tuple write sends only the list
           // size, not the element type.
-          org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.skuPriceList = new ArrayList<SkuPrice>(_list13.b);
-          for (int _i14 = 0; _i14 < _list13.b; ++_i14)
+          org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.skuPriceList = new ArrayList<SkuPrice>(_list13.size);
+          for (int _i14 = 0; _i14 < _list13.size; ++_i14)
           {
             SkuPrice _elem15;
             _elem15 = new SkuPrice();

@@ -463,7 +463,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOperateType()) {
-      lastComparison = TBaseHelper.a(this.operateType, other.operateType);
+      lastComparison = TBaseHelper.compareTo(this.operateType, other.operateType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -473,7 +473,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, other.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, other.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -483,7 +483,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetStockList()) {
-      lastComparison = TBaseHelper.a(this.stockList, other.stockList);
+      lastComparison = TBaseHelper.compareTo(this.stockList, other.stockList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -498,11 +498,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only StandardScheme and TupleScheme are keys in schemes; a lookup with any other key gets
     // null and the call on it throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -563,57 +563,57 @@ import org.apache.thrift.transport.TIOStreamTransport;
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, WaiMaiOperateStockReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The case labels follow the thrift ids 1, 2 and 3 in the field descriptors and in
         // _Fields; renumbering only one side breaks reading.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // OPERATE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.operateType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.operateType = iprot.readI32();
               struct.setOperateTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // WM_SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STOCK_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.stockList = new ArrayList<WaiMaiStockTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.stockList = new ArrayList<WaiMaiStockTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   WaiMaiStockTO elem;
                   elem = new WaiMaiStockTO();
                   elem.read(iprot);
                   struct.stockList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStockListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so a message missing any field is accepted. Absent ints keep
       // their prior values and isset bits.
@@ -626,27 +626,27 @@ import org.apache.thrift.transport.TIOStreamTransport;
       // set. Only stockList is left out when it is null.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(OPERATE_TYPE_FIELD_DESC);
-      oprot.a(struct.operateType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(OPERATE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.operateType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
       if (struct.stockList != null) {
-        oprot.a(STOCK_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(STOCK_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.stockList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.stockList.size()));
           for (WaiMaiStockTO elem : struct.stockList)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -676,16 +676,16 @@ import org.apache.thrift.transport.TIOStreamTransport;
       if (struct.isSetStockList()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOperateType()) {
-        oprot.a(struct.operateType);
+        oprot.writeI32(struct.operateType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
       if (struct.isSetStockList()) {
         {
-          oprot.a(struct.stockList.size());
+          oprot.writeI32(struct.stockList.size());
           for (WaiMaiStockTO elem : struct.stockList)
           {
             elem.write(oprot);
@@ -699,22 +699,22 @@ import org.apache.thrift.transport.TIOStreamTransport;
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 3 and the bit order must match the writer exactly; the tuple form carries no
       // field ids to fall back on.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.operateType = iprot.w();
+        struct.operateType = iprot.readI32();
         struct.setOperateTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The tuple form carries only the element count, so the element type is fixed to STRUCT
           // here rather than read from the input.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.stockList = new ArrayList<WaiMaiStockTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.stockList = new ArrayList<WaiMaiStockTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             WaiMaiStockTO elem;
             elem = new WaiMaiStockTO();

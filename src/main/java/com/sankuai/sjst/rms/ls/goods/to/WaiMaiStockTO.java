@@ -280,11 +280,11 @@ public class WaiMaiStockTO implements Serializable, Cloneable, TBase<com.sankuai
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -338,40 +338,40 @@ public class WaiMaiStockTO implements Serializable, Cloneable, TBase<com.sankuai
 
         public void read(TProtocol iprot, com.sankuai.sjst.rms.ls.goods.to.WaiMaiStockTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown ids are skipped, so data from a peer with extra fields still decodes.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SKU_ID
                         // A known id with any other value here is skipped and leaves the field
                         // unset rather than failing the read.
-                        if (schemeField.b == 10) {
-                            struct.skuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.skuId = iprot.readI64();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SPU_ID
-                        if (schemeField.b == 10) {
-                            struct.spuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.spuId = iprot.readI64();
                             struct.setSpuIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -386,12 +386,12 @@ public class WaiMaiStockTO implements Serializable, Cloneable, TBase<com.sankuai
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
             oprot.writeI64(struct.skuId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
             oprot.writeI64(struct.spuId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -431,11 +431,11 @@ public class WaiMaiStockTO implements Serializable, Cloneable, TBase<com.sankuai
             // Otherwise the two longs swap.
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.skuId = iprot.x();
+                struct.skuId = iprot.readI64();
                 struct.setSkuIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.spuId = iprot.x();
+                struct.spuId = iprot.readI64();
                 struct.setSpuIdIsSet(true);
             }
         }

@@ -1189,13 +1189,13 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 	public void read(TProtocol iprot) throws TException {
 		// The key from the protocol picks the standard or tuple scheme out of schemes. A key not
 		// registered there makes get return null, and the call fails with NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
 		// Scheme selection works the same way as in read, so both sides must use protocols mapping
 		// to the same scheme.
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -1356,17 +1356,17 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 		 */
 		public void read(TProtocol iprot, InvoiceGoodsItem struct) throws TException {
 			org.apache.thrift.protocol.TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 					case 1: // GOODS_NAME
 						if (schemeField.type == TType.STRING) {
-							struct.goodsName = iprot.z();
+							struct.goodsName = iprot.readString();
 							struct.setGoodsNameIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1374,7 +1374,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 2: // ITEM_NAME
 						if (schemeField.type == TType.STRING) {
-							struct.itemName = iprot.z();
+							struct.itemName = iprot.readString();
 							struct.setItemNameIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1382,7 +1382,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 3: // GOODS_CODE
 						if (schemeField.type == TType.STRING) {
-							struct.goodsCode = iprot.z();
+							struct.goodsCode = iprot.readString();
 							struct.setGoodsCodeIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1390,7 +1390,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 4: // INVOICE_LINE_TYPE
 						if (schemeField.type == TType.I32) {
-							struct.invoiceLineType = iprot.w();
+							struct.invoiceLineType = iprot.readI32();
 							struct.setInvoiceLineTypeIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1400,7 +1400,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						if (schemeField.type == TType.DOUBLE) {
 							// A double travels as its own wire type, so a peer sending count as an
 							// integer type has the field skipped, not converted.
-							struct.count = iprot.y();
+							struct.count = iprot.readDouble();
 							struct.setCountIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1410,7 +1410,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 					// with another type loses only this field.
 					case 6: // UNIT
 						if (schemeField.type == TType.STRING) {
-							struct.unit = iprot.z();
+							struct.unit = iprot.readString();
 							struct.setUnitIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1418,7 +1418,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 7: // UNIT_PRICE
 						if (schemeField.type == TType.I64) {
-							struct.unitPrice = iprot.x();
+							struct.unitPrice = iprot.readI64();
 							struct.setUnitPriceIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1426,7 +1426,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 8: // FEE
 						if (schemeField.type == TType.I64) {
-							struct.fee = iprot.x();
+							struct.fee = iprot.readI64();
 							struct.setFeeIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1434,7 +1434,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 9: // RATE
 						if (schemeField.type == TType.STRING) {
-							struct.rate = iprot.z();
+							struct.rate = iprot.readString();
 							struct.setRateIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1442,7 +1442,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 10: // SKU
 						if (schemeField.type == TType.STRING) {
-							struct.sku = iprot.z();
+							struct.sku = iprot.readString();
 							struct.setSkuIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1450,7 +1450,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 11: // RATE_AMOUNT
 						if (schemeField.type == TType.I64) {
-							struct.rateAmount = iprot.x();
+							struct.rateAmount = iprot.readI64();
 							struct.setRateAmountIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1458,7 +1458,7 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 						break;
 					case 12: // TAX_FREE
 						if (schemeField.type == TType.I32) {
-							struct.taxFree = iprot.w();
+							struct.taxFree = iprot.readI32();
 							struct.setTaxFreeIsSet(true);
 						} else {
 							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1467,9 +1467,9 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 					default:
 						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 			// validate checks nothing because every field is optional, so a read never fails on
 			// missing fields.
 			struct.validate();
@@ -1485,21 +1485,21 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 				if (struct.isSetGoodsName()) {
 					oprot.writeFieldBegin(GOODS_NAME_FIELD_DESC);
 					oprot.writeString(struct.goodsName);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.itemName != null) {
 				if (struct.isSetItemName()) {
 					oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
 					oprot.writeString(struct.itemName);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.goodsCode != null) {
 				if (struct.isSetGoodsCode()) {
 					oprot.writeFieldBegin(GOODS_CODE_FIELD_DESC);
 					oprot.writeString(struct.goodsCode);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			// An unset primitive is never sent, even if its stored value is non-zero after an
@@ -1507,56 +1507,56 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 			if (struct.isSetInvoiceLineType()) {
 				oprot.writeFieldBegin(INVOICE_LINE_TYPE_FIELD_DESC);
 				oprot.writeI32(struct.invoiceLineType);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetCount()) {
 				oprot.writeFieldBegin(COUNT_FIELD_DESC);
 				oprot.writeDouble(struct.count);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.unit != null) {
 				if (struct.isSetUnit()) {
 					oprot.writeFieldBegin(UNIT_FIELD_DESC);
 					oprot.writeString(struct.unit);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.isSetUnitPrice()) {
 				oprot.writeFieldBegin(UNIT_PRICE_FIELD_DESC);
 				oprot.writeI64(struct.unitPrice);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetFee()) {
 				oprot.writeFieldBegin(FEE_FIELD_DESC);
 				oprot.writeI64(struct.fee);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.rate != null) {
 				if (struct.isSetRate()) {
 					oprot.writeFieldBegin(RATE_FIELD_DESC);
 					oprot.writeString(struct.rate);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.sku != null) {
 				if (struct.isSetSku()) {
 					oprot.writeFieldBegin(SKU_FIELD_DESC);
 					oprot.writeString(struct.sku);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.isSetRateAmount()) {
 				oprot.writeFieldBegin(RATE_AMOUNT_FIELD_DESC);
 				oprot.writeI64(struct.rateAmount);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetTaxFree()) {
 				oprot.writeFieldBegin(TAX_FREE_FIELD_DESC);
 				oprot.writeI32(struct.taxFree);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -1666,51 +1666,51 @@ public class InvoiceGoodsItem implements Serializable, Cloneable, TBase<InvoiceG
 			// branch.
 			BitSet incoming = iprot.readBitSet(12);
 			if (incoming.get(0)) {
-				struct.goodsName = iprot.z();
+				struct.goodsName = iprot.readString();
 				struct.setGoodsNameIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.itemName = iprot.z();
+				struct.itemName = iprot.readString();
 				struct.setItemNameIsSet(true);
 			}
 			if (incoming.get(2)) {
-				struct.goodsCode = iprot.z();
+				struct.goodsCode = iprot.readString();
 				struct.setGoodsCodeIsSet(true);
 			}
 			if (incoming.get(3)) {
-				struct.invoiceLineType = iprot.w();
+				struct.invoiceLineType = iprot.readI32();
 				struct.setInvoiceLineTypeIsSet(true);
 			}
 			if (incoming.get(4)) {
-				struct.count = iprot.y();
+				struct.count = iprot.readDouble();
 				struct.setCountIsSet(true);
 			}
 			if (incoming.get(5)) {
-				struct.unit = iprot.z();
+				struct.unit = iprot.readString();
 				struct.setUnitIsSet(true);
 			}
 			if (incoming.get(6)) {
-				struct.unitPrice = iprot.x();
+				struct.unitPrice = iprot.readI64();
 				struct.setUnitPriceIsSet(true);
 			}
 			if (incoming.get(7)) {
-				struct.fee = iprot.x();
+				struct.fee = iprot.readI64();
 				struct.setFeeIsSet(true);
 			}
 			if (incoming.get(8)) {
-				struct.rate = iprot.z();
+				struct.rate = iprot.readString();
 				struct.setRateIsSet(true);
 			}
 			if (incoming.get(9)) {
-				struct.sku = iprot.z();
+				struct.sku = iprot.readString();
 				struct.setSkuIsSet(true);
 			}
 			if (incoming.get(10)) {
-				struct.rateAmount = iprot.x();
+				struct.rateAmount = iprot.readI64();
 				struct.setRateAmountIsSet(true);
 			}
 			if (incoming.get(11)) {
-				struct.taxFree = iprot.w();
+				struct.taxFree = iprot.readI32();
 				struct.setTaxFreeIsSet(true);
 			}
 		}

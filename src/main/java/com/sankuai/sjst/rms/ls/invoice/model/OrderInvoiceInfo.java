@@ -739,7 +739,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -749,7 +749,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetInvoiceType()) {
-      lastComparison = TBaseHelper.a(this.invoiceType, typedOther.invoiceType);
+      lastComparison = TBaseHelper.compareTo(this.invoiceType, typedOther.invoiceType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -759,7 +759,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetOperatorName()) {
-      lastComparison = TBaseHelper.a(this.operatorName, typedOther.operatorName);
+      lastComparison = TBaseHelper.compareTo(this.operatorName, typedOther.operatorName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -769,7 +769,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetCompanyName()) {
-      lastComparison = TBaseHelper.a(this.companyName, typedOther.companyName);
+      lastComparison = TBaseHelper.compareTo(this.companyName, typedOther.companyName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -779,7 +779,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetInvoiceStatus()) {
-      lastComparison = TBaseHelper.a(this.invoiceStatus, typedOther.invoiceStatus);
+      lastComparison = TBaseHelper.compareTo(this.invoiceStatus, typedOther.invoiceStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -789,7 +789,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetFailureReason()) {
-      lastComparison = TBaseHelper.a(this.failureReason, typedOther.failureReason);
+      lastComparison = TBaseHelper.compareTo(this.failureReason, typedOther.failureReason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -799,7 +799,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetApplySource()) {
-      lastComparison = TBaseHelper.a(this.applySource, typedOther.applySource);
+      lastComparison = TBaseHelper.compareTo(this.applySource, typedOther.applySource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -809,7 +809,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetInvoiceGoodsItems()) {
-      lastComparison = TBaseHelper.a(this.invoiceGoodsItems, typedOther.invoiceGoodsItems);
+      lastComparison = TBaseHelper.compareTo(this.invoiceGoodsItems, typedOther.invoiceGoodsItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -819,7 +819,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       return lastComparison;
     }
     if (isSetOperator()) {
-      lastComparison = TBaseHelper.a(this.operator, typedOther.operator);
+      lastComparison = TBaseHelper.compareTo(this.operator, typedOther.operator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -832,11 +832,11 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -935,103 +935,103 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
 
     public void read(TProtocol iprot, OrderInvoiceInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.I64) {
-              struct.orderId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.orderId = iprot.readI64();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // INVOICE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.invoiceType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.invoiceType = iprot.readI32();
               struct.setInvoiceTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // OPERATOR_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMPANY_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.companyName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.companyName = iprot.readString();
               struct.setCompanyNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // INVOICE_STATUS
-            if (schemeField.b == TType.I32) {
-              struct.invoiceStatus = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.invoiceStatus = iprot.readI32();
               struct.setInvoiceStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // FAILURE_REASON
-            if (schemeField.b == TType.STRING) {
-              struct.failureReason = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.failureReason = iprot.readString();
               struct.setFailureReasonIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // APPLY_SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.applySource = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.applySource = iprot.readI32();
               struct.setApplySourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // INVOICE_GOODS_ITEMS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.invoiceGoodsItems = new ArrayList<InvoiceGoodsItem>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.invoiceGoodsItems = new ArrayList<InvoiceGoodsItem>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   InvoiceGoodsItem _elem5;
                   _elem5 = new InvoiceGoodsItem();
                   _elem5.read(iprot);
                   struct.invoiceGoodsItems.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setInvoiceGoodsItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // OPERATOR
-            if (schemeField.b == TType.STRING) {
-              struct.operator = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operator = iprot.readString();
               struct.setOperatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1040,51 +1040,51 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
     public void write(TProtocol oprot, OrderInvoiceInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ORDER_ID_FIELD_DESC);
-      oprot.a(struct.orderId);
-      oprot.d();
-      oprot.a(INVOICE_TYPE_FIELD_DESC);
-      oprot.a(struct.invoiceType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+      oprot.writeI64(struct.orderId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INVOICE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.invoiceType);
+      oprot.writeFieldEnd();
       if (struct.operatorName != null) {
-        oprot.a(OPERATOR_NAME_FIELD_DESC);
-        oprot.a(struct.operatorName);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+        oprot.writeString(struct.operatorName);
+        oprot.writeFieldEnd();
       }
       if (struct.companyName != null) {
-        oprot.a(COMPANY_NAME_FIELD_DESC);
-        oprot.a(struct.companyName);
-        oprot.d();
+        oprot.writeFieldBegin(COMPANY_NAME_FIELD_DESC);
+        oprot.writeString(struct.companyName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(INVOICE_STATUS_FIELD_DESC);
-      oprot.a(struct.invoiceStatus);
-      oprot.d();
+      oprot.writeFieldBegin(INVOICE_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.invoiceStatus);
+      oprot.writeFieldEnd();
       if (struct.failureReason != null) {
-        oprot.a(FAILURE_REASON_FIELD_DESC);
-        oprot.a(struct.failureReason);
-        oprot.d();
+        oprot.writeFieldBegin(FAILURE_REASON_FIELD_DESC);
+        oprot.writeString(struct.failureReason);
+        oprot.writeFieldEnd();
       }
-      oprot.a(APPLY_SOURCE_FIELD_DESC);
-      oprot.a(struct.applySource);
-      oprot.d();
+      oprot.writeFieldBegin(APPLY_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.applySource);
+      oprot.writeFieldEnd();
       if (struct.invoiceGoodsItems != null) {
-        oprot.a(INVOICE_GOODS_ITEMS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.invoiceGoodsItems.size()));
+        oprot.writeFieldBegin(INVOICE_GOODS_ITEMS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.invoiceGoodsItems.size()));
         for (InvoiceGoodsItem _iter6 : struct.invoiceGoodsItems)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.operator != null) {
-        oprot.a(OPERATOR_FIELD_DESC);
-        oprot.a(struct.operator);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
+        oprot.writeString(struct.operator);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1128,77 +1128,77 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
       if (struct.isSetOperator()) {
         optionals.set(8);
       }
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeI64(struct.orderId);
       }
       if (struct.isSetInvoiceType()) {
-        oprot.a(struct.invoiceType);
+        oprot.writeI32(struct.invoiceType);
       }
       if (struct.isSetOperatorName()) {
-        oprot.a(struct.operatorName);
+        oprot.writeString(struct.operatorName);
       }
       if (struct.isSetCompanyName()) {
-        oprot.a(struct.companyName);
+        oprot.writeString(struct.companyName);
       }
       if (struct.isSetInvoiceStatus()) {
-        oprot.a(struct.invoiceStatus);
+        oprot.writeI32(struct.invoiceStatus);
       }
       if (struct.isSetFailureReason()) {
-        oprot.a(struct.failureReason);
+        oprot.writeString(struct.failureReason);
       }
       if (struct.isSetApplySource()) {
-        oprot.a(struct.applySource);
+        oprot.writeI32(struct.applySource);
       }
       if (struct.isSetInvoiceGoodsItems()) {
-        oprot.a(struct.invoiceGoodsItems.size());
+        oprot.writeI32(struct.invoiceGoodsItems.size());
         for (InvoiceGoodsItem _iter7 : struct.invoiceGoodsItems)
         {
           _iter7.write(oprot);
         }
       }
       if (struct.isSetOperator()) {
-        oprot.a(struct.operator);
+        oprot.writeString(struct.operator);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderInvoiceInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.orderId = iprot.x();
+        struct.orderId = iprot.readI64();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.invoiceType = iprot.w();
+        struct.invoiceType = iprot.readI32();
         struct.setInvoiceTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.companyName = iprot.z();
+        struct.companyName = iprot.readString();
         struct.setCompanyNameIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.invoiceStatus = iprot.w();
+        struct.invoiceStatus = iprot.readI32();
         struct.setInvoiceStatusIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.failureReason = iprot.z();
+        struct.failureReason = iprot.readString();
         struct.setFailureReasonIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.applySource = iprot.w();
+        struct.applySource = iprot.readI32();
         struct.setApplySourceIsSet(true);
       }
       if (incoming.get(7)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.invoiceGoodsItems = new ArrayList<InvoiceGoodsItem>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.invoiceGoodsItems = new ArrayList<InvoiceGoodsItem>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             InvoiceGoodsItem _elem10;
             _elem10 = new InvoiceGoodsItem();
@@ -1209,7 +1209,7 @@ public class OrderInvoiceInfo implements Serializable, Cloneable, TBase<OrderInv
         struct.setInvoiceGoodsItemsIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.operator = iprot.z();
+        struct.operator = iprot.readString();
         struct.setOperatorIsSet(true);
       }
     }

@@ -728,11 +728,11 @@ public class InvoiceQrCodeModifyReq implements Serializable, Cloneable, TBase<In
   }
 
   public void read(TProtocol prot) throws TException {
-    schemes.get(prot.F()).getScheme().read(prot, this);
+    schemes.get(prot.getScheme()).getScheme().read(prot, this);
   }
 
   public void write(TProtocol prot) throws TException {
-    schemes.get(prot.F()).getScheme().write(prot, this);
+    schemes.get(prot.getScheme()).getScheme().write(prot, this);
   }
 
   /**
@@ -838,82 +838,82 @@ public class InvoiceQrCodeModifyReq implements Serializable, Cloneable, TBase<In
 
     public void read(TProtocol iprot, InvoiceQrCodeModifyReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Each case matches a thrift id from the field descriptors. A value whose wire type
         // differs from the declared one is skipped rather than rejected, and that field stays
         // unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.invoiceQrCodeStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.invoiceQrCodeStatus = iprot.readI32();
               struct.setInvoiceQrCodeStatusIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderBusinessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderBusinessType = iprot.readI32();
               struct.setOrderBusinessTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.invoiceType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.invoiceType = iprot.readI32();
               struct.setInvoiceTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderChannel = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderChannel = iprot.readI32();
               struct.setOrderChannelIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this struct does not know are skipped, so data from a sender with extra fields
           // still reads.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       
       // These checks look at the isset bits as they stand. Bits already set on the struct before
@@ -942,37 +942,37 @@ public class InvoiceQrCodeModifyReq implements Serializable, Cloneable, TBase<In
       if (struct.orderId != null) {
         oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.orderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderVersion()) {
         oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
         oprot.writeI32(struct.orderVersion);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Required ints are written unconditionally, so a field that was never set goes out as 0.
       oprot.writeFieldBegin(INVOICE_QR_CODE_STATUS_FIELD_DESC);
       oprot.writeI32(struct.invoiceQrCodeStatus);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.reason != null) {
         if (struct.isSetReason()) {
           oprot.writeFieldBegin(REASON_FIELD_DESC);
           oprot.writeString(struct.reason);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(ORDER_BUSINESS_TYPE_FIELD_DESC);
       oprot.writeI32(struct.orderBusinessType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(INVOICE_TYPE_FIELD_DESC);
       oprot.writeI32(struct.invoiceType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.isSetOrderChannel()) {
         oprot.writeFieldBegin(ORDER_CHANNEL_FIELD_DESC);
         oprot.writeI32(struct.orderChannel);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1031,25 +1031,25 @@ public class InvoiceQrCodeModifyReq implements Serializable, Cloneable, TBase<In
     @Override
     public void read(TProtocol prot, InvoiceQrCodeModifyReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.invoiceQrCodeStatus = iprot.w();
+      struct.invoiceQrCodeStatus = iprot.readI32();
       struct.setInvoiceQrCodeStatusIsSet(true);
-      struct.orderBusinessType = iprot.w();
+      struct.orderBusinessType = iprot.readI32();
       struct.setOrderBusinessTypeIsSet(true);
-      struct.invoiceType = iprot.w();
+      struct.invoiceType = iprot.readI32();
       struct.setInvoiceTypeIsSet(true);
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderChannel = iprot.w();
+        struct.orderChannel = iprot.readI32();
         struct.setOrderChannelIsSet(true);
       }
     }

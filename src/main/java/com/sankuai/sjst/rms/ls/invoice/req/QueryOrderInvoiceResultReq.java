@@ -353,7 +353,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOrderIds()) {
-      lastComparison = TBaseHelper.a(this.orderIds, other.orderIds);
+      lastComparison = TBaseHelper.compareTo(this.orderIds, other.orderIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -363,7 +363,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOrderBusinessType()) {
-      lastComparison = TBaseHelper.a(this.orderBusinessType, other.orderBusinessType);
+      lastComparison = TBaseHelper.compareTo(this.orderBusinessType, other.orderBusinessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -378,11 +378,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
   public void read(TProtocol iprot) throws TException {
     // Only the standard and tuple scheme classes are registered. Any other key gets null from the
     // map, and this call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -447,48 +447,48 @@ import org.apache.thrift.transport.TIOStreamTransport;
     @Override
     public void read(TProtocol iprot, QueryOrderInvoiceResultReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_IDS
-            if (schemeField.b == TType.LIST) {
-              TList list = iprot.p();
-              struct.orderIds = new ArrayList<String>(list.b);
-              for (int i = 0; i < list.b; ++i)
+            if (schemeField.type == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.orderIds = new ArrayList<String>(list.size);
+              for (int i = 0; i < list.size; ++i)
               {
                 String elem;
-                elem = iprot.z();
+                elem = iprot.readString();
                 struct.orderIds.add(elem);
               }
-              iprot.q();
+              iprot.readListEnd();
               // Presence of orderIds is just a non-null list, so this call changes nothing; the
               // assignment above already marks it set.
               struct.setOrderIdsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_BUSINESS_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.orderBusinessType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderBusinessType = iprot.readI32();
               struct.setOrderBusinessTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // A field with an unknown id, or with an unexpected type in the cases above, is not
           // stored.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // The required-field check runs only after the whole struct has been consumed. A missing
       // orderIds throws TProtocolException with the input already past the struct.
       struct.validate();
@@ -500,26 +500,26 @@ import org.apache.thrift.transport.TIOStreamTransport;
       // struct.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderIds != null) {
-        oprot.a(ORDER_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_IDS_FIELD_DESC);
         {
-          oprot.a(new TList(TType.STRING, struct.orderIds.size()));
+          oprot.writeListBegin(new TList(TType.STRING, struct.orderIds.size()));
           for (String iter : struct.orderIds)
           {
-            oprot.a(iter);
+            oprot.writeString(iter);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderBusinessType()) {
-        oprot.a(ORDER_BUSINESS_TYPE_FIELD_DESC);
-        oprot.a(struct.orderBusinessType);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_BUSINESS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.orderBusinessType);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -538,10 +538,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       {
         // The tuple encoding gives orderIds no presence bit, so it is always written and always
         // read; a null list throws NullPointerException here.
-        oprot.a(struct.orderIds.size());
+        oprot.writeI32(struct.orderIds.size());
         for (String iter : struct.orderIds)
         {
-          oprot.a(iter);
+          oprot.writeString(iter);
         }
       }
       // Bit 0 flags orderBusinessType. The reader asks for the same one-bit width.
@@ -549,9 +549,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
       if (struct.isSetOrderBusinessType()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetOrderBusinessType()) {
-        oprot.a(struct.orderBusinessType);
+        oprot.writeI32(struct.orderBusinessType);
       }
     }
 
@@ -561,21 +561,21 @@ import org.apache.thrift.transport.TIOStreamTransport;
       {
         // The leading count both sizes the list and bounds the loop. For example, a count of 3
         // reads exactly 3 strings.
-        TList list = new TList(TType.STRING, iprot.w());
-        struct.orderIds = new ArrayList<String>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList(TType.STRING, iprot.readI32());
+        struct.orderIds = new ArrayList<String>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           String elem;
-          elem = iprot.z();
+          elem = iprot.readString();
           struct.orderIds.add(elem);
         }
       }
       struct.setOrderIdsIsSet(true);
       // Exactly one bit is read, and bit 0 stands for orderBusinessType. The width and the bit
       // order must match the writer's optionals set, or every value after it is misread.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.orderBusinessType = iprot.w();
+        struct.orderBusinessType = iprot.readI32();
         struct.setOrderBusinessTypeIsSet(true);
       }
     }

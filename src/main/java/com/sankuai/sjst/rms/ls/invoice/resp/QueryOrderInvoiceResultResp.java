@@ -271,7 +271,7 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetOrderInvoiceResults()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderInvoiceResults, other.orderInvoiceResults);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderInvoiceResults, other.orderInvoiceResults);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -284,11 +284,11 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -340,45 +340,45 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
 
     public void read(TProtocol iprot, QueryOrderInvoiceResultResp struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Reading stops once schemeField.b equals TType.STOP.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_INVOICE_RESULTS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is replaced, not appended to, so reading into a reused instance drops
                 // the old elements.
-                struct.orderInvoiceResults = new ArrayList<com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo>(list.b);
+                struct.orderInvoiceResults = new ArrayList<com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo>(list.size);
                 com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo();
                   elem.read(iprot);
                   struct.orderInvoiceResults.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderInvoiceResultsIsSet(true);
             } else { 
               // A field 1 with an unexpected type is skipped, not failed, which leaves the list
               // null for validate to reject.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so payloads that carry extra fields still read.
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Checked only after the loop, since a struct is complete only once every field is read. A
       // missing field 1, or a field 1 of a type other than LIST, leaves orderInvoiceResults null,
       // so this throws.
@@ -390,21 +390,21 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
       // null check below always passes.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderInvoiceResults != null) {
-        oprot.a(ORDER_INVOICE_RESULTS_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_INVOICE_RESULTS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderInvoiceResults.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderInvoiceResults.size()));
           for (com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo iter : struct.orderInvoiceResults)
           {
             iter.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -423,7 +423,7 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
       {
         // The tuple form writes the required list with no presence marker, so the list must be
         // non-null here. This path does not call validate, so a null list fails on size() instead.
-        oprot.a(struct.orderInvoiceResults.size());
+        oprot.writeI32(struct.orderInvoiceResults.size());
         for (com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo iter : struct.orderInvoiceResults)
         {
           iter.write(oprot);
@@ -435,10 +435,10 @@ public class QueryOrderInvoiceResultResp implements Serializable, Cloneable, TBa
     public void read(TProtocol prot, QueryOrderInvoiceResultResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       {
-        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.orderInvoiceResults = new ArrayList<com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo>(list.b);
+        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.orderInvoiceResults = new ArrayList<com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo>(list.size);
         com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo elem;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           elem = new com.sankuai.sjst.rms.ls.invoice.model.OrderInvoiceInfo();
           elem.read(iprot);

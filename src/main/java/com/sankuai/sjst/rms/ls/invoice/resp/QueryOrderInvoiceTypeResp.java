@@ -245,7 +245,7 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
       return lastComparison;
     }
     if (isSetOrderInvoiceTypes()) {
-      lastComparison = TBaseHelper.a(this.orderInvoiceTypes, other.orderInvoiceTypes);
+      lastComparison = TBaseHelper.compareTo(this.orderInvoiceTypes, other.orderInvoiceTypes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -261,11 +261,11 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
     // The scheme comes from the static map, and only the two scheme classes registered in the
     // static block are keys. Any other key finds no factory, so the call fails before reading
     // anything.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -385,43 +385,43 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
     public void read(org.apache.thrift.protocol.TProtocol iprot, QueryOrderInvoiceTypeResp struct)
             throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_INVOICE_TYPES
             // Field 1 is read only when its wire code equals 15, the code declared in
             // ORDER_INVOICE_TYPES_FIELD_DESC. Any other code goes to the skip call, leaving the
             // list null for validate to reject.
-            if (schemeField.b == 15) {
-              TList list = iprot.p();
+            if (schemeField.type == 15) {
+              TList list = iprot.readListBegin();
               // A zero count still yields an empty, non-null list, which counts as set and passes
               // validate.
               struct.orderInvoiceTypes = new ArrayList<OrderInvoiceType>(
-                      list.b);
-              for (int i = 0; i < list.b; ++i) {
+                      list.size);
+              for (int i = 0; i < list.size; ++i) {
                 OrderInvoiceType elem;
                 elem = new OrderInvoiceType();
                 elem.read(iprot);
                 struct.orderInvoiceTypes.add(elem);
               }
-              iprot.q();
+              iprot.readListEnd();
               // The assignment above already made the field set, so this call changes nothing.
               // Set-ness is only "list is non-null".
               struct.setOrderInvoiceTypesIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs after the whole struct is consumed, so a payload that never carried field
       // 1 is rejected here rather than returned with a null list.
@@ -434,21 +434,21 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
       // TProtocolException and produces no partial output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderInvoiceTypes != null) {
-        oprot.a(ORDER_INVOICE_TYPES_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_INVOICE_TYPES_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12,
+          oprot.writeListBegin(new TList((byte) 12,
                   struct.orderInvoiceTypes.size()));
           for (OrderInvoiceType elem : struct.orderInvoiceTypes) {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -470,7 +470,7 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
         // The tuple form writes just the count and then the elements, with no field header, so
         // both ends must agree on this exact layout. This call needs a non-null list because it
         // calls size() directly and does no validation first.
-        oprot.a(struct.orderInvoiceTypes.size());
+        oprot.writeI32(struct.orderInvoiceTypes.size());
         for (OrderInvoiceType elem : struct.orderInvoiceTypes) {
           elem.write(oprot);
         }
@@ -484,10 +484,10 @@ public class QueryOrderInvoiceTypeResp implements Serializable,
         // The element code is fixed to 12 here rather than read from input. It matches the struct
         // element type declared in metaDataMap.
         TList list = new TList((byte) 12,
-                iprot.w());
+                iprot.readI32());
         struct.orderInvoiceTypes = new ArrayList<OrderInvoiceType>(
-                list.b);
-        for (int i = 0; i < list.b; ++i) {
+                list.size);
+        for (int i = 0; i < list.size; ++i) {
           OrderInvoiceType elem;
           elem = new OrderInvoiceType();
           elem.read(iprot);

@@ -235,7 +235,7 @@ public class KdsKitchenOrderReq implements Serializable, Cloneable, TBase<KdsKit
                 return lastComparison;
             } else {
                 if (this.isSetTradeNoSkuNoMap()) {
-                    lastComparison = TBaseHelper.a(this.tradeNoSkuNoMap, other.tradeNoSkuNoMap);
+                    lastComparison = TBaseHelper.compareTo(this.tradeNoSkuNoMap, other.tradeNoSkuNoMap);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -251,11 +251,11 @@ public class KdsKitchenOrderReq implements Serializable, Cloneable, TBase<KdsKit
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -389,23 +389,23 @@ public class KdsKitchenOrderReq implements Serializable, Cloneable, TBase<KdsKit
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             Iterator valueIterator;
             // Writes the map size, then each key followed by its list size and elements. A null
             // list value throws NullPointerException here.
             if (struct.isSetTradeNoSkuNoMap()) {
-                oprot.a(struct.tradeNoSkuNoMap.size());
+                oprot.writeI32(struct.tradeNoSkuNoMap.size());
                 Iterator entryIterator = struct.tradeNoSkuNoMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     Entry entry = (Entry)entryIterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a(((List)entry.getValue()).size());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeI32(((List)entry.getValue()).size());
                     valueIterator = ((List)entry.getValue()).iterator();
 
                     while(valueIterator.hasNext()) {
                         String value = (String)valueIterator.next();
-                        oprot.a(value);
+                        oprot.writeString(value);
                     }
                 }
             }
@@ -414,22 +414,22 @@ public class KdsKitchenOrderReq implements Serializable, Cloneable, TBase<KdsKit
 
         public void read(TProtocol prot, KdsKitchenOrderReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             String key;
             if (incoming.get(0)) {
                 // The key and value types are fixed here rather than read from the input. They
                 // must match what write sends.
-                TMap map = new TMap((byte)11, (byte)15, iprot.w());
+                TMap map = new TMap((byte)11, (byte)15, iprot.readI32());
                 // Replaces any existing map rather than merging into it.
-                struct.tradeNoSkuNoMap = new HashMap(2 * map.c);
+                struct.tradeNoSkuNoMap = new HashMap(2 * map.size);
 
-                for(int i = 0; i < map.c; ++i) {
-                    key = iprot.z();
-                    TList list = new TList((byte)11, iprot.w());
-                    List<String> values = new ArrayList(list.b);
+                for(int i = 0; i < map.size; ++i) {
+                    key = iprot.readString();
+                    TList list = new TList((byte)11, iprot.readI32());
+                    List<String> values = new ArrayList(list.size);
 
-                    for(int j = 0; j < list.b; ++j) {
-                        String element = iprot.z();
+                    for(int j = 0; j < list.size; ++j) {
+                        String element = iprot.readString();
                         values.add(element);
                     }
 
@@ -457,85 +457,85 @@ public class KdsKitchenOrderReq implements Serializable, Cloneable, TBase<KdsKit
         }
 
         public void read(TProtocol iprot, KdsKitchenOrderReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Comparing against 0, Thrift's STOP type, ends the field loop. validate runs only
                 // after the whole struct has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 String key;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
                     // Id 1 is read only when it arrives with map type 13. Any other type for it,
                     // and any unknown id, is skipped so the read continues.
-                    if (schemeField.b == 13) {
-                        TMap map = iprot.n();
-                        struct.tradeNoSkuNoMap = new HashMap(2 * map.c);
+                    if (schemeField.type == 13) {
+                        TMap map = iprot.readMapBegin();
+                        struct.tradeNoSkuNoMap = new HashMap(2 * map.size);
 
-                        for(int i = 0; i < map.c; ++i) {
-                            key = iprot.z();
-                            TList list = iprot.p();
-                            List<String> values = new ArrayList(list.b);
+                        for(int i = 0; i < map.size; ++i) {
+                            key = iprot.readString();
+                            TList list = iprot.readListBegin();
+                            List<String> values = new ArrayList(list.size);
 
-                            for(int j = 0; j < list.b; ++j) {
-                                String element = iprot.z();
+                            for(int j = 0; j < list.size; ++j) {
+                                String element = iprot.readString();
                                 values.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.tradeNoSkuNoMap.put(key, values);
                         }
 
-                        iprot.o();
+                        iprot.readMapEnd();
                         struct.setTradeNoSkuNoMapIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, KdsKitchenOrderReq struct) throws TException {
             struct.validate();
-            oprot.a(KdsKitchenOrderReq.STRUCT_DESC);
+            oprot.writeStructBegin(KdsKitchenOrderReq.STRUCT_DESC);
             Iterator valueIterator;
             // A null map is left out of the output entirely, so a reader leaves the field null.
             if (struct.tradeNoSkuNoMap != null) {
-                oprot.a(KdsKitchenOrderReq.TRADE_NO_SKU_NO_MAP_FIELD_DESC);
-                oprot.a(new TMap((byte)11, (byte)15, struct.tradeNoSkuNoMap.size()));
+                oprot.writeFieldBegin(KdsKitchenOrderReq.TRADE_NO_SKU_NO_MAP_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte)11, (byte)15, struct.tradeNoSkuNoMap.size()));
                 Iterator entryIterator = struct.tradeNoSkuNoMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     Entry entry = (Entry)entryIterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a(new TList((byte)11, ((List)entry.getValue()).size()));
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeListBegin(new TList((byte)11, ((List)entry.getValue()).size()));
                     valueIterator = ((List)entry.getValue()).iterator();
 
                     while(valueIterator.hasNext()) {
                         String value = (String)valueIterator.next();
-                        oprot.a(value);
+                        oprot.writeString(value);
                     }
 
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -272,7 +272,7 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
             return lastComparison;
         }
         if (isSetQueryKdsConfigMessage()) {
-            lastComparison = TBaseHelper.a(this.queryKdsConfigMessage, other.queryKdsConfigMessage);
+            lastComparison = TBaseHelper.compareTo(this.queryKdsConfigMessage, other.queryKdsConfigMessage);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -285,11 +285,11 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -341,30 +341,30 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
 
         public void read(TProtocol iprot,  QueryPosKdsConfigResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // The loop ends only when a field descriptor compares equal to TType.STOP.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 // Field 1 is stored only when it arrives as STRING. Mismatched types and unknown
                 // ids go to TProtocolUtil.a instead.
                 case 1:
-                if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                    struct.queryKdsConfigMessage = iprot.z();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                    struct.queryKdsConfigMessage = iprot.readString();
                     struct.setQueryKdsConfigMessageIsSet(true);
                 } else {
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
     }
-        iprot.m();
+        iprot.readFieldEnd();
     }
-        iprot.k();
+        iprot.readStructEnd();
 
         struct.validate();
     }
@@ -372,16 +372,16 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
         public void write(TProtocol oprot, QueryPosKdsConfigResp struct) throws TException {
         struct.validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // A null message is left out of the output entirely, so the reader sees it as unset rather
         // than empty.
         if (struct.queryKdsConfigMessage != null) {
-            oprot.a(QUERY_KDS_CONFIG_MESSAGE_FIELD_DESC);
-            oprot.a(struct.queryKdsConfigMessage);
-            oprot.d();
+            oprot.writeFieldBegin(QUERY_KDS_CONFIG_MESSAGE_FIELD_DESC);
+            oprot.writeString(struct.queryKdsConfigMessage);
+            oprot.writeFieldEnd();
         }
-        oprot.e();
-        oprot.c();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     }
@@ -401,9 +401,9 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
             if (struct.isSetQueryKdsConfigMessage()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetQueryKdsConfigMessage()) {
-                oprot.a(struct.queryKdsConfigMessage);
+                oprot.writeString(struct.queryKdsConfigMessage);
             }
         }
 
@@ -413,9 +413,9 @@ public class QueryPosKdsConfigResp implements Serializable, Cloneable, TBase<Que
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Mirrors the writer's one-bit presence mask. The string is read only when bit 0 is
             // set.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.queryKdsConfigMessage = iprot.z();
+                struct.queryKdsConfigMessage = iprot.readString();
                 struct.setQueryKdsConfigMessageIsSet(true);
             }
         }

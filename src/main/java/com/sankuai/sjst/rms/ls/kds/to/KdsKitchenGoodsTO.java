@@ -291,7 +291,7 @@ public class KdsKitchenGoodsTO implements org.apache.thrift.TBase<KdsKitchenGood
       return lastComparison;
     }
     if (isSetSkuNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuNo, other.skuNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuNo, other.skuNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -301,7 +301,7 @@ public class KdsKitchenGoodsTO implements org.apache.thrift.TBase<KdsKitchenGood
       return lastComparison;
     }
     if (isSetFinishCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.finishCount, other.finishCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.finishCount, other.finishCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -314,11 +314,11 @@ public class KdsKitchenGoodsTO implements org.apache.thrift.TBase<KdsKitchenGood
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -372,53 +372,53 @@ public class KdsKitchenGoodsTO implements org.apache.thrift.TBase<KdsKitchenGood
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, KdsKitchenGoodsTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_NO
-            if (schemeField.b == 11) {
-              struct.skuNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.skuNo = iprot.readString();
               struct.setSkuNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FINISH_COUNT
-            if (schemeField.b == 8) {
-              struct.finishCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.finishCount = iprot.readI32();
               struct.setFinishCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot, KdsKitchenGoodsTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.skuNo != null) {
-        oprot.a(SKU_NO_FIELD_DESC);
-        oprot.a(struct.skuNo);
-        oprot.d();
+        oprot.writeFieldBegin(SKU_NO_FIELD_DESC);
+        oprot.writeString(struct.skuNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(FINISH_COUNT_FIELD_DESC);
-      oprot.a(struct.finishCount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(FINISH_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.finishCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -441,25 +441,25 @@ public class KdsKitchenGoodsTO implements org.apache.thrift.TBase<KdsKitchenGood
       if (struct.isSetFinishCount()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetSkuNo()) {
-        oprot.a(struct.skuNo);
+        oprot.writeString(struct.skuNo);
       }
       if (struct.isSetFinishCount()) {
-        oprot.a(struct.finishCount);
+        oprot.writeI32(struct.finishCount);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, KdsKitchenGoodsTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.skuNo = iprot.z();
+        struct.skuNo = iprot.readString();
         struct.setSkuNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.finishCount = iprot.w();
+        struct.finishCount = iprot.readI32();
         struct.setFinishCountIsSet(true);
       }
     }

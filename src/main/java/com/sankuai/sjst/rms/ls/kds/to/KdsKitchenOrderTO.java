@@ -344,7 +344,7 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tradeNo, other.tradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -354,7 +354,7 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
       return lastComparison;
     }
     if (isSetKitchenGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.kitchenGoods, other.kitchenGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.kitchenGoods, other.kitchenGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -368,11 +368,11 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is picked from the protocol, so this object is not tied to one encoding.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -434,81 +434,81 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, KdsKitchenOrderTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Matching is by field id. A known id with an unexpected type code is not stored, so a
         // type mismatch leaves the field unset instead of failing.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TRADE_NO
-            if (schemeField.b == 11) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // KITCHEN_GOODS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list0 = iprot.p();
-                struct.kitchenGoods = new ArrayList<KdsKitchenGoodsTO>(_list0.b);
+                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
+                struct.kitchenGoods = new ArrayList<KdsKitchenGoodsTO>(_list0.size);
                 KdsKitchenGoodsTO _elem1;
-                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                 {
                   _elem1 = new KdsKitchenGoodsTO();
                   _elem1.read(iprot);
                   struct.kitchenGoods.add(_elem1);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setKitchenGoodsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this struct doesn't know are not stored. This lets older and newer peers exchange
           // the struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot, KdsKitchenOrderTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left out entirely, so the reader sees them as unset, not as null values.
       if (struct.tradeNo != null) {
-        oprot.a(TRADE_NO_FIELD_DESC);
-        oprot.a(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+        oprot.writeString(struct.tradeNo);
+        oprot.writeFieldEnd();
       }
       if (struct.kitchenGoods != null) {
         if (struct.isSetKitchenGoods()) {
-          oprot.a(KITCHEN_GOODS_FIELD_DESC);
+          oprot.writeFieldBegin(KITCHEN_GOODS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.kitchenGoods.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.kitchenGoods.size()));
             for (KdsKitchenGoodsTO _iter3 : struct.kitchenGoods)
             {
               _iter3.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -533,14 +533,14 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
       if (struct.isSetKitchenGoods()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       // Values follow in bit order. The read side must consume them in exactly this order.
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
       if (struct.isSetKitchenGoods()) {
         {
-          oprot.a(struct.kitchenGoods.size());
+          oprot.writeI32(struct.kitchenGoods.size());
           for (KdsKitchenGoodsTO _iter4 : struct.kitchenGoods)
           {
             _iter4.write(oprot);
@@ -554,19 +554,19 @@ public class KdsKitchenOrderTO implements org.apache.thrift.TBase<KdsKitchenOrde
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The bit count of 2 must match the writer. Adding a field changes the layout for both
       // sides.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // Only the element count is sent. The element type is fixed here, not read from the
           // stream.
-          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.kitchenGoods = new ArrayList<KdsKitchenGoodsTO>(_list5.b);
+          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.kitchenGoods = new ArrayList<KdsKitchenGoodsTO>(_list5.size);
           KdsKitchenGoodsTO _elem6;
-          for (int _i7 = 0; _i7 < _list5.b; ++_i7)
+          for (int _i7 = 0; _i7 < _list5.size; ++_i7)
           {
             _elem6 = new KdsKitchenGoodsTO();
             _elem6.read(iprot);

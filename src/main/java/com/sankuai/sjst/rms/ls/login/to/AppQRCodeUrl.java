@@ -422,7 +422,7 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       return lastComparison;
     }
     if (isSetManageQRCodeUrl()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.manageQRCodeUrl, other.manageQRCodeUrl);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.manageQRCodeUrl, other.manageQRCodeUrl);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -432,7 +432,7 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       return lastComparison;
     }
     if (isSetWaiterQRCodeUrl()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.waiterQRCodeUrl, other.waiterQRCodeUrl);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.waiterQRCodeUrl, other.waiterQRCodeUrl);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -442,7 +442,7 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       return lastComparison;
     }
     if (isSetPadQRCodeUrl()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.padQRCodeUrl, other.padQRCodeUrl);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.padQRCodeUrl, other.padQRCodeUrl);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,11 +457,11 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
     // Whatever iprot.F() returns must equal one of the two keys registered in schemes. Any other
     // value finds no factory, and the call fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -541,49 +541,49 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, AppQRCodeUrl struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Read never clears fields. Fields absent from the input keep their previous values, so
         // call clear() first when reusing an instance.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MANAGE_QRCODE_URL
             // A field with id 1 but a type other than 11 takes the same branch as an unknown id,
             // so manageQRCodeUrl keeps whatever value the struct already had.
-            if (schemeField.b == 11) {
-              struct.manageQRCodeUrl = iprot.z();
+            if (schemeField.type == 11) {
+              struct.manageQRCodeUrl = iprot.readString();
               struct.setManageQRCodeUrlIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // WAITER_QRCODE_URL
-            if (schemeField.b == 11) {
-              struct.waiterQRCodeUrl = iprot.z();
+            if (schemeField.type == 11) {
+              struct.waiterQRCodeUrl = iprot.readString();
               struct.setWaiterQRCodeUrlIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAD_QRCODE_URL
-            if (schemeField.b == 11) {
-              struct.padQRCodeUrl = iprot.z();
+            if (schemeField.type == 11) {
+              struct.padQRCodeUrl = iprot.readString();
               struct.setPadQRCodeUrlIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -594,32 +594,32 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       // all fields optional, neither call can fail.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // An unset field is left out of the output entirely rather than written as null. Because
       // presence means non-null, both checks test the same condition.
       if (struct.manageQRCodeUrl != null) {
         if (struct.isSetManageQRCodeUrl()) {
-          oprot.a(MANAGE_QRCODE_URL_FIELD_DESC);
-          oprot.a(struct.manageQRCodeUrl);
-          oprot.d();
+          oprot.writeFieldBegin(MANAGE_QRCODE_URL_FIELD_DESC);
+          oprot.writeString(struct.manageQRCodeUrl);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.waiterQRCodeUrl != null) {
         if (struct.isSetWaiterQRCodeUrl()) {
-          oprot.a(WAITER_QRCODE_URL_FIELD_DESC);
-          oprot.a(struct.waiterQRCodeUrl);
-          oprot.d();
+          oprot.writeFieldBegin(WAITER_QRCODE_URL_FIELD_DESC);
+          oprot.writeString(struct.waiterQRCodeUrl);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.padQRCodeUrl != null) {
         if (struct.isSetPadQRCodeUrl()) {
-          oprot.a(PAD_QRCODE_URL_FIELD_DESC);
-          oprot.a(struct.padQRCodeUrl);
-          oprot.d();
+          oprot.writeFieldBegin(PAD_QRCODE_URL_FIELD_DESC);
+          oprot.writeString(struct.padQRCodeUrl);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -648,17 +648,17 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       if (struct.isSetPadQRCodeUrl()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Values are written in the same order as the bits, so a reader consumes them in bit order.
       // Reordering these blocks without changing read breaks decoding.
       if (struct.isSetManageQRCodeUrl()) {
-        oprot.a(struct.manageQRCodeUrl);
+        oprot.writeString(struct.manageQRCodeUrl);
       }
       if (struct.isSetWaiterQRCodeUrl()) {
-        oprot.a(struct.waiterQRCodeUrl);
+        oprot.writeString(struct.waiterQRCodeUrl);
       }
       if (struct.isSetPadQRCodeUrl()) {
-        oprot.a(struct.padQRCodeUrl);
+        oprot.writeString(struct.padQRCodeUrl);
       }
     }
 
@@ -668,17 +668,17 @@ public class AppQRCodeUrl  implements org.apache.thrift.TBase<AppQRCodeUrl, AppQ
       // The read must mirror write exactly: bit 0 is manageQRCodeUrl, bit 1 waiterQRCodeUrl, bit 2
       // padQRCodeUrl, and the width 3 must match the writer's. No field ids travel in this
       // encoding, so a mismatch in bit order or width misreads every value after it.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.manageQRCodeUrl = iprot.z();
+        struct.manageQRCodeUrl = iprot.readString();
         struct.setManageQRCodeUrlIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.waiterQRCodeUrl = iprot.z();
+        struct.waiterQRCodeUrl = iprot.readString();
         struct.setWaiterQRCodeUrlIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.padQRCodeUrl = iprot.z();
+        struct.padQRCodeUrl = iprot.readString();
         struct.setPadQRCodeUrlIsSet(true);
       }
     }

@@ -892,7 +892,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetAccount()) {
-            lastComparison = TBaseHelper.a(this.account, other.account);
+            lastComparison = TBaseHelper.compareTo(this.account, other.account);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -902,7 +902,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetPassword()) {
-            lastComparison = TBaseHelper.a(this.password, other.password);
+            lastComparison = TBaseHelper.compareTo(this.password, other.password);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -912,7 +912,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetMerchantNo()) {
-            lastComparison = TBaseHelper.a(this.merchantNo, other.merchantNo);
+            lastComparison = TBaseHelper.compareTo(this.merchantNo, other.merchantNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -922,7 +922,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetTemp()) {
-            lastComparison = TBaseHelper.a(this.temp, other.temp);
+            lastComparison = TBaseHelper.compareTo(this.temp, other.temp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -932,7 +932,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetForce()) {
-            lastComparison = TBaseHelper.a(this.force, other.force);
+            lastComparison = TBaseHelper.compareTo(this.force, other.force);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -942,7 +942,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetLoginType()) {
-            lastComparison = TBaseHelper.a(this.loginType, other.loginType);
+            lastComparison = TBaseHelper.compareTo(this.loginType, other.loginType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -952,7 +952,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetCardId()) {
-            lastComparison = TBaseHelper.a(this.cardId, other.cardId);
+            lastComparison = TBaseHelper.compareTo(this.cardId, other.cardId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -962,7 +962,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetUserType()) {
-            lastComparison = TBaseHelper.a(this.userType, other.userType);
+            lastComparison = TBaseHelper.compareTo(this.userType, other.userType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -972,7 +972,7 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             return lastComparison;
         }
         if (isSetBusinessTest()) {
-            lastComparison = TBaseHelper.a(this.businessTest, other.businessTest);
+            lastComparison = TBaseHelper.compareTo(this.businessTest, other.businessTest);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -989,12 +989,12 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
     public void read(TProtocol iprot) throws TException {
         // Dispatches to the standard or the tuple scheme, whichever class the protocol maps to in
         // schemes.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1135,95 +1135,95 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
         @Override
         public void read(TProtocol iprot, LoginReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // A repeated id is stored again, and the last occurrence wins.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Ids other than 1 to 9 fall to the default branch and are not stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ACCOUNT
                         // When the tag does not match the declared type, the value goes to
                         // TProtocolUtil.a instead of into the struct, and the field stays unset.
-                        if (schemeField.b == TType.STRING) {
-                            struct.account = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.account = iprot.readString();
                             struct.setAccountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PASSWORD
-                        if (schemeField.b == TType.STRING) {
-                            struct.password = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.password = iprot.readString();
                             struct.setPasswordIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // MERCHANT_NO
-                        if (schemeField.b == TType.STRING) {
-                            struct.merchantNo = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.merchantNo = iprot.readString();
                             struct.setMerchantNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TEMP
-                        if (schemeField.b == TType.BOOL) {
-                            struct.temp = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.temp = iprot.readBool();
                             struct.setTempIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // FORCE
-                        if (schemeField.b == TType.BOOL) {
-                            struct.force = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.force = iprot.readBool();
                             struct.setForceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // LOGIN_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.loginType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.loginType = iprot.readI32();
                             struct.setLoginTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // CARD_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.cardId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.cardId = iprot.readString();
                             struct.setCardIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // USER_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.userType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.userType = iprot.readI32();
                             struct.setUserTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // BUSINESS_TEST
-                        if (schemeField.b == TType.BOOL) {
-                            struct.businessTest = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.businessTest = iprot.readBool();
                             struct.setBusinessTestIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after all fields are read, so it sees the complete struct.
             struct.validate();
@@ -1233,60 +1233,60 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
         public void write(TProtocol oprot, LoginReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // String fields are emitted only when non-null, so an absent account is not sent at
             // all rather than sent empty.
             if (struct.account != null) {
-                oprot.a(ACCOUNT_FIELD_DESC);
-                oprot.a(struct.account);
-                oprot.d();
+                oprot.writeFieldBegin(ACCOUNT_FIELD_DESC);
+                oprot.writeString(struct.account);
+                oprot.writeFieldEnd();
             }
             if (struct.password != null) {
-                oprot.a(PASSWORD_FIELD_DESC);
-                oprot.a(struct.password);
-                oprot.d();
+                oprot.writeFieldBegin(PASSWORD_FIELD_DESC);
+                oprot.writeString(struct.password);
+                oprot.writeFieldEnd();
             }
             if (struct.merchantNo != null) {
-                oprot.a(MERCHANT_NO_FIELD_DESC);
-                oprot.a(struct.merchantNo);
-                oprot.d();
+                oprot.writeFieldBegin(MERCHANT_NO_FIELD_DESC);
+                oprot.writeString(struct.merchantNo);
+                oprot.writeFieldEnd();
             }
             // Primitive optionals are emitted only when their bit is set. The value of an unset
             // field is never written.
             if (struct.isSetTemp()) {
-                oprot.a(TEMP_FIELD_DESC);
-                oprot.a(struct.temp);
-                oprot.d();
+                oprot.writeFieldBegin(TEMP_FIELD_DESC);
+                oprot.writeBool(struct.temp);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetForce()) {
-                oprot.a(FORCE_FIELD_DESC);
-                oprot.a(struct.force);
-                oprot.d();
+                oprot.writeFieldBegin(FORCE_FIELD_DESC);
+                oprot.writeBool(struct.force);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetLoginType()) {
-                oprot.a(LOGIN_TYPE_FIELD_DESC);
-                oprot.a(struct.loginType);
-                oprot.d();
+                oprot.writeFieldBegin(LOGIN_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.loginType);
+                oprot.writeFieldEnd();
             }
             if (struct.cardId != null) {
                 if (struct.isSetCardId()) {
-                    oprot.a(CARD_ID_FIELD_DESC);
-                    oprot.a(struct.cardId);
-                    oprot.d();
+                    oprot.writeFieldBegin(CARD_ID_FIELD_DESC);
+                    oprot.writeString(struct.cardId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetUserType()) {
-                oprot.a(USER_TYPE_FIELD_DESC);
-                oprot.a(struct.userType);
-                oprot.d();
+                oprot.writeFieldBegin(USER_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.userType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBusinessTest()) {
-                oprot.a(BUSINESS_TEST_FIELD_DESC);
-                oprot.a(struct.businessTest);
-                oprot.d();
+                oprot.writeFieldBegin(BUSINESS_TEST_FIELD_DESC);
+                oprot.writeBool(struct.businessTest);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1340,35 +1340,35 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
             if (struct.isSetBusinessTest()) {
                 optionals.set(8);
             }
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             // These checks must run in the same order as the bit assignments above and the reads
             // below. Swapping two of them makes the reader assign values to the wrong fields.
             if (struct.isSetAccount()) {
-                oprot.a(struct.account);
+                oprot.writeString(struct.account);
             }
             if (struct.isSetPassword()) {
-                oprot.a(struct.password);
+                oprot.writeString(struct.password);
             }
             if (struct.isSetMerchantNo()) {
-                oprot.a(struct.merchantNo);
+                oprot.writeString(struct.merchantNo);
             }
             if (struct.isSetTemp()) {
-                oprot.a(struct.temp);
+                oprot.writeBool(struct.temp);
             }
             if (struct.isSetForce()) {
-                oprot.a(struct.force);
+                oprot.writeBool(struct.force);
             }
             if (struct.isSetLoginType()) {
-                oprot.a(struct.loginType);
+                oprot.writeI32(struct.loginType);
             }
             if (struct.isSetCardId()) {
-                oprot.a(struct.cardId);
+                oprot.writeString(struct.cardId);
             }
             if (struct.isSetUserType()) {
-                oprot.a(struct.userType);
+                oprot.writeI32(struct.userType);
             }
             if (struct.isSetBusinessTest()) {
-                oprot.a(struct.businessTest);
+                oprot.writeBool(struct.businessTest);
             }
         }
 
@@ -1376,43 +1376,43 @@ public class LoginReq implements Serializable, Cloneable, TBase<LoginReq, LoginR
         public void read(TProtocol prot, LoginReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count here must equal the 9 passed by the writer.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             // Absent fields are left as they are on struct. Reading into a reused struct therefore
             // keeps its earlier values for those fields.
             if (incoming.get(0)) {
-                struct.account = iprot.z();
+                struct.account = iprot.readString();
                 struct.setAccountIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.password = iprot.z();
+                struct.password = iprot.readString();
                 struct.setPasswordIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.merchantNo = iprot.z();
+                struct.merchantNo = iprot.readString();
                 struct.setMerchantNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.temp = iprot.t();
+                struct.temp = iprot.readBool();
                 struct.setTempIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.force = iprot.t();
+                struct.force = iprot.readBool();
                 struct.setForceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.loginType = iprot.w();
+                struct.loginType = iprot.readI32();
                 struct.setLoginTypeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.cardId = iprot.z();
+                struct.cardId = iprot.readString();
                 struct.setCardIdIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.userType = iprot.w();
+                struct.userType = iprot.readI32();
                 struct.setUserTypeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.businessTest = iprot.t();
+                struct.businessTest = iprot.readBool();
                 struct.setBusinessTestIsSet(true);
             }
         }

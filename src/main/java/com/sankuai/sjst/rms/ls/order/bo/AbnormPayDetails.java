@@ -571,7 +571,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -581,7 +581,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetPayStatus()) {
-            lastComparison = TBaseHelper.a(this.payStatus, other.payStatus);
+            lastComparison = TBaseHelper.compareTo(this.payStatus, other.payStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -591,7 +591,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetTradeno()) {
-            lastComparison = TBaseHelper.a(this.tradeno, other.tradeno);
+            lastComparison = TBaseHelper.compareTo(this.tradeno, other.tradeno);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -601,7 +601,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetRefundNo()) {
-            lastComparison = TBaseHelper.a(this.refundNo, other.refundNo);
+            lastComparison = TBaseHelper.compareTo(this.refundNo, other.refundNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -611,7 +611,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetRefundFee()) {
-            lastComparison = TBaseHelper.a(this.refundFee, other.refundFee);
+            lastComparison = TBaseHelper.compareTo(this.refundFee, other.refundFee);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -621,7 +621,7 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             return lastComparison;
         }
         if (isSetTotalFee()) {
-            lastComparison = TBaseHelper.a(this.totalFee, other.totalFee);
+            lastComparison = TBaseHelper.compareTo(this.totalFee, other.totalFee);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -635,10 +635,10 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
         // The scheme comes from the map by the protocol's key. A key other than the two registered
         // classes gives null, and the call throws NullPointerException. write below behaves the
         // same way.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
     @Override
     public String toString() {
@@ -701,78 +701,78 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
          */
         public void read(TProtocol iprot, AbnormPayDetails struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CREATED_TIME
 
                         // A field whose type byte does not match goes to the same call as an
                         // unknown id, so its value and flag stay as they were.
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_STATUS
 
-                        if (schemeField.b == 8) {
-                            struct.payStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payStatus = iprot.readI32();
                             struct.setPayStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TRADENO
 
-                        if (schemeField.b == 10) {
-                            struct.tradeno = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tradeno = iprot.readI64();
                             struct.setTradenoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REFUND_NO
 
-                        if (schemeField.b == 10) {
-                            struct.refundNo = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.refundNo = iprot.readI64();
                             struct.setRefundNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REFUND_FEE
 
-                        if (schemeField.b == 8) {
-                            struct.refundFee = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundFee = iprot.readI32();
                             struct.setRefundFeeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TOTAL_FEE
 
-                        if (schemeField.b == 8) {
-                            struct.totalFee = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.totalFee = iprot.readI32();
                             struct.setTotalFeeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 to 6 reach this call and set no field.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
         /**
@@ -781,27 +781,27 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
          */
         public void write(TProtocol oprot, AbnormPayDetails struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
-            oprot.a(CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(PAY_STATUS_FIELD_DESC);
-            oprot.a(struct.payStatus);
-            oprot.d();
-            oprot.a(TRADENO_FIELD_DESC);
-            oprot.a(struct.tradeno);
-            oprot.d();
-            oprot.a(REFUND_NO_FIELD_DESC);
-            oprot.a(struct.refundNo);
-            oprot.d();
-            oprot.a(REFUND_FEE_FIELD_DESC);
-            oprot.a(struct.refundFee);
-            oprot.d();
-            oprot.a(TOTAL_FEE_FIELD_DESC);
-            oprot.a(struct.totalFee);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.payStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TRADENO_FIELD_DESC);
+            oprot.writeI64(struct.tradeno);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
+            oprot.writeI64(struct.refundNo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(REFUND_FEE_FIELD_DESC);
+            oprot.writeI32(struct.refundFee);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TOTAL_FEE_FIELD_DESC);
+            oprot.writeI32(struct.totalFee);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     private static class AbnormPayDetailsTupleSchemeFactory implements SchemeFactory {
@@ -838,24 +838,24 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             }
             // The width 6 must equal the one read back in read, or every field after the mask is
             // read from the wrong position.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetPayStatus()) {
-                oprot.a(struct.payStatus);
+                oprot.writeI32(struct.payStatus);
             }
             if (struct.isSetTradeno()) {
-                oprot.a(struct.tradeno);
+                oprot.writeI64(struct.tradeno);
             }
             if (struct.isSetRefundNo()) {
-                oprot.a(struct.refundNo);
+                oprot.writeI64(struct.refundNo);
             }
             if (struct.isSetRefundFee()) {
-                oprot.a(struct.refundFee);
+                oprot.writeI32(struct.refundFee);
             }
             if (struct.isSetTotalFee()) {
-                oprot.a(struct.totalFee);
+                oprot.writeI32(struct.totalFee);
             }
         }
         @Override
@@ -863,29 +863,29 @@ public class AbnormPayDetails implements Serializable, Cloneable, TBase<AbnormPa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear keep whatever value and flag the struct already had. Bit
             // order and value order here must match write exactly, since the values carry no ids.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payStatus = iprot.w();
+                struct.payStatus = iprot.readI32();
                 struct.setPayStatusIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.tradeno = iprot.x();
+                struct.tradeno = iprot.readI64();
                 struct.setTradenoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.refundNo = iprot.x();
+                struct.refundNo = iprot.readI64();
                 struct.setRefundNoIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.refundFee = iprot.w();
+                struct.refundFee = iprot.readI32();
                 struct.setRefundFeeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.totalFee = iprot.w();
+                struct.totalFee = iprot.readI32();
                 struct.setTotalFeeIsSet(true);
             }
         }

@@ -590,7 +590,7 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             return lastComparison;
         }
         if (isSetDiscountGroupId()) {
-            lastComparison = TBaseHelper.a(this.discountGroupId, typedOther.discountGroupId);
+            lastComparison = TBaseHelper.compareTo(this.discountGroupId, typedOther.discountGroupId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -600,7 +600,7 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             return lastComparison;
         }
         if (isSetDiscountEntityList()) {
-            lastComparison = TBaseHelper.a(this.discountEntityList, typedOther.discountEntityList);
+            lastComparison = TBaseHelper.compareTo(this.discountEntityList, typedOther.discountEntityList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -610,7 +610,7 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             return lastComparison;
         }
         if (isSetRelation()) {
-            lastComparison = TBaseHelper.a(this.relation, typedOther.relation);
+            lastComparison = TBaseHelper.compareTo(this.relation, typedOther.relation);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -620,7 +620,7 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             return lastComparison;
         }
         if (isSetDiscountEntitySumList()) {
-            lastComparison = TBaseHelper.a(this.discountEntitySumList, typedOther.discountEntitySumList);
+            lastComparison = TBaseHelper.compareTo(this.discountEntitySumList, typedOther.discountEntitySumList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -633,11 +633,11 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -714,83 +714,83 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, DiscountGroupDetail struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Fields are matched by the numeric id from the stream, not by name. An id with no
                 // case here falls to the default branch and leaves the struct untouched, so data
                 // from peers with extra fields is read without error.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DISCOUNT_GROUP_ID
                         // Data is taken only when the wire type matches the declared type. On a
                         // mismatch the field is not assigned and its set flag keeps its prior
                         // state.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.discountGroupId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.discountGroupId = iprot.readI64();
                             struct.setDiscountGroupIdIsSet(true);
                         } else {
-                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISCOUNT_ENTITY_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList entityList = iprot.p();
+                                org.apache.thrift.protocol.TList entityList = iprot.readListBegin();
                                 // The list is presized from the element count in the stream. Any
                                 // list already held by the struct is replaced, not merged. Each
                                 // element is read into a fresh instance before it is added.
-                                struct.discountEntityList = new ArrayList<>(entityList.b);
+                                struct.discountEntityList = new ArrayList<>(entityList.size);
                                 SharedRelationEntity entity;
-                                for (int index = 0; index < entityList.b; ++index)
+                                for (int index = 0; index < entityList.size; ++index)
                                 {
                                     entity = new SharedRelationEntity();
                                     entity.read(iprot);
                                     struct.discountEntityList.add(entity);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountEntityListIsSet(true);
                         } else {
-                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RELATION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.relation = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.relation = iprot.readI32();
                             struct.setRelationIsSet(true);
                         } else {
-                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DISCOUNT_ENTITY_SUM_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList sumList = iprot.p();
-                                struct.discountEntitySumList = new ArrayList<>(sumList.b);
+                                org.apache.thrift.protocol.TList sumList = iprot.readListBegin();
+                                struct.discountEntitySumList = new ArrayList<>(sumList.size);
                                 SharedRelationEntitySum sum;
-                                for (int index = 0; index < sumList.b; ++index)
+                                for (int index = 0; index < sumList.size; ++index)
                                 {
                                     sum = new SharedRelationEntitySum();
                                     sum.read(iprot);
                                     struct.discountEntitySumList.add(sum);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountEntitySumListIsSet(true);
                         } else {
-                             org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                         org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs after the whole struct is consumed, so a failure still leaves the
             // fields that were read already assigned.
             struct.validate();
@@ -799,46 +799,46 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
         public void write(org.apache.thrift.protocol.TProtocol oprot, DiscountGroupDetail struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // In the standard form both primitive fields are always written, even when their set
             // flag is clear. So an unset discountGroupId or relation goes out as its current
             // value, 0 after clear(). The two lists are written only when they are non-null.
-            oprot.a(DISCOUNT_GROUP_ID_FIELD_DESC);
-            oprot.a(struct.discountGroupId);
-            oprot.d();
+            oprot.writeFieldBegin(DISCOUNT_GROUP_ID_FIELD_DESC);
+            oprot.writeI64(struct.discountGroupId);
+            oprot.writeFieldEnd();
             // A non-null empty list is still written, as a list with zero elements, so it reads
             // back as an empty list, not as null.
             if (struct.discountEntityList != null) {
-                oprot.a(DISCOUNT_ENTITY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_ENTITY_LIST_FIELD_DESC);
                 {
                     // The element type is declared as STRUCT and the count comes from the current
                     // size. The list must not change while it is being written.
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discountEntityList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discountEntityList.size()));
                     for (SharedRelationEntity entity : struct.discountEntityList)
                     {
                         entity.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(RELATION_FIELD_DESC);
-            oprot.a(struct.relation);
-            oprot.d();
+            oprot.writeFieldBegin(RELATION_FIELD_DESC);
+            oprot.writeI32(struct.relation);
+            oprot.writeFieldEnd();
             if (struct.discountEntitySumList != null) {
-                oprot.a(DISCOUNT_ENTITY_SUM_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_ENTITY_SUM_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discountEntitySumList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discountEntitySumList.size()));
                     for (SharedRelationEntitySum sum : struct.discountEntitySumList)
                     {
                         sum.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -874,13 +874,13 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             // the order id, entity list, relation, sum list. No field ids go on the wire, so the
             // reader below must test the same bit positions in the same order. Adding a field
             // means growing the mask at both ends together.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetDiscountGroupId()) {
-                oprot.a(struct.discountGroupId);
+                oprot.writeI64(struct.discountGroupId);
             }
             if (struct.isSetDiscountEntityList()) {
                 {
-                    oprot.a(struct.discountEntityList.size());
+                    oprot.writeI32(struct.discountEntityList.size());
                     for (SharedRelationEntity entity : struct.discountEntityList)
                     {
                         entity.write(oprot);
@@ -888,11 +888,11 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
                 }
             }
             if (struct.isSetRelation()) {
-                oprot.a(struct.relation);
+                oprot.writeI32(struct.relation);
             }
             if (struct.isSetDiscountEntitySumList()) {
                 {
-                    oprot.a(struct.discountEntitySumList.size());
+                    oprot.writeI32(struct.discountEntitySumList.size());
                     for (SharedRelationEntitySum sum : struct.discountEntitySumList)
                     {
                         sum.write(oprot);
@@ -907,9 +907,9 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
             // This must read the same bit count the writer wrote. Bit 0 maps to discountGroupId,
             // bit 1 to discountEntityList, bit 2 to relation and bit 3 to discountEntitySumList. A
             // bit that is clear leaves that field exactly as it was before the read.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.discountGroupId = iprot.x();
+                struct.discountGroupId = iprot.readI64();
                 struct.setDiscountGroupIdIsSet(true);
             }
             if (incoming.get(1)) {
@@ -917,10 +917,10 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
                     // The element type is fixed to STRUCT here and only the count comes from the
                     // stream. The tuple form therefore carries no element type for the reader to
                     // check.
-                    org.apache.thrift.protocol.TList entityList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.discountEntityList = new ArrayList<>(entityList.b);
+                    org.apache.thrift.protocol.TList entityList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.discountEntityList = new ArrayList<>(entityList.size);
                     SharedRelationEntity entity;
-                    for (int index = 0; index < entityList.b; ++index)
+                    for (int index = 0; index < entityList.size; ++index)
                     {
                         entity = new SharedRelationEntity();
                         entity.read(iprot);
@@ -930,15 +930,15 @@ public class DiscountGroupDetail implements Serializable, Cloneable, TBase<Disco
                 struct.setDiscountEntityListIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.relation = iprot.w();
+                struct.relation = iprot.readI32();
                 struct.setRelationIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList sumList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.discountEntitySumList = new ArrayList<>(sumList.b);
+                    org.apache.thrift.protocol.TList sumList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.discountEntitySumList = new ArrayList<>(sumList.size);
                     SharedRelationEntitySum sum;
-                    for (int index = 0; index < sumList.b; ++index)
+                    for (int index = 0; index < sumList.size; ++index)
                     {
                         sum = new SharedRelationEntitySum();
                         sum.read(iprot);

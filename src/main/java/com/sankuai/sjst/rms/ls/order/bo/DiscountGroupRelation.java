@@ -362,7 +362,7 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
             return lastComparison;
         }
         if (isSetDiscountGroupIdList()) {
-            lastComparison = TBaseHelper.a(this.discountGroupIdList, other.discountGroupIdList);
+            lastComparison = TBaseHelper.compareTo(this.discountGroupIdList, other.discountGroupIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -372,7 +372,7 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
             return lastComparison;
         }
         if (isSetRelation()) {
-            lastComparison = TBaseHelper.a(this.relation, other.relation);
+            lastComparison = TBaseHelper.compareTo(this.relation, other.relation);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -385,10 +385,10 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
     public void read(TProtocol iprot) throws TException {
         // The scheme is picked by the key the protocol reports, so the same struct can be read by
         // either scheme.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
     @Override
     public String toString() {
@@ -437,74 +437,74 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
     private static class DiscountGroupRelationStandardScheme extends StandardScheme<DiscountGroupRelation> {
         public void read(TProtocol iprot, DiscountGroupRelation struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id whose wire type does not match is handed to TProtocolUtil.a like an
                 // unknown id, and the field keeps whatever value it had before.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // A fresh list replaces any existing one, so reading into a reused
                                 // object does not append to old ids.
-                                struct.discountGroupIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.discountGroupIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long element;
-                                    element = iprot.x();
+                                    element = iprot.readI64();
                                     struct.discountGroupIdList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountGroupIdListIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.relation = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.relation = iprot.readI32();
                             struct.setRelationIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
         public void write(TProtocol oprot, DiscountGroupRelation struct) throws TException {
           struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null list is left out entirely, but relation is always written, even when its flag
             // is unset. In that case the value written is whatever relation holds, 0 after clear.
             if (struct.discountGroupIdList != null) {
-                oprot.a(DISCOUNT_GROUP_ID_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_GROUP_ID_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 10, struct.discountGroupIdList.size()));
+                    oprot.writeListBegin(new TList((byte) 10, struct.discountGroupIdList.size()));
                     for (long element : struct.discountGroupIdList)
                     {
-                        oprot.a(element);
+                        oprot.writeI64(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(RELATION_FIELD_DESC);
-            oprot.a(struct.relation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(RELATION_FIELD_DESC);
+            oprot.writeI32(struct.relation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     private static class DiscountGroupRelationTupleSchemeFactory implements SchemeFactory {
@@ -525,20 +525,20 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
             if (struct.isSetRelation()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             // Values follow the bit vector in the order list count, list elements, relation. read
             // must consume them in that same order.
             if (struct.isSetDiscountGroupIdList()) {
                 {
-                    oprot.a(struct.discountGroupIdList.size());
+                    oprot.writeI32(struct.discountGroupIdList.size());
                     for (long element : struct.discountGroupIdList)
                     {
-                        oprot.a(element);
+                        oprot.writeI64(element);
                     }
                 }
             }
             if (struct.isSetRelation()) {
-                oprot.a(struct.relation);
+                oprot.writeI32(struct.relation);
             }
         }
         @Override
@@ -546,22 +546,22 @@ public class DiscountGroupRelation implements Serializable, Cloneable, TBase<Dis
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are left untouched rather than reset, so a reused object
             // can keep values from before.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.discountGroupIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.discountGroupIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long element;
-                        element = iprot.x();
+                        element = iprot.readI64();
                         struct.discountGroupIdList.add(element);
                     }
                 }
                 struct.setDiscountGroupIdListIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.relation = iprot.w();
+                struct.relation = iprot.readI32();
                 struct.setRelationIsSet(true);
             }
         }

@@ -1171,11 +1171,11 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in schemes, which holds only StandardScheme and TupleScheme. A
         // key with no entry gives null, and the call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1311,12 +1311,12 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
 
         public void read(TProtocol iprot, Order struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
                 // Fields may arrive in any order until the STOP marker. A repeated id overwrites
                 // the earlier value, so the last occurrence wins.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
@@ -1326,7 +1326,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                 switch (schemeField.id) {
                     case 1: // ORDER_ID
                         if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1334,7 +1334,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                         break;
                     case 2: // ORDER_VERSION
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1342,7 +1342,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                         break;
                     case 3: // POI_ID
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.poiId = iprot.w();
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
                             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
@@ -1362,7 +1362,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 5: // GOODS
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Capacity is preallocated from the count in the stream before any
                                 // element is read. A count of 0 yields an empty, non-null list, so
                                 // isSetGoods is true.
@@ -1374,7 +1374,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.goods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsIsSet(true);
                         } else {
@@ -1384,7 +1384,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 6: // PAYS
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 struct.pays = new ArrayList<OrderPay>(list.size);
                                 for (int i = 0; i < list.size; ++i)
                                 {
@@ -1393,7 +1393,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.pays.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPaysIsSet(true);
                         } else {
@@ -1403,7 +1403,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 7: // DISCOUNTS
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 struct.discounts = new ArrayList<OrderDiscount>(list.size);
                                 for (int i = 0; i < list.size; ++i)
                                 {
@@ -1412,7 +1412,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.discounts.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountsIsSet(true);
                         } else {
@@ -1422,7 +1422,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 8: // SUBS
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 struct.subs = new ArrayList<SubOrder>(list.size);
                                 for (int i = 0; i < list.size; ++i)
                                 {
@@ -1431,7 +1431,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.subs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSubsIsSet(true);
                         } else {
@@ -1441,7 +1441,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 9: // STAFFS
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 struct.staffs = new ArrayList<OrderStaff>(list.size);
                                 for (int i = 0; i < list.size; ++i)
                                 {
@@ -1450,7 +1450,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.staffs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setStaffsIsSet(true);
                         } else {
@@ -1469,7 +1469,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     case 11: // SERVICE_FEES
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 struct.serviceFees = new ArrayList<OrderServiceFee>(list.size);
                                 for (int i = 0; i < list.size; ++i)
                                 {
@@ -1478,7 +1478,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                                     elem.read(iprot);
                                     struct.serviceFees.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setServiceFeesIsSet(true);
                         } else {
@@ -1488,9 +1488,9 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     default:
                         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so a struct with any field missing is accepted after
             // reading and before writing.
@@ -1507,18 +1507,18 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.base != null) {
                 oprot.writeFieldBegin(BASE_FIELD_DESC);
                 struct.base.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.goods != null) {
                 oprot.writeFieldBegin(GOODS_FIELD_DESC);
@@ -1528,9 +1528,9 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.pays != null) {
                 oprot.writeFieldBegin(PAYS_FIELD_DESC);
@@ -1540,9 +1540,9 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.discounts != null) {
                 oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
@@ -1552,9 +1552,9 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.subs != null) {
                 oprot.writeFieldBegin(SUBS_FIELD_DESC);
@@ -1564,9 +1564,9 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.staffs != null) {
                 oprot.writeFieldBegin(STAFFS_FIELD_DESC);
@@ -1576,16 +1576,16 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // serviceFee and serviceFees are written independently, and nothing here keeps the
             // single value and the list consistent.
             if (struct.serviceFee != null) {
                 oprot.writeFieldBegin(SERVICE_FEE_FIELD_DESC);
                 struct.serviceFee.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.serviceFees != null) {
                 oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
@@ -1595,12 +1595,12 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1735,15 +1735,15 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             // with no type tags, so both sides must share this exact field layout.
             java.util.BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(3)) {
@@ -1755,7 +1755,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
                 {
                     // The element count is read from the stream and used as the initial capacity.
                     // The element type is fixed to STRUCT because the tuple encoding sends none.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.goods = new ArrayList<OrderGoods>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {
@@ -1769,7 +1769,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             }
             if (incoming.get(5)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.pays = new ArrayList<OrderPay>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {
@@ -1783,7 +1783,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             }
             if (incoming.get(6)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.discounts = new ArrayList<OrderDiscount>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {
@@ -1797,7 +1797,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             }
             if (incoming.get(7)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.subs = new ArrayList<SubOrder>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {
@@ -1811,7 +1811,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             }
             if (incoming.get(8)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.staffs = new ArrayList<OrderStaff>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {
@@ -1830,7 +1830,7 @@ public class Order implements Serializable, Cloneable, TBase<Order, Order._Field
             }
             if (incoming.get(10)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.serviceFees = new ArrayList<OrderServiceFee>(list.size);
                     for (int i = 0; i < list.size; ++i)
                     {

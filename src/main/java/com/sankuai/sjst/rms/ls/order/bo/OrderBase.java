@@ -10914,16 +10914,16 @@ OrderBase other) {
             org.apache.thrift.protocol.TField schemeField;
             // Called once before the first field header is fetched. It is paired with iprot.k()
             // after the loop.
-            iprot.j();
+            iprot.readStructBegin();
             // The loop has no count. It ends only on the TType.STOP marker, so a stream that never
             // carries one keeps reading until the protocol throws.
             while (true) {
                 // A new field header is fetched on every pass, so schemeField always describes the
                 // field about to be read.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // STOP is checked before the switch, so the terminator is never dispatched as a
                 // field.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // The case numbers are the wire ids shared with every peer that writes this
@@ -10931,664 +10931,664 @@ OrderBase other) {
                 // data from writers that still use the old id is silently read into the wrong
                 // field. The ids are not in declaration order either. For example, customerCount
                 // is id 5 although it is declared right after type (id 3).
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // If a field's id matches but its type does not, the field is skipped
                         // rather than rejected, and its set flag stays as it was. Each type check
                         // must therefore match the Java type of its field: STRING for String, I32
                         // for int, I64 for long, BOOL for boolean.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.businessType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.businessType = iprot.readI32();
                             // For primitive fields the set flag is the only way to tell a real
                             // value from a default. A received 0 looks exactly like a field that
                             // was never sent, so only this flag records that the peer actually
                             // sent it.
                             struct.setBusinessTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
                             // Ids 4 and 16 fill status and source. Their ids sit between the
                             // documented fields and must not move, or older data will land in the
                             // wrong field.
-                            struct.status = iprot.w();
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.customerCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.customerCount = iprot.readI32();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             // Amounts are accepted only as I64. If a peer sends an amount as I32,
                             // it is skipped rather than widened, and amount keeps its earlier
                             // value.
-                            struct.amount = iprot.x();
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.receivable = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.receivable = iprot.readI64();
                             struct.setReceivableIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.oddment = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.oddment = iprot.readI64();
                             struct.setOddmentIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.autoOddment = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.autoOddment = iprot.readI64();
                             struct.setAutoOddmentIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.orderTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.orderTime = iprot.readI64();
                             struct.setOrderTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.refundTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.refundTime = iprot.readI64();
                             struct.setRefundTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.cancelTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.cancelTime = iprot.readI64();
                             struct.setCancelTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15:
                         // A comment arrives as STRING like the other text fields. A peer sending
                         // it under any other type loses it to the skip branch.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.comment = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.comment = iprot.readString();
                             struct.setCommentIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.cashier = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.cashier = iprot.readI32();
                             struct.setCashierIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.cashierName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.cashierName = iprot.readString();
                             struct.setCashierNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderName = iprot.readString();
                             struct.setOrderNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.refundName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.refundName = iprot.readString();
                             struct.setRefundNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.cancelName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.cancelName = iprot.readString();
                             struct.setCancelNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             // tableId is read as I64 while poiId, id 31, is read as I32, so the
                             // two ids are not interchangeable on the wire.
-                            struct.tableId = iprot.x();
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.pickupNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.pickupNo = iprot.readString();
                             struct.setPickupNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.strikeCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.strikeCount = iprot.readI32();
                             struct.setStrikeCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25:
                         // A boolean that was never sent reads the same as false, so code that
                         // needs to know whether hasInvoice was actually received must check its
                         // set flag instead of the value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasInvoice = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasInvoice = iprot.readBool();
                             struct.setHasInvoiceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.keepReason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.keepReason = iprot.readString();
                             struct.setKeepReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 31:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 32:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderOperatorId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderOperatorId = iprot.readI32();
                             struct.setOrderOperatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 33:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.serviceFee = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.serviceFee = iprot.readI64();
                             struct.setServiceFeeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 34:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             // orderId (id 34) and orderNo (id 1) are separate string fields with
                             // separate flags. Reading one never fills the other.
-                            struct.orderId = iprot.z();
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 35:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 36:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.pickupType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.pickupType = iprot.readI32();
                             struct.setPickupTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 37:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.unionType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.unionType = iprot.readI32();
                             struct.setUnionTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 38:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.parentOrderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.parentOrderId = iprot.readString();
                             struct.setParentOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 39:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.autoOddmentRule = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.autoOddmentRule = iprot.readString();
                             struct.setAutoOddmentRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 40:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             // vipCardId is I64 at id 40 and vipCardNo is STRING at id 60. They are
                             // distinct fields, so a peer must send each under its own id and type.
-                            struct.vipCardId = iprot.x();
+                            struct.vipCardId = iprot.readI64();
                             struct.setVipCardIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 41:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.deviceId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 42:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.lsVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.lsVersion = iprot.readI32();
                             struct.setLsVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 43:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 44:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.posType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.posType = iprot.readI32();
                             struct.setPosTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 45:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.tableComment = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.tableComment = iprot.readString();
                             struct.setTableCommentIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 46:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
                             // invoice (id 46, I32) and hasInvoice (id 25, BOOL) are read
                             // independently. Neither one is derived from the other here.
-                            struct.invoice = iprot.w();
+                            struct.invoice = iprot.readI32();
                             struct.setInvoiceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 47:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.tableType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.tableType = iprot.readI32();
                             struct.setTableTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 48:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.bookStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.bookStatus = iprot.readI32();
                             struct.setBookStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 49:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.bookTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.bookTime = iprot.readI64();
                             struct.setBookTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 50:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 51:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 52:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.keepAmount = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.keepAmount = iprot.readI64();
                             struct.setKeepAmountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 53:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.payExpense = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.payExpense = iprot.readI64();
                             struct.setPayExpenseIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 54:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.goodsTotalPrice = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.goodsTotalPrice = iprot.readI64();
                             struct.setGoodsTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 55:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.tableAreaId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.tableAreaId = iprot.readI64();
                             struct.setTableAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 56:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.sourceOs = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.sourceOs = iprot.readI32();
                             struct.setSourceOsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 57:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.checkoutSource = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.checkoutSource = iprot.readI32();
                             struct.setCheckoutSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 58:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.saleChannel = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.saleChannel = iprot.readI32();
                             struct.setSaleChannelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 59:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.areaName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.areaName = iprot.readString();
                             struct.setAreaNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 60:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.vipCardNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.vipCardNo = iprot.readString();
                             struct.setVipCardNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 61:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.vipMobile = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.vipMobile = iprot.readString();
                             struct.setVipMobileIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 62:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.shareTable = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.shareTable = iprot.readI32();
                             struct.setShareTableIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 63:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.haveAbnormPay = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.haveAbnormPay = iprot.readI32();
                             struct.setHaveAbnormPayIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 64:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.mealStandard = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.mealStandard = iprot.readString();
                             struct.setMealStandardIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 65:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.notAutoApplyCampaignIds = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.notAutoApplyCampaignIds = iprot.readString();
                             struct.setNotAutoApplyCampaignIdsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 66:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasMandatoryGoodsHandled = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasMandatoryGoodsHandled = iprot.readBool();
                             struct.setHasMandatoryGoodsHandledIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 67:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.splitUnionOrder = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.splitUnionOrder = iprot.readI32();
                             struct.setSplitUnionOrderIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 68:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.businessDate = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.businessDate = iprot.readI64();
                             struct.setBusinessDateIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 69:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.transferTableFlag = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.transferTableFlag = iprot.readI32();
                             struct.setTransferTableFlagIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 70:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.lockOperatorId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.lockOperatorId = iprot.readI32();
                             struct.setLockOperatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 71:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.secondSource = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.secondSource = iprot.readI32();
                             struct.setSecondSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 72:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.abnormalProcessStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.abnormalProcessStatus = iprot.readI32();
                             struct.setAbnormalProcessStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 73:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.notCheckTimeCampaignIds = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.notCheckTimeCampaignIds = iprot.readString();
                             struct.setNotCheckTimeCampaignIdsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 74:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.boxChargeType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.boxChargeType = iprot.readI32();
                             struct.setBoxChargeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 75:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.refundStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.refundStatus = iprot.readI32();
                             struct.setRefundStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 76:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.refundReason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.refundReason = iprot.readString();
                             struct.setRefundReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 77:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.vipLoginSource = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.vipLoginSource = iprot.readI32();
                             struct.setVipLoginSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 78:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
-                            org.apache.thrift.protocol.TList listHeader = iprot.p();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
+                            org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                             // The list is presized with listHeader.b. A negative value makes the
                             // ArrayList constructor throw IllegalArgumentException before any
                             // element is read. A zero gives an empty list that is still marked as
                             // set, so an empty list can be told apart from an absent one. Each
                             // time id 78 arrives, a new list replaces the previous one instead of
                             // appending to it.
-                            struct.sharedRelation = new java.util.ArrayList<com.sankuai.sjst.rms.ls.order.bo.SharedRelation>(listHeader.b);
+                            struct.sharedRelation = new java.util.ArrayList<com.sankuai.sjst.rms.ls.order.bo.SharedRelation>(listHeader.size);
                             // Exactly listHeader.b elements are read from the stream. Each element
                             // must consume all of its own fields before the next one starts,
                             // because every element reads from the same protocol.
-                            for (int i = 0; i < listHeader.b; i++) {
+                            for (int i = 0; i < listHeader.size; i++) {
                                 com.sankuai.sjst.rms.ls.order.bo.SharedRelation relation;
                                 // A fresh SharedRelation is created for every element, so no two
                                 // list entries share state.
@@ -11598,152 +11598,152 @@ OrderBase other) {
                             }
                             // This runs once per list, after the last element and before the set
                             // flag, including when the list is empty.
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setSharedRelationIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 79:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.checkoutDeviceId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.checkoutDeviceId = iprot.readI32();
                             struct.setCheckoutDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 80:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.adjustType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.adjustType = iprot.readI32();
                             struct.setAdjustTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 81:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             // originOrderNo (id 81) and originalOrderId (id 82) are separate
                             // fields with separate ids, even though their names are close.
-                            struct.originOrderNo = iprot.z();
+                            struct.originOrderNo = iprot.readString();
                             struct.setOriginOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 82:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.originalOrderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.originalOrderId = iprot.readString();
                             struct.setOriginalOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 83:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.adjustReason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.adjustReason = iprot.readString();
                             struct.setAdjustReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 84:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isLoad = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isLoad = iprot.readBool();
                             struct.setIsLoadIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 85:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.makeStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.makeStatus = iprot.readI32();
                             struct.setMakeStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 86:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.pickupContactName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.pickupContactName = iprot.readString();
                             struct.setPickupContactNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 87:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.pickupContactMobile = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.pickupContactMobile = iprot.readString();
                             struct.setPickupContactMobileIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 88:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.pickup = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.pickup = iprot.readI32();
                             struct.setPickupIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 89:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.vipName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.vipName = iprot.readString();
                             struct.setVipNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 90:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.orderCenterId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.orderCenterId = iprot.readI64();
                             struct.setOrderCenterIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 91:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.partRefundCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.partRefundCount = iprot.readI32();
                             struct.setPartRefundCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 92:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.refundSource = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.refundSource = iprot.readI32();
                             struct.setRefundSourceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 93:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderUrl = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderUrl = iprot.readString();
                             struct.setOrderUrlIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 94:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.thirdVipMemberId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.thirdVipMemberId = iprot.readString();
                             struct.setThirdVipMemberIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 95:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.thirdVipCardId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.thirdVipCardId = iprot.readString();
                             struct.setThirdVipCardIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 96:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A new ShareGroup replaces any existing one before it reads its own
                             // fields. If that nested read throws, struct.shareGroup already points
                             // to the partially filled object while its set flag is still
@@ -11752,198 +11752,198 @@ OrderBase other) {
                             struct.shareGroup.read(iprot);
                             struct.setShareGroupIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 97:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.usedShareRelationVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.usedShareRelationVersion = iprot.readI32();
                             struct.setUsedShareRelationVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 98:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.makeNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.makeNo = iprot.readString();
                             struct.setMakeNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 99:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.manualOrder = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.manualOrder = iprot.readI32();
                             struct.setManualOrderIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 100:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.manualOrderType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.manualOrderType = iprot.readI32();
                             struct.setManualOrderTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 101:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.platformServiceFee = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.platformServiceFee = iprot.readI64();
                             struct.setPlatformServiceFeeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 102:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.manualPickupNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.manualPickupNo = iprot.readString();
                             struct.setManualPickupNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 103:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.incomeCalStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.incomeCalStatus = iprot.readI32();
                             struct.setIncomeCalStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 104:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isAddedFixMandatoryDish = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isAddedFixMandatoryDish = iprot.readBool();
                             struct.setIsAddedFixMandatoryDishIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 105:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.loginType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.loginType = iprot.readI32();
                             struct.setLoginTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 106:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.timeDishSupportCrm = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.timeDishSupportCrm = iprot.readBool();
                             struct.setTimeDishSupportCrmIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 107:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.vipCardTypeId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.vipCardTypeId = iprot.readString();
                             struct.setVipCardTypeIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 108:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.atomicChannel = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.atomicChannel = iprot.readString();
                             struct.setAtomicChannelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 109:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasRefundOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasRefundOrder = iprot.readBool();
                             struct.setHasRefundOrderIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 110:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.madeTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.madeTime = iprot.readI64();
                             struct.setMadeTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 111:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.pickupTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.pickupTime = iprot.readI64();
                             struct.setPickupTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 112:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasUpdateCustomerCount = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasUpdateCustomerCount = iprot.readBool();
                             struct.setHasUpdateCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 113:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.showStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.showStatus = iprot.readI32();
                             struct.setShowStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 114:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.showLabelStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.showLabelStatus = iprot.readI32();
                             struct.setShowLabelStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 115:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasUnconfirmedGoods = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasUnconfirmedGoods = iprot.readBool();
                             struct.setHasUnconfirmedGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 116:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.occupyStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.occupyStatus = iprot.readI32();
                             struct.setOccupyStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 117:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.oddmentReason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.oddmentReason = iprot.readString();
                             struct.setOddmentReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 118:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.tableName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.tableName = iprot.readString();
                             struct.setTableNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so a writer that sends extra fields can still be
                     // read. The skipped data is not stored anywhere, so writing this struct back
                     // out drops those fields.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // This runs after every field, whether it was matched, skipped for a wrong type or
                 // unknown, because it sits outside the switch. Moving it into individual cases
                 // would leave the other branches without it.
-                iprot.m();
+                iprot.readFieldEnd();
             }
             // Runs once, after STOP has been seen and before validation.
-            iprot.k();
+            iprot.readStructEnd();
             // validate runs only after STOP and iprot.k(), so its checks see the final values of
             // every field. If it throws, the struct still holds everything that was read; the
             // assignments are not rolled back.
@@ -11960,390 +11960,390 @@ OrderBase other) {
             // has been written.
             struct.validate();
 
-            oprot.a(OrderBase.STRUCT_DESC);
+            oprot.writeStructBegin(OrderBase.STRUCT_DESC);
             // Reference-typed fields are skipped when null. Absence on the wire is how a reader
             // learns the value was null, because a null cannot be written as a value.
             if (struct.orderNo != null) {
-                oprot.a(OrderBase.ORDER_NO_FIELD_DESC);
-                oprot.a(struct.orderNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORDER_NO_FIELD_DESC);
+                oprot.writeString(struct.orderNo);
+                oprot.writeFieldEnd();
             }
 
             // Primitive fields without a guard are always written. An unassigned value therefore
             // goes out as 0 or false rather than being left out.
-            oprot.a(OrderBase.BUSINESS_TYPE_FIELD_DESC);
-            oprot.a(struct.businessType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.BUSINESS_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.businessType);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.customerCount);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.customerCount);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.AMOUNT_FIELD_DESC);
-            oprot.a(struct.amount);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.amount);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.RECEIVABLE_FIELD_DESC);
-            oprot.a(struct.receivable);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.RECEIVABLE_FIELD_DESC);
+            oprot.writeI64(struct.receivable);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.PAYED_FIELD_DESC);
-            oprot.a(struct.payed);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PAYED_FIELD_DESC);
+            oprot.writeI64(struct.payed);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.ODDMENT_FIELD_DESC);
-            oprot.a(struct.oddment);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ODDMENT_FIELD_DESC);
+            oprot.writeI64(struct.oddment);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.AUTO_ODDMENT_FIELD_DESC);
-            oprot.a(struct.autoOddment);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.AUTO_ODDMENT_FIELD_DESC);
+            oprot.writeI64(struct.autoOddment);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.orderTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ORDER_TIME_FIELD_DESC);
+            oprot.writeI64(struct.orderTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CHECKOUT_TIME_FIELD_DESC);
-            oprot.a(struct.checkoutTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CHECKOUT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.checkoutTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.REFUND_TIME_FIELD_DESC);
-            oprot.a(struct.refundTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.REFUND_TIME_FIELD_DESC);
+            oprot.writeI64(struct.refundTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CANCEL_TIME_FIELD_DESC);
-            oprot.a(struct.cancelTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CANCEL_TIME_FIELD_DESC);
+            oprot.writeI64(struct.cancelTime);
+            oprot.writeFieldEnd();
 
             if (struct.comment != null) {
-                oprot.a(OrderBase.COMMENT_FIELD_DESC);
-                oprot.a(struct.comment);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.COMMENT_FIELD_DESC);
+                oprot.writeString(struct.comment);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CASHIER_FIELD_DESC);
-            oprot.a(struct.cashier);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CASHIER_FIELD_DESC);
+            oprot.writeI32(struct.cashier);
+            oprot.writeFieldEnd();
 
             if (struct.cashierName != null) {
-                oprot.a(OrderBase.CASHIER_NAME_FIELD_DESC);
-                oprot.a(struct.cashierName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.CASHIER_NAME_FIELD_DESC);
+                oprot.writeString(struct.cashierName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.orderName != null) {
-                oprot.a(OrderBase.ORDER_NAME_FIELD_DESC);
-                oprot.a(struct.orderName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORDER_NAME_FIELD_DESC);
+                oprot.writeString(struct.orderName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.refundName != null) {
-                oprot.a(OrderBase.REFUND_NAME_FIELD_DESC);
-                oprot.a(struct.refundName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.REFUND_NAME_FIELD_DESC);
+                oprot.writeString(struct.refundName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.cancelName != null) {
-                oprot.a(OrderBase.CANCEL_NAME_FIELD_DESC);
-                oprot.a(struct.cancelName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.CANCEL_NAME_FIELD_DESC);
+                oprot.writeString(struct.cancelName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
 
             if (struct.pickupNo != null) {
-                oprot.a(OrderBase.PICKUP_NO_FIELD_DESC);
-                oprot.a(struct.pickupNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.PICKUP_NO_FIELD_DESC);
+                oprot.writeString(struct.pickupNo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.STRIKE_COUNT_FIELD_DESC);
-            oprot.a(struct.strikeCount);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.STRIKE_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.strikeCount);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.HAS_INVOICE_FIELD_DESC);
-            oprot.a(struct.hasInvoice);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAS_INVOICE_FIELD_DESC);
+            oprot.writeBool(struct.hasInvoice);
+            oprot.writeFieldEnd();
 
             if (struct.keepReason != null) {
-                oprot.a(OrderBase.KEEP_REASON_FIELD_DESC);
-                oprot.a(struct.keepReason);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.KEEP_REASON_FIELD_DESC);
+                oprot.writeString(struct.keepReason);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CREATOR_FIELD_DESC);
+            oprot.writeI32(struct.creator);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MODIFIER_FIELD_DESC);
+            oprot.writeI32(struct.modifier);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.ORDER_OPERATOR_ID_FIELD_DESC);
-            oprot.a(struct.orderOperatorId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ORDER_OPERATOR_ID_FIELD_DESC);
+            oprot.writeI32(struct.orderOperatorId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SERVICE_FEE_FIELD_DESC);
-            oprot.a(struct.serviceFee);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SERVICE_FEE_FIELD_DESC);
+            oprot.writeI64(struct.serviceFee);
+            oprot.writeFieldEnd();
 
             if (struct.orderId != null) {
-                oprot.a(OrderBase.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.PICKUP_TYPE_FIELD_DESC);
-            oprot.a(struct.pickupType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PICKUP_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.pickupType);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.UNION_TYPE_FIELD_DESC);
-            oprot.a(struct.unionType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.UNION_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.unionType);
+            oprot.writeFieldEnd();
 
             if (struct.parentOrderId != null) {
-                oprot.a(OrderBase.PARENT_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.parentOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.PARENT_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.parentOrderId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.autoOddmentRule != null) {
-                oprot.a(OrderBase.AUTO_ODDMENT_RULE_FIELD_DESC);
-                oprot.a(struct.autoOddmentRule);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.AUTO_ODDMENT_RULE_FIELD_DESC);
+                oprot.writeString(struct.autoOddmentRule);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.VIP_CARD_ID_FIELD_DESC);
-            oprot.a(struct.vipCardId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.VIP_CARD_ID_FIELD_DESC);
+            oprot.writeI64(struct.vipCardId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.DEVICE_ID_FIELD_DESC);
-            oprot.a(struct.deviceId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.DEVICE_ID_FIELD_DESC);
+            oprot.writeI32(struct.deviceId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.LS_VERSION_FIELD_DESC);
-            oprot.a(struct.lsVersion);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.LS_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.lsVersion);
+            oprot.writeFieldEnd();
 
             if (struct.extra != null) {
-                oprot.a(OrderBase.EXTRA_FIELD_DESC);
-                oprot.a(struct.extra);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.EXTRA_FIELD_DESC);
+                oprot.writeString(struct.extra);
+                oprot.writeFieldEnd();
             }
 
             // Fields from here on continue the same patterns after the last descriptor declared
             // above.
-            oprot.a(OrderBase.POS_TYPE_FIELD_DESC);
-            oprot.a(struct.posType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.POS_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.posType);
+            oprot.writeFieldEnd();
 
             // Needs both a non-null value and the set flag. A non-null value whose flag is cleared
             // is still left out.
             if (struct.tableComment != null  && struct.isSetTableComment()) {
-                oprot.a(OrderBase.TABLE_COMMENT_FIELD_DESC);
-                oprot.a(struct.tableComment);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.TABLE_COMMENT_FIELD_DESC);
+                oprot.writeString(struct.tableComment);
+                oprot.writeFieldEnd();
             }
 
             // Guarded only by the set flag, so a reader can tell "never set" apart from a value of
             // 0. Clearing the flag drops the field even if the value is nonzero.
             if (struct.isSetInvoice()) {
-                oprot.a(OrderBase.INVOICE_FIELD_DESC);
-                oprot.a(struct.invoice);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.INVOICE_FIELD_DESC);
+                oprot.writeI32(struct.invoice);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetTableType()) {
-                oprot.a(OrderBase.TABLE_TYPE_FIELD_DESC);
-                oprot.a(struct.tableType);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.TABLE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.tableType);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetBookStatus()) {
-                oprot.a(OrderBase.BOOK_STATUS_FIELD_DESC);
-                oprot.a(struct.bookStatus);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.BOOK_STATUS_FIELD_DESC);
+                oprot.writeI32(struct.bookStatus);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetBookTime()) {
-                oprot.a(OrderBase.BOOK_TIME_FIELD_DESC);
-                oprot.a(struct.bookTime);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.BOOK_TIME_FIELD_DESC);
+                oprot.writeI64(struct.bookTime);
+                oprot.writeFieldEnd();
             }
 
             // Unlike keepAmount and goodsTotalPrice, these amounts have no set-flag guard and are
             // always written.
-            oprot.a(OrderBase.INCOME_FIELD_DESC);
-            oprot.a(struct.income);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.INCOME_FIELD_DESC);
+            oprot.writeI64(struct.income);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.EXPENSE_FIELD_DESC);
-            oprot.a(struct.expense);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.EXPENSE_FIELD_DESC);
+            oprot.writeI64(struct.expense);
+            oprot.writeFieldEnd();
 
             if (struct.isSetKeepAmount()) {
-                oprot.a(OrderBase.KEEP_AMOUNT_FIELD_DESC);
-                oprot.a(struct.keepAmount);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.KEEP_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.keepAmount);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.PAY_EXPENSE_FIELD_DESC);
-            oprot.a(struct.payExpense);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PAY_EXPENSE_FIELD_DESC);
+            oprot.writeI64(struct.payExpense);
+            oprot.writeFieldEnd();
 
             if (struct.isSetGoodsTotalPrice()) {
-                oprot.a(OrderBase.GOODS_TOTAL_PRICE_FIELD_DESC);
-                oprot.a(struct.goodsTotalPrice);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.GOODS_TOTAL_PRICE_FIELD_DESC);
+                oprot.writeI64(struct.goodsTotalPrice);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.TABLE_AREA_ID_FIELD_DESC);
-            oprot.a(struct.tableAreaId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.TABLE_AREA_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableAreaId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SOURCE_OS_FIELD_DESC);
-            oprot.a(struct.sourceOs);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SOURCE_OS_FIELD_DESC);
+            oprot.writeI32(struct.sourceOs);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.CHECKOUT_SOURCE_FIELD_DESC);
-            oprot.a(struct.checkoutSource);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CHECKOUT_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.checkoutSource);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SALE_CHANNEL_FIELD_DESC);
-            oprot.a(struct.saleChannel);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SALE_CHANNEL_FIELD_DESC);
+            oprot.writeI32(struct.saleChannel);
+            oprot.writeFieldEnd();
 
             if (struct.areaName != null) {
-                oprot.a(OrderBase.AREA_NAME_FIELD_DESC);
-                oprot.a(struct.areaName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.AREA_NAME_FIELD_DESC);
+                oprot.writeString(struct.areaName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.vipCardNo != null  && struct.isSetVipCardNo()) {
-                oprot.a(OrderBase.VIP_CARD_NO_FIELD_DESC);
-                oprot.a(struct.vipCardNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.VIP_CARD_NO_FIELD_DESC);
+                oprot.writeString(struct.vipCardNo);
+                oprot.writeFieldEnd();
             }
 
             if (struct.vipMobile != null  && struct.isSetVipMobile()) {
-                oprot.a(OrderBase.VIP_MOBILE_FIELD_DESC);
-                oprot.a(struct.vipMobile);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.VIP_MOBILE_FIELD_DESC);
+                oprot.writeString(struct.vipMobile);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.SHARE_TABLE_FIELD_DESC);
-            oprot.a(struct.shareTable);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SHARE_TABLE_FIELD_DESC);
+            oprot.writeI32(struct.shareTable);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.HAVE_ABNORM_PAY_FIELD_DESC);
-            oprot.a(struct.haveAbnormPay);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAVE_ABNORM_PAY_FIELD_DESC);
+            oprot.writeI32(struct.haveAbnormPay);
+            oprot.writeFieldEnd();
 
             if (struct.mealStandard != null) {
-                oprot.a(OrderBase.MEAL_STANDARD_FIELD_DESC);
-                oprot.a(struct.mealStandard);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.MEAL_STANDARD_FIELD_DESC);
+                oprot.writeString(struct.mealStandard);
+                oprot.writeFieldEnd();
             }
 
             if (struct.notAutoApplyCampaignIds != null) {
-                oprot.a(OrderBase.NOT_AUTO_APPLY_CAMPAIGN_IDS_FIELD_DESC);
-                oprot.a(struct.notAutoApplyCampaignIds);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.NOT_AUTO_APPLY_CAMPAIGN_IDS_FIELD_DESC);
+                oprot.writeString(struct.notAutoApplyCampaignIds);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.HAS_MANDATORY_GOODS_HANDLED_FIELD_DESC);
-            oprot.a(struct.hasMandatoryGoodsHandled);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAS_MANDATORY_GOODS_HANDLED_FIELD_DESC);
+            oprot.writeBool(struct.hasMandatoryGoodsHandled);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SPLIT_UNION_ORDER_FIELD_DESC);
-            oprot.a(struct.splitUnionOrder);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SPLIT_UNION_ORDER_FIELD_DESC);
+            oprot.writeI32(struct.splitUnionOrder);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.BUSINESS_DATE_FIELD_DESC);
-            oprot.a(struct.businessDate);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.BUSINESS_DATE_FIELD_DESC);
+            oprot.writeI64(struct.businessDate);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.TRANSFER_TABLE_FLAG_FIELD_DESC);
-            oprot.a(struct.transferTableFlag);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.TRANSFER_TABLE_FLAG_FIELD_DESC);
+            oprot.writeI32(struct.transferTableFlag);
+            oprot.writeFieldEnd();
 
             if (struct.isSetLockOperatorId()) {
-                oprot.a(OrderBase.LOCK_OPERATOR_ID_FIELD_DESC);
-                oprot.a(struct.lockOperatorId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.LOCK_OPERATOR_ID_FIELD_DESC);
+                oprot.writeI32(struct.lockOperatorId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.SECOND_SOURCE_FIELD_DESC);
-            oprot.a(struct.secondSource);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SECOND_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.secondSource);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.ABNORMAL_PROCESS_STATUS_FIELD_DESC);
-            oprot.a(struct.abnormalProcessStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ABNORMAL_PROCESS_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.abnormalProcessStatus);
+            oprot.writeFieldEnd();
 
             if (struct.notCheckTimeCampaignIds != null  && struct.isSetNotCheckTimeCampaignIds()) {
-                oprot.a(OrderBase.NOT_CHECK_TIME_CAMPAIGN_IDS_FIELD_DESC);
-                oprot.a(struct.notCheckTimeCampaignIds);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.NOT_CHECK_TIME_CAMPAIGN_IDS_FIELD_DESC);
+                oprot.writeString(struct.notCheckTimeCampaignIds);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.BOX_CHARGE_TYPE_FIELD_DESC);
-            oprot.a(struct.boxChargeType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.BOX_CHARGE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.boxChargeType);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.REFUND_STATUS_FIELD_DESC);
-            oprot.a(struct.refundStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.REFUND_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.refundStatus);
+            oprot.writeFieldEnd();
 
             if (struct.refundReason != null) {
-                oprot.a(OrderBase.REFUND_REASON_FIELD_DESC);
-                oprot.a(struct.refundReason);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.REFUND_REASON_FIELD_DESC);
+                oprot.writeString(struct.refundReason);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.VIP_LOGIN_SOURCE_FIELD_DESC);
-            oprot.a(struct.vipLoginSource);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.VIP_LOGIN_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.vipLoginSource);
+            oprot.writeFieldEnd();
 
             // A null list writes nothing for this field, while an empty list writes the field with
             // a zero-length list. Readers can therefore tell null apart from empty.
             if (struct.sharedRelation != null) {
-                oprot.a(OrderBase.SHARED_RELATION_FIELD_DESC);
+                oprot.writeFieldBegin(OrderBase.SHARED_RELATION_FIELD_DESC);
                 {
                     // Element type 12 is Thrift's struct code. The size is written before any
                     // element, so the list must not change while the loop runs, or the count will
                     // not match the elements that follow.
-                    oprot.a(new org.apache.thrift.protocol.TList((byte)12, struct.sharedRelation.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, struct.sharedRelation.size()));
                     // Each element writes itself. A null element would fail here after the list
                     // header and some elements are already out.
                     for (SharedRelation relation : struct.sharedRelation)
@@ -12351,213 +12351,213 @@ OrderBase other) {
                         relation.write(oprot);
                     }
                     // Ends the list before the field itself is ended by oprot.d() below.
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.CHECKOUT_DEVICE_ID_FIELD_DESC);
-            oprot.a(struct.checkoutDeviceId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.CHECKOUT_DEVICE_ID_FIELD_DESC);
+            oprot.writeI32(struct.checkoutDeviceId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.ADJUST_TYPE_FIELD_DESC);
-            oprot.a(struct.adjustType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ADJUST_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.adjustType);
+            oprot.writeFieldEnd();
 
             if (struct.originOrderNo != null) {
-                oprot.a(OrderBase.ORIGIN_ORDER_NO_FIELD_DESC);
-                oprot.a(struct.originOrderNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORIGIN_ORDER_NO_FIELD_DESC);
+                oprot.writeString(struct.originOrderNo);
+                oprot.writeFieldEnd();
             }
 
             if (struct.originalOrderId != null) {
-                oprot.a(OrderBase.ORIGINAL_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.originalOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORIGINAL_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.originalOrderId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.adjustReason != null) {
-                oprot.a(OrderBase.ADJUST_REASON_FIELD_DESC);
-                oprot.a(struct.adjustReason);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ADJUST_REASON_FIELD_DESC);
+                oprot.writeString(struct.adjustReason);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.IS_LOAD_FIELD_DESC);
-            oprot.a(struct.isLoad);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.IS_LOAD_FIELD_DESC);
+            oprot.writeBool(struct.isLoad);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.MAKE_STATUS_FIELD_DESC);
-            oprot.a(struct.makeStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MAKE_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.makeStatus);
+            oprot.writeFieldEnd();
 
             if (struct.pickupContactName != null) {
-                oprot.a(OrderBase.PICKUP_CONTACT_NAME_FIELD_DESC);
-                oprot.a(struct.pickupContactName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.PICKUP_CONTACT_NAME_FIELD_DESC);
+                oprot.writeString(struct.pickupContactName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.pickupContactMobile != null) {
-                oprot.a(OrderBase.PICKUP_CONTACT_MOBILE_FIELD_DESC);
-                oprot.a(struct.pickupContactMobile);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.PICKUP_CONTACT_MOBILE_FIELD_DESC);
+                oprot.writeString(struct.pickupContactMobile);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.PICKUP_FIELD_DESC);
-            oprot.a(struct.pickup);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PICKUP_FIELD_DESC);
+            oprot.writeI32(struct.pickup);
+            oprot.writeFieldEnd();
 
             if (struct.vipName != null) {
-                oprot.a(OrderBase.VIP_NAME_FIELD_DESC);
-                oprot.a(struct.vipName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.VIP_NAME_FIELD_DESC);
+                oprot.writeString(struct.vipName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.ORDER_CENTER_ID_FIELD_DESC);
-            oprot.a(struct.orderCenterId);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.ORDER_CENTER_ID_FIELD_DESC);
+            oprot.writeI64(struct.orderCenterId);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.PART_REFUND_COUNT_FIELD_DESC);
-            oprot.a(struct.partRefundCount);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PART_REFUND_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.partRefundCount);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.REFUND_SOURCE_FIELD_DESC);
-            oprot.a(struct.refundSource);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.REFUND_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.refundSource);
+            oprot.writeFieldEnd();
 
             if (struct.orderUrl != null) {
-                oprot.a(OrderBase.ORDER_URL_FIELD_DESC);
-                oprot.a(struct.orderUrl);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ORDER_URL_FIELD_DESC);
+                oprot.writeString(struct.orderUrl);
+                oprot.writeFieldEnd();
             }
 
             if (struct.thirdVipMemberId != null) {
-                oprot.a(OrderBase.THIRD_VIP_MEMBER_ID_FIELD_DESC);
-                oprot.a(struct.thirdVipMemberId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.THIRD_VIP_MEMBER_ID_FIELD_DESC);
+                oprot.writeString(struct.thirdVipMemberId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.thirdVipCardId != null) {
-                oprot.a(OrderBase.THIRD_VIP_CARD_ID_FIELD_DESC);
-                oprot.a(struct.thirdVipCardId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.THIRD_VIP_CARD_ID_FIELD_DESC);
+                oprot.writeString(struct.thirdVipCardId);
+                oprot.writeFieldEnd();
             }
 
             // A nested struct writes itself through its own write method, not through a single
             // value call.
             if (struct.shareGroup != null) {
-                oprot.a(OrderBase.SHARE_GROUP_FIELD_DESC);
+                oprot.writeFieldBegin(OrderBase.SHARE_GROUP_FIELD_DESC);
                 struct.shareGroup.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.USED_SHARE_RELATION_VERSION_FIELD_DESC);
-            oprot.a(struct.usedShareRelationVersion);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.USED_SHARE_RELATION_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.usedShareRelationVersion);
+            oprot.writeFieldEnd();
 
             if (struct.makeNo != null) {
-                oprot.a(OrderBase.MAKE_NO_FIELD_DESC);
-                oprot.a(struct.makeNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.MAKE_NO_FIELD_DESC);
+                oprot.writeString(struct.makeNo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.MANUAL_ORDER_FIELD_DESC);
-            oprot.a(struct.manualOrder);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MANUAL_ORDER_FIELD_DESC);
+            oprot.writeI32(struct.manualOrder);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.MANUAL_ORDER_TYPE_FIELD_DESC);
-            oprot.a(struct.manualOrderType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MANUAL_ORDER_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.manualOrderType);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.PLATFORM_SERVICE_FEE_FIELD_DESC);
-            oprot.a(struct.platformServiceFee);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PLATFORM_SERVICE_FEE_FIELD_DESC);
+            oprot.writeI64(struct.platformServiceFee);
+            oprot.writeFieldEnd();
 
             if (struct.manualPickupNo != null) {
-                oprot.a(OrderBase.MANUAL_PICKUP_NO_FIELD_DESC);
-                oprot.a(struct.manualPickupNo);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.MANUAL_PICKUP_NO_FIELD_DESC);
+                oprot.writeString(struct.manualPickupNo);
+                oprot.writeFieldEnd();
             }
 
             // Like the other set-flag guards, an unset incomeCalStatus is omitted rather than sent
             // as 0.
             if (struct.isSetIncomeCalStatus()) {
-                oprot.a(OrderBase.INCOME_CAL_STATUS_FIELD_DESC);
-                oprot.a(struct.incomeCalStatus);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.INCOME_CAL_STATUS_FIELD_DESC);
+                oprot.writeI32(struct.incomeCalStatus);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.IS_ADDED_FIX_MANDATORY_DISH_FIELD_DESC);
-            oprot.a(struct.isAddedFixMandatoryDish);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.IS_ADDED_FIX_MANDATORY_DISH_FIELD_DESC);
+            oprot.writeBool(struct.isAddedFixMandatoryDish);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.LOGIN_TYPE_FIELD_DESC);
-            oprot.a(struct.loginType);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.LOGIN_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.loginType);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.TIME_DISH_SUPPORT_CRM_FIELD_DESC);
-            oprot.a(struct.timeDishSupportCrm);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.TIME_DISH_SUPPORT_CRM_FIELD_DESC);
+            oprot.writeBool(struct.timeDishSupportCrm);
+            oprot.writeFieldEnd();
 
             if (struct.vipCardTypeId != null) {
-                oprot.a(OrderBase.VIP_CARD_TYPE_ID_FIELD_DESC);
-                oprot.a(struct.vipCardTypeId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.VIP_CARD_TYPE_ID_FIELD_DESC);
+                oprot.writeString(struct.vipCardTypeId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.atomicChannel != null) {
-                oprot.a(OrderBase.ATOMIC_CHANNEL_FIELD_DESC);
-                oprot.a(struct.atomicChannel);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ATOMIC_CHANNEL_FIELD_DESC);
+                oprot.writeString(struct.atomicChannel);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OrderBase.HAS_REFUND_ORDER_FIELD_DESC);
-            oprot.a(struct.hasRefundOrder);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAS_REFUND_ORDER_FIELD_DESC);
+            oprot.writeBool(struct.hasRefundOrder);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.MADE_TIME_FIELD_DESC);
-            oprot.a(struct.madeTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.MADE_TIME_FIELD_DESC);
+            oprot.writeI64(struct.madeTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.PICKUP_TIME_FIELD_DESC);
-            oprot.a(struct.pickupTime);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.PICKUP_TIME_FIELD_DESC);
+            oprot.writeI64(struct.pickupTime);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.HAS_UPDATE_CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.hasUpdateCustomerCount);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAS_UPDATE_CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeBool(struct.hasUpdateCustomerCount);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SHOW_STATUS_FIELD_DESC);
-            oprot.a(struct.showStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SHOW_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.showStatus);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.SHOW_LABEL_STATUS_FIELD_DESC);
-            oprot.a(struct.showLabelStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.SHOW_LABEL_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.showLabelStatus);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.HAS_UNCONFIRMED_GOODS_FIELD_DESC);
-            oprot.a(struct.hasUnconfirmedGoods);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.HAS_UNCONFIRMED_GOODS_FIELD_DESC);
+            oprot.writeBool(struct.hasUnconfirmedGoods);
+            oprot.writeFieldEnd();
 
-            oprot.a(OrderBase.OCCUPY_STATUS_FIELD_DESC);
-            oprot.a(struct.occupyStatus);
-            oprot.d();
+            oprot.writeFieldBegin(OrderBase.OCCUPY_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.occupyStatus);
+            oprot.writeFieldEnd();
 
             if (struct.oddmentReason != null) {
-                oprot.a(OrderBase.ODDMENT_REASON_FIELD_DESC);
-                oprot.a(struct.oddmentReason);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.ODDMENT_REASON_FIELD_DESC);
+                oprot.writeString(struct.oddmentReason);
+                oprot.writeFieldEnd();
             }
 
             if (struct.tableName != null) {
-                oprot.a(OrderBase.TABLE_NAME_FIELD_DESC);
-                oprot.a(struct.tableName);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBase.TABLE_NAME_FIELD_DESC);
+                oprot.writeString(struct.tableName);
+                oprot.writeFieldEnd();
             }
 
             // All fields must be emitted before these two final calls; anything written after them
             // falls outside this struct.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -12953,7 +12953,7 @@ OrderBase other) {
             // its byte layout is set by that call. The read side must use the matching counterpart
             // at this position.
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetCustomerCount()) {
                 oprot.writeI32(struct.customerCount);
@@ -12989,7 +12989,7 @@ OrderBase other) {
                 oprot.writeString(struct.comment);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetCashier()) {
                 oprot.writeI32(struct.cashier);
@@ -13013,166 +13013,166 @@ OrderBase other) {
                 oprot.writeString(struct.pickupNo);
             }
             if (struct.isSetStrikeCount()) {
-                oprot.a(struct.strikeCount);
+                oprot.writeI32(struct.strikeCount);
             }
             if (struct.isSetHasInvoice()) {
-                oprot.a(struct.hasInvoice);
+                oprot.writeBool(struct.hasInvoice);
             }
             if (struct.isSetKeepReason()) {
-                oprot.a(struct.keepReason);
+                oprot.writeString(struct.keepReason);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetOrderOperatorId()) {
-                oprot.a(struct.orderOperatorId);
+                oprot.writeI32(struct.orderOperatorId);
             }
             if (struct.isSetServiceFee()) {
-                oprot.a(struct.serviceFee);
+                oprot.writeI64(struct.serviceFee);
             }
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPickupType()) {
-                oprot.a(struct.pickupType);
+                oprot.writeI32(struct.pickupType);
             }
             if (struct.isSetUnionType()) {
-                oprot.a(struct.unionType);
+                oprot.writeI32(struct.unionType);
             }
             if (struct.isSetParentOrderId()) {
-                oprot.a(struct.parentOrderId);
+                oprot.writeString(struct.parentOrderId);
             }
             if (struct.isSetAutoOddmentRule()) {
-                oprot.a(struct.autoOddmentRule);
+                oprot.writeString(struct.autoOddmentRule);
             }
             if (struct.isSetVipCardId()) {
-                oprot.a(struct.vipCardId);
+                oprot.writeI64(struct.vipCardId);
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI32(struct.deviceId);
             }
             if (struct.isSetLsVersion()) {
-                oprot.a(struct.lsVersion);
+                oprot.writeI32(struct.lsVersion);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
             if (struct.isSetPosType()) {
-                oprot.a(struct.posType);
+                oprot.writeI32(struct.posType);
             }
             if (struct.isSetTableComment()) {
-                oprot.a(struct.tableComment);
+                oprot.writeString(struct.tableComment);
             }
             if (struct.isSetInvoice()) {
-                oprot.a(struct.invoice);
+                oprot.writeI32(struct.invoice);
             }
             if (struct.isSetTableType()) {
-                oprot.a(struct.tableType);
+                oprot.writeI32(struct.tableType);
             }
             if (struct.isSetBookStatus()) {
-                oprot.a(struct.bookStatus);
+                oprot.writeI32(struct.bookStatus);
             }
             if (struct.isSetBookTime()) {
-                oprot.a(struct.bookTime);
+                oprot.writeI64(struct.bookTime);
             }
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetExpense()) {
-                oprot.a(struct.expense);
+                oprot.writeI64(struct.expense);
             }
             if (struct.isSetKeepAmount()) {
-                oprot.a(struct.keepAmount);
+                oprot.writeI64(struct.keepAmount);
             }
             if (struct.isSetPayExpense()) {
-                oprot.a(struct.payExpense);
+                oprot.writeI64(struct.payExpense);
             }
             if (struct.isSetGoodsTotalPrice()) {
-                oprot.a(struct.goodsTotalPrice);
+                oprot.writeI64(struct.goodsTotalPrice);
             }
             if (struct.isSetTableAreaId()) {
-                oprot.a(struct.tableAreaId);
+                oprot.writeI64(struct.tableAreaId);
             }
             if (struct.isSetSourceOs()) {
-                oprot.a(struct.sourceOs);
+                oprot.writeI32(struct.sourceOs);
             }
             if (struct.isSetCheckoutSource()) {
-                oprot.a(struct.checkoutSource);
+                oprot.writeI32(struct.checkoutSource);
             }
             if (struct.isSetSaleChannel()) {
-                oprot.a(struct.saleChannel);
+                oprot.writeI32(struct.saleChannel);
             }
             if (struct.isSetAreaName()) {
-                oprot.a(struct.areaName);
+                oprot.writeString(struct.areaName);
             }
             if (struct.isSetVipCardNo()) {
-                oprot.a(struct.vipCardNo);
+                oprot.writeString(struct.vipCardNo);
             }
             if (struct.isSetVipMobile()) {
-                oprot.a(struct.vipMobile);
+                oprot.writeString(struct.vipMobile);
             }
             if (struct.isSetShareTable()) {
-                oprot.a(struct.shareTable);
+                oprot.writeI32(struct.shareTable);
             }
             if (struct.isSetHaveAbnormPay()) {
-                oprot.a(struct.haveAbnormPay);
+                oprot.writeI32(struct.haveAbnormPay);
             }
             if (struct.isSetMealStandard()) {
-                oprot.a(struct.mealStandard);
+                oprot.writeString(struct.mealStandard);
             }
             if (struct.isSetNotAutoApplyCampaignIds()) {
-                oprot.a(struct.notAutoApplyCampaignIds);
+                oprot.writeString(struct.notAutoApplyCampaignIds);
             }
             if (struct.isSetHasMandatoryGoodsHandled()) {
-                oprot.a(struct.hasMandatoryGoodsHandled);
+                oprot.writeBool(struct.hasMandatoryGoodsHandled);
             }
             if (struct.isSetSplitUnionOrder()) {
-                oprot.a(struct.splitUnionOrder);
+                oprot.writeI32(struct.splitUnionOrder);
             }
             if (struct.isSetBusinessDate()) {
-                oprot.a(struct.businessDate);
+                oprot.writeI64(struct.businessDate);
             }
             if (struct.isSetTransferTableFlag()) {
-                oprot.a(struct.transferTableFlag);
+                oprot.writeI32(struct.transferTableFlag);
             }
             if (struct.isSetLockOperatorId()) {
-                oprot.a(struct.lockOperatorId);
+                oprot.writeI32(struct.lockOperatorId);
             }
             if (struct.isSetSecondSource()) {
-                oprot.a(struct.secondSource);
+                oprot.writeI32(struct.secondSource);
             }
             if (struct.isSetAbnormalProcessStatus()) {
-                oprot.a(struct.abnormalProcessStatus);
+                oprot.writeI32(struct.abnormalProcessStatus);
             }
             if (struct.isSetNotCheckTimeCampaignIds()) {
-                oprot.a(struct.notCheckTimeCampaignIds);
+                oprot.writeString(struct.notCheckTimeCampaignIds);
             }
             if (struct.isSetBoxChargeType()) {
-                oprot.a(struct.boxChargeType);
+                oprot.writeI32(struct.boxChargeType);
             }
             if (struct.isSetRefundStatus()) {
-                oprot.a(struct.refundStatus);
+                oprot.writeI32(struct.refundStatus);
             }
             if (struct.isSetRefundReason()) {
-                oprot.a(struct.refundReason);
+                oprot.writeString(struct.refundReason);
             }
             if (struct.isSetVipLoginSource()) {
-                oprot.a(struct.vipLoginSource);
+                oprot.writeI32(struct.vipLoginSource);
             }
             // The list is written as an i32 element count followed by each element in list order.
             // An empty list writes only the count 0. The reader needs the count first to know how
@@ -13192,55 +13192,55 @@ OrderBase other) {
                 }
             }
             if (struct.isSetCheckoutDeviceId()) {
-                oprot.a(struct.checkoutDeviceId);
+                oprot.writeI32(struct.checkoutDeviceId);
             }
             if (struct.isSetAdjustType()) {
-                oprot.a(struct.adjustType);
+                oprot.writeI32(struct.adjustType);
             }
             if (struct.isSetOriginOrderNo()) {
-                oprot.a(struct.originOrderNo);
+                oprot.writeString(struct.originOrderNo);
             }
             if (struct.isSetOriginalOrderId()) {
-                oprot.a(struct.originalOrderId);
+                oprot.writeString(struct.originalOrderId);
             }
             if (struct.isSetAdjustReason()) {
-                oprot.a(struct.adjustReason);
+                oprot.writeString(struct.adjustReason);
             }
             if (struct.isSetIsLoad()) {
-                oprot.a(struct.isLoad);
+                oprot.writeBool(struct.isLoad);
             }
             if (struct.isSetMakeStatus()) {
-                oprot.a(struct.makeStatus);
+                oprot.writeI32(struct.makeStatus);
             }
             if (struct.isSetPickupContactName()) {
-                oprot.a(struct.pickupContactName);
+                oprot.writeString(struct.pickupContactName);
             }
             if (struct.isSetPickupContactMobile()) {
-                oprot.a(struct.pickupContactMobile);
+                oprot.writeString(struct.pickupContactMobile);
             }
             if (struct.isSetPickup()) {
-                oprot.a(struct.pickup);
+                oprot.writeI32(struct.pickup);
             }
             if (struct.isSetVipName()) {
-                oprot.a(struct.vipName);
+                oprot.writeString(struct.vipName);
             }
             if (struct.isSetOrderCenterId()) {
-                oprot.a(struct.orderCenterId);
+                oprot.writeI64(struct.orderCenterId);
             }
             if (struct.isSetPartRefundCount()) {
-                oprot.a(struct.partRefundCount);
+                oprot.writeI32(struct.partRefundCount);
             }
             if (struct.isSetRefundSource()) {
-                oprot.a(struct.refundSource);
+                oprot.writeI32(struct.refundSource);
             }
             if (struct.isSetOrderUrl()) {
-                oprot.a(struct.orderUrl);
+                oprot.writeString(struct.orderUrl);
             }
             if (struct.isSetThirdVipMemberId()) {
-                oprot.a(struct.thirdVipMemberId);
+                oprot.writeString(struct.thirdVipMemberId);
             }
             if (struct.isSetThirdVipCardId()) {
-                oprot.a(struct.thirdVipCardId);
+                oprot.writeString(struct.thirdVipCardId);
             }
             // The nested struct is written inline by its own write method, with no length prefix.
             // Its byte size depends entirely on its own scheme, and the parent's following fields
@@ -13249,72 +13249,72 @@ OrderBase other) {
                 struct.shareGroup.write(oprot);
             }
             if (struct.isSetUsedShareRelationVersion()) {
-                oprot.a(struct.usedShareRelationVersion);
+                oprot.writeI32(struct.usedShareRelationVersion);
             }
             if (struct.isSetMakeNo()) {
-                oprot.a(struct.makeNo);
+                oprot.writeString(struct.makeNo);
             }
             if (struct.isSetManualOrder()) {
-                oprot.a(struct.manualOrder);
+                oprot.writeI32(struct.manualOrder);
             }
             if (struct.isSetManualOrderType()) {
-                oprot.a(struct.manualOrderType);
+                oprot.writeI32(struct.manualOrderType);
             }
             if (struct.isSetPlatformServiceFee()) {
-                oprot.a(struct.platformServiceFee);
+                oprot.writeI64(struct.platformServiceFee);
             }
             if (struct.isSetManualPickupNo()) {
-                oprot.a(struct.manualPickupNo);
+                oprot.writeString(struct.manualPickupNo);
             }
             if (struct.isSetIncomeCalStatus()) {
-                oprot.a(struct.incomeCalStatus);
+                oprot.writeI32(struct.incomeCalStatus);
             }
             if (struct.isSetIsAddedFixMandatoryDish()) {
-                oprot.a(struct.isAddedFixMandatoryDish);
+                oprot.writeBool(struct.isAddedFixMandatoryDish);
             }
             if (struct.isSetLoginType()) {
-                oprot.a(struct.loginType);
+                oprot.writeI32(struct.loginType);
             }
             if (struct.isSetTimeDishSupportCrm()) {
-                oprot.a(struct.timeDishSupportCrm);
+                oprot.writeBool(struct.timeDishSupportCrm);
             }
             if (struct.isSetVipCardTypeId()) {
-                oprot.a(struct.vipCardTypeId);
+                oprot.writeString(struct.vipCardTypeId);
             }
             if (struct.isSetAtomicChannel()) {
-                oprot.a(struct.atomicChannel);
+                oprot.writeString(struct.atomicChannel);
             }
             if (struct.isSetHasRefundOrder()) {
-                oprot.a(struct.hasRefundOrder);
+                oprot.writeBool(struct.hasRefundOrder);
             }
             if (struct.isSetMadeTime()) {
-                oprot.a(struct.madeTime);
+                oprot.writeI64(struct.madeTime);
             }
             if (struct.isSetPickupTime()) {
-                oprot.a(struct.pickupTime);
+                oprot.writeI64(struct.pickupTime);
             }
             if (struct.isSetHasUpdateCustomerCount()) {
-                oprot.a(struct.hasUpdateCustomerCount);
+                oprot.writeBool(struct.hasUpdateCustomerCount);
             }
             if (struct.isSetShowStatus()) {
-                oprot.a(struct.showStatus);
+                oprot.writeI32(struct.showStatus);
             }
             if (struct.isSetShowLabelStatus()) {
-                oprot.a(struct.showLabelStatus);
+                oprot.writeI32(struct.showLabelStatus);
             }
             if (struct.isSetHasUnconfirmedGoods()) {
-                oprot.a(struct.hasUnconfirmedGoods);
+                oprot.writeBool(struct.hasUnconfirmedGoods);
             }
             if (struct.isSetOccupyStatus()) {
-                oprot.a(struct.occupyStatus);
+                oprot.writeI32(struct.occupyStatus);
             }
             if (struct.isSetOddmentReason()) {
-                oprot.a(struct.oddmentReason);
+                oprot.writeString(struct.oddmentReason);
             }
             // This is the last value, matching bit 117. A new field should be added after it, with
             // both its bitmap bit and its value write kept in the same relative position.
             if (struct.isSetTableName()) {
-                oprot.a(struct.tableName);
+                oprot.writeString(struct.tableName);
             }
         }
 

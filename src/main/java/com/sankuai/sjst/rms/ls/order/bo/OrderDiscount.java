@@ -1507,14 +1507,14 @@ public class OrderDiscount implements Serializable, Cloneable, TBase<OrderDiscou
   public void read(TProtocol iprot) throws TException {
     // The struct is filled in place and is not cleared first. A field absent from the input keeps
     // its earlier value and flag.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
     // The chosen scheme decides what goes out. The standard scheme writes every primitive, while
     // the tuple scheme writes only set fields.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1655,172 +1655,172 @@ public class OrderDiscount implements Serializable, Cloneable, TBase<OrderDiscou
     @Override
     public void read(TProtocol iprot, OrderDiscount struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Runs field by field until the check below finds 0. Each case reads one field or skips it.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TARGET
             // The expected value matches this field's type byte in its descriptor, here 8. Any
             // other value means the field is skipped rather than stored, so the struct keeps its
             // prior value and flag.
-            if (schemeField.b == 8) {
-              struct.target = iprot.w();
+            if (schemeField.type == 8) {
+              struct.target = iprot.readI32();
               struct.setTargetIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MODE
-            if (schemeField.b == 8) {
-              struct.mode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.mode = iprot.readI32();
               struct.setModeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TYPE
-            if (schemeField.b == 8) {
-              struct.type = iprot.w();
+            if (schemeField.type == 8) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_AMOUNT
-            if (schemeField.b == 10) {
-              struct.discountAmount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.discountAmount = iprot.readI64();
               struct.setDiscountAmountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISCOUNT_INFO
-            if (schemeField.b == 11) {
+            if (schemeField.type == 11) {
               // Storing a non-null String is what marks it set. The setIsSet call after it changes
               // nothing.
-              struct.discountInfo = iprot.z();
+              struct.discountInfo = iprot.readString();
               struct.setDiscountInfoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DETAIL
-            if (schemeField.b == 11) {
-              struct.detail = iprot.z();
+            if (schemeField.type == 11) {
+              struct.detail = iprot.readString();
               struct.setDetailIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CREATOR
-            if (schemeField.b == 8) {
-              struct.creator = iprot.w();
+            if (schemeField.type == 8) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CREATED_TIME
-            if (schemeField.b == 10) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MODIFIER
-            if (schemeField.b == 8) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == 8) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // MODIFY_TIME
-            if (schemeField.b == 10) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // DISCOUNT_NO
-            if (schemeField.b == 11) {
-              struct.discountNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.discountNo = iprot.readString();
               struct.setDiscountNoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // EXTRA
-            if (schemeField.b == 11) {
-              struct.extra = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // INCOME
-            if (schemeField.b == 10) {
-              struct.income = iprot.x();
+            if (schemeField.type == 10) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // EXPENSE
-            if (schemeField.b == 10) {
-              struct.expense = iprot.x();
+            if (schemeField.type == 10) {
+              struct.expense = iprot.readI64();
               struct.setExpenseIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // SOURCE_OS
-            if (schemeField.b == 8) {
-              struct.sourceOS = iprot.w();
+            if (schemeField.type == 8) {
+              struct.sourceOS = iprot.readI32();
               struct.setSourceOSIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // ID
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id this struct does not know is consumed and dropped, so a peer can add fields
           // without breaking this reader.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after all fields are consumed, so a check added to validate sees the whole struct.
       struct.validate();
     }
@@ -1835,71 +1835,71 @@ public class OrderDiscount implements Serializable, Cloneable, TBase<OrderDiscou
       // current value, for example 0, and a reader will mark it set.
       oprot.writeFieldBegin(TARGET_FIELD_DESC);
       oprot.writeI32(struct.target);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MODE_FIELD_DESC);
       oprot.writeI32(struct.mode);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TYPE_FIELD_DESC);
       oprot.writeI32(struct.type);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(DISCOUNT_AMOUNT_FIELD_DESC);
       oprot.writeI64(struct.discountAmount);
-      oprot.d();
+      oprot.writeFieldEnd();
       // String fields are written only when non-null. On the wire, null and unset look the same.
       if (struct.discountInfo != null) {
         oprot.writeFieldBegin(DISCOUNT_INFO_FIELD_DESC);
         oprot.writeString(struct.discountInfo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.detail != null) {
         oprot.writeFieldBegin(DETAIL_FIELD_DESC);
         oprot.writeString(struct.detail);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         oprot.writeFieldBegin(REASON_FIELD_DESC);
         oprot.writeString(struct.reason);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(STATUS_FIELD_DESC);
       oprot.writeI32(struct.status);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CREATOR_FIELD_DESC);
       oprot.writeI32(struct.creator);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
       oprot.writeI64(struct.createdTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
       oprot.writeI32(struct.modifier);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
       oprot.writeI64(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.discountNo != null) {
         oprot.writeFieldBegin(DISCOUNT_NO_FIELD_DESC);
         oprot.writeString(struct.discountNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
         oprot.writeFieldBegin(EXTRA_FIELD_DESC);
         oprot.writeString(struct.extra);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(INCOME_FIELD_DESC);
       oprot.writeI64(struct.income);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
       oprot.writeI64(struct.expense);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SOURCE_OS_FIELD_DESC);
       oprot.writeI32(struct.sourceOS);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ID_FIELD_DESC);
       oprot.writeI64(struct.id);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2049,77 +2049,77 @@ public class OrderDiscount implements Serializable, Cloneable, TBase<OrderDiscou
       // A clear bit means no value follows for that field, so the field keeps whatever it held
       // before the read.
       if (incoming.get(0)) {
-        struct.target = iprot.w();
+        struct.target = iprot.readI32();
         struct.setTargetIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.mode = iprot.w();
+        struct.mode = iprot.readI32();
         struct.setModeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.discountAmount = iprot.x();
+        struct.discountAmount = iprot.readI64();
         struct.setDiscountAmountIsSet(true);
       }
       // A String field counts as set once the read value is assigned and non-null. The setIsSet
       // call does not change that.
       if (incoming.get(4)) {
-        struct.discountInfo = iprot.z();
+        struct.discountInfo = iprot.readString();
         struct.setDiscountInfoIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.detail = iprot.z();
+        struct.detail = iprot.readString();
         struct.setDetailIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.discountNo = iprot.z();
+        struct.discountNo = iprot.readString();
         struct.setDiscountNoIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.expense = iprot.x();
+        struct.expense = iprot.readI64();
         struct.setExpenseIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.sourceOS = iprot.w();
+        struct.sourceOS = iprot.readI32();
         struct.setSourceOSIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
     }

@@ -3225,12 +3225,12 @@ public class OrderPay implements org.apache.thrift.TBase<OrderPay, OrderPay._Fie
         // The lookup key must be StandardScheme.class or TupleScheme.class, the only two entries
         // in schemes. Any other key makes get return null, and this line then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Uses the same lookup as read(); a key outside schemes gives a NullPointerException.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -3559,354 +3559,354 @@ public class OrderPay implements org.apache.thrift.TBase<OrderPay, OrderPay._Fie
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderPay struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
                             // When the incoming type differs from the declared type, the value is
                             // skipped rather than failing the read. The field then keeps its
                             // previous value and presence.
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_TYPE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payTypeName = iprot.readString();
                             // For Strings this call with true does nothing; the non-null value
                             // just read already counts as present.
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PAYED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // STATUS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // OPERATOR
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.operator = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.operator = iprot.readString();
                             struct.setOperatorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // OPERATOR_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.operatorName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.operatorName = iprot.readString();
                             struct.setOperatorNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // TRADE_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.tradeNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.tradeNo = iprot.readString();
                             struct.setTradeNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // IS_MANUAL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isManual = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isManual = iprot.readBool();
                             struct.setIsManualIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // REASON
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // EXTRA
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // CREATOR
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CREATED_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // MODIFIER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // MODIFY_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // REFUND_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.refundNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.refundNo = iprot.readString();
                             struct.setRefundNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // DEBT_INDIVIDUAL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.debtIndividual = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.debtIndividual = iprot.readI64();
                             struct.setDebtIndividualIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // SETTLED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.settled = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.settled = iprot.readBool();
                             struct.setSettledIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // PAY_DETAIL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payDetail = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payDetail = iprot.readString();
                             struct.setPayDetailIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // PAY_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payNo = iprot.readString();
                             struct.setPayNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // PAY_DETAIL_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payDetailType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payDetailType = iprot.readI32();
                             struct.setPayDetailTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // RELATED_PAY_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.relatedPayNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.relatedPayNo = iprot.readString();
                             struct.setRelatedPayNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // INCOME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: // EXPENSE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: // PAY_EXCEPTION_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payExceptionType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payExceptionType = iprot.readI32();
                             struct.setPayExceptionTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27: // FOREIGN_CURRENCY_PAYED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.foreignCurrencyPayed = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.foreignCurrencyPayed = iprot.readI64();
                             struct.setForeignCurrencyPayedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: // EXCHANGE_RATE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.exchangeRate = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.exchangeRate = iprot.readI64();
                             struct.setExchangeRateIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29: // MONETARY_UNIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetaryUnit = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetaryUnit = iprot.readString();
                             struct.setMonetaryUnitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30: // MONETARY_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetaryCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetaryCode = iprot.readString();
                             struct.setMonetaryCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 31: // MONETARY_SYMBOL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetarySymbol = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetarySymbol = iprot.readString();
                             struct.setMonetarySymbolIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 32: // FOREIGN_CURRENCY_INCOME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.foreignCurrencyIncome = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.foreignCurrencyIncome = iprot.readI64();
                             struct.setForeignCurrencyIncomeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 33: // FOREIGN_CURRENCY_EXPENSE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.foreignCurrencyExpense = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.foreignCurrencyExpense = iprot.readI64();
                             struct.setForeignCurrencyExpenseIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 34: // P_TRADENO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.pTradeno = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.pTradeno = iprot.readString();
                             struct.setPTradenoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 35: // PAY_SCENE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.paySceneName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.paySceneName = iprot.readString();
                             struct.setPaySceneNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 36: // SOURCE_OS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.sourceOS = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.sourceOS = iprot.readI32();
                             struct.setSourceOSIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 37: // PAY_TRADE_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payTradeNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payTradeNo = iprot.readString();
                             struct.setPayTradeNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 38: // REFUND_FAIL_REASON
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.refundFailReason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.refundFailReason = iprot.readString();
                             struct.setRefundFailReasonIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 39: // BILL_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.billNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.billNo = iprot.readString();
                             struct.setBillNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 40: // RELATED_PAY_BILL_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.relatedPayBillNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.relatedPayBillNo = iprot.readString();
                             struct.setRelatedPayBillNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 41: // EXCEPTION_PAY_MARK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.exceptionPayMark = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.exceptionPayMark = iprot.readI32();
                             struct.setExceptionPayMarkIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Input with no matching case is skipped, so extra entries do not stop the
                     // rest of the struct from being read.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() runs once every field has been consumed. It checks nothing, so absent
             // fields never make a read fail.
             struct.validate();
@@ -3926,89 +3926,89 @@ public class OrderPay implements org.apache.thrift.TBase<OrderPay, OrderPay._Fie
             // set. Strings are written only when non-null.
             oprot.writeFieldBegin(ID_FIELD_DESC);
             oprot.writeI64(struct.id);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
             oprot.writeI32(struct.payType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payTypeName != null) {
                 oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
                 oprot.writeString(struct.payTypeName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PAYED_FIELD_DESC);
             oprot.writeI64(struct.payed);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.operator != null) {
                 oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
                 oprot.writeString(struct.operator);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.operatorName != null) {
                 oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
                 oprot.writeString(struct.operatorName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.tradeNo != null) {
                 oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
                 oprot.writeString(struct.tradeNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(IS_MANUAL_FIELD_DESC);
             oprot.writeBool(struct.isManual);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 oprot.writeFieldBegin(REASON_FIELD_DESC);
                 oprot.writeString(struct.reason);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extra != null) {
                 oprot.writeFieldBegin(EXTRA_FIELD_DESC);
                 oprot.writeString(struct.extra);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(CREATOR_FIELD_DESC);
             oprot.writeI32(struct.creator);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
             oprot.writeI64(struct.createdTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
             oprot.writeI32(struct.modifier);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
             oprot.writeI64(struct.modifyTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.refundNo != null) {
                 oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
                 oprot.writeString(struct.refundNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(DEBT_INDIVIDUAL_FIELD_DESC);
             oprot.writeI64(struct.debtIndividual);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SETTLED_FIELD_DESC);
             oprot.writeBool(struct.settled);
-            oprot.d();
+            oprot.writeFieldEnd();
             // isSetPayDetail() is the same non-null test, so the outer and inner checks always
             // agree.
             if (struct.payDetail != null) {
                 if (struct.isSetPayDetail()) {
                     oprot.writeFieldBegin(PAY_DETAIL_FIELD_DESC);
                     oprot.writeString(struct.payDetail);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.payNo != null) {
                 if (struct.isSetPayNo()) {
                     oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
                     oprot.writeString(struct.payNo);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // payDetailType, foreignCurrencyPayed and exchangeRate are the optional primitives and
@@ -4017,103 +4017,103 @@ public class OrderPay implements org.apache.thrift.TBase<OrderPay, OrderPay._Fie
             if (struct.isSetPayDetailType()) {
                 oprot.writeFieldBegin(PAY_DETAIL_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.payDetailType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.relatedPayNo != null) {
                 if (struct.isSetRelatedPayNo()) {
                     oprot.writeFieldBegin(RELATED_PAY_NO_FIELD_DESC);
                     oprot.writeString(struct.relatedPayNo);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             oprot.writeFieldBegin(INCOME_FIELD_DESC);
             oprot.writeI64(struct.income);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
             oprot.writeI64(struct.expense);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PAY_EXCEPTION_TYPE_FIELD_DESC);
             oprot.writeI32(struct.payExceptionType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.isSetForeignCurrencyPayed()) {
                 oprot.writeFieldBegin(FOREIGN_CURRENCY_PAYED_FIELD_DESC);
                 oprot.writeI64(struct.foreignCurrencyPayed);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExchangeRate()) {
                 oprot.writeFieldBegin(EXCHANGE_RATE_FIELD_DESC);
                 oprot.writeI64(struct.exchangeRate);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.monetaryUnit != null) {
                 if (struct.isSetMonetaryUnit()) {
                     oprot.writeFieldBegin(MONETARY_UNIT_FIELD_DESC);
                     oprot.writeString(struct.monetaryUnit);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.monetaryCode != null) {
                 if (struct.isSetMonetaryCode()) {
                     oprot.writeFieldBegin(MONETARY_CODE_FIELD_DESC);
                     oprot.writeString(struct.monetaryCode);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.monetarySymbol != null) {
                 if (struct.isSetMonetarySymbol()) {
                     oprot.writeFieldBegin(MONETARY_SYMBOL_FIELD_DESC);
                     oprot.writeString(struct.monetarySymbol);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             oprot.writeFieldBegin(FOREIGN_CURRENCY_INCOME_FIELD_DESC);
             oprot.writeI64(struct.foreignCurrencyIncome);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(FOREIGN_CURRENCY_EXPENSE_FIELD_DESC);
             oprot.writeI64(struct.foreignCurrencyExpense);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.pTradeno != null) {
                 oprot.writeFieldBegin(P_TRADENO_FIELD_DESC);
                 oprot.writeString(struct.pTradeno);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.paySceneName != null) {
                 oprot.writeFieldBegin(PAY_SCENE_NAME_FIELD_DESC);
                 oprot.writeString(struct.paySceneName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(SOURCE_OS_FIELD_DESC);
             oprot.writeI32(struct.sourceOS);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payTradeNo != null) {
                 oprot.writeFieldBegin(PAY_TRADE_NO_FIELD_DESC);
                 oprot.writeString(struct.payTradeNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.refundFailReason != null) {
                 oprot.writeFieldBegin(REFUND_FAIL_REASON_FIELD_DESC);
                 oprot.writeString(struct.refundFailReason);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.billNo != null) {
                 if (struct.isSetBillNo()) {
                     oprot.writeFieldBegin(BILL_NO_FIELD_DESC);
                     oprot.writeString(struct.billNo);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.relatedPayBillNo != null) {
                 if (struct.isSetRelatedPayBillNo()) {
                     oprot.writeFieldBegin(RELATED_PAY_BILL_NO_FIELD_DESC);
                     oprot.writeString(struct.relatedPayBillNo);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             oprot.writeFieldBegin(EXCEPTION_PAY_MARK_FIELD_DESC);
             oprot.writeI32(struct.exceptionPayMark);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -4406,169 +4406,169 @@ public class OrderPay implements org.apache.thrift.TBase<OrderPay, OrderPay._Fie
             // Each branch consumes exactly the one value the writer emitted for that bit, in the
             // same order and with the same type. A mismatch misaligns every later field.
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 // For a String field this call has no effect; the non-null value just read is what
                 // marks it present.
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.operator = iprot.z();
+                struct.operator = iprot.readString();
                 struct.setOperatorIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.operatorName = iprot.z();
+                struct.operatorName = iprot.readString();
                 struct.setOperatorNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.tradeNo = iprot.z();
+                struct.tradeNo = iprot.readString();
                 struct.setTradeNoIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.isManual = iprot.t();
+                struct.isManual = iprot.readBool();
                 struct.setIsManualIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.refundNo = iprot.z();
+                struct.refundNo = iprot.readString();
                 struct.setRefundNoIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.debtIndividual = iprot.x();
+                struct.debtIndividual = iprot.readI64();
                 struct.setDebtIndividualIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.settled = iprot.t();
+                struct.settled = iprot.readBool();
                 struct.setSettledIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.payDetail = iprot.z();
+                struct.payDetail = iprot.readString();
                 struct.setPayDetailIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.payDetailType = iprot.w();
+                struct.payDetailType = iprot.readI32();
                 struct.setPayDetailTypeIsSet(true);
             }
             if (incoming.get(22)) {
-                struct.relatedPayNo = iprot.z();
+                struct.relatedPayNo = iprot.readString();
                 struct.setRelatedPayNoIsSet(true);
             }
             if (incoming.get(23)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
             }
             if (incoming.get(24)) {
-                struct.expense = iprot.x();
+                struct.expense = iprot.readI64();
                 struct.setExpenseIsSet(true);
             }
             if (incoming.get(25)) {
-                struct.payExceptionType = iprot.w();
+                struct.payExceptionType = iprot.readI32();
                 struct.setPayExceptionTypeIsSet(true);
             }
             if (incoming.get(26)) {
-                struct.foreignCurrencyPayed = iprot.x();
+                struct.foreignCurrencyPayed = iprot.readI64();
                 struct.setForeignCurrencyPayedIsSet(true);
             }
             if (incoming.get(27)) {
-                struct.exchangeRate = iprot.x();
+                struct.exchangeRate = iprot.readI64();
                 struct.setExchangeRateIsSet(true);
             }
             if (incoming.get(28)) {
-                struct.monetaryUnit = iprot.z();
+                struct.monetaryUnit = iprot.readString();
                 struct.setMonetaryUnitIsSet(true);
             }
             if (incoming.get(29)) {
-                struct.monetaryCode = iprot.z();
+                struct.monetaryCode = iprot.readString();
                 struct.setMonetaryCodeIsSet(true);
             }
             if (incoming.get(30)) {
-                struct.monetarySymbol = iprot.z();
+                struct.monetarySymbol = iprot.readString();
                 struct.setMonetarySymbolIsSet(true);
             }
             if (incoming.get(31)) {
-                struct.foreignCurrencyIncome = iprot.x();
+                struct.foreignCurrencyIncome = iprot.readI64();
                 struct.setForeignCurrencyIncomeIsSet(true);
             }
             if (incoming.get(32)) {
-                struct.foreignCurrencyExpense = iprot.x();
+                struct.foreignCurrencyExpense = iprot.readI64();
                 struct.setForeignCurrencyExpenseIsSet(true);
             }
             if (incoming.get(33)) {
-                struct.pTradeno = iprot.z();
+                struct.pTradeno = iprot.readString();
                 struct.setPTradenoIsSet(true);
             }
             if (incoming.get(34)) {
-                struct.paySceneName = iprot.z();
+                struct.paySceneName = iprot.readString();
                 struct.setPaySceneNameIsSet(true);
             }
             if (incoming.get(35)) {
-                struct.sourceOS = iprot.w();
+                struct.sourceOS = iprot.readI32();
                 struct.setSourceOSIsSet(true);
             }
             if (incoming.get(36)) {
-                struct.payTradeNo = iprot.z();
+                struct.payTradeNo = iprot.readString();
                 struct.setPayTradeNoIsSet(true);
             }
             if (incoming.get(37)) {
-                struct.refundFailReason = iprot.z();
+                struct.refundFailReason = iprot.readString();
                 struct.setRefundFailReasonIsSet(true);
             }
             if (incoming.get(38)) {
-                struct.billNo = iprot.z();
+                struct.billNo = iprot.readString();
                 struct.setBillNoIsSet(true);
             }
             if (incoming.get(39)) {
-                struct.relatedPayBillNo = iprot.z();
+                struct.relatedPayBillNo = iprot.readString();
                 struct.setRelatedPayBillNoIsSet(true);
             }
             if (incoming.get(40)) {
-                struct.exceptionPayMark = iprot.w();
+                struct.exceptionPayMark = iprot.readI32();
                 struct.setExceptionPayMarkIsSet(true);
             }
         }

@@ -1627,7 +1627,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1637,7 +1637,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetServiceFeeId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFeeId, other.serviceFeeId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFeeId, other.serviceFeeId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1647,7 +1647,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.name, other.name);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1657,7 +1657,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.count, other.count);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1667,7 +1667,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetTotalPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalPrice, other.totalPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalPrice, other.totalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1677,7 +1677,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetValid()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.valid, other.valid);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.valid, other.valid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1687,7 +1687,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetRule()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.rule, other.rule);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rule, other.rule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1697,7 +1697,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1707,7 +1707,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1717,7 +1717,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, other.reason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1727,7 +1727,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetManual()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.manual, other.manual);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.manual, other.manual);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1737,7 +1737,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1747,7 +1747,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1757,7 +1757,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1767,7 +1767,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1777,7 +1777,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.no, other.no);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.no, other.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1787,7 +1787,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetCanModifyByPos()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.canModifyByPos, other.canModifyByPos);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.canModifyByPos, other.canModifyByPos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1797,7 +1797,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetTemporaryStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.temporaryStatus, other.temporaryStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.temporaryStatus, other.temporaryStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1807,7 +1807,7 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       return lastComparison;
     }
     if (isSetActualTotalPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.actualTotalPrice, other.actualTotalPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.actualTotalPrice, other.actualTotalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1826,11 +1826,11 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
     // The scheme is looked up by a key taken from the protocol. Only the StandardScheme and
     // TupleScheme classes are registered, so any other key makes get return null and this call
     // throw NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -2002,181 +2002,181 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderServiceFee struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // The case labels are the field ids 1 to 19 from _Fields. Any other id reaches default and
         // assigns nothing, so an unknown field leaves the struct unchanged.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
             // The value is taken only when the checked code equals the type code declared in
             // ORDER_ID_FIELD_DESC. Otherwise it takes the same branch as an unknown id and orderId
             // is left unchanged. The other cases follow the same rule.
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               // orderId is non-null here, so this call changes nothing. It only keeps the pattern
               // shared with the primitive cases.
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SERVICE_FEE_ID
-            if (schemeField.b == 10) {
-              struct.serviceFeeId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.serviceFeeId = iprot.readI64();
               struct.setServiceFeeIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COUNT
-            if (schemeField.b == 4) {
-              struct.count = iprot.y();
+            if (schemeField.type == 4) {
+              struct.count = iprot.readDouble();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TOTAL_PRICE
-            if (schemeField.b == 10) {
-              struct.totalPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalPrice = iprot.readI64();
               struct.setTotalPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // VALID
-            if (schemeField.b == 2) {
-              struct.valid = iprot.t();
+            if (schemeField.type == 2) {
+              struct.valid = iprot.readBool();
               struct.setValidIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // RULE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               // A fresh ServiceFeeRule replaces any previous one instead of being merged into it.
               struct.rule = new ServiceFeeRule();
               struct.rule.read(iprot);
               struct.setRuleIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // EXTRA
-            if (schemeField.b == 11) {
-              struct.extra = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ID
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MANUAL
-            if (schemeField.b == 8) {
-              struct.manual = iprot.w();
+            if (schemeField.type == 8) {
+              struct.manual = iprot.readI32();
               struct.setManualIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // CREATOR
-            if (schemeField.b == 8) {
-              struct.creator = iprot.w();
+            if (schemeField.type == 8) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // CREATED_TIME
-            if (schemeField.b == 10) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // MODIFIER
-            if (schemeField.b == 8) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == 8) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // MODIFY_TIME
-            if (schemeField.b == 10) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // NO
-            if (schemeField.b == 11) {
-              struct.no = iprot.z();
+            if (schemeField.type == 11) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // CAN_MODIFY_BY_POS
-            if (schemeField.b == 8) {
-              struct.canModifyByPos = iprot.w();
+            if (schemeField.type == 8) {
+              struct.canModifyByPos = iprot.readI32();
               struct.setCanModifyByPosIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // TEMPORARY_STATUS
-            if (schemeField.b == 8) {
-              struct.temporaryStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.temporaryStatus = iprot.readI32();
               struct.setTemporaryStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // ACTUAL_TOTAL_PRICE
-            if (schemeField.b == 10) {
-              struct.actualTotalPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.actualTotalPrice = iprot.readI64();
               struct.setActualTotalPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate is empty, so a read never rejects input for missing fields.
       struct.validate();
@@ -2190,90 +2190,90 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
     public void write(org.apache.thrift.protocol.TProtocol oprot, OrderServiceFee struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SERVICE_FEE_ID_FIELD_DESC);
-      oprot.a(struct.serviceFeeId);
-      oprot.d();
+      oprot.writeFieldBegin(SERVICE_FEE_ID_FIELD_DESC);
+      oprot.writeI64(struct.serviceFeeId);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.totalPrice);
-      oprot.d();
-      oprot.a(VALID_FIELD_DESC);
-      oprot.a(struct.valid);
-      oprot.d();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.totalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VALID_FIELD_DESC);
+      oprot.writeBool(struct.valid);
+      oprot.writeFieldEnd();
       if (struct.rule != null) {
-        oprot.a(RULE_FIELD_DESC);
+        oprot.writeFieldBegin(RULE_FIELD_DESC);
         struct.rule.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetId()) {
-        oprot.a(ID_FIELD_DESC);
-        oprot.a(struct.id);
-        oprot.d();
+        oprot.writeFieldBegin(ID_FIELD_DESC);
+        oprot.writeI64(struct.id);
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         if (struct.isSetReason()) {
-          oprot.a(REASON_FIELD_DESC);
-          oprot.a(struct.reason);
-          oprot.d();
+          oprot.writeFieldBegin(REASON_FIELD_DESC);
+          oprot.writeString(struct.reason);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetManual()) {
-        oprot.a(MANUAL_FIELD_DESC);
-        oprot.a(struct.manual);
-        oprot.d();
+        oprot.writeFieldBegin(MANUAL_FIELD_DESC);
+        oprot.writeI32(struct.manual);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI32(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI32(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.no != null) {
         if (struct.isSetNo()) {
-          oprot.a(NO_FIELD_DESC);
-          oprot.a(struct.no);
-          oprot.d();
+          oprot.writeFieldBegin(NO_FIELD_DESC);
+          oprot.writeString(struct.no);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(CAN_MODIFY_BY_POS_FIELD_DESC);
-      oprot.a(struct.canModifyByPos);
-      oprot.d();
-      oprot.a(TEMPORARY_STATUS_FIELD_DESC);
-      oprot.a(struct.temporaryStatus);
-      oprot.d();
+      oprot.writeFieldBegin(CAN_MODIFY_BY_POS_FIELD_DESC);
+      oprot.writeI32(struct.canModifyByPos);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TEMPORARY_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.temporaryStatus);
+      oprot.writeFieldEnd();
       if (struct.isSetActualTotalPrice()) {
-        oprot.a(ACTUAL_TOTAL_PRICE_FIELD_DESC);
-        oprot.a(struct.actualTotalPrice);
-        oprot.d();
+        oprot.writeFieldBegin(ACTUAL_TOTAL_PRICE_FIELD_DESC);
+        oprot.writeI64(struct.actualTotalPrice);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2355,64 +2355,64 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       // The bit count 19 must equal the count read back in the tuple read. This encoding carries
       // no field ids, so bit positions and value order must match exactly on both ends. A new
       // field would take bit 19 and a count of 20 on both sides.
-      oprot.a(optionals, 19);
+      oprot.writeBitSet(optionals, 19);
       // Values follow in bit order, and the reader consumes them in that same order.
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetServiceFeeId()) {
-        oprot.a(struct.serviceFeeId);
+        oprot.writeI64(struct.serviceFeeId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeDouble(struct.count);
       }
       if (struct.isSetTotalPrice()) {
-        oprot.a(struct.totalPrice);
+        oprot.writeI64(struct.totalPrice);
       }
       if (struct.isSetValid()) {
-        oprot.a(struct.valid);
+        oprot.writeBool(struct.valid);
       }
       if (struct.isSetRule()) {
         struct.rule.write(oprot);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetManual()) {
-        oprot.a(struct.manual);
+        oprot.writeI32(struct.manual);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetCanModifyByPos()) {
-        oprot.a(struct.canModifyByPos);
+        oprot.writeI32(struct.canModifyByPos);
       }
       if (struct.isSetTemporaryStatus()) {
-        oprot.a(struct.temporaryStatus);
+        oprot.writeI32(struct.temporaryStatus);
       }
       if (struct.isSetActualTotalPrice()) {
-        oprot.a(struct.actualTotalPrice);
+        oprot.writeI64(struct.actualTotalPrice);
       }
     }
 
@@ -2421,29 +2421,29 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // A clear bit leaves the field untouched, including any earlier value and bit, because the
       // struct is not reset first.
-      java.util.BitSet incoming = iprot.b(19);
+      java.util.BitSet incoming = iprot.readBitSet(19);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.serviceFeeId = iprot.x();
+        struct.serviceFeeId = iprot.readI64();
         struct.setServiceFeeIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.count = iprot.y();
+        struct.count = iprot.readDouble();
         struct.setCountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.totalPrice = iprot.x();
+        struct.totalPrice = iprot.readI64();
         struct.setTotalPriceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.valid = iprot.t();
+        struct.valid = iprot.readBool();
         struct.setValidIsSet(true);
       }
       if (incoming.get(6)) {
@@ -2453,51 +2453,51 @@ public class OrderServiceFee implements org.apache.thrift.TBase<OrderServiceFee,
         struct.setRuleIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.manual = iprot.w();
+        struct.manual = iprot.readI32();
         struct.setManualIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.canModifyByPos = iprot.w();
+        struct.canModifyByPos = iprot.readI32();
         struct.setCanModifyByPosIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.temporaryStatus = iprot.w();
+        struct.temporaryStatus = iprot.readI32();
         struct.setTemporaryStatusIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.actualTotalPrice = iprot.x();
+        struct.actualTotalPrice = iprot.readI64();
         struct.setActualTotalPriceIsSet(true);
       }
     }

@@ -3542,7 +3542,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOriginalOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originalOrderId, other.originalOrderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originalOrderId, other.originalOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3552,7 +3552,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOriginalOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originalOrderNo, other.originalOrderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originalOrderNo, other.originalOrderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3562,7 +3562,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3572,7 +3572,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3584,7 +3584,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.amount, other.amount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.amount, other.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3594,7 +3594,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetRefundedAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundedAmount, other.refundedAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundedAmount, other.refundedAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3604,7 +3604,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOriginalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originalAmount, other.originalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originalAmount, other.originalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3614,7 +3614,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetIncome()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.income, other.income);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.income, other.income);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3624,7 +3624,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetExpense()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.expense, other.expense);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.expense, other.expense);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3634,7 +3634,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3644,7 +3644,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, other.reason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3654,7 +3654,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetVipCardNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.vipCardNo, other.vipCardNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipCardNo, other.vipCardNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3664,7 +3664,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetVipMobile()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.vipMobile, other.vipMobile);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipMobile, other.vipMobile);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3674,7 +3674,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetVipCardId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.vipCardId, other.vipCardId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipCardId, other.vipCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3684,7 +3684,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetPickUpNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pickUpNo, other.pickUpNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pickUpNo, other.pickUpNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3694,7 +3694,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetBusinessDate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessDate, other.businessDate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessDate, other.businessDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3704,7 +3704,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3714,7 +3714,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetPosVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posVersion, other.posVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posVersion, other.posVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3724,7 +3724,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetLsVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.lsVersion, other.lsVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lsVersion, other.lsVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3734,7 +3734,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetDeviceId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceId, other.deviceId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceId, other.deviceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3744,7 +3744,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3754,7 +3754,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3764,7 +3764,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3774,7 +3774,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3784,7 +3784,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3794,7 +3794,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3804,7 +3804,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetGoodsTotalPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsTotalPrice, other.goodsTotalPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsTotalPrice, other.goodsTotalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3814,7 +3814,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOriginalBusinessDate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originalBusinessDate, other.originalBusinessDate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originalBusinessDate, other.originalBusinessDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3824,7 +3824,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetComment()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.comment, other.comment);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.comment, other.comment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3834,7 +3834,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, other.poiId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, other.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3844,7 +3844,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetCustomerCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.customerCount, other.customerCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.customerCount, other.customerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3854,7 +3854,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetBusinessType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessType, other.businessType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessType, other.businessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3864,7 +3864,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetCashierName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.cashierName, other.cashierName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cashierName, other.cashierName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3874,7 +3874,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetStaffNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.staffNo, other.staffNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.staffNo, other.staffNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3884,7 +3884,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetRefundType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundType, other.refundType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundType, other.refundType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3894,7 +3894,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetRefundStep()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundStep, other.refundStep);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundStep, other.refundStep);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3904,7 +3904,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.type, other.type);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3914,7 +3914,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetAtomicChannel()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.atomicChannel, other.atomicChannel);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.atomicChannel, other.atomicChannel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3924,7 +3924,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetOddment()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.oddment, other.oddment);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.oddment, other.oddment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3934,7 +3934,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetAutoOddment()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.autoOddment, other.autoOddment);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.autoOddment, other.autoOddment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3944,7 +3944,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetKeepAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.keepAmount, other.keepAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.keepAmount, other.keepAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3954,7 +3954,7 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       return lastComparison;
     }
     if (isSetServiceFee()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFee, other.serviceFee);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFee, other.serviceFee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3972,13 +3972,13 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only the two classes registered in the static block are keys. If get receives anything else
     // it returns null, and the getScheme call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // This uses the same lookup as read, with the same NullPointerException when the key is not
     // one of the two registered classes.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -4212,365 +4212,365 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       // Read does not call clear first. Any field missing from the incoming data keeps the value
       // and isset state the struct already had, so reusing one instance for several reads can mix
       // old and new values.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // STOP is the only normal exit from this loop. Any other way out is an exception thrown
         // from inside it.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORIGINAL_ORDER_ID
             // Each case acts only when schemeField.b equals the TType declared for that id.
             // Otherwise the else branch hands the header to TProtocolUtil.a, and the field keeps
             // its previous value and isset state.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.originalOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.originalOrderId = iprot.readString();
               // setOriginalOrderIdIsSet(true) has no effect of its own. The field counts as set
               // only if the value just assigned is non-null.
               struct.setOriginalOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORIGINAL_ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.originalOrderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.originalOrderNo = iprot.readString();
               struct.setOriginalOrderNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.amount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.amount = iprot.readI64();
               struct.setAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // REFUNDED_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundedAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundedAmount = iprot.readI64();
               struct.setRefundedAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORIGINAL_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.originalAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.originalAmount = iprot.readI64();
               struct.setOriginalAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // INCOME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.income = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // EXPENSE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.expense = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.expense = iprot.readI64();
               struct.setExpenseIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // VIP_CARD_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.vipCardNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.vipCardNo = iprot.readString();
               struct.setVipCardNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // VIP_MOBILE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.vipMobile = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.vipMobile = iprot.readString();
               struct.setVipMobileIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // VIP_CARD_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.vipCardId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.vipCardId = iprot.readI64();
               struct.setVipCardIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // PICK_UP_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.pickUpNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.pickUpNo = iprot.readString();
               struct.setPickUpNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // BUSINESS_DATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.businessDate = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.businessDate = iprot.readI64();
               struct.setBusinessDateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // POS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.posVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.posVersion = iprot.readI32();
               struct.setPosVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // LS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.lsVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.lsVersion = iprot.readI32();
               struct.setLsVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // DEVICE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.deviceId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.deviceId = iprot.readI64();
               struct.setDeviceIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // GOODS_TOTAL_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.goodsTotalPrice = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.goodsTotalPrice = iprot.readI64();
               struct.setGoodsTotalPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // ORIGINAL_BUSINESS_DATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.originalBusinessDate = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.originalBusinessDate = iprot.readI64();
               struct.setOriginalBusinessDateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // COMMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.comment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.comment = iprot.readString();
               struct.setCommentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.businessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.businessType = iprot.readI32();
               struct.setBusinessTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // CASHIER_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.cashierName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.cashierName = iprot.readString();
               struct.setCashierNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // STAFF_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.staffNo = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.staffNo = iprot.readI32();
               struct.setStaffNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // REFUND_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundType = iprot.readI32();
               struct.setRefundTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 36: // REFUND_STEP
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundStep = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundStep = iprot.readI32();
               struct.setRefundStepIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 37: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 38: // ATOMIC_CHANNEL
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.atomicChannel = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.atomicChannel = iprot.readString();
               struct.setAtomicChannelIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 39: // ODDMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.oddment = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.oddment = iprot.readI64();
               struct.setOddmentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 40: // AUTO_ODDMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.autoOddment = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.autoOddment = iprot.readI64();
               struct.setAutoOddmentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 41: // KEEP_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.keepAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.keepAmount = iprot.readI64();
               struct.setKeepAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 42: // SERVICE_FEE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.serviceFee = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.serviceFee = iprot.readI64();
               struct.setServiceFeeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids that have no case here, such as 0 or 43, do not fail the read. They go to the same
           // TProtocolUtil.a call as a type mismatch.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so no combination of present or missing fields is rejected
       // after reading.
@@ -4582,164 +4582,164 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       // is still written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A string field is written only when it is non-null, because null is how this class marks a
       // string field unset.
       if (struct.originalOrderId != null) {
-        oprot.a(ORIGINAL_ORDER_ID_FIELD_DESC);
-        oprot.a(struct.originalOrderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORIGINAL_ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.originalOrderId);
+        oprot.writeFieldEnd();
       }
       if (struct.originalOrderNo != null) {
-        oprot.a(ORIGINAL_ORDER_NO_FIELD_DESC);
-        oprot.a(struct.originalOrderNo);
-        oprot.d();
+        oprot.writeFieldBegin(ORIGINAL_ORDER_NO_FIELD_DESC);
+        oprot.writeString(struct.originalOrderNo);
+        oprot.writeFieldEnd();
       }
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.orderNo != null) {
-        oprot.a(ORDER_NO_FIELD_DESC);
-        oprot.a(struct.orderNo);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+        oprot.writeString(struct.orderNo);
+        oprot.writeFieldEnd();
       }
       // Numeric fields are written whether or not their isset bit is on. An unset amount goes out
       // with whatever value it holds (0 after clear), and the standard reader then marks it set on
       // the other side.
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
-      oprot.a(REFUNDED_AMOUNT_FIELD_DESC);
-      oprot.a(struct.refundedAmount);
-      oprot.d();
-      oprot.a(ORIGINAL_AMOUNT_FIELD_DESC);
-      oprot.a(struct.originalAmount);
-      oprot.d();
-      oprot.a(INCOME_FIELD_DESC);
-      oprot.a(struct.income);
-      oprot.d();
-      oprot.a(EXPENSE_FIELD_DESC);
-      oprot.a(struct.expense);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.amount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REFUNDED_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.refundedAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORIGINAL_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.originalAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_FIELD_DESC);
+      oprot.writeI64(struct.income);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+      oprot.writeI64(struct.expense);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.reason != null) {
-        oprot.a(REASON_FIELD_DESC);
-        oprot.a(struct.reason);
-        oprot.d();
+        oprot.writeFieldBegin(REASON_FIELD_DESC);
+        oprot.writeString(struct.reason);
+        oprot.writeFieldEnd();
       }
       if (struct.vipCardNo != null) {
-        oprot.a(VIP_CARD_NO_FIELD_DESC);
-        oprot.a(struct.vipCardNo);
-        oprot.d();
+        oprot.writeFieldBegin(VIP_CARD_NO_FIELD_DESC);
+        oprot.writeString(struct.vipCardNo);
+        oprot.writeFieldEnd();
       }
       if (struct.vipMobile != null) {
-        oprot.a(VIP_MOBILE_FIELD_DESC);
-        oprot.a(struct.vipMobile);
-        oprot.d();
+        oprot.writeFieldBegin(VIP_MOBILE_FIELD_DESC);
+        oprot.writeString(struct.vipMobile);
+        oprot.writeFieldEnd();
       }
-      oprot.a(VIP_CARD_ID_FIELD_DESC);
-      oprot.a(struct.vipCardId);
-      oprot.d();
+      oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+      oprot.writeI64(struct.vipCardId);
+      oprot.writeFieldEnd();
       if (struct.pickUpNo != null) {
-        oprot.a(PICK_UP_NO_FIELD_DESC);
-        oprot.a(struct.pickUpNo);
-        oprot.d();
+        oprot.writeFieldBegin(PICK_UP_NO_FIELD_DESC);
+        oprot.writeString(struct.pickUpNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(BUSINESS_DATE_FIELD_DESC);
-      oprot.a(struct.businessDate);
-      oprot.d();
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(POS_VERSION_FIELD_DESC);
-      oprot.a(struct.posVersion);
-      oprot.d();
-      oprot.a(LS_VERSION_FIELD_DESC);
-      oprot.a(struct.lsVersion);
-      oprot.d();
-      oprot.a(DEVICE_ID_FIELD_DESC);
-      oprot.a(struct.deviceId);
-      oprot.d();
-      oprot.a(SOURCE_FIELD_DESC);
-      oprot.a(struct.source);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(BUSINESS_DATE_FIELD_DESC);
+      oprot.writeI64(struct.businessDate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.posVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LS_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.lsVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+      oprot.writeI64(struct.deviceId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.source);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI32(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI32(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(GOODS_TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.goodsTotalPrice);
-      oprot.d();
-      oprot.a(ORIGINAL_BUSINESS_DATE_FIELD_DESC);
-      oprot.a(struct.originalBusinessDate);
-      oprot.d();
+      oprot.writeFieldBegin(GOODS_TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.goodsTotalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORIGINAL_BUSINESS_DATE_FIELD_DESC);
+      oprot.writeI64(struct.originalBusinessDate);
+      oprot.writeFieldEnd();
       if (struct.comment != null) {
-        oprot.a(COMMENT_FIELD_DESC);
-        oprot.a(struct.comment);
-        oprot.d();
+        oprot.writeFieldBegin(COMMENT_FIELD_DESC);
+        oprot.writeString(struct.comment);
+        oprot.writeFieldEnd();
       }
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-      oprot.a(struct.customerCount);
-      oprot.d();
-      oprot.a(BUSINESS_TYPE_FIELD_DESC);
-      oprot.a(struct.businessType);
-      oprot.d();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.customerCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.businessType);
+      oprot.writeFieldEnd();
       if (struct.cashierName != null) {
-        oprot.a(CASHIER_NAME_FIELD_DESC);
-        oprot.a(struct.cashierName);
-        oprot.d();
+        oprot.writeFieldBegin(CASHIER_NAME_FIELD_DESC);
+        oprot.writeString(struct.cashierName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STAFF_NO_FIELD_DESC);
-      oprot.a(struct.staffNo);
-      oprot.d();
-      oprot.a(REFUND_TYPE_FIELD_DESC);
-      oprot.a(struct.refundType);
-      oprot.d();
-      oprot.a(REFUND_STEP_FIELD_DESC);
-      oprot.a(struct.refundStep);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeFieldBegin(STAFF_NO_FIELD_DESC);
+      oprot.writeI32(struct.staffNo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REFUND_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.refundType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REFUND_STEP_FIELD_DESC);
+      oprot.writeI32(struct.refundStep);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
       if (struct.atomicChannel != null) {
-        oprot.a(ATOMIC_CHANNEL_FIELD_DESC);
-        oprot.a(struct.atomicChannel);
-        oprot.d();
+        oprot.writeFieldBegin(ATOMIC_CHANNEL_FIELD_DESC);
+        oprot.writeString(struct.atomicChannel);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ODDMENT_FIELD_DESC);
-      oprot.a(struct.oddment);
-      oprot.d();
-      oprot.a(AUTO_ODDMENT_FIELD_DESC);
-      oprot.a(struct.autoOddment);
-      oprot.d();
-      oprot.a(KEEP_AMOUNT_FIELD_DESC);
-      oprot.a(struct.keepAmount);
-      oprot.d();
-      oprot.a(SERVICE_FEE_FIELD_DESC);
-      oprot.a(struct.serviceFee);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ODDMENT_FIELD_DESC);
+      oprot.writeI64(struct.oddment);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(AUTO_ODDMENT_FIELD_DESC);
+      oprot.writeI64(struct.autoOddment);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(KEEP_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.keepAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SERVICE_FEE_FIELD_DESC);
+      oprot.writeI64(struct.serviceFee);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4898,132 +4898,132 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       // order as the bits. The reader relies on both the count of 42 and this order, so a new
       // field must take bit 42, be appended last on both sides, and raise the count in both
       // places.
-      oprot.a(optionals, 42);
+      oprot.writeBitSet(optionals, 42);
       if (struct.isSetOriginalOrderId()) {
-        oprot.a(struct.originalOrderId);
+        oprot.writeString(struct.originalOrderId);
       }
       if (struct.isSetOriginalOrderNo()) {
-        oprot.a(struct.originalOrderNo);
+        oprot.writeString(struct.originalOrderNo);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeI64(struct.amount);
       }
       if (struct.isSetRefundedAmount()) {
-        oprot.a(struct.refundedAmount);
+        oprot.writeI64(struct.refundedAmount);
       }
       if (struct.isSetOriginalAmount()) {
-        oprot.a(struct.originalAmount);
+        oprot.writeI64(struct.originalAmount);
       }
       if (struct.isSetIncome()) {
-        oprot.a(struct.income);
+        oprot.writeI64(struct.income);
       }
       if (struct.isSetExpense()) {
-        oprot.a(struct.expense);
+        oprot.writeI64(struct.expense);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetVipCardNo()) {
-        oprot.a(struct.vipCardNo);
+        oprot.writeString(struct.vipCardNo);
       }
       if (struct.isSetVipMobile()) {
-        oprot.a(struct.vipMobile);
+        oprot.writeString(struct.vipMobile);
       }
       if (struct.isSetVipCardId()) {
-        oprot.a(struct.vipCardId);
+        oprot.writeI64(struct.vipCardId);
       }
       if (struct.isSetPickUpNo()) {
-        oprot.a(struct.pickUpNo);
+        oprot.writeString(struct.pickUpNo);
       }
       if (struct.isSetBusinessDate()) {
-        oprot.a(struct.businessDate);
+        oprot.writeI64(struct.businessDate);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetPosVersion()) {
-        oprot.a(struct.posVersion);
+        oprot.writeI32(struct.posVersion);
       }
       if (struct.isSetLsVersion()) {
-        oprot.a(struct.lsVersion);
+        oprot.writeI32(struct.lsVersion);
       }
       if (struct.isSetDeviceId()) {
-        oprot.a(struct.deviceId);
+        oprot.writeI64(struct.deviceId);
       }
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetGoodsTotalPrice()) {
-        oprot.a(struct.goodsTotalPrice);
+        oprot.writeI64(struct.goodsTotalPrice);
       }
       if (struct.isSetOriginalBusinessDate()) {
-        oprot.a(struct.originalBusinessDate);
+        oprot.writeI64(struct.originalBusinessDate);
       }
       if (struct.isSetComment()) {
-        oprot.a(struct.comment);
+        oprot.writeString(struct.comment);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetCustomerCount()) {
-        oprot.a(struct.customerCount);
+        oprot.writeI32(struct.customerCount);
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(struct.businessType);
+        oprot.writeI32(struct.businessType);
       }
       if (struct.isSetCashierName()) {
-        oprot.a(struct.cashierName);
+        oprot.writeString(struct.cashierName);
       }
       if (struct.isSetStaffNo()) {
-        oprot.a(struct.staffNo);
+        oprot.writeI32(struct.staffNo);
       }
       if (struct.isSetRefundType()) {
-        oprot.a(struct.refundType);
+        oprot.writeI32(struct.refundType);
       }
       if (struct.isSetRefundStep()) {
-        oprot.a(struct.refundStep);
+        oprot.writeI32(struct.refundStep);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetAtomicChannel()) {
-        oprot.a(struct.atomicChannel);
+        oprot.writeString(struct.atomicChannel);
       }
       if (struct.isSetOddment()) {
-        oprot.a(struct.oddment);
+        oprot.writeI64(struct.oddment);
       }
       if (struct.isSetAutoOddment()) {
-        oprot.a(struct.autoOddment);
+        oprot.writeI64(struct.autoOddment);
       }
       if (struct.isSetKeepAmount()) {
-        oprot.a(struct.keepAmount);
+        oprot.writeI64(struct.keepAmount);
       }
       if (struct.isSetServiceFee()) {
-        oprot.a(struct.serviceFee);
+        oprot.writeI64(struct.serviceFee);
       }
     }
 
@@ -5034,179 +5034,179 @@ public class RefundOrderBase implements org.apache.thrift.TBase<RefundOrderBase,
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The count here must match the 42 on the write side. Bit n stands for the field with Thrift
       // id n+1. For example, bit 4 is amount (id 5) and bit 41 is serviceFee (id 42).
-      BitSet incoming = iprot.b(42);
+      BitSet incoming = iprot.readBitSet(42);
       // The same rule applies here: fields whose bit is off keep whatever the struct held before
       // this read.
       if (incoming.get(0)) {
-        struct.originalOrderId = iprot.z();
+        struct.originalOrderId = iprot.readString();
         // As in the standard reader, true does nothing for a string field. Presence comes from the
         // assigned value being non-null.
         struct.setOriginalOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.originalOrderNo = iprot.z();
+        struct.originalOrderNo = iprot.readString();
         struct.setOriginalOrderNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.amount = iprot.x();
+        struct.amount = iprot.readI64();
         // amount comes from tuple bit 4 but sets isset bit 0. Tuple bits and isset ids are
         // numbered independently.
         struct.setAmountIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.refundedAmount = iprot.x();
+        struct.refundedAmount = iprot.readI64();
         struct.setRefundedAmountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.originalAmount = iprot.x();
+        struct.originalAmount = iprot.readI64();
         struct.setOriginalAmountIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.expense = iprot.x();
+        struct.expense = iprot.readI64();
         struct.setExpenseIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.vipCardNo = iprot.z();
+        struct.vipCardNo = iprot.readString();
         struct.setVipCardNoIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.vipMobile = iprot.z();
+        struct.vipMobile = iprot.readString();
         struct.setVipMobileIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.vipCardId = iprot.x();
+        struct.vipCardId = iprot.readI64();
         struct.setVipCardIdIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.pickUpNo = iprot.z();
+        struct.pickUpNo = iprot.readString();
         struct.setPickUpNoIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.businessDate = iprot.x();
+        struct.businessDate = iprot.readI64();
         struct.setBusinessDateIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.posVersion = iprot.w();
+        struct.posVersion = iprot.readI32();
         struct.setPosVersionIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.lsVersion = iprot.w();
+        struct.lsVersion = iprot.readI32();
         struct.setLsVersionIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.deviceId = iprot.x();
+        struct.deviceId = iprot.readI64();
         struct.setDeviceIdIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.goodsTotalPrice = iprot.x();
+        struct.goodsTotalPrice = iprot.readI64();
         struct.setGoodsTotalPriceIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.originalBusinessDate = iprot.x();
+        struct.originalBusinessDate = iprot.readI64();
         struct.setOriginalBusinessDateIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.comment = iprot.z();
+        struct.comment = iprot.readString();
         struct.setCommentIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.customerCount = iprot.w();
+        struct.customerCount = iprot.readI32();
         struct.setCustomerCountIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.businessType = iprot.w();
+        struct.businessType = iprot.readI32();
         struct.setBusinessTypeIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.cashierName = iprot.z();
+        struct.cashierName = iprot.readString();
         struct.setCashierNameIsSet(true);
       }
       if (incoming.get(33)) {
-        struct.staffNo = iprot.w();
+        struct.staffNo = iprot.readI32();
         struct.setStaffNoIsSet(true);
       }
       if (incoming.get(34)) {
-        struct.refundType = iprot.w();
+        struct.refundType = iprot.readI32();
         struct.setRefundTypeIsSet(true);
       }
       if (incoming.get(35)) {
-        struct.refundStep = iprot.w();
+        struct.refundStep = iprot.readI32();
         struct.setRefundStepIsSet(true);
       }
       if (incoming.get(36)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(37)) {
-        struct.atomicChannel = iprot.z();
+        struct.atomicChannel = iprot.readString();
         struct.setAtomicChannelIsSet(true);
       }
       if (incoming.get(38)) {
-        struct.oddment = iprot.x();
+        struct.oddment = iprot.readI64();
         struct.setOddmentIsSet(true);
       }
       if (incoming.get(39)) {
-        struct.autoOddment = iprot.x();
+        struct.autoOddment = iprot.readI64();
         struct.setAutoOddmentIsSet(true);
       }
       if (incoming.get(40)) {
-        struct.keepAmount = iprot.x();
+        struct.keepAmount = iprot.readI64();
         struct.setKeepAmountIsSet(true);
       }
       if (incoming.get(41)) {
-        struct.serviceFee = iprot.x();
+        struct.serviceFee = iprot.readI64();
         struct.setServiceFeeIsSet(true);
       }
     }

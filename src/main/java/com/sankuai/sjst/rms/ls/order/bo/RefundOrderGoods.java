@@ -2581,7 +2581,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2591,7 +2591,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2601,7 +2601,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, other.no);
+      lastComparison = TBaseHelper.compareTo(this.no, other.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2611,7 +2611,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetParentNo()) {
-      lastComparison = TBaseHelper.a(this.parentNo, other.parentNo);
+      lastComparison = TBaseHelper.compareTo(this.parentNo, other.parentNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2621,7 +2621,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2631,7 +2631,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2641,7 +2641,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetCateId()) {
-      lastComparison = TBaseHelper.a(this.cateId, other.cateId);
+      lastComparison = TBaseHelper.compareTo(this.cateId, other.cateId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2651,7 +2651,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetUnitId()) {
-      lastComparison = TBaseHelper.a(this.unitId, other.unitId);
+      lastComparison = TBaseHelper.compareTo(this.unitId, other.unitId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2661,7 +2661,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetSpuName()) {
-      lastComparison = TBaseHelper.a(this.spuName, other.spuName);
+      lastComparison = TBaseHelper.compareTo(this.spuName, other.spuName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2671,7 +2671,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetSpecName()) {
-      lastComparison = TBaseHelper.a(this.specName, other.specName);
+      lastComparison = TBaseHelper.compareTo(this.specName, other.specName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2681,7 +2681,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2691,7 +2691,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetIsCombo()) {
-      lastComparison = TBaseHelper.a(this.isCombo, other.isCombo);
+      lastComparison = TBaseHelper.compareTo(this.isCombo, other.isCombo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2701,7 +2701,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, other.count);
+      lastComparison = TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2711,7 +2711,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetSpuCount()) {
-      lastComparison = TBaseHelper.a(this.spuCount, other.spuCount);
+      lastComparison = TBaseHelper.compareTo(this.spuCount, other.spuCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2721,7 +2721,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetWeight()) {
-      lastComparison = TBaseHelper.a(this.weight, other.weight);
+      lastComparison = TBaseHelper.compareTo(this.weight, other.weight);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2731,7 +2731,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.totalPrice, other.totalPrice);
+      lastComparison = TBaseHelper.compareTo(this.totalPrice, other.totalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2741,7 +2741,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, other.price);
+      lastComparison = TBaseHelper.compareTo(this.price, other.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2751,7 +2751,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetOriginalTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.originalTotalPrice, other.originalTotalPrice);
+      lastComparison = TBaseHelper.compareTo(this.originalTotalPrice, other.originalTotalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2761,7 +2761,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetIsComboContainMethodPrice()) {
-      lastComparison = TBaseHelper.a(this.isComboContainMethodPrice, other.isComboContainMethodPrice);
+      lastComparison = TBaseHelper.compareTo(this.isComboContainMethodPrice, other.isComboContainMethodPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2771,7 +2771,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetIsComboContainSidePrice()) {
-      lastComparison = TBaseHelper.a(this.isComboContainSidePrice, other.isComboContainSidePrice);
+      lastComparison = TBaseHelper.compareTo(this.isComboContainSidePrice, other.isComboContainSidePrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2781,7 +2781,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, other.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2791,7 +2791,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2801,7 +2801,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2811,7 +2811,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2821,7 +2821,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2831,7 +2831,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetComment()) {
-      lastComparison = TBaseHelper.a(this.comment, other.comment);
+      lastComparison = TBaseHelper.compareTo(this.comment, other.comment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2841,7 +2841,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetAttrs()) {
-      lastComparison = TBaseHelper.a(this.attrs, other.attrs);
+      lastComparison = TBaseHelper.compareTo(this.attrs, other.attrs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2851,7 +2851,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetIsTemp()) {
-      lastComparison = TBaseHelper.a(this.isTemp, other.isTemp);
+      lastComparison = TBaseHelper.compareTo(this.isTemp, other.isTemp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2861,7 +2861,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetUnit()) {
-      lastComparison = TBaseHelper.a(this.unit, other.unit);
+      lastComparison = TBaseHelper.compareTo(this.unit, other.unit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2871,7 +2871,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetAtomicChannel()) {
-      lastComparison = TBaseHelper.a(this.atomicChannel, other.atomicChannel);
+      lastComparison = TBaseHelper.compareTo(this.atomicChannel, other.atomicChannel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2881,7 +2881,7 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       return lastComparison;
     }
     if (isSetChannelCateId()) {
-      lastComparison = TBaseHelper.a(this.channelCateId, other.channelCateId);
+      lastComparison = TBaseHelper.compareTo(this.channelCateId, other.channelCateId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2896,11 +2896,11 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Map.get gives null for a scheme key not registered above, and the chained call then throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -3129,287 +3129,287 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, RefundOrderGoods struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A STOP-typed header ends the struct, and no field follows it.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Case labels are the Thrift field ids. A known id arriving with an unexpected wire type
         // takes the else branch, so that field is left as it was and its isset state is unchanged.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.parentNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.parentNo = iprot.readString();
               struct.setParentNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SPU_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SKU_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CATE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.cateId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.cateId = iprot.readI64();
               struct.setCateIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // UNIT_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.unitId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.unitId = iprot.readI64();
               struct.setUnitIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SPU_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.spuName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.spuName = iprot.readString();
               struct.setSpuNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SPEC_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.specName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.specName = iprot.readString();
               struct.setSpecNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // IS_COMBO
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isCombo = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isCombo = iprot.readBool();
               struct.setIsComboIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // SPU_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.spuCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.spuCount = iprot.readI32();
               struct.setSpuCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // WEIGHT
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.weight = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.weight = iprot.readDouble();
               struct.setWeightIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // TOTAL_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.totalPrice = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.totalPrice = iprot.readI64();
               struct.setTotalPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // ORIGINAL_TOTAL_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.originalTotalPrice = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.originalTotalPrice = iprot.readI64();
               struct.setOriginalTotalPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // IS_COMBO_CONTAIN_METHOD_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isComboContainMethodPrice = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isComboContainMethodPrice = iprot.readBool();
               struct.setIsComboContainMethodPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // IS_COMBO_CONTAIN_SIDE_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isComboContainSidePrice = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isComboContainSidePrice = iprot.readBool();
               struct.setIsComboContainSidePriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // COMMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.comment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.comment = iprot.readString();
               struct.setCommentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // ATTRS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList attrList = iprot.p();
+                org.apache.thrift.protocol.TList attrList = iprot.readListBegin();
                 // A fresh list replaces any attrs already held, sized from the incoming element
                 // count.
-                struct.attrs = new ArrayList<OrderGoodsAttr>(attrList.b);
+                struct.attrs = new ArrayList<OrderGoodsAttr>(attrList.size);
                 OrderGoodsAttr attr;
                 // Exactly the announced number of elements is read, each OrderGoodsAttr reading
                 // itself from the same protocol.
-                for (int i = 0; i < attrList.b; ++i)
+                for (int i = 0; i < attrList.size; ++i)
                 {
                   attr = new OrderGoodsAttr();
                   attr.read(iprot);
                   struct.attrs.add(attr);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAttrsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // IS_TEMP
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isTemp = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isTemp = iprot.readBool();
               struct.setIsTempIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // UNIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.unit = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.unit = iprot.readString();
               struct.setUnitIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // ATOMIC_CHANNEL
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.atomicChannel = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.atomicChannel = iprot.readString();
               struct.setAtomicChannelIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // CHANNEL_CATE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.channelCateId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.channelCateId = iprot.readI64();
               struct.setChannelCateIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
         // Each field, read or passed over, is followed by this call before the next header.
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs only after all fields are consumed, so any check added to validate() rejects the
       // whole read.
       struct.validate();
@@ -3424,131 +3424,131 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       // Runs before anything is written, so a failing check leaves the output untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
       if (struct.parentNo != null) {
-        oprot.a(PARENT_NO_FIELD_DESC);
-        oprot.a(struct.parentNo);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_NO_FIELD_DESC);
+        oprot.writeString(struct.parentNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(CATE_ID_FIELD_DESC);
-      oprot.a(struct.cateId);
-      oprot.d();
-      oprot.a(UNIT_ID_FIELD_DESC);
-      oprot.a(struct.unitId);
-      oprot.d();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATE_ID_FIELD_DESC);
+      oprot.writeI64(struct.cateId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(UNIT_ID_FIELD_DESC);
+      oprot.writeI64(struct.unitId);
+      oprot.writeFieldEnd();
       if (struct.spuName != null) {
-        oprot.a(SPU_NAME_FIELD_DESC);
-        oprot.a(struct.spuName);
-        oprot.d();
+        oprot.writeFieldBegin(SPU_NAME_FIELD_DESC);
+        oprot.writeString(struct.spuName);
+        oprot.writeFieldEnd();
       }
       if (struct.specName != null) {
-        oprot.a(SPEC_NAME_FIELD_DESC);
-        oprot.a(struct.specName);
-        oprot.d();
+        oprot.writeFieldBegin(SPEC_NAME_FIELD_DESC);
+        oprot.writeString(struct.specName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(IS_COMBO_FIELD_DESC);
-      oprot.a(struct.isCombo);
-      oprot.d();
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(SPU_COUNT_FIELD_DESC);
-      oprot.a(struct.spuCount);
-      oprot.d();
-      oprot.a(WEIGHT_FIELD_DESC);
-      oprot.a(struct.weight);
-      oprot.d();
-      oprot.a(TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.totalPrice);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.originalTotalPrice);
-      oprot.d();
-      oprot.a(IS_COMBO_CONTAIN_METHOD_PRICE_FIELD_DESC);
-      oprot.a(struct.isComboContainMethodPrice);
-      oprot.d();
-      oprot.a(IS_COMBO_CONTAIN_SIDE_PRICE_FIELD_DESC);
-      oprot.a(struct.isComboContainSidePrice);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
+      oprot.writeBool(struct.isCombo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeI32(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SPU_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.spuCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WEIGHT_FIELD_DESC);
+      oprot.writeDouble(struct.weight);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.totalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.originalTotalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_COMBO_CONTAIN_METHOD_PRICE_FIELD_DESC);
+      oprot.writeBool(struct.isComboContainMethodPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_COMBO_CONTAIN_SIDE_PRICE_FIELD_DESC);
+      oprot.writeBool(struct.isComboContainSidePrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI32(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI32(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
       if (struct.comment != null) {
-        oprot.a(COMMENT_FIELD_DESC);
-        oprot.a(struct.comment);
-        oprot.d();
+        oprot.writeFieldBegin(COMMENT_FIELD_DESC);
+        oprot.writeString(struct.comment);
+        oprot.writeFieldEnd();
       }
       // Null attrs omit the field entirely, while an empty list is written with zero elements. The
       // reader then sees unset versus set-but-empty.
       if (struct.attrs != null) {
-        oprot.a(ATTRS_FIELD_DESC);
+        oprot.writeFieldBegin(ATTRS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.attrs.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.attrs.size()));
           for (OrderGoodsAttr attr : struct.attrs)
           {
             attr.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(IS_TEMP_FIELD_DESC);
-      oprot.a(struct.isTemp);
-      oprot.d();
+      oprot.writeFieldBegin(IS_TEMP_FIELD_DESC);
+      oprot.writeBool(struct.isTemp);
+      oprot.writeFieldEnd();
       if (struct.unit != null) {
-        oprot.a(UNIT_FIELD_DESC);
-        oprot.a(struct.unit);
-        oprot.d();
+        oprot.writeFieldBegin(UNIT_FIELD_DESC);
+        oprot.writeString(struct.unit);
+        oprot.writeFieldEnd();
       }
       if (struct.atomicChannel != null) {
-        oprot.a(ATOMIC_CHANNEL_FIELD_DESC);
-        oprot.a(struct.atomicChannel);
-        oprot.d();
+        oprot.writeFieldBegin(ATOMIC_CHANNEL_FIELD_DESC);
+        oprot.writeString(struct.atomicChannel);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHANNEL_CATE_ID_FIELD_DESC);
-      oprot.a(struct.channelCateId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CHANNEL_CATE_ID_FIELD_DESC);
+      oprot.writeI64(struct.channelCateId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -3664,90 +3664,90 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       // The count 31 and the bit positions 0 to 30 (field id minus one) must match the tuple read
       // exactly. Appending a field means a new bit, a larger count, and a value written at the
       // same point on both sides.
-      oprot.a(optionals, 31);
+      oprot.writeBitSet(optionals, 31);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetParentNo()) {
-        oprot.a(struct.parentNo);
+        oprot.writeString(struct.parentNo);
       }
       if (struct.isSetSpuId()) {
-        oprot.a(struct.spuId);
+        oprot.writeI64(struct.spuId);
       }
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetCateId()) {
-        oprot.a(struct.cateId);
+        oprot.writeI64(struct.cateId);
       }
       if (struct.isSetUnitId()) {
-        oprot.a(struct.unitId);
+        oprot.writeI64(struct.unitId);
       }
       if (struct.isSetSpuName()) {
-        oprot.a(struct.spuName);
+        oprot.writeString(struct.spuName);
       }
       if (struct.isSetSpecName()) {
-        oprot.a(struct.specName);
+        oprot.writeString(struct.specName);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetIsCombo()) {
-        oprot.a(struct.isCombo);
+        oprot.writeBool(struct.isCombo);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeI32(struct.count);
       }
       if (struct.isSetSpuCount()) {
-        oprot.a(struct.spuCount);
+        oprot.writeI32(struct.spuCount);
       }
       if (struct.isSetWeight()) {
-        oprot.a(struct.weight);
+        oprot.writeDouble(struct.weight);
       }
       if (struct.isSetTotalPrice()) {
-        oprot.a(struct.totalPrice);
+        oprot.writeI64(struct.totalPrice);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetOriginalTotalPrice()) {
-        oprot.a(struct.originalTotalPrice);
+        oprot.writeI64(struct.originalTotalPrice);
       }
       if (struct.isSetIsComboContainMethodPrice()) {
-        oprot.a(struct.isComboContainMethodPrice);
+        oprot.writeBool(struct.isComboContainMethodPrice);
       }
       if (struct.isSetIsComboContainSidePrice()) {
-        oprot.a(struct.isComboContainSidePrice);
+        oprot.writeBool(struct.isComboContainSidePrice);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetComment()) {
-        oprot.a(struct.comment);
+        oprot.writeString(struct.comment);
       }
       if (struct.isSetAttrs()) {
         {
           // Only attrs.size() is passed ahead of the elements here, with no element type. The
           // tuple read builds the list header itself to match.
-          oprot.a(struct.attrs.size());
+          oprot.writeI32(struct.attrs.size());
           for (OrderGoodsAttr attr : struct.attrs)
           {
             attr.write(oprot);
@@ -3755,16 +3755,16 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
         }
       }
       if (struct.isSetIsTemp()) {
-        oprot.a(struct.isTemp);
+        oprot.writeBool(struct.isTemp);
       }
       if (struct.isSetUnit()) {
-        oprot.a(struct.unit);
+        oprot.writeString(struct.unit);
       }
       if (struct.isSetAtomicChannel()) {
-        oprot.a(struct.atomicChannel);
+        oprot.writeString(struct.atomicChannel);
       }
       if (struct.isSetChannelCateId()) {
-        oprot.a(struct.channelCateId);
+        oprot.writeI64(struct.channelCateId);
       }
     }
 
@@ -3776,119 +3776,119 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
       // Bits and values are consumed in the same order the tuple write produced them. The tuple
       // form carries no field ids to fall back on, so any change on the write side must be
       // mirrored here.
-      BitSet incoming = iprot.b(31);
+      BitSet incoming = iprot.readBitSet(31);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentNo = iprot.z();
+        struct.parentNo = iprot.readString();
         struct.setParentNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.cateId = iprot.x();
+        struct.cateId = iprot.readI64();
         struct.setCateIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.unitId = iprot.x();
+        struct.unitId = iprot.readI64();
         struct.setUnitIdIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.spuName = iprot.z();
+        struct.spuName = iprot.readString();
         struct.setSpuNameIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.specName = iprot.z();
+        struct.specName = iprot.readString();
         struct.setSpecNameIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.isCombo = iprot.t();
+        struct.isCombo = iprot.readBool();
         struct.setIsComboIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.spuCount = iprot.w();
+        struct.spuCount = iprot.readI32();
         struct.setSpuCountIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.weight = iprot.y();
+        struct.weight = iprot.readDouble();
         struct.setWeightIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.totalPrice = iprot.x();
+        struct.totalPrice = iprot.readI64();
         struct.setTotalPriceIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.originalTotalPrice = iprot.x();
+        struct.originalTotalPrice = iprot.readI64();
         struct.setOriginalTotalPriceIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.isComboContainMethodPrice = iprot.t();
+        struct.isComboContainMethodPrice = iprot.readBool();
         struct.setIsComboContainMethodPriceIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.isComboContainSidePrice = iprot.t();
+        struct.isComboContainSidePrice = iprot.readBool();
         struct.setIsComboContainSidePriceIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.comment = iprot.z();
+        struct.comment = iprot.readString();
         struct.setCommentIsSet(true);
       }
       if (incoming.get(26)) {
         {
           // The element type isn't sent in the tuple form, so STRUCT is supplied here to mirror
           // the write side.
-          org.apache.thrift.protocol.TList attrList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.attrs = new ArrayList<OrderGoodsAttr>(attrList.b);
+          org.apache.thrift.protocol.TList attrList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.attrs = new ArrayList<OrderGoodsAttr>(attrList.size);
           OrderGoodsAttr attr;
-          for (int i = 0; i < attrList.b; ++i)
+          for (int i = 0; i < attrList.size; ++i)
           {
             attr = new OrderGoodsAttr();
             attr.read(iprot);
@@ -3898,19 +3898,19 @@ public class RefundOrderGoods implements TBase<RefundOrderGoods, RefundOrderGood
         struct.setAttrsIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.isTemp = iprot.t();
+        struct.isTemp = iprot.readBool();
         struct.setIsTempIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.unit = iprot.z();
+        struct.unit = iprot.readString();
         struct.setUnitIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.atomicChannel = iprot.z();
+        struct.atomicChannel = iprot.readString();
         struct.setAtomicChannelIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.channelCateId = iprot.x();
+        struct.channelCateId = iprot.readI64();
         struct.setChannelCateIdIsSet(true);
       }
     }

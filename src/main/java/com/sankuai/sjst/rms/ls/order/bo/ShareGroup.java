@@ -425,11 +425,11 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // A scheme key with no entry in schemes gives null here and a NullPointerException on the
     // call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -490,61 +490,61 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, ShareGroup struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_GROUP_DETAIL_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // Each read replaces any list already in the struct instead of appending to it.
-                struct.discountGroupDetailList = new ArrayList<DiscountGroupDetail>(list.b);
+                struct.discountGroupDetailList = new ArrayList<DiscountGroupDetail>(list.size);
                 DiscountGroupDetail elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new DiscountGroupDetail();
                   elem.read(iprot);
                   struct.discountGroupDetailList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list is already non-null here, so this call changes nothing; being set is
               // simply having a non-null list.
               struct.setDiscountGroupDetailListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_GROUP_RELATION_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.discountGroupRelationList = new ArrayList<DiscountGroupRelation>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.discountGroupRelationList = new ArrayList<DiscountGroupRelation>(list.size);
                 DiscountGroupRelation elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new DiscountGroupRelation();
                   elem.read(iprot);
                   struct.discountGroupRelationList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountGroupRelationListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate checks nothing for this struct, so any mix of set and unset fields is accepted.
       struct.validate();
@@ -567,9 +567,9 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
           {
             detail.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.discountGroupRelationList != null) {
         oprot.writeFieldBegin(DISCOUNT_GROUP_RELATION_LIST_FIELD_DESC);
@@ -579,12 +579,12 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
           {
             relation.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -642,10 +642,10 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.discountGroupDetailList = new ArrayList<DiscountGroupDetail>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.discountGroupDetailList = new ArrayList<DiscountGroupDetail>(list.size);
           DiscountGroupDetail elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new DiscountGroupDetail();
             elem.read(iprot);
@@ -656,10 +656,10 @@ public class ShareGroup implements org.apache.thrift.TBase<ShareGroup, ShareGrou
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.discountGroupRelationList = new ArrayList<DiscountGroupRelation>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.discountGroupRelationList = new ArrayList<DiscountGroupRelation>(list.size);
           DiscountGroupRelation elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new DiscountGroupRelation();
             elem.read(iprot);

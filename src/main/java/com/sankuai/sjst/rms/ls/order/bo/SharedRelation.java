@@ -428,7 +428,7 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
       return lastComparison;
     }
     if (isSetEntity()) {
-      lastComparison = TBaseHelper.a(this.entity, typedOther.entity);
+      lastComparison = TBaseHelper.compareTo(this.entity, typedOther.entity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
       return lastComparison;
     }
     if (isSetRelationEntity()) {
-      lastComparison = TBaseHelper.a(this.relationEntity, typedOther.relationEntity);
+      lastComparison = TBaseHelper.compareTo(this.relationEntity, typedOther.relationEntity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
       return lastComparison;
     }
     if (isSetRelation()) {
-      lastComparison = TBaseHelper.a(this.relation, typedOther.relation);
+      lastComparison = TBaseHelper.compareTo(this.relation, typedOther.relation);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,11 +463,11 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
   public void read(TProtocol iprot) throws TException {
     // If the protocol reports a scheme class that is not a key in schemes, get returns null and
     // this call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -533,74 +533,74 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
 
     public void read(TProtocol iprot, SharedRelation struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ENTITY
             // A known id arriving with an unexpected wire type takes the same path as an unknown
             // id, and the field keeps its prior value.
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.entity = new SharedRelationEntity();
               struct.entity.read(iprot);
               struct.setEntityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RELATION_ENTITY
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.relationEntity = new SharedRelationEntity();
               struct.relationEntity.read(iprot);
               struct.setRelationEntityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RELATION
-            if (schemeField.b == 8) {
-              struct.relation = iprot.w();
+            if (schemeField.type == 8) {
+              struct.relation = iprot.readI32();
               struct.setRelationIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(TProtocol oprot, SharedRelation struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.entity != null) {
-        oprot.a(ENTITY_FIELD_DESC);
+        oprot.writeFieldBegin(ENTITY_FIELD_DESC);
         struct.entity.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.relationEntity != null) {
-        oprot.a(RELATION_ENTITY_FIELD_DESC);
+        oprot.writeFieldBegin(RELATION_ENTITY_FIELD_DESC);
         struct.relationEntity.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // relation is written on every call, set or not, while the two struct fields are written
       // only when non-null. An unset relation goes out as 0 and comes back set to 0 after a
       // standard read.
-      oprot.a(RELATION_FIELD_DESC);
-      oprot.a(struct.relation);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(RELATION_FIELD_DESC);
+      oprot.writeI32(struct.relation);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -628,7 +628,7 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
       }
       // Bit 0 is entity, bit 1 relationEntity, bit 2 relation. The tuple read below takes the same
       // three bits in the same order, so both sides must change together.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetEntity()) {
         struct.entity.write(oprot);
       }
@@ -638,14 +638,14 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
       // The tuple form writes relation only when its isset bit is on, so unlike the standard form
       // an unset relation stays unset after a round trip.
       if (struct.isSetRelation()) {
-        oprot.a(struct.relation);
+        oprot.writeI32(struct.relation);
       }
     }
 
     @Override
     public void read(TProtocol prot, SharedRelation struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.entity = new SharedRelationEntity();
         struct.entity.read(iprot);
@@ -657,7 +657,7 @@ public class SharedRelation implements Serializable, Cloneable, TBase<SharedRela
         struct.setRelationEntityIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.relation = iprot.w();
+        struct.relation = iprot.readI32();
         struct.setRelationIsSet(true);
       }
     }

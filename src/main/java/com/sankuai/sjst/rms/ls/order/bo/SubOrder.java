@@ -801,7 +801,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -811,7 +811,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetBase()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.base, other.base);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.base, other.base);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -821,7 +821,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetStaffs()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.staffs, other.staffs);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.staffs, other.staffs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -831,7 +831,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetServiceFee()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFee, other.serviceFee);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFee, other.serviceFee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -841,7 +841,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetServiceFees()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFees, other.serviceFees);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFees, other.serviceFees);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -851,7 +851,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetPays()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pays, other.pays);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pays, other.pays);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -861,7 +861,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       return lastComparison;
     }
     if (isSetDiscounts()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discounts, other.discounts);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discounts, other.discounts);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -877,11 +877,11 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1001,127 +1001,127 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, SubOrder struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Loops field by field until a field with type STOP arrives. Fields may arrive in any order.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // An unknown field id, or a known id with an unexpected wire type, is handed to
         // TProtocolUtil.a with that type and never stored. This lets older and newer peers
         // exchange structs with differing field sets.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BASE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.base = new OrderBase();
               struct.base.read(iprot);
               struct.setBaseIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STAFFS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList staffList = iprot.p();
+                org.apache.thrift.protocol.TList staffList = iprot.readListBegin();
                 // The list is presized with the same value that bounds the loop below.
-                struct.staffs = new java.util.ArrayList<OrderStaff>(staffList.b);
+                struct.staffs = new java.util.ArrayList<OrderStaff>(staffList.size);
                 OrderStaff staff;
-                for (int i = 0; i < staffList.b; ++i)
+                for (int i = 0; i < staffList.size; ++i)
                 {
                   staff = new OrderStaff();
                   staff.read(iprot);
                   struct.staffs.add(staff);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStaffsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SERVICE_FEE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.serviceFee = new OrderServiceFee();
               struct.serviceFee.read(iprot);
               struct.setServiceFeeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SERVICE_FEES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList feeList = iprot.p();
-                struct.serviceFees = new java.util.ArrayList<OrderServiceFee>(feeList.b);
+                org.apache.thrift.protocol.TList feeList = iprot.readListBegin();
+                struct.serviceFees = new java.util.ArrayList<OrderServiceFee>(feeList.size);
                 OrderServiceFee fee;
-                for (int i = 0; i < feeList.b; ++i)
+                for (int i = 0; i < feeList.size; ++i)
                 {
                   fee = new OrderServiceFee();
                   fee.read(iprot);
                   struct.serviceFees.add(fee);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setServiceFeesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PAYS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList payList = iprot.p();
-                struct.pays = new java.util.ArrayList<OrderPay>(payList.b);
+                org.apache.thrift.protocol.TList payList = iprot.readListBegin();
+                struct.pays = new java.util.ArrayList<OrderPay>(payList.size);
                 OrderPay pay;
-                for (int i = 0; i < payList.b; ++i)
+                for (int i = 0; i < payList.size; ++i)
                 {
                   pay = new OrderPay();
                   pay.read(iprot);
                   struct.pays.add(pay);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPaysIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DISCOUNTS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList discountList = iprot.p();
-                struct.discounts = new java.util.ArrayList<OrderDiscount>(discountList.b);
+                org.apache.thrift.protocol.TList discountList = iprot.readListBegin();
+                struct.discounts = new java.util.ArrayList<OrderDiscount>(discountList.size);
                 OrderDiscount discount;
-                for (int i = 0; i < discountList.b; ++i)
+                for (int i = 0; i < discountList.size; ++i)
                 {
                   discount = new OrderDiscount();
                   discount.read(iprot);
                   struct.discounts.add(discount);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // No field is required, so this check passes whatever was read.
       struct.validate();
     }
@@ -1133,79 +1133,79 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
     public void write(org.apache.thrift.protocol.TProtocol oprot, SubOrder struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.base != null) {
-        oprot.a(BASE_FIELD_DESC);
+        oprot.writeFieldBegin(BASE_FIELD_DESC);
         struct.base.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The element type is always STRUCT, and the count is taken from the list at the moment of
       // writing. The list must not change while it is being written.
       if (struct.staffs != null) {
-        oprot.a(STAFFS_FIELD_DESC);
+        oprot.writeFieldBegin(STAFFS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
           for (OrderStaff staff : struct.staffs)
           {
             staff.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.serviceFee != null) {
         // Always true here, because set-ness is the same null test already made above.
         if (struct.isSetServiceFee()) {
-          oprot.a(SERVICE_FEE_FIELD_DESC);
+          oprot.writeFieldBegin(SERVICE_FEE_FIELD_DESC);
           struct.serviceFee.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.serviceFees != null) {
         if (struct.isSetServiceFees()) {
-          oprot.a(SERVICE_FEES_FIELD_DESC);
+          oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.serviceFees.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.serviceFees.size()));
             for (OrderServiceFee fee : struct.serviceFees)
             {
               fee.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.pays != null) {
-        oprot.a(PAYS_FIELD_DESC);
+        oprot.writeFieldBegin(PAYS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
           for (OrderPay pay : struct.pays)
           {
             pay.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.discounts != null) {
-        oprot.a(DISCOUNTS_FIELD_DESC);
+        oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discounts.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discounts.size()));
           for (OrderDiscount discount : struct.discounts)
           {
             discount.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1253,9 +1253,9 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       // The width 7 must equal the number of fields and match the value passed to iprot.b in read.
       // Adding a field means changing both.
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetBase()) {
         struct.base.write(oprot);
@@ -1264,7 +1264,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
         {
           // Lists are written as a bare count followed by the elements, with no element type or
           // end marker. The read side must rebuild them the same way.
-          oprot.a(struct.staffs.size());
+          oprot.writeI32(struct.staffs.size());
           for (OrderStaff staff : struct.staffs)
           {
             staff.write(oprot);
@@ -1276,7 +1276,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (struct.isSetServiceFees()) {
         {
-          oprot.a(struct.serviceFees.size());
+          oprot.writeI32(struct.serviceFees.size());
           for (OrderServiceFee fee : struct.serviceFees)
           {
             fee.write(oprot);
@@ -1285,7 +1285,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (struct.isSetPays()) {
         {
-          oprot.a(struct.pays.size());
+          oprot.writeI32(struct.pays.size());
           for (OrderPay pay : struct.pays)
           {
             pay.write(oprot);
@@ -1294,7 +1294,7 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (struct.isSetDiscounts()) {
         {
-          oprot.a(struct.discounts.size());
+          oprot.writeI32(struct.discounts.size());
           for (OrderDiscount discount : struct.discounts)
           {
             discount.write(oprot);
@@ -1308,9 +1308,9 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // The mask is read first, and each field is then read only if its bit is set. The order here
       // must mirror write exactly, because nothing in the stream marks where one field ends.
-      java.util.BitSet incoming = iprot.b(7);
+      java.util.BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
@@ -1322,10 +1322,10 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
         {
           // The tuple form carries no element type for lists, so STRUCT is supplied here. The
           // value from iprot.w both sizes the list and bounds the loop.
-          org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.staffs = new java.util.ArrayList<OrderStaff>(staffList.b);
+          org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.staffs = new java.util.ArrayList<OrderStaff>(staffList.size);
           OrderStaff staff;
-          for (int i = 0; i < staffList.b; ++i)
+          for (int i = 0; i < staffList.size; ++i)
           {
             staff = new OrderStaff();
             staff.read(iprot);
@@ -1341,10 +1341,10 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (incoming.get(4)) {
         {
-          org.apache.thrift.protocol.TList feeList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.serviceFees = new java.util.ArrayList<OrderServiceFee>(feeList.b);
+          org.apache.thrift.protocol.TList feeList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.serviceFees = new java.util.ArrayList<OrderServiceFee>(feeList.size);
           OrderServiceFee fee;
-          for (int i = 0; i < feeList.b; ++i)
+          for (int i = 0; i < feeList.size; ++i)
           {
             fee = new OrderServiceFee();
             fee.read(iprot);
@@ -1355,10 +1355,10 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList payList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.pays = new java.util.ArrayList<OrderPay>(payList.b);
+          org.apache.thrift.protocol.TList payList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.pays = new java.util.ArrayList<OrderPay>(payList.size);
           OrderPay pay;
-          for (int i = 0; i < payList.b; ++i)
+          for (int i = 0; i < payList.size; ++i)
           {
             pay = new OrderPay();
             pay.read(iprot);
@@ -1369,10 +1369,10 @@ public class SubOrder implements org.apache.thrift.TBase<SubOrder, SubOrder._Fie
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TList discountList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.discounts = new java.util.ArrayList<OrderDiscount>(discountList.b);
+          org.apache.thrift.protocol.TList discountList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.discounts = new java.util.ArrayList<OrderDiscount>(discountList.size);
           OrderDiscount discount;
-          for (int i = 0; i < discountList.b; ++i)
+          for (int i = 0; i < discountList.size; ++i)
           {
             discount = new OrderDiscount();
             discount.read(iprot);

@@ -376,7 +376,7 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -386,7 +386,7 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
             return lastComparison;
         }
         if (isSetOrderPays()) {
-            lastComparison = TBaseHelper.a(this.orderPays, other.orderPays);
+            lastComparison = TBaseHelper.compareTo(this.orderPays, other.orderPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -399,11 +399,11 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -458,53 +458,53 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
 
         public void read(TProtocol iprot, AccountingPayResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A zero here ends the field loop.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
                         // 8 matches the i32 type in ORDER_VERSION_FIELD_DESC. A field with the
                         // right id but another type is skipped, not rejected.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_PAYS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is pre-sized with the element count read from the
                                 // input. Each element is read as a full OrderPay struct.
-                                struct.orderPays = new ArrayList<OrderPay>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.orderPays = new ArrayList<OrderPay>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderPay pay;
                                     pay = new OrderPay();
                                     pay.read(iprot);
                                     struct.orderPays.add(pay);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so input carrying extra fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate checks nothing, so a struct missing either field is still accepted.
             struct.validate();
@@ -513,27 +513,27 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
         public void write(TProtocol oprot, AccountingPayResp struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is always written, even when unset, so a reader gets 0 and marks it
             // set. orderPays is written only when non-null.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.orderPays != null) {
-                oprot.a(ORDER_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
                 {
                     // 12 is the element type declared for orderPays in metaDataMap.
-                    oprot.a(new TList((byte) 12, struct.orderPays.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.orderPays.size()));
                     for (OrderPay pay : struct.orderPays)
                     {
                         pay.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -558,17 +558,17 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
             if (struct.isSetOrderPays()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             // Unlike the standard scheme, an unset orderVersion is left out here and stays unset
             // after reading.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOrderPays()) {
                 {
                     // Only the element count is written. The reader assumes element type 12
                     // instead of reading it.
-                    oprot.a(struct.orderPays.size());
+                    oprot.writeI32(struct.orderPays.size());
                     for (OrderPay pay : struct.orderPays)
                     {
                         pay.write(oprot);
@@ -580,18 +580,18 @@ public class AccountingPayResp implements TBase<AccountingPayResp, AccountingPay
         @Override
         public void read(TProtocol prot, AccountingPayResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The count is read the same way as orderVersion. The list header is rebuilt
                     // locally with the element type the writer leaves out.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.orderPays = new ArrayList<OrderPay>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.orderPays = new ArrayList<OrderPay>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderPay pay;
                         pay = new OrderPay();

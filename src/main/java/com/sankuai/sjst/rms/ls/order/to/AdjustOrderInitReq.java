@@ -1022,11 +1022,11 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
     // The scheme is looked up in the static map. Only the standard and tuple schemes registered at
     // class load resolve; any other key gives null, and the call fails with NullPointerException.
     // The same holds for write.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1151,129 +1151,129 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, com.sankuai.sjst.rms.ls.order.to.AdjustOrderInitReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are read until the STOP marker and may arrive in any order.
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Dispatch is on the numeric field id, which is the wire identity of each field; names do
         // not appear here. These ids must match the _Fields constants and the TField descriptors
         // at the top of the class.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AREA_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.areaId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.areaId = iprot.readI64();
               struct.setAreaIdIsSet(true);
             } else {
               // A known id arriving with an unexpected type is skipped instead of failing the
               // whole read. The field then simply stays unset.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TABLE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.tableId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.tableId = iprot.readI64();
               struct.setTableIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STAFFS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList staffList = iprot.p();
+                org.apache.thrift.protocol.TList staffList = iprot.readListBegin();
                 // If the same id appears twice, the later occurrence wins. For staffs, a fresh
                 // list replaces the earlier one rather than being appended to.
-                struct.staffs = new ArrayList<OrderStaff>(staffList.b);
+                struct.staffs = new ArrayList<OrderStaff>(staffList.size);
                 OrderStaff staff;
-                for (int i = 0; i < staffList.b; ++i)
+                for (int i = 0; i < staffList.size; ++i)
                 {
                   staff = new com.sankuai.sjst.rms.ls.order.bo.OrderStaff();
                   staff.read(iprot);
                   struct.staffs.add(staff);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStaffsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TABLE_COMMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableComment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableComment = iprot.readString();
               struct.setTableCommentIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.businessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.businessType = iprot.readI32();
               struct.setBusinessTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORIGIN_ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.originOrderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.originOrderNo = iprot.readString();
               struct.setOriginOrderNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ISLOAD
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isload = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isload = iprot.readBool();
               struct.setIsloadIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // INTERIM_AUTH_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.interimAuthInfo = new com.sankuai.sjst.rms.ls.order.to.InterimAuthInfo();
               struct.interimAuthInfo.read(iprot);
               struct.setInterimAuthInfoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // ADJUST_REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.adjustReason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.adjustReason = iprot.readString();
               struct.setAdjustReasonIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // ADJUST_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.adjustType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.adjustType = iprot.readI32();
               struct.setAdjustTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids are skipped, so data written with fields this class does not know still
           // decodes.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Required fields are checked only after the whole struct has been consumed, so their
       // position in the stream does not matter. businessType and adjustType are not checked,
       // because they are optional on input. When absent they stay unset, with value 0.
@@ -1298,17 +1298,17 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
       if (struct.isSetAreaId()) {
         oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
         oprot.writeI64(struct.areaId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // tableId and customerCount are written on every call, whether or not they were ever set. An
       // instance built with the no-arg constructor therefore goes out with tableId 0 and
       // customerCount 0 rather than failing.
       oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
       oprot.writeI64(struct.tableId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
       oprot.writeI32(struct.customerCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Object-valued optional fields are written only when non-null. An empty staffs list is
       // still non-null and goes out as a zero-length list.
       if (struct.staffs != null) {
@@ -1320,52 +1320,52 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
             {
               staff.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.tableComment != null) {
         if (struct.isSetTableComment()) {
           oprot.writeFieldBegin(TABLE_COMMENT_FIELD_DESC);
           oprot.writeString(struct.tableComment);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // businessType is always written, even though read accepts its absence. The same applies to
       // adjustType further down.
       oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
       oprot.writeI32(struct.businessType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.originOrderNo != null) {
         if (struct.isSetOriginOrderNo()) {
           oprot.writeFieldBegin(ORIGIN_ORDER_NO_FIELD_DESC);
           oprot.writeString(struct.originOrderNo);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(ISLOAD_FIELD_DESC);
       oprot.writeBool(struct.isload);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.interimAuthInfo != null) {
         if (struct.isSetInterimAuthInfo()) {
           oprot.writeFieldBegin(INTERIM_AUTH_INFO_FIELD_DESC);
           struct.interimAuthInfo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.adjustReason != null) {
         if (struct.isSetAdjustReason()) {
           oprot.writeFieldBegin(ADJUST_REASON_FIELD_DESC);
           oprot.writeString(struct.adjustReason);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(ADJUST_TYPE_FIELD_DESC);
       oprot.writeI32(struct.adjustType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1455,11 +1455,11 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Required fields arrive without presence flags, so they are marked set unconditionally.
       // Data written with a different layout is misread without any error rather than rejected.
-      struct.tableId = iprot.x();
+      struct.tableId = iprot.readI64();
       struct.setTableIdIsSet(true);
-      struct.customerCount = iprot.w();
+      struct.customerCount = iprot.readI32();
       struct.setCustomerCountIsSet(true);
-      struct.isload = iprot.t();
+      struct.isload = iprot.readBool();
       struct.setIsloadIsSet(true);
       // The eight presence bits are positional and must match the bit numbers in write exactly:
       // bit 0 areaId, 1 staffs, 2 tableComment, 3 businessType, 4 originOrderNo, 5
@@ -1467,17 +1467,17 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
       // adjustType set carries bits 0 and 7, and its two values follow in that order.
       BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.areaId = iprot.x();
+        struct.areaId = iprot.readI64();
         struct.setAreaIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element count is the value that write emits before the list. Each element is then
           // read in place, with no per-element type tag.
-          org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.staffs = new ArrayList<OrderStaff>(staffList.b);
+          org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.staffs = new ArrayList<OrderStaff>(staffList.size);
           OrderStaff staff;
-          for (int i = 0; i < staffList.b; ++i)
+          for (int i = 0; i < staffList.size; ++i)
           {
             staff = new com.sankuai.sjst.rms.ls.order.bo.OrderStaff();
             staff.read(iprot);
@@ -1487,15 +1487,15 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
         struct.setStaffsIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.tableComment = iprot.z();
+        struct.tableComment = iprot.readString();
         struct.setTableCommentIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.businessType = iprot.w();
+        struct.businessType = iprot.readI32();
         struct.setBusinessTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.originOrderNo = iprot.z();
+        struct.originOrderNo = iprot.readString();
         struct.setOriginOrderNoIsSet(true);
       }
       if (incoming.get(5)) {
@@ -1504,11 +1504,11 @@ public class AdjustOrderInitReq implements org.apache.thrift.TBase<com.sankuai.s
         struct.setInterimAuthInfoIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.adjustReason = iprot.z();
+        struct.adjustReason = iprot.readString();
         struct.setAdjustReasonIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.adjustType = iprot.w();
+        struct.adjustType = iprot.readI32();
         struct.setAdjustTypeIsSet(true);
       }
     }

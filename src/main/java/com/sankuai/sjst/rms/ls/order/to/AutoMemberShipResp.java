@@ -312,11 +312,11 @@ public class AutoMemberShipResp implements TBase<AutoMemberShipResp, AutoMemberS
      * registered.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -492,7 +492,7 @@ public class AutoMemberShipResp implements TBase<AutoMemberShipResp, AutoMemberS
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
@@ -517,40 +517,40 @@ public class AutoMemberShipResp implements TBase<AutoMemberShipResp, AutoMemberS
          * descriptors, and an unknown id or a type mismatch is skipped rather than rejected.
          */
         public void read(TProtocol iprot, AutoMemberShipResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs after all fields are read, so it sees the final state.
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.vipPayReq = new VipPrePayReq();
                             struct.vipPayReq.read(iprot);
                             struct.setVipPayReqIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -560,16 +560,16 @@ public class AutoMemberShipResp implements TBase<AutoMemberShipResp, AutoMemberS
             if (struct.vipPayReq != null) {
                 oprot.writeFieldBegin(AutoMemberShipResp.VIP_PAY_REQ_FIELD_DESC);
                 struct.vipPayReq.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // Always written even when its flag is clear, so after a standard-scheme round trip
             // orderVersion reads back as set.
             oprot.writeFieldBegin(AutoMemberShipResp.ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -883,12 +883,12 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
   public void read(TProtocol iprot) throws TException {
     // The key from iprot.F() must be StandardScheme or TupleScheme. Any other key finds no factory
     // and fails with NullPointerException. Each call builds a fresh scheme object.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1011,114 +1011,114 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
       // and fields whose type code differs from the expected one, are skipped, so peers with added
       // or retyped fields still decode.
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // schemeField.b is compared against the descriptor type codes. A value of 0 ends the field
         // loop.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_TO
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.orderTO = new OrderTO();
               struct.orderTO.read(iprot);
               struct.setOrderTOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TEMP_COMBO_PARENT_GOODS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list gets its capacity from the announced element count, and elements are
                 // read one at a time. A list cut short on the wire fails partway through the loop,
                 // leaving the field partly filled.
-                struct.tempComboParentGoods = new ArrayList<OrderGoods>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.tempComboParentGoods = new ArrayList<OrderGoods>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderGoods elem; // required
                   elem = new OrderGoods();
                   elem.read(iprot);
                   struct.tempComboParentGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTempComboParentGoodsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CAL_PARENT_COMBO_PRICE
-            if (schemeField.b == 2) {
-              struct.calParentComboPrice = iprot.t();
+            if (schemeField.type == 2) {
+              struct.calParentComboPrice = iprot.readBool();
               struct.setCalParentComboPriceIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ADD_TEMP_COMBO_SUB_GOODS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.addTempComboSubGoods = new ArrayList<OrderGoods>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.addTempComboSubGoods = new ArrayList<OrderGoods>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderGoods elem; // required
                   elem = new OrderGoods();
                   elem.read(iprot);
                   struct.addTempComboSubGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAddTempComboSubGoodsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DELETE_TEMP_COMBO_SUB_GOODS_NO
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.deleteTempComboSubGoodsNo = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.deleteTempComboSubGoodsNo = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem; // required
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.deleteTempComboSubGoodsNo.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDeleteTempComboSubGoodsNoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // BEFORE_GENERATE_TEMP_COMBO
-            if (schemeField.b == 2) {
-              struct.beforeGenerateTempCombo = iprot.t();
+            if (schemeField.type == 2) {
+              struct.beforeGenerateTempCombo = iprot.readBool();
               struct.setBeforeGenerateTempComboIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PARENT_GOODS_UNION_GROUP_ID
-            if (schemeField.b == 11) {
-              struct.parentGoodsUnionGroupId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.parentGoodsUnionGroupId = iprot.readString();
               struct.setParentGoodsUnionGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetCalParentComboPrice()) {
@@ -1143,7 +1143,7 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
       if (struct.orderTO != null) {
         oprot.writeFieldBegin(ORDER_TO_FIELD_DESC);
         struct.orderTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.tempComboParentGoods != null) {
         oprot.writeFieldBegin(TEMP_COMBO_PARENT_GOODS_FIELD_DESC);
@@ -1153,15 +1153,15 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Both booleans are always written whatever their isset bits say. A struct built with the
       // no-arg constructor writes false for each.
       oprot.writeFieldBegin(CAL_PARENT_COMBO_PRICE_FIELD_DESC);
       oprot.writeBool(struct.calParentComboPrice);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Optional fields are written only when non-null. The inner isSet check tests the same
       // condition.
       if (struct.addTempComboSubGoods != null) {
@@ -1173,9 +1173,9 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.deleteTempComboSubGoodsNo != null) {
@@ -1187,23 +1187,23 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
             {
               oprot.writeString(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(BEFORE_GENERATE_TEMP_COMBO_FIELD_DESC);
       oprot.writeBool(struct.beforeGenerateTempCombo);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.parentGoodsUnionGroupId != null) {
         if (struct.isSetParentGoodsUnionGroupId()) {
           oprot.writeFieldBegin(PARENT_GOODS_UNION_GROUP_ID_FIELD_DESC);
           oprot.writeString(struct.parentGoodsUnionGroupId);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1283,9 +1283,9 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
       struct.orderTO.read(iprot);
       struct.setOrderTOIsSet(true);
       {
-        TList list = new TList((byte) 12, iprot.w());
-        struct.tempComboParentGoods = new ArrayList<OrderGoods>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte) 12, iprot.readI32());
+        struct.tempComboParentGoods = new ArrayList<OrderGoods>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           OrderGoods elem; // required
           elem = new OrderGoods();
@@ -1294,17 +1294,17 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
         }
       }
       struct.setTempComboParentGoodsIsSet(true);
-      struct.calParentComboPrice = iprot.t();
+      struct.calParentComboPrice = iprot.readBool();
       struct.setCalParentComboPriceIsSet(true);
-      struct.beforeGenerateTempCombo = iprot.t();
+      struct.beforeGenerateTempCombo = iprot.readBool();
       struct.setBeforeGenerateTempComboIsSet(true);
       // The width 3 must equal the width passed to writeBitSet on the writing side.
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.addTempComboSubGoods = new ArrayList<OrderGoods>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.addTempComboSubGoods = new ArrayList<OrderGoods>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderGoods elem; // required
             elem = new OrderGoods();
@@ -1316,19 +1316,19 @@ public class CartOperateTempComboReq implements TBase<CartOperateTempComboReq, C
       }
       if (incoming.get(1)) {
         {
-          TList list = new TList((byte) 11, iprot.w());
-          struct.deleteTempComboSubGoodsNo = new ArrayList<String>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 11, iprot.readI32());
+          struct.deleteTempComboSubGoodsNo = new ArrayList<String>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             String elem; // required
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.deleteTempComboSubGoodsNo.add(elem);
           }
         }
         struct.setDeleteTempComboSubGoodsNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.parentGoodsUnionGroupId = iprot.z();
+        struct.parentGoodsUnionGroupId = iprot.readString();
         struct.setParentGoodsUnionGroupIdIsSet(true);
       }
     }

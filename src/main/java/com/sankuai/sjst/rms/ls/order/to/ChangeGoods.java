@@ -361,11 +361,11 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map, which holds only the standard and tuple
         // factories. Any other key yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -577,17 +577,17 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
             // and keeps its current value.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.goodsName = iprot.z();
+                struct.goodsName = iprot.readString();
                 struct.setGoodsNameIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.price = iprot.x();
+                struct.price = iprot.readI64();
                 struct.setPriceIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.newPrice = iprot.x();
+                struct.newPrice = iprot.readI64();
                 struct.setNewPriceIsSet(true);
             }
 
@@ -599,52 +599,52 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
         }
 
         public void read(TProtocol iprot, ChangeGoods struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField field = iprot.l();
+                TField field = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (field.b == 0) {
-                    iprot.k();
+                if (field.type == 0) {
+                    iprot.readStructEnd();
                     // validate checks nothing, so a struct with every field absent is accepted.
                     struct.validate();
                     return;
                 }
 
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
                         // A field whose wire type does not match is skipped rather than rejected,
                         // which leaves that field unset.
-                        if (field.b == 11) {
-                            struct.goodsName = iprot.z();
+                        if (field.type == 11) {
+                            struct.goodsName = iprot.readString();
                             struct.setGoodsNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 10) {
-                            struct.price = iprot.x();
+                        if (field.type == 10) {
+                            struct.price = iprot.readI64();
                             struct.setPriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 10) {
-                            struct.newPrice = iprot.x();
+                        if (field.type == 10) {
+                            struct.newPrice = iprot.readI64();
                             struct.setNewPriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so extra fields sent by a peer are
                         // tolerated.
-                        TProtocolUtil.skip(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -656,7 +656,7 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
             if (struct.goodsName != null && struct.isSetGoodsName()) {
                 oprot.writeFieldBegin(ChangeGoods.GOODS_NAME_FIELD_DESC);
                 oprot.writeString(struct.goodsName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // A price of 0 that was explicitly set is still written, because presence comes from
@@ -664,17 +664,17 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
             if (struct.isSetPrice()) {
                 oprot.writeFieldBegin(ChangeGoods.PRICE_FIELD_DESC);
                 oprot.writeI64(struct.price);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetNewPrice()) {
                 oprot.writeFieldBegin(ChangeGoods.NEW_PRICE_FIELD_DESC);
                 oprot.writeI64(struct.newPrice);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

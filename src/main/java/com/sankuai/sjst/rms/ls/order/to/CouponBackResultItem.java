@@ -720,7 +720,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDiscountNo()) {
-            lastComparison = TBaseHelper.a(this.discountNo, other.discountNo);
+            lastComparison = TBaseHelper.compareTo(this.discountNo, other.discountNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -730,7 +730,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDiscountName()) {
-            lastComparison = TBaseHelper.a(this.discountName, other.discountName);
+            lastComparison = TBaseHelper.compareTo(this.discountName, other.discountName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -740,7 +740,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetCertifyPrice()) {
-            lastComparison = TBaseHelper.a(this.certifyPrice, other.certifyPrice);
+            lastComparison = TBaseHelper.compareTo(this.certifyPrice, other.certifyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -750,7 +750,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -760,7 +760,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetCode()) {
-            lastComparison = TBaseHelper.a(this.code, other.code);
+            lastComparison = TBaseHelper.compareTo(this.code, other.code);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -770,7 +770,7 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetMsg()) {
-            lastComparison = TBaseHelper.a(this.msg, other.msg);
+            lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -789,11 +789,11 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
         // The lookup key must be StandardScheme.class or TupleScheme.class, the only two keys
         // registered in the static block. Any other key yields null here, and the call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -869,75 +869,75 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
 
         public void read(TProtocol iprot, CouponBackResultItem struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids 1 to 6 must stay equal to the ids in the field descriptors and in _Fields.
                 // If an id arrives with an unexpected type, it goes to the same call as an unknown
                 // id and leaves the field untouched.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DISCOUNT_NO
-                        if (schemeField.b == 11) {
-                            struct.discountNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.discountNo = iprot.readString();
                             // For string fields, passing true to the isset setter changes nothing.
                             // Presence is simply discountNo being non-null.
                             struct.setDiscountNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISCOUNT_NAME
-                        if (schemeField.b == 11) {
-                            struct.discountName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.discountName = iprot.readString();
                             struct.setDiscountNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CERTIFY_PRICE
-                        if (schemeField.b == 8) {
-                            struct.certifyPrice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.certifyPrice = iprot.readI32();
                             struct.setCertifyPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STATUS
-                        if (schemeField.b == 2) {
-                            struct.status = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.status = iprot.readBool();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CODE
-                        if (schemeField.b == 8) {
-                            struct.code = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.code = iprot.readI32();
                             struct.setCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // MSG
-                        if (schemeField.b == 11) {
-                            struct.msg = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.msg = iprot.readString();
                             struct.setMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // This runs once per field, including skipped and unknown ones, before the next
                 // field is fetched.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() is empty, so reading accepts a struct with any or all fields absent.
             // Absent primitives keep their prior values and isset bits.
@@ -949,38 +949,38 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             // left out.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.discountNo != null) {
-                oprot.a(DISCOUNT_NO_FIELD_DESC);
-                oprot.a(struct.discountNo);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_NO_FIELD_DESC);
+                oprot.writeString(struct.discountNo);
+                oprot.writeFieldEnd();
             }
             if (struct.discountName != null) {
-                oprot.a(DISCOUNT_NAME_FIELD_DESC);
-                oprot.a(struct.discountName);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_NAME_FIELD_DESC);
+                oprot.writeString(struct.discountName);
+                oprot.writeFieldEnd();
             }
             // The three primitives are written even when their isset bit is clear, so an unset
             // certifyPrice goes out as its current value (0 after clear()). A standard-scheme
             // round trip therefore always comes back with all three marked set. The strings above
             // and below are written only when non-null.
-            oprot.a(CERTIFY_PRICE_FIELD_DESC);
-            oprot.a(struct.certifyPrice);
-            oprot.d();
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(CODE_FIELD_DESC);
-            oprot.a(struct.code);
-            oprot.d();
+            oprot.writeFieldBegin(CERTIFY_PRICE_FIELD_DESC);
+            oprot.writeI32(struct.certifyPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeBool(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CODE_FIELD_DESC);
+            oprot.writeI32(struct.code);
+            oprot.writeFieldEnd();
             if (struct.msg != null) {
-                oprot.a(MSG_FIELD_DESC);
-                oprot.a(struct.msg);
-                oprot.d();
+                oprot.writeFieldBegin(MSG_FIELD_DESC);
+                oprot.writeString(struct.msg);
+                oprot.writeFieldEnd();
             }
             // This runs after the last field and before the struct is closed.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1021,24 +1021,24 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             }
             // The 6 is the width of the mask and must equal the number of optionals bits read by
             // iprot.b(6).
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetDiscountNo()) {
-                oprot.a(struct.discountNo);
+                oprot.writeString(struct.discountNo);
             }
             if (struct.isSetDiscountName()) {
-                oprot.a(struct.discountName);
+                oprot.writeString(struct.discountName);
             }
             if (struct.isSetCertifyPrice()) {
-                oprot.a(struct.certifyPrice);
+                oprot.writeI32(struct.certifyPrice);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeBool(struct.status);
             }
             if (struct.isSetCode()) {
-                oprot.a(struct.code);
+                oprot.writeI32(struct.code);
             }
             if (struct.isSetMsg()) {
-                oprot.a(struct.msg);
+                oprot.writeString(struct.msg);
             }
         }
 
@@ -1047,29 +1047,29 @@ public class CouponBackResultItem implements Serializable, Cloneable, TBase<Coup
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width and the order of the value reads below must mirror write(); if they
             // differ, the values after the first mismatch are taken from the wrong positions.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.discountNo = iprot.z();
+                struct.discountNo = iprot.readString();
                 struct.setDiscountNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.discountName = iprot.z();
+                struct.discountName = iprot.readString();
                 struct.setDiscountNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.certifyPrice = iprot.w();
+                struct.certifyPrice = iprot.readI32();
                 struct.setCertifyPriceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.status = iprot.t();
+                struct.status = iprot.readBool();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.code = iprot.w();
+                struct.code = iprot.readI32();
                 struct.setCodeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.msg = iprot.z();
+                struct.msg = iprot.readString();
                 struct.setMsgIsSet(true);
             }
         }

@@ -1037,14 +1037,14 @@ public class CouponBaseTO implements Serializable, Cloneable, TBase<CouponBaseTO
         // The factory is looked up by the key taken from the protocol. A key other than
         // StandardScheme or TupleScheme gives null, and this call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Same lookup as read; an unregistered key throws NullPointerException before anything is
         // written.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1155,102 +1155,102 @@ public class CouponBaseTO implements Serializable, Cloneable, TBase<CouponBaseTO
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponBaseTO struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
                     break;
                 }
                 // An unknown id, or a known id with an unexpected wire type, is skipped rather
                 // than failing. This lets a peer with more or fewer fields still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // COUPON_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponCode = iprot.readString();
                             struct.setCouponCodeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DEAL_TITLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.dealTitle = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.dealTitle = iprot.readString();
                             struct.setDealTitleIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DEAL_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dealType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dealType = iprot.readI32();
                             struct.setDealTypeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEAL_VALUE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dealValue = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dealValue = iprot.readI32();
                             struct.setDealValueIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DEAL_PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dealPrice = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dealPrice = iprot.readI32();
                             struct.setDealPriceIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // DEAL_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dealId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dealId = iprot.readI32();
                             struct.setDealIdIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // COUPON_BUY_PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.couponBuyPrice = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.couponBuyPrice = iprot.readI32();
                             struct.setCouponBuyPriceIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ENCRYPTED_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.encryptedCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.encryptedCode = iprot.readString();
                             struct.setEncryptedCodeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_STATUS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payStatus = iprot.readI32();
                             struct.setPayStatusIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // COUPON_ERR_MSG
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponErrMsg = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponErrMsg = iprot.readString();
                             struct.setCouponErrMsgIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so no field is enforced after reading.
             struct.validate();
         }
@@ -1263,46 +1263,46 @@ public class CouponBaseTO implements Serializable, Cloneable, TBase<CouponBaseTO
             if (struct.couponCode != null) {
                 oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
                 oprot.writeString(struct.couponCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.dealTitle != null) {
                 oprot.writeFieldBegin(DEAL_TITLE_FIELD_DESC);
                 oprot.writeString(struct.dealTitle);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Int fields are written even when unset; null string fields are left out. For
             // example, a fresh instance written here reads back with dealType 0 and isSetDealType
             // true, so this scheme does not keep the isset state of ints.
             oprot.writeFieldBegin(DEAL_TYPE_FIELD_DESC);
             oprot.writeI32(struct.dealType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
             oprot.writeI32(struct.dealValue);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DEAL_PRICE_FIELD_DESC);
             oprot.writeI32(struct.dealPrice);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
             oprot.writeI32(struct.dealId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(COUPON_BUY_PRICE_FIELD_DESC);
             oprot.writeI32(struct.couponBuyPrice);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.encryptedCode != null) {
                 oprot.writeFieldBegin(ENCRYPTED_CODE_FIELD_DESC);
                 oprot.writeString(struct.encryptedCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PAY_STATUS_FIELD_DESC);
             oprot.writeI32(struct.payStatus);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.couponErrMsg != null) {
                 oprot.writeFieldBegin(COUPON_ERR_MSG_FIELD_DESC);
                 oprot.writeString(struct.couponErrMsg);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1398,43 +1398,43 @@ public class CouponBaseTO implements Serializable, Cloneable, TBase<CouponBaseTO
             // stays as it was.
             BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.couponCode = iprot.z();
+                struct.couponCode = iprot.readString();
                 struct.setCouponCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.dealTitle = iprot.z();
+                struct.dealTitle = iprot.readString();
                 struct.setDealTitleIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.dealType = iprot.w();
+                struct.dealType = iprot.readI32();
                 struct.setDealTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dealValue = iprot.w();
+                struct.dealValue = iprot.readI32();
                 struct.setDealValueIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.dealPrice = iprot.w();
+                struct.dealPrice = iprot.readI32();
                 struct.setDealPriceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.dealId = iprot.w();
+                struct.dealId = iprot.readI32();
                 struct.setDealIdIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.couponBuyPrice = iprot.w();
+                struct.couponBuyPrice = iprot.readI32();
                 struct.setCouponBuyPriceIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.encryptedCode = iprot.z();
+                struct.encryptedCode = iprot.readString();
                 struct.setEncryptedCodeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payStatus = iprot.w();
+                struct.payStatus = iprot.readI32();
                 struct.setPayStatusIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.couponErrMsg = iprot.z();
+                struct.couponErrMsg = iprot.readString();
                 struct.setCouponErrMsgIsSet(true);
             }
         }

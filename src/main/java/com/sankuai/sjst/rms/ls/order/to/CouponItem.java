@@ -372,7 +372,7 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                 return lastComparison;
             } else {
                 if (this.isSetType()) {
-                    lastComparison = TBaseHelper.a(this.type, other.type);
+                    lastComparison = TBaseHelper.compareTo(this.type, other.type);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -383,7 +383,7 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                     return lastComparison;
                 } else {
                     if (this.isSetCouponId()) {
-                        lastComparison = TBaseHelper.a(this.couponId, other.couponId);
+                        lastComparison = TBaseHelper.compareTo(this.couponId, other.couponId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -394,7 +394,7 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                         return lastComparison;
                     } else {
                         if (this.isSetCertifyPrice()) {
-                            lastComparison = TBaseHelper.a(this.certifyPrice, other.certifyPrice);
+                            lastComparison = TBaseHelper.compareTo(this.certifyPrice, other.certifyPrice);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -405,7 +405,7 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                             return lastComparison;
                         } else {
                             if (this.isSetCouponInfo()) {
-                                lastComparison = TBaseHelper.a(this.couponInfo, other.couponInfo);
+                                lastComparison = TBaseHelper.compareTo(this.couponInfo, other.couponInfo);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -424,11 +424,11 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -607,22 +607,22 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeString(struct.type);
             }
 
             if (struct.isSetCouponId()) {
-                oprot.a(struct.couponId);
+                oprot.writeString(struct.couponId);
             }
 
             // Unlike the standard scheme, certifyPrice is sent only when its bit is set.
             if (struct.isSetCertifyPrice()) {
-                oprot.a(struct.certifyPrice);
+                oprot.writeI32(struct.certifyPrice);
             }
 
             if (struct.isSetCouponInfo()) {
-                oprot.a(struct.couponInfo);
+                oprot.writeString(struct.couponInfo);
             }
 
         }
@@ -633,24 +633,24 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
          */
         public void read(TProtocol prot, CouponItem struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.type = iprot.z();
+                struct.type = iprot.readString();
                 struct.setTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.couponId = iprot.z();
+                struct.couponId = iprot.readString();
                 struct.setCouponIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.certifyPrice = iprot.w();
+                struct.certifyPrice = iprot.readI32();
                 struct.setCertifyPriceIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.couponInfo = iprot.z();
+                struct.couponInfo = iprot.readString();
                 struct.setCouponInfoIsSet(true);
             }
 
@@ -677,12 +677,12 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
          * nothing is cleared first.
          */
         public void read(TProtocol iprot, CouponItem struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 if (schemeField.type == 0) {
-                    iprot.k();
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -690,74 +690,74 @@ public class CouponItem implements Serializable, Cloneable, TBase<CouponItem, Co
                 switch(schemeField.id) {
                     case 1:
                         if (schemeField.type == 11) {
-                            struct.type = iprot.z();
+                            struct.type = iprot.readString();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         if (schemeField.type == 11) {
-                            struct.couponId = iprot.z();
+                            struct.couponId = iprot.readString();
                             struct.setCouponIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
                         if (schemeField.type == 8) {
-                            struct.certifyPrice = iprot.w();
+                            struct.certifyPrice = iprot.readI32();
                             struct.setCertifyPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
                         if (schemeField.type == 11) {
-                            struct.couponInfo = iprot.z();
+                            struct.couponInfo = iprot.readString();
                             struct.setCouponInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, CouponItem struct) throws TException {
             struct.validate();
-            oprot.a(CouponItem.STRUCT_DESC);
+            oprot.writeStructBegin(CouponItem.STRUCT_DESC);
             // A null string is omitted from the output, and that omission is how its absence
             // reaches the reader.
             if (struct.type != null) {
-                oprot.a(CouponItem.TYPE_FIELD_DESC);
-                oprot.a(struct.type);
-                oprot.d();
+                oprot.writeFieldBegin(CouponItem.TYPE_FIELD_DESC);
+                oprot.writeString(struct.type);
+                oprot.writeFieldEnd();
             }
 
             if (struct.couponId != null) {
-                oprot.a(CouponItem.COUPON_ID_FIELD_DESC);
-                oprot.a(struct.couponId);
-                oprot.d();
+                oprot.writeFieldBegin(CouponItem.COUPON_ID_FIELD_DESC);
+                oprot.writeString(struct.couponId);
+                oprot.writeFieldEnd();
             }
 
             // certifyPrice is always written, even when its bit is clear. The reader then marks it
             // set, so an unset value comes back set after a round trip through this scheme.
-            oprot.a(CouponItem.CERTIFY_PRICE_FIELD_DESC);
-            oprot.a(struct.certifyPrice);
-            oprot.d();
+            oprot.writeFieldBegin(CouponItem.CERTIFY_PRICE_FIELD_DESC);
+            oprot.writeI32(struct.certifyPrice);
+            oprot.writeFieldEnd();
             if (struct.couponInfo != null) {
-                oprot.a(CouponItem.COUPON_INFO_FIELD_DESC);
-                oprot.a(struct.couponInfo);
-                oprot.d();
+                oprot.writeFieldBegin(CouponItem.COUPON_INFO_FIELD_DESC);
+                oprot.writeString(struct.couponInfo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -344,7 +344,7 @@ public class CouponItemInfo implements
       return lastComparison;
     }
     if (isSetCouponId()) {
-      lastComparison = TBaseHelper.a(this.couponId, other.couponId);
+      lastComparison = TBaseHelper.compareTo(this.couponId, other.couponId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -354,7 +354,7 @@ public class CouponItemInfo implements
       return lastComparison;
     }
     if (isSetCouponIncomeRule()) {
-      lastComparison = TBaseHelper.a(this.couponIncomeRule, other.couponIncomeRule);
+      lastComparison = TBaseHelper.compareTo(this.couponIncomeRule, other.couponIncomeRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -364,7 +364,7 @@ public class CouponItemInfo implements
       return lastComparison;
     }
     if (isSetPlatform()) {
-      lastComparison = TBaseHelper.a(this.platform, other.platform);
+      lastComparison = TBaseHelper.compareTo(this.platform, other.platform);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -378,12 +378,12 @@ public class CouponItemInfo implements
 
   public void read(TProtocol iprot)
       throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot)
       throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -513,51 +513,51 @@ public class CouponItemInfo implements
 
     public void read(TProtocol iprot, CouponItemInfo struct)
         throws TException {
-      iprot.j();
+      iprot.readStructBegin();
       // Reads fields in whatever order they arrive until a field of type 0, Thrift's stop type.
       for (;;) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // A field with an unknown id, or a known id with an unexpected type code, is never
         // assigned. It takes the same branch as unknown ids, so the struct's value stays as it
         // was.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == 10) {
-              struct.couponId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.couponId = iprot.readI64();
               struct.setCouponIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
 
             break;
           case 2:
-            if (schemeField.b == 11) {
-              struct.couponIncomeRule = iprot.z();
+            if (schemeField.type == 11) {
+              struct.couponIncomeRule = iprot.readString();
               struct.setCouponIncomeRuleIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
 
             break;
           case 3:
-            if (schemeField.b == 8) {
-              struct.platform = iprot.w();
+            if (schemeField.type == 8) {
+              struct.platform = iprot.readI32();
               struct.setPlatformIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
 
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate checks nothing, so a struct with no fields read is accepted.
       struct.validate();
     }
@@ -569,24 +569,24 @@ public class CouponItemInfo implements
         throws TException {
       struct.validate();
 
-      oprot.a(CouponItemInfo.STRUCT_DESC);
+      oprot.writeStructBegin(CouponItemInfo.STRUCT_DESC);
       if (struct.isSetCouponId()) {
-        oprot.a(CouponItemInfo.COUPON_ID_FIELD_DESC);
-        oprot.a(struct.couponId);
-        oprot.d();
+        oprot.writeFieldBegin(CouponItemInfo.COUPON_ID_FIELD_DESC);
+        oprot.writeI64(struct.couponId);
+        oprot.writeFieldEnd();
       }
       if ((struct.couponIncomeRule != null) && (struct.isSetCouponIncomeRule())) {
-        oprot.a(CouponItemInfo.COUPON_INCOME_RULE_FIELD_DESC);
-        oprot.a(struct.couponIncomeRule);
-        oprot.d();
+        oprot.writeFieldBegin(CouponItemInfo.COUPON_INCOME_RULE_FIELD_DESC);
+        oprot.writeString(struct.couponIncomeRule);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPlatform()) {
-        oprot.a(CouponItemInfo.PLATFORM_FIELD_DESC);
-        oprot.a(struct.platform);
-        oprot.d();
+        oprot.writeFieldBegin(CouponItemInfo.PLATFORM_FIELD_DESC);
+        oprot.writeI32(struct.platform);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -618,15 +618,15 @@ public class CouponItemInfo implements
       if (struct.isSetPlatform()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetCouponId()) {
-        oprot.a(struct.couponId);
+        oprot.writeI64(struct.couponId);
       }
       if (struct.isSetCouponIncomeRule()) {
-        oprot.a(struct.couponIncomeRule);
+        oprot.writeString(struct.couponIncomeRule);
       }
       if (struct.isSetPlatform()) {
-        oprot.a(struct.platform);
+        oprot.writeI32(struct.platform);
       }
     }
 
@@ -634,17 +634,17 @@ public class CouponItemInfo implements
         throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 3 must match the width used in write.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.couponId = iprot.x();
+        struct.couponId = iprot.readI64();
         struct.setCouponIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.couponIncomeRule = iprot.z();
+        struct.couponIncomeRule = iprot.readString();
         struct.setCouponIncomeRuleIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.platform = iprot.w();
+        struct.platform = iprot.readI32();
         struct.setPlatformIsSet(true);
       }
     }

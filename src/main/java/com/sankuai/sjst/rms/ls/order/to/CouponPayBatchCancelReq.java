@@ -593,7 +593,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
         return lastComparison;
       } else {
         if (this.isSetOrderId()) {
-          lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+          lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -604,7 +604,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
           return lastComparison;
         } else {
           if (this.isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
               return lastComparison;
             }
@@ -615,7 +615,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
             return lastComparison;
           } else {
             if (this.isSetCouponCodes()) {
-              lastComparison = TBaseHelper.a(this.couponCodes, other.couponCodes);
+              lastComparison = TBaseHelper.compareTo(this.couponCodes, other.couponCodes);
               if (lastComparison != 0) {
                 return lastComparison;
               }
@@ -626,7 +626,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
               return lastComparison;
             } else {
               if (this.isSetCouponPlatform()) {
-                lastComparison = TBaseHelper.a(this.couponPlatform, other.couponPlatform);
+                lastComparison = TBaseHelper.compareTo(this.couponPlatform, other.couponPlatform);
                 if (lastComparison != 0) {
                   return lastComparison;
                 }
@@ -637,7 +637,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
                 return lastComparison;
               } else {
                 if (this.isSetEncryptedCodes()) {
-                  lastComparison = TBaseHelper.a(this.encryptedCodes, other.encryptedCodes);
+                  lastComparison = TBaseHelper.compareTo(this.encryptedCodes, other.encryptedCodes);
                   if (lastComparison != 0) {
                     return lastComparison;
                   }
@@ -648,7 +648,7 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
                   return lastComparison;
                 } else {
                   if (this.isSetPayNos()) {
-                    lastComparison = TBaseHelper.a(this.payNos, other.payNos);
+                    lastComparison = TBaseHelper.compareTo(this.payNos, other.payNos);
                     if (lastComparison != 0) {
                       return lastComparison;
                     }
@@ -674,11 +674,11 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
    * getScheme.
    */
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -811,46 +811,46 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       // The tuple encoding carries no field ids, only these six presence bits followed by the
       // present values in bit order. Both ends must agree on the count of 6 and on this order, so
       // a new field needs the next bit on both writer and reader.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
 
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
 
       if (struct.isSetCouponCodes()) {
-        oprot.a(struct.couponCodes.size());
+        oprot.writeI32(struct.couponCodes.size());
         Iterator iterator = struct.couponCodes.iterator();
 
         while(iterator.hasNext()) {
           String elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
       }
 
       if (struct.isSetCouponPlatform()) {
-        oprot.a(struct.couponPlatform);
+        oprot.writeString(struct.couponPlatform);
       }
 
       if (struct.isSetEncryptedCodes()) {
-        oprot.a(struct.encryptedCodes.size());
+        oprot.writeI32(struct.encryptedCodes.size());
         Iterator iterator = struct.encryptedCodes.iterator();
 
         while(iterator.hasNext()) {
           String elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
       }
 
       if (struct.isSetPayNos()) {
-        oprot.a(struct.payNos.size());
+        oprot.writeI32(struct.payNos.size());
         Iterator iterator = struct.payNos.iterator();
 
         while(iterator.hasNext()) {
           String elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
       }
 
@@ -860,14 +860,14 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       TTupleProtocol iprot = (TTupleProtocol)prot;
       // Must read the same six bits the writer emitted. A peer built with a different field list
       // will misread every value after the first mismatch.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
 
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
 
@@ -876,11 +876,11 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       if (incoming.get(2)) {
         // Tuple lists carry only a count on the wire. The element byte 11 is supplied locally here
         // and matches the one the standard writer declares.
-        list = new TList((byte)11, iprot.w());
-        struct.couponCodes = new ArrayList(list.b);
+        list = new TList((byte)11, iprot.readI32());
+        struct.couponCodes = new ArrayList(list.size);
 
-        for(i = 0; i < list.b; ++i) {
-          String elem = iprot.z();
+        for(i = 0; i < list.size; ++i) {
+          String elem = iprot.readString();
           struct.couponCodes.add(elem);
         }
 
@@ -888,16 +888,16 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       }
 
       if (incoming.get(3)) {
-        struct.couponPlatform = iprot.z();
+        struct.couponPlatform = iprot.readString();
         struct.setCouponPlatformIsSet(true);
       }
 
       if (incoming.get(4)) {
-        list = new TList((byte)11, iprot.w());
-        struct.encryptedCodes = new ArrayList(list.b);
+        list = new TList((byte)11, iprot.readI32());
+        struct.encryptedCodes = new ArrayList(list.size);
 
-        for(i = 0; i < list.b; ++i) {
-          String elem = iprot.z();
+        for(i = 0; i < list.size; ++i) {
+          String elem = iprot.readString();
           struct.encryptedCodes.add(elem);
         }
 
@@ -905,11 +905,11 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       }
 
       if (incoming.get(5)) {
-        list = new TList((byte)11, iprot.w());
-        struct.payNos = new ArrayList(list.b);
+        list = new TList((byte)11, iprot.readI32());
+        struct.payNos = new ArrayList(list.size);
 
-        for(i = 0; i < list.b; ++i) {
-          String elem = iprot.z();
+        for(i = 0; i < list.size; ++i) {
+          String elem = iprot.readString();
           struct.payNos.add(elem);
         }
 
@@ -933,13 +933,13 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
     }
 
     public void read(TProtocol iprot, CouponPayBatchCancelReq struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
-        TField schemeField = iprot.l();
+        TField schemeField = iprot.readFieldBegin();
         // The loop ends only when schemeField.b is 0, and validate then runs on the filled struct.
-        if (schemeField.b == 0) {
-          iprot.k();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
@@ -948,86 +948,86 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
         int i;
         // Ids outside 1 to 6, and known ids whose schemeField.b differs from the byte declared in
         // the matching FIELD_DESC, go to TProtocolUtil.a and leave the field unassigned.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == 15) {
-              list = iprot.p();
+            if (schemeField.type == 15) {
+              list = iprot.readListBegin();
               // The ArrayList is sized from the list header before any element is read. The list
               // is marked set even when the count is 0.
-              struct.couponCodes = new ArrayList(list.b);
+              struct.couponCodes = new ArrayList(list.size);
 
-              for(i = 0; i < list.b; ++i) {
-                String elem = iprot.z();
+              for(i = 0; i < list.size; ++i) {
+                String elem = iprot.readString();
                 struct.couponCodes.add(elem);
               }
 
-              iprot.q();
+              iprot.readListEnd();
               struct.setCouponCodesIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.b == 11) {
-              struct.couponPlatform = iprot.z();
+            if (schemeField.type == 11) {
+              struct.couponPlatform = iprot.readString();
               struct.setCouponPlatformIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5:
-            if (schemeField.b == 15) {
-              list = iprot.p();
-              struct.encryptedCodes = new ArrayList(list.b);
+            if (schemeField.type == 15) {
+              list = iprot.readListBegin();
+              struct.encryptedCodes = new ArrayList(list.size);
 
-              for(i = 0; i < list.b; ++i) {
-                String elem = iprot.z();
+              for(i = 0; i < list.size; ++i) {
+                String elem = iprot.readString();
                 struct.encryptedCodes.add(elem);
               }
 
-              iprot.q();
+              iprot.readListEnd();
               struct.setEncryptedCodesIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6:
-            if (schemeField.b == 15) {
-              list = iprot.p();
-              struct.payNos = new ArrayList(list.b);
+            if (schemeField.type == 15) {
+              list = iprot.readListBegin();
+              struct.payNos = new ArrayList(list.size);
 
-              for(i = 0; i < list.b; ++i) {
-                String elem = iprot.z();
+              for(i = 0; i < list.size; ++i) {
+                String elem = iprot.readString();
                 struct.payNos.add(elem);
               }
 
-              iprot.q();
+              iprot.readListEnd();
               struct.setPayNosIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -1035,71 +1035,71 @@ public class CouponPayBatchCancelReq implements Serializable, Cloneable, TBase<C
       struct.validate();
       // validate runs before anything is written. Null reference fields are left out of the output
       // entirely rather than written as empty values.
-      oprot.a(CouponPayBatchCancelReq.STRUCT_DESC);
+      oprot.writeStructBegin(CouponPayBatchCancelReq.STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(CouponPayBatchCancelReq.ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(CouponPayBatchCancelReq.ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
 
       // orderVersion is written on every call, with no isSetOrderVersion check, unlike the
       // null-checked fields around it. An unset version goes out as 0, and the reading side then
       // marks it set.
-      oprot.a(CouponPayBatchCancelReq.ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(CouponPayBatchCancelReq.ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       Iterator iterator;
       String elem;
       if (struct.couponCodes != null) {
-        oprot.a(CouponPayBatchCancelReq.COUPON_CODES_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.couponCodes.size()));
+        oprot.writeFieldBegin(CouponPayBatchCancelReq.COUPON_CODES_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.couponCodes.size()));
         iterator = struct.couponCodes.iterator();
 
         while(iterator.hasNext()) {
           elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
       if (struct.couponPlatform != null) {
-        oprot.a(CouponPayBatchCancelReq.COUPON_PLATFORM_FIELD_DESC);
-        oprot.a(struct.couponPlatform);
-        oprot.d();
+        oprot.writeFieldBegin(CouponPayBatchCancelReq.COUPON_PLATFORM_FIELD_DESC);
+        oprot.writeString(struct.couponPlatform);
+        oprot.writeFieldEnd();
       }
 
       if (struct.encryptedCodes != null) {
-        oprot.a(CouponPayBatchCancelReq.ENCRYPTED_CODES_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.encryptedCodes.size()));
+        oprot.writeFieldBegin(CouponPayBatchCancelReq.ENCRYPTED_CODES_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.encryptedCodes.size()));
         iterator = struct.encryptedCodes.iterator();
 
         while(iterator.hasNext()) {
           elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
       if (struct.payNos != null) {
-        oprot.a(CouponPayBatchCancelReq.PAY_NOS_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.payNos.size()));
+        oprot.writeFieldBegin(CouponPayBatchCancelReq.PAY_NOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.payNos.size()));
         iterator = struct.payNos.iterator();
 
         while(iterator.hasNext()) {
           elem = (String)iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -387,7 +387,7 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -397,7 +397,7 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetCouponPayRevokes()) {
-            lastComparison = TBaseHelper.a(this.couponPayRevokes, other.couponPayRevokes);
+            lastComparison = TBaseHelper.compareTo(this.couponPayRevokes, other.couponPayRevokes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -414,11 +414,11 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
      * absent key makes get return null, and the call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -473,54 +473,54 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
 
         public void read(TProtocol iprot, CouponPayBatchCancelResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // 0 is Thrift's stop type code; reaching it ends the field loop.
-                if (schemeField.b == 0) { 
+                if (schemeField.type == 0) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
                         // A known id arriving with an unexpected type code is skipped rather than
                         // read as the wrong type.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // COUPON_PAY_REVOKES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList revokeList = iprot.p();
-                                struct.couponPayRevokes = new ArrayList<CouponPayRevoke>(revokeList.b);
-                                for (int i = 0; i < revokeList.b; ++i)
+                                TList revokeList = iprot.readListBegin();
+                                struct.couponPayRevokes = new ArrayList<CouponPayRevoke>(revokeList.size);
+                                for (int i = 0; i < revokeList.size; ++i)
                                 {
                                     CouponPayRevoke revoke;
                                     revoke = new CouponPayRevoke();
                                     revoke.read(iprot);
                                     struct.couponPayRevokes.add(revoke);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // A list read from the wire replaces any list already held; it is not
                             // appended.
                             struct.setCouponPayRevokesIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so messages from a peer with extra fields
                     // still read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has no checks, so a struct missing either field is accepted.
             struct.validate();
@@ -529,28 +529,28 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
         public void write(TProtocol oprot, CouponPayBatchCancelResp struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is always written, even when its isset bit is clear, so a round trip
             // through this scheme always comes back with orderVersion marked set. couponPayRevokes
             // is written only when non-null.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.couponPayRevokes != null) {
-                oprot.a(COUPON_PAY_REVOKES_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_PAY_REVOKES_FIELD_DESC);
                 {
                     // 12 is Thrift's struct type code, matching the list metadata.
-                    oprot.a(new TList((byte) 12, struct.couponPayRevokes.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.couponPayRevokes.size()));
                     for (CouponPayRevoke revoke : struct.couponPayRevokes)
                     {
                         revoke.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -576,16 +576,16 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
             if (struct.isSetCouponPayRevokes()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponPayRevokes()) {
                 {
                     // Only the element count goes out, with no element type. The reader rebuilds
                     // the list header itself with type 12, so both sides must keep elements as
                     // structs.
-                    oprot.a(struct.couponPayRevokes.size());
+                    oprot.writeI32(struct.couponPayRevokes.size());
                     for (CouponPayRevoke revoke : struct.couponPayRevokes)
                     {
                         revoke.write(oprot);
@@ -599,16 +599,16 @@ public class CouponPayBatchCancelResp implements Serializable, Cloneable, TBase<
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The bit count of 2 must match the width written in write(); otherwise every value
             // that follows is misaligned.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    TList revokeList = new TList((byte) 12, iprot.w());
-                    struct.couponPayRevokes = new ArrayList<CouponPayRevoke>(revokeList.b);
-                    for (int i = 0; i < revokeList.b; ++i)
+                    TList revokeList = new TList((byte) 12, iprot.readI32());
+                    struct.couponPayRevokes = new ArrayList<CouponPayRevoke>(revokeList.size);
+                    for (int i = 0; i < revokeList.size; ++i)
                     {
                         CouponPayRevoke revoke;
                         revoke = new CouponPayRevoke();

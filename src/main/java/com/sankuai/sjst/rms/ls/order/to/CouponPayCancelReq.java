@@ -690,11 +690,11 @@ public class CouponPayCancelReq implements org.apache.thrift.TBase<CouponPayCanc
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Dispatches to the scheme registered for the protocol's scheme class. If the map has no
         // entry, getScheme() is called on null and throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -779,73 +779,73 @@ public class CouponPayCancelReq implements org.apache.thrift.TBase<CouponPayCanc
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponPayCancelReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Runs until a STOP field. Fields missing from the stream keep whatever value the
             // struct already held.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A known id with an unexpected type is skipped, not rejected. The field
                         // then stays at its prior value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COUPON_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponNo = iprot.readString();
                             struct.setCouponNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // COUPON_PLATFORM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponPlatform = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponPlatform = iprot.readString();
                             struct.setCouponPlatformIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ENCRYPTED_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.encryptedCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.encryptedCode = iprot.readString();
                             struct.setEncryptedCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAY_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payNo = iprot.readString();
                             struct.setPayNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so data from a peer with more fields still reads.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Called only after the whole struct has been consumed.
             struct.validate();
         }
@@ -858,35 +858,35 @@ public class CouponPayCancelReq implements org.apache.thrift.TBase<CouponPayCanc
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Written with no presence check, so an unset orderVersion goes out as its stored
             // value. The reader then sees it as set.
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.couponNo != null) {
                 oprot.writeFieldBegin(COUPON_NO_FIELD_DESC);
                 oprot.writeString(struct.couponNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.couponPlatform != null) {
                 oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
                 oprot.writeString(struct.couponPlatform);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.encryptedCode != null) {
                 oprot.writeFieldBegin(ENCRYPTED_CODE_FIELD_DESC);
                 oprot.writeString(struct.encryptedCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.payNo != null) {
                 oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
                 oprot.writeString(struct.payNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -956,27 +956,27 @@ public class CouponPayCancelReq implements org.apache.thrift.TBase<CouponPayCanc
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
                 // Order must mirror the write side one-to-one.
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.couponNo = iprot.z();
+                struct.couponNo = iprot.readString();
                 struct.setCouponNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.couponPlatform = iprot.z();
+                struct.couponPlatform = iprot.readString();
                 struct.setCouponPlatformIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.encryptedCode = iprot.z();
+                struct.encryptedCode = iprot.readString();
                 struct.setEncryptedCodeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
         }

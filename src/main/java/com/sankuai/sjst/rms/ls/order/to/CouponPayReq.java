@@ -437,7 +437,7 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -447,7 +447,7 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -457,7 +457,7 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
             return lastComparison;
         }
         if (isSetCouponPayTOs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponPayTOs, other.couponPayTOs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponPayTOs, other.couponPayTOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -472,11 +472,11 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the standard and tuple schemes are registered. A protocol keyed to any other scheme
         // class gets null from the map and fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -543,59 +543,59 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponPayReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // Each case accepts its field only when the wire type equals the type
                         // declared for it. On a mismatch, the field goes down the same path as an
                         // unknown id instead of aborting the read.
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COUPON_PAY_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is sized from the element count taken from the wire,
                                 // and that many CouponPayTO structs are read in order.
-                                struct.couponPayTOs = new ArrayList<CouponPayTO>(list.b);
+                                struct.couponPayTOs = new ArrayList<CouponPayTO>(list.size);
                                 CouponPayTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new CouponPayTO();
                                     elem.read(iprot);
                                     struct.couponPayTOs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponPayTOsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs after every field is read, so it sees the fully populated struct.
             struct.validate();
         }
@@ -603,32 +603,32 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
         public void write(org.apache.thrift.protocol.TProtocol oprot, CouponPayReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null object fields are left off the wire and arrive unset. orderVersion is always
             // written, even when its isset bit is clear.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.couponPayTOs != null) {
-                oprot.a(COUPON_PAY_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_PAY_TOS_FIELD_DESC);
                 {
                     // Element type 12 is Thrift's struct type, matching the CouponPayTO entries
                     // declared in the metadata.
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.couponPayTOs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.couponPayTOs.size()));
                     for (CouponPayTO elem : struct.couponPayTOs) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -657,18 +657,18 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
             if (struct.isSetCouponPayTOs()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             // Unlike the standard scheme, this omits orderVersion when it is unset, so the reader
             // leaves it at its current value with the bit clear.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponPayTOs()) {
                 {
-                    oprot.a(struct.couponPayTOs.size());
+                    oprot.writeI32(struct.couponPayTOs.size());
                     for (CouponPayTO elem : struct.couponPayTOs) {
                         elem.write(oprot);
                     }
@@ -679,23 +679,23 @@ public class CouponPayReq implements org.apache.thrift.TBase<CouponPayReq, Coupo
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, CouponPayReq struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The element type is fixed at 12 (struct) instead of being read, and only the
                     // count comes from the stream.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.couponPayTOs = new ArrayList<CouponPayTO>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.couponPayTOs = new ArrayList<CouponPayTO>(list.size);
                     CouponPayTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new CouponPayTO();
                         elem.read(iprot);
                         struct.couponPayTOs.add(elem);

@@ -1701,7 +1701,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1713,7 +1713,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
         // The earlier check has shown that both sides agree on set-state, so this test covers both
         // sides. Values behind clear bits are never compared.
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1723,7 +1723,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponCode()) {
-            lastComparison = TBaseHelper.a(this.couponCode, typedOther.couponCode);
+            lastComparison = TBaseHelper.compareTo(this.couponCode, typedOther.couponCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1733,7 +1733,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetDealTitle()) {
-            lastComparison = TBaseHelper.a(this.dealTitle, typedOther.dealTitle);
+            lastComparison = TBaseHelper.compareTo(this.dealTitle, typedOther.dealTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1743,7 +1743,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponBuyPrice()) {
-            lastComparison = TBaseHelper.a(this.couponBuyPrice, typedOther.couponBuyPrice);
+            lastComparison = TBaseHelper.compareTo(this.couponBuyPrice, typedOther.couponBuyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1753,7 +1753,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetDealValue()) {
-            lastComparison = TBaseHelper.a(this.dealValue, typedOther.dealValue);
+            lastComparison = TBaseHelper.compareTo(this.dealValue, typedOther.dealValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1763,7 +1763,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCount()) {
-            lastComparison = TBaseHelper.a(this.count, typedOther.count);
+            lastComparison = TBaseHelper.compareTo(this.count, typedOther.count);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1773,7 +1773,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetPayMethod()) {
-            lastComparison = TBaseHelper.a(this.payMethod, typedOther.payMethod);
+            lastComparison = TBaseHelper.compareTo(this.payMethod, typedOther.payMethod);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1783,7 +1783,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponType()) {
-            lastComparison = TBaseHelper.a(this.couponType, typedOther.couponType);
+            lastComparison = TBaseHelper.compareTo(this.couponType, typedOther.couponType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1793,7 +1793,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponPayScopeSkus()) {
-            lastComparison = TBaseHelper.a(this.couponPayScopeSkus, typedOther.couponPayScopeSkus);
+            lastComparison = TBaseHelper.compareTo(this.couponPayScopeSkus, typedOther.couponPayScopeSkus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1803,7 +1803,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetBlackOrWhite()) {
-            lastComparison = TBaseHelper.a(this.blackOrWhite, typedOther.blackOrWhite);
+            lastComparison = TBaseHelper.compareTo(this.blackOrWhite, typedOther.blackOrWhite);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1813,7 +1813,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetForceUse()) {
-            lastComparison = TBaseHelper.a(this.forceUse, typedOther.forceUse);
+            lastComparison = TBaseHelper.compareTo(this.forceUse, typedOther.forceUse);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1823,7 +1823,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetDealId()) {
-            lastComparison = TBaseHelper.a(this.dealId, typedOther.dealId);
+            lastComparison = TBaseHelper.compareTo(this.dealId, typedOther.dealId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1833,7 +1833,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetDishCouponPayType()) {
-            lastComparison = TBaseHelper.a(this.dishCouponPayType, typedOther.dishCouponPayType);
+            lastComparison = TBaseHelper.compareTo(this.dishCouponPayType, typedOther.dishCouponPayType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1843,7 +1843,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponPlatform()) {
-            lastComparison = TBaseHelper.a(this.couponPlatform, typedOther.couponPlatform);
+            lastComparison = TBaseHelper.compareTo(this.couponPlatform, typedOther.couponPlatform);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1853,7 +1853,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetEncryptedCodes()) {
-            lastComparison = TBaseHelper.a(this.encryptedCodes, typedOther.encryptedCodes);
+            lastComparison = TBaseHelper.compareTo(this.encryptedCodes, typedOther.encryptedCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1863,7 +1863,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetVerifyToken()) {
-            lastComparison = TBaseHelper.a(this.verifyToken, typedOther.verifyToken);
+            lastComparison = TBaseHelper.compareTo(this.verifyToken, typedOther.verifyToken);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1873,7 +1873,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetActualCouponDetailType()) {
-            lastComparison = TBaseHelper.a(this.actualCouponDetailType, typedOther.actualCouponDetailType);
+            lastComparison = TBaseHelper.compareTo(this.actualCouponDetailType, typedOther.actualCouponDetailType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1883,7 +1883,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetExchangeRules()) {
-            lastComparison = TBaseHelper.a(this.exchangeRules, typedOther.exchangeRules);
+            lastComparison = TBaseHelper.compareTo(this.exchangeRules, typedOther.exchangeRules);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1893,7 +1893,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetGeneratedOrderId()) {
-            lastComparison = TBaseHelper.a(this.generatedOrderId, typedOther.generatedOrderId);
+            lastComparison = TBaseHelper.compareTo(this.generatedOrderId, typedOther.generatedOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1903,7 +1903,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetKsOrderId()) {
-            lastComparison = TBaseHelper.a(this.ksOrderId, typedOther.ksOrderId);
+            lastComparison = TBaseHelper.compareTo(this.ksOrderId, typedOther.ksOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1913,7 +1913,7 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             return lastComparison;
         }
         if (isSetCouponBuyUserId()) {
-            lastComparison = TBaseHelper.a(this.couponBuyUserId, typedOther.couponBuyUserId);
+            lastComparison = TBaseHelper.compareTo(this.couponBuyUserId, typedOther.couponBuyUserId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1933,14 +1933,14 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map using the protocol's own key. The same struct can
         // therefore be read in either the standard or the tuple form.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
         // Uses the same key lookup as read, so a protocol must be written and read with matching
         // schemes.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -2125,231 +2125,231 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
         @Override
         public void read(TProtocol iprot, CouponPayReqV2 struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A zero in schemeField.b ends the loop before the switch. No field case handles
                 // it.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // schemeField.c is matched against the ids declared in the TField constants. A
                 // repeated id overwrites the earlier value.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                             case 1: // ORDER_ID
                                 // A value is stored only when schemeField.b equals the byte
                                 // declared for this id. On a mismatch, the field keeps its prior
                                 // value and isset state.
-                                if (schemeField.b == 11) {
-                                    struct.orderId = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.orderId = iprot.readString();
                                     struct.setOrderIdIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 2: // ORDER_VERSION
-                                if (schemeField.b == 8) {
-                                    struct.orderVersion = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.orderVersion = iprot.readI32();
                                     struct.setOrderVersionIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 3: // COUPON_CODE
-                                if (schemeField.b == 11) {
-                                    struct.couponCode = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.couponCode = iprot.readString();
                                     struct.setCouponCodeIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 4: // DEAL_TITLE
-                                if (schemeField.b == 11) {
-                                    struct.dealTitle = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.dealTitle = iprot.readString();
                                     struct.setDealTitleIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 5: // COUPON_BUY_PRICE
-                                if (schemeField.b == 10) {
-                                    struct.couponBuyPrice = iprot.x();
+                                if (schemeField.type == 10) {
+                                    struct.couponBuyPrice = iprot.readI64();
                                     struct.setCouponBuyPriceIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 6: // DEAL_VALUE
-                                if (schemeField.b == 10) {
-                                    struct.dealValue = iprot.x();
+                                if (schemeField.type == 10) {
+                                    struct.dealValue = iprot.readI64();
                                     struct.setDealValueIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 7: // COUNT
-                                if (schemeField.b == 8) {
-                                    struct.count = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.count = iprot.readI32();
                                     struct.setCountIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 8: // PAY_METHOD
-                                if (schemeField.b == 8) {
-                                    struct.payMethod = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.payMethod = iprot.readI32();
                                     struct.setPayMethodIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 9: // COUPON_TYPE
-                                if (schemeField.b == 8) {
-                                    struct.couponType = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.couponType = iprot.readI32();
                                     struct.setCouponTypeIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 10: // COUPON_PAY_SCOPE_SKUS
-                                if (schemeField.b == 15) {
+                                if (schemeField.type == 15) {
                                     {
                                         // list.b is used both as the initial capacity and as the
                                         // element count. A negative count makes the ArrayList
                                         // constructor throw IllegalArgumentException.
-                                        TList list = iprot.p();
+                                        TList list = iprot.readListBegin();
                                         // Any existing list is replaced, not appended to. An
                                         // incoming empty list still leaves the field set, as a
                                         // non-null empty list.
-                                        struct.couponPayScopeSkus = new ArrayList<CouponPayScopeSku>(list.b);
-                                        for (int i = 0; i < list.b; ++i) {
+                                        struct.couponPayScopeSkus = new ArrayList<CouponPayScopeSku>(list.size);
+                                        for (int i = 0; i < list.size; ++i) {
                                             CouponPayScopeSku sku;
                                             sku = new CouponPayScopeSku();
                                             sku.read(iprot);
                                             struct.couponPayScopeSkus.add(sku);
                                         }
-                                        iprot.q();
+                                        iprot.readListEnd();
                                     }
                                     struct.setCouponPayScopeSkusIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 11: // BLACK_OR_WHITE
-                                if (schemeField.b == 8) {
-                                    struct.blackOrWhite = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.blackOrWhite = iprot.readI32();
                                     struct.setBlackOrWhiteIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 12: // FORCE_USE
-                                if (schemeField.b == 8) {
-                                    struct.forceUse = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.forceUse = iprot.readI32();
                                     struct.setForceUseIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 13: // DEAL_ID
-                                if (schemeField.b == 11) {
-                                    struct.dealId = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.dealId = iprot.readString();
                                     struct.setDealIdIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 14: // DISH_COUPON_PAY_TYPE
-                                if (schemeField.b == 8) {
-                                    struct.dishCouponPayType = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.dishCouponPayType = iprot.readI32();
                                     struct.setDishCouponPayTypeIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 15: // COUPON_PLATFORM
-                                if (schemeField.b == 11) {
-                                    struct.couponPlatform = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.couponPlatform = iprot.readString();
                                     struct.setCouponPlatformIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 16: // ENCRYPTED_CODES
-                                if (schemeField.b == 15) {
+                                if (schemeField.type == 15) {
                                     {
-                                        TList list = iprot.p();
+                                        TList list = iprot.readListBegin();
                                         // Same replacement rule as couponPayScopeSkus. An incoming
                                         // list of length 0 yields a set, empty encryptedCodes.
-                                        struct.encryptedCodes = new ArrayList<String>(list.b);
-                                        for (int i = 0; i < list.b; ++i) {
+                                        struct.encryptedCodes = new ArrayList<String>(list.size);
+                                        for (int i = 0; i < list.size; ++i) {
                                             String code;
-                                            code = iprot.z();
+                                            code = iprot.readString();
                                             struct.encryptedCodes.add(code);
                                         }
-                                        iprot.q();
+                                        iprot.readListEnd();
                                     }
                                     struct.setEncryptedCodesIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 17: // VERIFY_TOKEN
-                                if (schemeField.b == 11) {
-                                    struct.verifyToken = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.verifyToken = iprot.readString();
                                     struct.setVerifyTokenIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 18: // ACTUAL_COUPON_DETAIL_TYPE
-                                if (schemeField.b == 8) {
-                                    struct.actualCouponDetailType = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.actualCouponDetailType = iprot.readI32();
                                     struct.setActualCouponDetailTypeIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 19: // EXCHANGE_RULES
-                                if (schemeField.b == 8) {
-                                    struct.exchangeRules = iprot.w();
+                                if (schemeField.type == 8) {
+                                    struct.exchangeRules = iprot.readI32();
                                     struct.setExchangeRulesIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 20: // GENERATED_ORDER_ID
-                                if (schemeField.b == 11) {
-                                    struct.generatedOrderId = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.generatedOrderId = iprot.readString();
                                     struct.setGeneratedOrderIdIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 21: // KS_ORDER_ID
-                                if (schemeField.b == 11) {
-                                    struct.ksOrderId = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.ksOrderId = iprot.readString();
                                     struct.setKsOrderIdIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             case 22: // COUPON_BUY_USER_ID
-                                if (schemeField.b == 11) {
-                                    struct.couponBuyUserId = iprot.z();
+                                if (schemeField.type == 11) {
+                                    struct.couponBuyUserId = iprot.readString();
                                     struct.setCouponBuyUserIdIsSet(true);
                                 } else {
-                                    TProtocolUtil.a(iprot, schemeField.b);
+                                    TProtocolUtil.skip(iprot, schemeField.type);
                                 }
                                 break;
                             // Ids outside 1 to 22 are not stored in any field. Data from a sender
                             // with extra fields can therefore still be read into this class.
                             default:
-                                TProtocolUtil.a(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields have been read, so checks added to validate see the complete
             // struct.
             struct.validate();
@@ -2364,118 +2364,118 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             // Runs before anything is written, so a failing check leaves the protocol untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A reference field that is null is left out entirely. The reader then sees no value
             // for that id and keeps its own prior state.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written whether or not their isset bit is set. An unset count
             // still goes out as 0 and arrives as set on the other side.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.couponCode != null) {
-                oprot.a(COUPON_CODE_FIELD_DESC);
-                oprot.a(struct.couponCode);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
+                oprot.writeString(struct.couponCode);
+                oprot.writeFieldEnd();
             }
             if (struct.dealTitle != null) {
-                oprot.a(DEAL_TITLE_FIELD_DESC);
-                oprot.a(struct.dealTitle);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_TITLE_FIELD_DESC);
+                oprot.writeString(struct.dealTitle);
+                oprot.writeFieldEnd();
             }
-            oprot.a(COUPON_BUY_PRICE_FIELD_DESC);
-            oprot.a(struct.couponBuyPrice);
-            oprot.d();
-            oprot.a(DEAL_VALUE_FIELD_DESC);
-            oprot.a(struct.dealValue);
-            oprot.d();
-            oprot.a(COUNT_FIELD_DESC);
-            oprot.a(struct.count);
-            oprot.d();
-            oprot.a(PAY_METHOD_FIELD_DESC);
-            oprot.a(struct.payMethod);
-            oprot.d();
-            oprot.a(COUPON_TYPE_FIELD_DESC);
-            oprot.a(struct.couponType);
-            oprot.d();
+            oprot.writeFieldBegin(COUPON_BUY_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.couponBuyPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
+            oprot.writeI64(struct.dealValue);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(COUNT_FIELD_DESC);
+            oprot.writeI32(struct.count);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_METHOD_FIELD_DESC);
+            oprot.writeI32(struct.payMethod);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(COUPON_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.couponType);
+            oprot.writeFieldEnd();
             if (struct.couponPayScopeSkus != null) {
-                oprot.a(COUPON_PAY_SCOPE_SKUS_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_PAY_SCOPE_SKUS_FIELD_DESC);
                 {
                     // The count is taken before the elements are written. The list must not change
                     // during the write, or the count and the written elements disagree.
-                    oprot.a(new TList((byte) 12, struct.couponPayScopeSkus.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.couponPayScopeSkus.size()));
                     for (CouponPayScopeSku sku : struct.couponPayScopeSkus) {
                         sku.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(BLACK_OR_WHITE_FIELD_DESC);
-            oprot.a(struct.blackOrWhite);
-            oprot.d();
-            oprot.a(FORCE_USE_FIELD_DESC);
-            oprot.a(struct.forceUse);
-            oprot.d();
+            oprot.writeFieldBegin(BLACK_OR_WHITE_FIELD_DESC);
+            oprot.writeI32(struct.blackOrWhite);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(FORCE_USE_FIELD_DESC);
+            oprot.writeI32(struct.forceUse);
+            oprot.writeFieldEnd();
             if (struct.dealId != null) {
-                oprot.a(DEAL_ID_FIELD_DESC);
-                oprot.a(struct.dealId);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
+                oprot.writeString(struct.dealId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(DISH_COUPON_PAY_TYPE_FIELD_DESC);
-            oprot.a(struct.dishCouponPayType);
-            oprot.d();
+            oprot.writeFieldBegin(DISH_COUPON_PAY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.dishCouponPayType);
+            oprot.writeFieldEnd();
             if (struct.couponPlatform != null) {
-                oprot.a(COUPON_PLATFORM_FIELD_DESC);
-                oprot.a(struct.couponPlatform);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
+                oprot.writeString(struct.couponPlatform);
+                oprot.writeFieldEnd();
             }
             if (struct.encryptedCodes != null) {
-                oprot.a(ENCRYPTED_CODES_FIELD_DESC);
+                oprot.writeFieldBegin(ENCRYPTED_CODES_FIELD_DESC);
                 {
                     // The element type byte 11 is fixed here, and the reader accepts the field
                     // only when the field type, not the element type, matches 15.
-                    oprot.a(new TList((byte) 11, struct.encryptedCodes.size()));
+                    oprot.writeListBegin(new TList((byte) 11, struct.encryptedCodes.size()));
                     for (String code : struct.encryptedCodes) {
-                        oprot.a(code);
+                        oprot.writeString(code);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.verifyToken != null) {
-                oprot.a(VERIFY_TOKEN_FIELD_DESC);
-                oprot.a(struct.verifyToken);
-                oprot.d();
+                oprot.writeFieldBegin(VERIFY_TOKEN_FIELD_DESC);
+                oprot.writeString(struct.verifyToken);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ACTUAL_COUPON_DETAIL_TYPE_FIELD_DESC);
-            oprot.a(struct.actualCouponDetailType);
-            oprot.d();
-            oprot.a(EXCHANGE_RULES_FIELD_DESC);
-            oprot.a(struct.exchangeRules);
-            oprot.d();
+            oprot.writeFieldBegin(ACTUAL_COUPON_DETAIL_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.actualCouponDetailType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(EXCHANGE_RULES_FIELD_DESC);
+            oprot.writeI32(struct.exchangeRules);
+            oprot.writeFieldEnd();
             if (struct.generatedOrderId != null) {
-                oprot.a(GENERATED_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.generatedOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(GENERATED_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.generatedOrderId);
+                oprot.writeFieldEnd();
             }
             if (struct.ksOrderId != null) {
-                oprot.a(KS_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.ksOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(KS_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.ksOrderId);
+                oprot.writeFieldEnd();
             }
             if (struct.couponBuyUserId != null) {
-                oprot.a(COUPON_BUY_USER_ID_FIELD_DESC);
-                oprot.a(struct.couponBuyUserId);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_BUY_USER_ID_FIELD_DESC);
+                oprot.writeString(struct.couponBuyUserId);
+                oprot.writeFieldEnd();
             }
             // Closes the field sequence so that the reader's loop reaches its zero and stops.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2572,86 +2572,86 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             // The width 22 must equal the width read in read(). Adding a field means appending bit
             // 22 and raising both widths to 23. Inserting a bit in the middle would shift every
             // later field.
-            oprot.a(optionals, 22);
+            oprot.writeBitSet(optionals, 22);
             // Values follow in bit order and are written only when their bit is set. Each check
             // here must match the check that set the bit above.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponCode()) {
-                oprot.a(struct.couponCode);
+                oprot.writeString(struct.couponCode);
             }
             if (struct.isSetDealTitle()) {
-                oprot.a(struct.dealTitle);
+                oprot.writeString(struct.dealTitle);
             }
             if (struct.isSetCouponBuyPrice()) {
-                oprot.a(struct.couponBuyPrice);
+                oprot.writeI64(struct.couponBuyPrice);
             }
             if (struct.isSetDealValue()) {
-                oprot.a(struct.dealValue);
+                oprot.writeI64(struct.dealValue);
             }
             if (struct.isSetCount()) {
-                oprot.a(struct.count);
+                oprot.writeI32(struct.count);
             }
             if (struct.isSetPayMethod()) {
-                oprot.a(struct.payMethod);
+                oprot.writeI32(struct.payMethod);
             }
             if (struct.isSetCouponType()) {
-                oprot.a(struct.couponType);
+                oprot.writeI32(struct.couponType);
             }
             // Only the size and the elements are written, with no element type. The reader
             // supplies the type itself.
             if (struct.isSetCouponPayScopeSkus()) {
                 {
-                    oprot.a(struct.couponPayScopeSkus.size());
+                    oprot.writeI32(struct.couponPayScopeSkus.size());
                     for (CouponPayScopeSku sku : struct.couponPayScopeSkus) {
                         sku.write(oprot);
                     }
                 }
             }
             if (struct.isSetBlackOrWhite()) {
-                oprot.a(struct.blackOrWhite);
+                oprot.writeI32(struct.blackOrWhite);
             }
             if (struct.isSetForceUse()) {
-                oprot.a(struct.forceUse);
+                oprot.writeI32(struct.forceUse);
             }
             if (struct.isSetDealId()) {
-                oprot.a(struct.dealId);
+                oprot.writeString(struct.dealId);
             }
             if (struct.isSetDishCouponPayType()) {
-                oprot.a(struct.dishCouponPayType);
+                oprot.writeI32(struct.dishCouponPayType);
             }
             if (struct.isSetCouponPlatform()) {
-                oprot.a(struct.couponPlatform);
+                oprot.writeString(struct.couponPlatform);
             }
             if (struct.isSetEncryptedCodes()) {
                 {
-                    oprot.a(struct.encryptedCodes.size());
+                    oprot.writeI32(struct.encryptedCodes.size());
                     for (String code : struct.encryptedCodes) {
-                        oprot.a(code);
+                        oprot.writeString(code);
                     }
                 }
             }
             if (struct.isSetVerifyToken()) {
-                oprot.a(struct.verifyToken);
+                oprot.writeString(struct.verifyToken);
             }
             if (struct.isSetActualCouponDetailType()) {
-                oprot.a(struct.actualCouponDetailType);
+                oprot.writeI32(struct.actualCouponDetailType);
             }
             if (struct.isSetExchangeRules()) {
-                oprot.a(struct.exchangeRules);
+                oprot.writeI32(struct.exchangeRules);
             }
             if (struct.isSetGeneratedOrderId()) {
-                oprot.a(struct.generatedOrderId);
+                oprot.writeString(struct.generatedOrderId);
             }
             if (struct.isSetKsOrderId()) {
-                oprot.a(struct.ksOrderId);
+                oprot.writeString(struct.ksOrderId);
             }
             if (struct.isSetCouponBuyUserId()) {
-                oprot.a(struct.couponBuyUserId);
+                oprot.writeString(struct.couponBuyUserId);
             }
         }
 
@@ -2664,52 +2664,52 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must use the same width as the writer. A different width shifts every following
             // value.
-            BitSet incoming = iprot.b(22);
+            BitSet incoming = iprot.readBitSet(22);
             // Values are consumed in bit order, so the order of these checks must match the
             // writer's.
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.couponCode = iprot.z();
+                struct.couponCode = iprot.readString();
                 struct.setCouponCodeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dealTitle = iprot.z();
+                struct.dealTitle = iprot.readString();
                 struct.setDealTitleIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.couponBuyPrice = iprot.x();
+                struct.couponBuyPrice = iprot.readI64();
                 struct.setCouponBuyPriceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.dealValue = iprot.x();
+                struct.dealValue = iprot.readI64();
                 struct.setDealValueIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.count = iprot.w();
+                struct.count = iprot.readI32();
                 struct.setCountIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.payMethod = iprot.w();
+                struct.payMethod = iprot.readI32();
                 struct.setPayMethodIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.couponType = iprot.w();
+                struct.couponType = iprot.readI32();
                 struct.setCouponTypeIsSet(true);
             }
             if (incoming.get(9)) {
                 {
                     // The element type 12 is fixed here and not read from the input. Only the
                     // count comes from the wire.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.couponPayScopeSkus = new ArrayList<CouponPayScopeSku>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.couponPayScopeSkus = new ArrayList<CouponPayScopeSku>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         CouponPayScopeSku sku;
                         sku = new CouponPayScopeSku();
                         sku.read(iprot);
@@ -2721,61 +2721,61 @@ public class CouponPayReqV2 implements TBase<CouponPayReqV2, CouponPayReqV2._Fie
                 struct.setCouponPayScopeSkusIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.blackOrWhite = iprot.w();
+                struct.blackOrWhite = iprot.readI32();
                 struct.setBlackOrWhiteIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.forceUse = iprot.w();
+                struct.forceUse = iprot.readI32();
                 struct.setForceUseIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.dealId = iprot.z();
+                struct.dealId = iprot.readString();
                 struct.setDealIdIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.dishCouponPayType = iprot.w();
+                struct.dishCouponPayType = iprot.readI32();
                 struct.setDishCouponPayTypeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.couponPlatform = iprot.z();
+                struct.couponPlatform = iprot.readString();
                 struct.setCouponPlatformIsSet(true);
             }
             if (incoming.get(15)) {
                 {
                     // As with couponPayScopeSkus, the element type 11 is fixed and only the count
                     // is read.
-                    TList list = new TList((byte) 11, iprot.w());
-                    struct.encryptedCodes = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 11, iprot.readI32());
+                    struct.encryptedCodes = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String code;
-                        code = iprot.z();
+                        code = iprot.readString();
                         struct.encryptedCodes.add(code);
                     }
                 }
                 struct.setEncryptedCodesIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.verifyToken = iprot.z();
+                struct.verifyToken = iprot.readString();
                 struct.setVerifyTokenIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.actualCouponDetailType = iprot.w();
+                struct.actualCouponDetailType = iprot.readI32();
                 struct.setActualCouponDetailTypeIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.exchangeRules = iprot.w();
+                struct.exchangeRules = iprot.readI32();
                 struct.setExchangeRulesIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.generatedOrderId = iprot.z();
+                struct.generatedOrderId = iprot.readString();
                 struct.setGeneratedOrderIdIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.ksOrderId = iprot.z();
+                struct.ksOrderId = iprot.readString();
                 struct.setKsOrderIdIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.couponBuyUserId = iprot.z();
+                struct.couponBuyUserId = iprot.readString();
                 struct.setCouponBuyUserIdIsSet(true);
             }
         }

@@ -347,7 +347,7 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -357,7 +357,7 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
             return lastComparison;
         }
         if (isSetCouponCodes()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponCodes, typedOther.couponCodes);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponCodes, typedOther.couponCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -372,11 +372,11 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up by the key the protocol returns. A key missing from schemes
         // gives null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -438,46 +438,46 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponPayResp struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // COUPON_CODES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
-                                struct.couponCodes = new ArrayList<String>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
+                                struct.couponCodes = new ArrayList<String>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                                 {
                                     String _elem2;
-                                    _elem2 = iprot.z();
+                                    _elem2 = iprot.readString();
                                     struct.couponCodes.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponCodesIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -485,28 +485,28 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
         public void write(org.apache.thrift.protocol.TProtocol oprot, CouponPayResp struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is written whether or not its isset bit is on, so after a round trip
             // through this scheme the reader always marks it set, even for a value of 0.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // couponCodes is written only when non-null. An empty list is still written, and is
             // read back as an empty list rather than null.
             if (struct.couponCodes != null) {
-                oprot.a(COUPON_CODES_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_CODES_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.couponCodes.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.couponCodes.size()));
                     for (String _iter3 : struct.couponCodes)
                     {
-                        oprot.a(_iter3);
+                        oprot.writeString(_iter3);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -536,16 +536,16 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
             if (struct.isSetCouponCodes()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponCodes()) {
                 {
-                    oprot.a(struct.couponCodes.size());
+                    oprot.writeI32(struct.couponCodes.size());
                     for (String _iter4 : struct.couponCodes)
                     {
-                        oprot.a(_iter4);
+                        oprot.writeString(_iter4);
                     }
                 }
             }
@@ -554,19 +554,19 @@ public class CouponPayResp implements org.apache.thrift.TBase<CouponPayResp, Cou
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, CouponPayResp struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.couponCodes = new ArrayList<String>(_list5.b);
-                    for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                    org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.couponCodes = new ArrayList<String>(_list5.size);
+                    for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                     {
                         String _elem7;
-                        _elem7 = iprot.z();
+                        _elem7 = iprot.readString();
                         struct.couponCodes.add(_elem7);
                     }
                 }

@@ -1038,7 +1038,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1048,7 +1048,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetCouponCodes()) {
-            lastComparison = TBaseHelper.a(this.couponCodes, other.couponCodes);
+            lastComparison = TBaseHelper.compareTo(this.couponCodes, other.couponCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1058,7 +1058,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetHasDiscountConflict()) {
-            lastComparison = TBaseHelper.a(this.hasDiscountConflict, other.hasDiscountConflict);
+            lastComparison = TBaseHelper.compareTo(this.hasDiscountConflict, other.hasDiscountConflict);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1068,7 +1068,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetDiscountRecombination()) {
-            lastComparison = TBaseHelper.a(this.discountRecombination, other.discountRecombination);
+            lastComparison = TBaseHelper.compareTo(this.discountRecombination, other.discountRecombination);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1078,7 +1078,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1088,7 +1088,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetExceptionCode()) {
-            lastComparison = TBaseHelper.a(this.exceptionCode, other.exceptionCode);
+            lastComparison = TBaseHelper.compareTo(this.exceptionCode, other.exceptionCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1098,7 +1098,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetExceptionMsg()) {
-            lastComparison = TBaseHelper.a(this.exceptionMsg, other.exceptionMsg);
+            lastComparison = TBaseHelper.compareTo(this.exceptionMsg, other.exceptionMsg);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1108,7 +1108,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetDealId()) {
-            lastComparison = TBaseHelper.a(this.dealId, other.dealId);
+            lastComparison = TBaseHelper.compareTo(this.dealId, other.dealId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1118,7 +1118,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetCouponInfoList()) {
-            lastComparison = TBaseHelper.a(this.couponInfoList, other.couponInfoList);
+            lastComparison = TBaseHelper.compareTo(this.couponInfoList, other.couponInfoList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1128,7 +1128,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetConflictPays()) {
-            lastComparison = TBaseHelper.a(this.conflictPays, other.conflictPays);
+            lastComparison = TBaseHelper.compareTo(this.conflictPays, other.conflictPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1138,7 +1138,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             return lastComparison;
         }
         if (isSetTimeOutPays()) {
-            lastComparison = TBaseHelper.a(this.timeOutPays, other.timeOutPays);
+            lastComparison = TBaseHelper.compareTo(this.timeOutPays, other.timeOutPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1158,11 +1158,11 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
      * end of the class. A new scheme object is made for every read and write.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1286,157 +1286,157 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponPayRespV2 struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // If a field appears twice, the later one overwrites what the earlier one stored. A
             // field whose type differs from the expected one is not stored and keeps its previous
             // state. The default branch handles every id not listed, including 6, in the same way.
             // Fields absent from the input are never reset, so reading into a used struct keeps
             // their old values.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // COUPON_CODES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList _list0 = iprot.p();
+                                TList _list0 = iprot.readListBegin();
                                 // An empty incoming list still leaves the field set to an empty
                                 // list.
-                                struct.couponCodes = new ArrayList<String>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                struct.couponCodes = new ArrayList<String>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     String _elem2;
-                                    _elem2 = iprot.z();
+                                    _elem2 = iprot.readString();
                                     struct.couponCodes.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponCodesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // HAS_DISCOUNT_CONFLICT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasDiscountConflict = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasDiscountConflict = iprot.readBool();
                             struct.setHasDiscountConflictIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DISCOUNT_RECOMBINATION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A fresh nested struct replaces any earlier one, so nothing from a
                             // previous value carries over.
                             struct.discountRecombination = new DiscountRecombination();
                             struct.discountRecombination.read(iprot);
                             struct.setDiscountRecombinationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // EXCEPTION_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.exceptionCode = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.exceptionCode = iprot.readI32();
                             struct.setExceptionCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // EXCEPTION_MSG
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.exceptionMsg = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.exceptionMsg = iprot.readString();
                             struct.setExceptionMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // DEAL_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dealId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dealId = iprot.readI32();
                             struct.setDealIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // COUPON_INFO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList _list3 = iprot.p();
-                                struct.couponInfoList = new ArrayList<CouponBaseTO>(_list3.b);
-                                for (int _i4 = 0; _i4 < _list3.b; ++_i4) {
+                                TList _list3 = iprot.readListBegin();
+                                struct.couponInfoList = new ArrayList<CouponBaseTO>(_list3.size);
+                                for (int _i4 = 0; _i4 < _list3.size; ++_i4) {
                                     CouponBaseTO _elem5;
                                     _elem5 = new CouponBaseTO();
                                     _elem5.read(iprot);
                                     struct.couponInfoList.add(_elem5);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponInfoListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CONFLICT_PAYS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList _list6 = iprot.p();
-                                struct.conflictPays = new ArrayList<OrderPay>(_list6.b);
-                                for (int _i7 = 0; _i7 < _list6.b; ++_i7) {
+                                TList _list6 = iprot.readListBegin();
+                                struct.conflictPays = new ArrayList<OrderPay>(_list6.size);
+                                for (int _i7 = 0; _i7 < _list6.size; ++_i7) {
                                     OrderPay _elem8;
                                     _elem8 = new OrderPay();
                                     _elem8.read(iprot);
                                     struct.conflictPays.add(_elem8);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConflictPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // TIME_OUT_PAYS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList _list9 = iprot.p();
-                                struct.timeOutPays = new ArrayList<OrderPay>(_list9.b);
-                                for (int _i10 = 0; _i10 < _list9.b; ++_i10) {
+                                TList _list9 = iprot.readListBegin();
+                                struct.timeOutPays = new ArrayList<OrderPay>(_list9.size);
+                                for (int _i10 = 0; _i10 < _list9.size; ++_i10) {
                                     OrderPay _elem11;
                                     _elem11 = new OrderPay();
                                     _elem11.read(iprot);
                                     struct.timeOutPays.add(_elem11);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTimeOutPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after every field is in place, so checks added to validate see the complete
             // struct.
             struct.validate();
@@ -1446,85 +1446,85 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             // Checking first means a rejected struct writes nothing at all.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The four primitive fields are written whether set or not. After a round trip through
             // this scheme they come back marked set, holding 0 or false if they were never
             // assigned. Reference fields are written only when non-null.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // A null list is left out entirely. An empty list is written and comes back as an
             // empty, set list.
             if (struct.couponCodes != null) {
-                oprot.a(COUPON_CODES_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_CODES_FIELD_DESC);
                 {
-                    oprot.a(new TList(org.apache.thrift.protocol.TType.STRING, struct.couponCodes.size()));
+                    oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRING, struct.couponCodes.size()));
                     for (String _iter12 : struct.couponCodes) {
-                        oprot.a(_iter12);
+                        oprot.writeString(_iter12);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
-            oprot.a(struct.hasDiscountConflict);
-            oprot.d();
+            oprot.writeFieldBegin(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
+            oprot.writeBool(struct.hasDiscountConflict);
+            oprot.writeFieldEnd();
             if (struct.discountRecombination != null) {
-                oprot.a(DISCOUNT_RECOMBINATION_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_RECOMBINATION_FIELD_DESC);
                 struct.discountRecombination.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(EXCEPTION_CODE_FIELD_DESC);
-            oprot.a(struct.exceptionCode);
-            oprot.d();
+            oprot.writeFieldBegin(EXCEPTION_CODE_FIELD_DESC);
+            oprot.writeI32(struct.exceptionCode);
+            oprot.writeFieldEnd();
             if (struct.exceptionMsg != null) {
-                oprot.a(EXCEPTION_MSG_FIELD_DESC);
-                oprot.a(struct.exceptionMsg);
-                oprot.d();
+                oprot.writeFieldBegin(EXCEPTION_MSG_FIELD_DESC);
+                oprot.writeString(struct.exceptionMsg);
+                oprot.writeFieldEnd();
             }
-            oprot.a(DEAL_ID_FIELD_DESC);
-            oprot.a(struct.dealId);
-            oprot.d();
+            oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
+            oprot.writeI32(struct.dealId);
+            oprot.writeFieldEnd();
             if (struct.couponInfoList != null) {
-                oprot.a(COUPON_INFO_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_INFO_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.couponInfoList.size()));
+                    oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.couponInfoList.size()));
                     for (CouponBaseTO _iter13 : struct.couponInfoList) {
                         _iter13.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.conflictPays != null) {
-                oprot.a(CONFLICT_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(CONFLICT_PAYS_FIELD_DESC);
                 {
-                    oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.conflictPays.size()));
+                    oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.conflictPays.size()));
                     for (OrderPay _iter14 : struct.conflictPays) {
                         _iter14.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.timeOutPays != null) {
-                oprot.a(TIME_OUT_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(TIME_OUT_PAYS_FIELD_DESC);
                 {
-                    oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.timeOutPays.size()));
+                    oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.timeOutPays.size()));
                     for (OrderPay _iter15 : struct.timeOutPays) {
                         _iter15.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1583,24 +1583,24 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
                 optionals.set(10);
             }
             // The count 11 must match the one the tuple reader uses.
-            oprot.a(optionals, 11);
+            oprot.writeBitSet(optionals, 11);
             // Unlike the standard scheme, unset primitive fields are left out here, so their unset
             // state survives the round trip.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponCodes()) {
                 {
                     // A list goes out as a bare element count followed by the elements, with no
                     // element type. The reader supplies that type itself.
-                    oprot.a(struct.couponCodes.size());
+                    oprot.writeI32(struct.couponCodes.size());
                     for (String _iter16 : struct.couponCodes) {
-                        oprot.a(_iter16);
+                        oprot.writeString(_iter16);
                     }
                 }
             }
             if (struct.isSetHasDiscountConflict()) {
-                oprot.a(struct.hasDiscountConflict);
+                oprot.writeBool(struct.hasDiscountConflict);
             }
             if (struct.isSetDiscountRecombination()) {
                 struct.discountRecombination.write(oprot);
@@ -1609,17 +1609,17 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
                 struct.order.write(oprot);
             }
             if (struct.isSetExceptionCode()) {
-                oprot.a(struct.exceptionCode);
+                oprot.writeI32(struct.exceptionCode);
             }
             if (struct.isSetExceptionMsg()) {
-                oprot.a(struct.exceptionMsg);
+                oprot.writeString(struct.exceptionMsg);
             }
             if (struct.isSetDealId()) {
-                oprot.a(struct.dealId);
+                oprot.writeI32(struct.dealId);
             }
             if (struct.isSetCouponInfoList()) {
                 {
-                    oprot.a(struct.couponInfoList.size());
+                    oprot.writeI32(struct.couponInfoList.size());
                     for (CouponBaseTO _iter17 : struct.couponInfoList) {
                         _iter17.write(oprot);
                     }
@@ -1627,7 +1627,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             }
             if (struct.isSetConflictPays()) {
                 {
-                    oprot.a(struct.conflictPays.size());
+                    oprot.writeI32(struct.conflictPays.size());
                     for (OrderPay _iter18 : struct.conflictPays) {
                         _iter18.write(oprot);
                     }
@@ -1635,7 +1635,7 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             }
             if (struct.isSetTimeOutPays()) {
                 {
-                    oprot.a(struct.timeOutPays.size());
+                    oprot.writeI32(struct.timeOutPays.size());
                     for (OrderPay _iter19 : struct.timeOutPays) {
                         _iter19.write(oprot);
                     }
@@ -1648,26 +1648,26 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must take the same 11 bits the writer sent. Fields whose bit is clear keep whatever
             // this struct already held, since nothing resets them first.
-            BitSet incoming = iprot.b(11);
+            BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed here to match what the writer left out.
-                    TList _list20 = new TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.couponCodes = new ArrayList<String>(_list20.b);
-                    for (int _i21 = 0; _i21 < _list20.b; ++_i21) {
+                    TList _list20 = new TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.couponCodes = new ArrayList<String>(_list20.size);
+                    for (int _i21 = 0; _i21 < _list20.size; ++_i21) {
                         String _elem22;
-                        _elem22 = iprot.z();
+                        _elem22 = iprot.readString();
                         struct.couponCodes.add(_elem22);
                     }
                 }
                 struct.setCouponCodesIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.hasDiscountConflict = iprot.t();
+                struct.hasDiscountConflict = iprot.readBool();
                 struct.setHasDiscountConflictIsSet(true);
             }
             if (incoming.get(3)) {
@@ -1681,22 +1681,22 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.exceptionCode = iprot.w();
+                struct.exceptionCode = iprot.readI32();
                 struct.setExceptionCodeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.exceptionMsg = iprot.z();
+                struct.exceptionMsg = iprot.readString();
                 struct.setExceptionMsgIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.dealId = iprot.w();
+                struct.dealId = iprot.readI32();
                 struct.setDealIdIsSet(true);
             }
             if (incoming.get(8)) {
                 {
-                    TList _list23 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.couponInfoList = new ArrayList<CouponBaseTO>(_list23.b);
-                    for (int _i24 = 0; _i24 < _list23.b; ++_i24) {
+                    TList _list23 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.couponInfoList = new ArrayList<CouponBaseTO>(_list23.size);
+                    for (int _i24 = 0; _i24 < _list23.size; ++_i24) {
                         CouponBaseTO _elem25;
                         _elem25 = new CouponBaseTO();
                         _elem25.read(iprot);
@@ -1707,9 +1707,9 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             }
             if (incoming.get(9)) {
                 {
-                    TList _list26 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.conflictPays = new ArrayList<OrderPay>(_list26.b);
-                    for (int _i27 = 0; _i27 < _list26.b; ++_i27) {
+                    TList _list26 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.conflictPays = new ArrayList<OrderPay>(_list26.size);
+                    for (int _i27 = 0; _i27 < _list26.size; ++_i27) {
                         OrderPay _elem28;
                         _elem28 = new OrderPay();
                         _elem28.read(iprot);
@@ -1720,9 +1720,9 @@ public class CouponPayRespV2 implements Serializable, Cloneable, TBase<CouponPay
             }
             if (incoming.get(10)) {
                 {
-                    TList _list29 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.timeOutPays = new ArrayList<OrderPay>(_list29.b);
-                    for (int _i30 = 0; _i30 < _list29.b; ++_i30) {
+                    TList _list29 = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.timeOutPays = new ArrayList<OrderPay>(_list29.size);
+                    for (int _i30 = 0; _i30 < _list29.size; ++_i30) {
                         OrderPay _elem31;
                         _elem31 = new OrderPay();
                         _elem31.read(iprot);

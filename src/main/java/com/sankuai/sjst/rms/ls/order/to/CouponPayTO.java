@@ -728,7 +728,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetCouponCode()) {
-            lastComparison = TBaseHelper.a(this.couponCode, other.couponCode);
+            lastComparison = TBaseHelper.compareTo(this.couponCode, other.couponCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -738,7 +738,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetDealTitle()) {
-            lastComparison = TBaseHelper.a(this.dealTitle, other.dealTitle);
+            lastComparison = TBaseHelper.compareTo(this.dealTitle, other.dealTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -748,7 +748,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetCouponBuyPrice()) {
-            lastComparison = TBaseHelper.a(this.couponBuyPrice, other.couponBuyPrice);
+            lastComparison = TBaseHelper.compareTo(this.couponBuyPrice, other.couponBuyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -758,7 +758,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetDealValue()) {
-            lastComparison = TBaseHelper.a(this.dealValue, other.dealValue);
+            lastComparison = TBaseHelper.compareTo(this.dealValue, other.dealValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -768,7 +768,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetCount()) {
-            lastComparison = TBaseHelper.a(this.count, other.count);
+            lastComparison = TBaseHelper.compareTo(this.count, other.count);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -778,7 +778,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetPayMethod()) {
-            lastComparison = TBaseHelper.a(this.payMethod, other.payMethod);
+            lastComparison = TBaseHelper.compareTo(this.payMethod, other.payMethod);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -788,7 +788,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetDeductionAmount()) {
-            lastComparison = TBaseHelper.a(this.deductionAmount, other.deductionAmount);
+            lastComparison = TBaseHelper.compareTo(this.deductionAmount, other.deductionAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -798,7 +798,7 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             return lastComparison;
         }
         if (isSetDealId()) {
-            lastComparison = TBaseHelper.a(this.dealId, other.dealId);
+            lastComparison = TBaseHelper.compareTo(this.dealId, other.dealId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -814,11 +814,11 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
         // The scheme is looked up by the key the protocol returns. Only the two keys registered in
         // the static block resolve. For any other key get returns null, and the call throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -898,89 +898,89 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CouponPayTO struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a STOP field header. Every other header is dispatched by
                 // its id, whatever order the fields arrive in.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // COUPON_CODE
                         // A field whose wire type differs from the expected one is handed to
                         // TProtocolUtil.a with its type and is not stored. The default branch does
                         // the same for ids this struct does not know.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponCode = iprot.readString();
                             struct.setCouponCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DEAL_TITLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.dealTitle = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.dealTitle = iprot.readString();
                             struct.setDealTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COUPON_BUY_PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.couponBuyPrice = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.couponBuyPrice = iprot.readI64();
                             struct.setCouponBuyPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEAL_VALUE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.dealValue = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.dealValue = iprot.readI64();
                             struct.setDealValueIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.count = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.count = iprot.readI32();
                             struct.setCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAY_METHOD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payMethod = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payMethod = iprot.readI32();
                             struct.setPayMethodIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // DEDUCTION_AMOUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.deductionAmount = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.deductionAmount = iprot.readI64();
                             struct.setDeductionAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // DEAL_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.dealId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.dealId = iprot.readString();
                             struct.setDealIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate runs only after the whole struct has been read, so a check added there sees
             // every field.
@@ -992,43 +992,43 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             // any output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.couponCode != null) {
-                oprot.a(COUPON_CODE_FIELD_DESC);
-                oprot.a(struct.couponCode);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
+                oprot.writeString(struct.couponCode);
+                oprot.writeFieldEnd();
             }
             if (struct.dealTitle != null) {
-                oprot.a(DEAL_TITLE_FIELD_DESC);
-                oprot.a(struct.dealTitle);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_TITLE_FIELD_DESC);
+                oprot.writeString(struct.dealTitle);
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written whatever their isset flag, so an unset price goes out
             // as its current value, which is 0 after clear(). String fields are written only when
             // non-null. A reader using this scheme then marks all five primitives as set, so their
             // flags do not survive a round trip.
-            oprot.a(COUPON_BUY_PRICE_FIELD_DESC);
-            oprot.a(struct.couponBuyPrice);
-            oprot.d();
-            oprot.a(DEAL_VALUE_FIELD_DESC);
-            oprot.a(struct.dealValue);
-            oprot.d();
-            oprot.a(COUNT_FIELD_DESC);
-            oprot.a(struct.count);
-            oprot.d();
-            oprot.a(PAY_METHOD_FIELD_DESC);
-            oprot.a(struct.payMethod);
-            oprot.d();
-            oprot.a(DEDUCTION_AMOUNT_FIELD_DESC);
-            oprot.a(struct.deductionAmount);
-            oprot.d();
+            oprot.writeFieldBegin(COUPON_BUY_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.couponBuyPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
+            oprot.writeI64(struct.dealValue);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(COUNT_FIELD_DESC);
+            oprot.writeI32(struct.count);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_METHOD_FIELD_DESC);
+            oprot.writeI32(struct.payMethod);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEDUCTION_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.deductionAmount);
+            oprot.writeFieldEnd();
             if (struct.dealId != null) {
-                oprot.a(DEAL_ID_FIELD_DESC);
-                oprot.a(struct.dealId);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
+                oprot.writeString(struct.dealId);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1073,30 +1073,30 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             if (struct.isSetDealId()) {
                 optionals.set(7);
             }
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             if (struct.isSetCouponCode()) {
-                oprot.a(struct.couponCode);
+                oprot.writeString(struct.couponCode);
             }
             if (struct.isSetDealTitle()) {
-                oprot.a(struct.dealTitle);
+                oprot.writeString(struct.dealTitle);
             }
             if (struct.isSetCouponBuyPrice()) {
-                oprot.a(struct.couponBuyPrice);
+                oprot.writeI64(struct.couponBuyPrice);
             }
             if (struct.isSetDealValue()) {
-                oprot.a(struct.dealValue);
+                oprot.writeI64(struct.dealValue);
             }
             if (struct.isSetCount()) {
-                oprot.a(struct.count);
+                oprot.writeI32(struct.count);
             }
             if (struct.isSetPayMethod()) {
-                oprot.a(struct.payMethod);
+                oprot.writeI32(struct.payMethod);
             }
             if (struct.isSetDeductionAmount()) {
-                oprot.a(struct.deductionAmount);
+                oprot.writeI64(struct.deductionAmount);
             }
             if (struct.isSetDealId()) {
-                oprot.a(struct.dealId);
+                oprot.writeString(struct.dealId);
             }
         }
 
@@ -1107,37 +1107,37 @@ public class CouponPayTO implements org.apache.thrift.TBase<CouponPayTO, CouponP
             // first, then one value for each set bit, in bit order. The bit indexes and the read
             // order here must match the writer exactly, because a mismatch shifts every later
             // value onto the wrong field.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.couponCode = iprot.z();
+                struct.couponCode = iprot.readString();
                 struct.setCouponCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.dealTitle = iprot.z();
+                struct.dealTitle = iprot.readString();
                 struct.setDealTitleIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.couponBuyPrice = iprot.x();
+                struct.couponBuyPrice = iprot.readI64();
                 struct.setCouponBuyPriceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dealValue = iprot.x();
+                struct.dealValue = iprot.readI64();
                 struct.setDealValueIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.count = iprot.w();
+                struct.count = iprot.readI32();
                 struct.setCountIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.payMethod = iprot.w();
+                struct.payMethod = iprot.readI32();
                 struct.setPayMethodIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.deductionAmount = iprot.x();
+                struct.deductionAmount = iprot.readI64();
                 struct.setDeductionAmountIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.dealId = iprot.z();
+                struct.dealId = iprot.readString();
                 struct.setDealIdIsSet(true);
             }
         }

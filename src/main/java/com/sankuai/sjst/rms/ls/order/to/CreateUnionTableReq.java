@@ -789,11 +789,11 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -912,103 +912,103 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, CreateUnionTableReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TABLE_ID_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList tableIdListHeader = iprot.p();
-                struct.tableIdList = new ArrayList<Long>(tableIdListHeader.b);
-                for (int i = 0; i < tableIdListHeader.b; ++i)
+                org.apache.thrift.protocol.TList tableIdListHeader = iprot.readListBegin();
+                struct.tableIdList = new ArrayList<Long>(tableIdListHeader.size);
+                for (int i = 0; i < tableIdListHeader.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.tableIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableIdListIsSet(true);
             } else { 
               // A known field that arrives with an unexpected wire type is skipped rather than
               // failing the read, and stays as it was.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // VIP_CARD_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.vipCardId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.vipCardId = iprot.readI64();
               struct.setVipCardIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STAFFS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList staffsHeader = iprot.p();
-                struct.staffs = new ArrayList<OrderStaff>(staffsHeader.b);
-                for (int i = 0; i < staffsHeader.b; ++i)
+                org.apache.thrift.protocol.TList staffsHeader = iprot.readListBegin();
+                struct.staffs = new ArrayList<OrderStaff>(staffsHeader.size);
+                for (int i = 0; i < staffsHeader.size; ++i)
                 {
                   OrderStaff elem;
                   elem = new OrderStaff();
                   elem.read(iprot);
                   struct.staffs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStaffsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TABLE_COMMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableComment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableComment = iprot.readString();
               struct.setTableCommentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DEPOSIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.deposit = new DepositPrePayReq();
               struct.deposit.read(iprot);
               struct.setDepositIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // INTERIM_AUTH_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.interimAuthInfo = new InterimAuthInfo();
               struct.interimAuthInfo.read(iprot);
               struct.setInterimAuthInfoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Fields this class does not know are skipped, so data from a struct with extra fields
           // still reads.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetCustomerCount()) {
@@ -1033,21 +1033,21 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
           {
             oprot.writeI64(elem);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // customerCount is always written, even when its isset bit is clear. A receiver therefore
       // always sees it as set, carrying whatever the field holds (0 after clear()).
       oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
       oprot.writeI32(struct.customerCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       // vipCardId is sent only when its isset bit is on. A value of 0 set through setVipCardId is
       // still sent.
       if (struct.isSetVipCardId()) {
         oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
         oprot.writeI64(struct.vipCardId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.staffs != null) {
         if (struct.isSetStaffs()) {
@@ -1058,34 +1058,34 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
             {
               staff.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.tableComment != null) {
         if (struct.isSetTableComment()) {
           oprot.writeFieldBegin(TABLE_COMMENT_FIELD_DESC);
           oprot.writeString(struct.tableComment);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.deposit != null) {
         if (struct.isSetDeposit()) {
           oprot.writeFieldBegin(DEPOSIT_FIELD_DESC);
           struct.deposit.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.interimAuthInfo != null) {
         if (struct.isSetInterimAuthInfo()) {
           oprot.writeFieldBegin(INTERIM_AUTH_INFO_FIELD_DESC);
           struct.interimAuthInfo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1164,32 +1164,32 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
       {
         // Required fields are read first and without flags, mirroring the write order. Both are
         // then marked set unconditionally.
-        org.apache.thrift.protocol.TList tableIdListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-        struct.tableIdList = new ArrayList<Long>(tableIdListHeader.b);
-        for (int i = 0; i < tableIdListHeader.b; ++i)
+        org.apache.thrift.protocol.TList tableIdListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+        struct.tableIdList = new ArrayList<Long>(tableIdListHeader.size);
+        for (int i = 0; i < tableIdListHeader.size; ++i)
         {
           long elem;
-          elem = iprot.x();
+          elem = iprot.readI64();
           struct.tableIdList.add(elem);
         }
       }
       struct.setTableIdListIsSet(true);
-      struct.customerCount = iprot.w();
+      struct.customerCount = iprot.readI32();
       struct.setCustomerCountIsSet(true);
       // Bits are tested in the order they were written. An absent bit leaves that field as it
       // already was in struct.
       BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.vipCardId = iprot.x();
+        struct.vipCardId = iprot.readI64();
         struct.setVipCardIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // Staff entries are read in full, one after another, in the same order the writer
           // emitted them.
-          org.apache.thrift.protocol.TList staffsHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.staffs = new ArrayList<OrderStaff>(staffsHeader.b);
-          for (int i = 0; i < staffsHeader.b; ++i)
+          org.apache.thrift.protocol.TList staffsHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.staffs = new ArrayList<OrderStaff>(staffsHeader.size);
+          for (int i = 0; i < staffsHeader.size; ++i)
           {
             OrderStaff elem;
             elem = new OrderStaff();
@@ -1200,7 +1200,7 @@ public class CreateUnionTableReq implements org.apache.thrift.TBase<CreateUnionT
         struct.setStaffsIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.tableComment = iprot.z();
+        struct.tableComment = iprot.readString();
         struct.setTableCommentIsSet(true);
       }
       if (incoming.get(3)) {

@@ -423,12 +423,12 @@ public class DepositBatchPay implements Serializable, Cloneable, TBase<DepositBa
 
     @Override // org.apache.thrift.TBase
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override // org.apache.thrift.TBase
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override // java.lang.Object
@@ -502,45 +502,45 @@ public class DepositBatchPay implements Serializable, Cloneable, TBase<DepositBa
             // Fields whose type does not match the expected one, and ids not listed, are skipped
             // with TProtocolUtil.skip instead of failing. This lets older readers accept newer
             // data.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b != 0) {
-                    switch (schemeField.c) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type != 0) {
+                    switch (schemeField.id) {
                         case 1:
-                            if (schemeField.b == 11) {
-                                struct.depositId = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.depositId = iprot.readString();
                                 struct.setDepositIdIsSet(true);
                                 break;
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
                         case 2:
-                            if (schemeField.b == 10) {
-                                struct.payed = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.payed = iprot.readI64();
                                 struct.setPayedIsSet(true);
                                 break;
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
                         case 3:
-                            if (schemeField.b == 10) {
-                                struct.balance = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.balance = iprot.readI64();
                                 struct.setBalanceIsSet(true);
                                 break;
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                                 break;
                             }
                         default:
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                     }
-                    iprot.m();
+                    iprot.readFieldEnd();
                 } else {
-                    iprot.k();
+                    iprot.readStructEnd();
                     // Required primitives can only be detected through their presence bits, so a
                     // missing amount throws here. A missing depositId is caught by validate just
                     // below.
@@ -565,16 +565,16 @@ public class DepositBatchPay implements Serializable, Cloneable, TBase<DepositBa
             if (struct.depositId != null) {
                 oprot.writeFieldBegin(DepositBatchPay.DEPOSIT_ID_FIELD_DESC);
                 oprot.writeString(struct.depositId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(DepositBatchPay.PAYED_FIELD_DESC);
             oprot.writeI64(struct.payed);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DepositBatchPay.BALANCE_FIELD_DESC);
             oprot.writeI64(struct.balance);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -603,11 +603,11 @@ public class DepositBatchPay implements Serializable, Cloneable, TBase<DepositBa
         @Override // org.apache.thrift.scheme.TupleScheme
         public void read(TProtocol prot, DepositBatchPay struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.depositId = iprot.z();
+            struct.depositId = iprot.readString();
             struct.setDepositIdIsSet(true);
-            struct.payed = iprot.x();
+            struct.payed = iprot.readI64();
             struct.setPayedIsSet(true);
-            struct.balance = iprot.x();
+            struct.balance = iprot.readI64();
             struct.setBalanceIsSet(true);
         }
     }

@@ -448,7 +448,7 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -460,7 +460,7 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -470,7 +470,7 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             return lastComparison;
         }
         if (isSetDepositBatchPayList()) {
-            lastComparison = TBaseHelper.a(this.depositBatchPayList, other.depositBatchPayList);
+            lastComparison = TBaseHelper.compareTo(this.depositBatchPayList, other.depositBatchPayList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -485,11 +485,11 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and
         // TupleScheme are registered, so any other key gives null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -560,57 +560,57 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
 
         public void read(TProtocol iprot, DepositBatchPayReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
                             // A known id with an unexpected type is handed to TProtocolUtil.a, the
                             // same as an unknown id.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DEPOSIT_BATCH_PAY_LIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Presized from the element count. Each element is then built
                                 // empty and filled by its own read.
-                                struct.depositBatchPayList = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.depositBatchPayList = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     DepositBatchPay elem;
                                     elem = new DepositBatchPay();
                                     elem.read(iprot);
                                     struct.depositBatchPayList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDepositBatchPayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after the loop, so the fields may arrive in any order. The check only needs
             // orderVersion to have been seen somewhere.
@@ -626,29 +626,29 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             // never partly written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // Written unconditionally, even when its bit is clear.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.depositBatchPayList != null) {
-                oprot.a(DEPOSIT_BATCH_PAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DEPOSIT_BATCH_PAY_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.depositBatchPayList.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.depositBatchPayList.size()));
                     for (DepositBatchPay iter : struct.depositBatchPayList) {
                         iter.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -666,12 +666,12 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // The tuple form writes all three fields in fixed order with no field ids, so read
             // below must follow the same order.
-            oprot.a(struct.orderId);
-            oprot.a(struct.orderVersion);
+            oprot.writeString(struct.orderId);
+            oprot.writeI32(struct.orderVersion);
             {
                 // Requires a non-null list, since validate is not called on this path. The count
                 // goes first, then each element.
-                oprot.a(struct.depositBatchPayList.size());
+                oprot.writeI32(struct.depositBatchPayList.size());
                 for (DepositBatchPay iter : struct.depositBatchPayList) {
                     iter.write(oprot);
                 }
@@ -683,15 +683,15 @@ public class DepositBatchPayReq implements Serializable, Cloneable, TBase<Deposi
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads in the same order as write. No presence check or validate is done, since every
             // field is assumed present.
-            struct.orderId = iprot.z();
+            struct.orderId = iprot.readString();
             struct.setOrderIdIsSet(true);
-            struct.orderVersion = iprot.w();
+            struct.orderVersion = iprot.readI32();
             struct.setOrderVersionIsSet(true);
             {
                 // The element count is read the same way as orderVersion.
-                TList list = new TList(TType.STRUCT, iprot.w());
-                struct.depositBatchPayList = new ArrayList<>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList(TType.STRUCT, iprot.readI32());
+                struct.depositBatchPayList = new ArrayList<>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     DepositBatchPay elem;
                     elem = new DepositBatchPay();
                     elem.read(iprot);

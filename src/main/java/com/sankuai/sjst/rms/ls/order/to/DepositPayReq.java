@@ -517,7 +517,7 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -527,7 +527,7 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -537,7 +537,7 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       return lastComparison;
     }
     if (isSetDepositId()) {
-      lastComparison = TBaseHelper.a(this.depositId, other.depositId);
+      lastComparison = TBaseHelper.compareTo(this.depositId, other.depositId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -547,7 +547,7 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = TBaseHelper.a(this.payed, other.payed);
+      lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -557,7 +557,7 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       return lastComparison;
     }
     if (isSetBalance()) {
-      lastComparison = TBaseHelper.a(this.balance, other.balance);
+      lastComparison = TBaseHelper.compareTo(this.balance, other.balance);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -570,11 +570,11 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -656,67 +656,67 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
 
     public void read(TProtocol iprot, DepositPayReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field-type code of 0 marks the end of the struct, so the loop stops here and no
         // further field header is expected.
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Ids with no case here, and known ids whose wire type differs from the expected one, are
         // skipped rather than rejected. A skipped primitive keeps its isset bit clear and then
         // fails the required checks after the loop.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DEPOSIT_ID
-            if (schemeField.b == 11) {
-              struct.depositId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.depositId = iprot.readString();
               struct.setDepositIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYED
-            if (schemeField.b == 10) {
-              struct.payed = iprot.x();
+            if (schemeField.type == 10) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // BALANCE
-            if (schemeField.b == 10) {
-              struct.balance = iprot.x();
+            if (schemeField.type == 10) {
+              struct.balance = iprot.readI64();
               struct.setBalanceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
         // This runs once per field, including skipped and unknown ones, before the next field
         // header is read.
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetOrderVersion()) {
@@ -737,30 +737,30 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       // bytes reach the protocol.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The null guards only matter if validate changes. As it stands, both strings are non-null
       // by this point.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.depositId != null) {
-        oprot.a(DEPOSIT_ID_FIELD_DESC);
-        oprot.a(struct.depositId);
-        oprot.d();
+        oprot.writeFieldBegin(DEPOSIT_ID_FIELD_DESC);
+        oprot.writeString(struct.depositId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
-      oprot.a(BALANCE_FIELD_DESC);
-      oprot.a(struct.balance);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BALANCE_FIELD_DESC);
+      oprot.writeI64(struct.balance);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -776,11 +776,11 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
     @Override
     public void write(TProtocol prot, DepositPayReq struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.orderId);
-      oprot.a(struct.orderVersion);
-      oprot.a(struct.depositId);
-      oprot.a(struct.payed);
-      oprot.a(struct.balance);
+      oprot.writeString(struct.orderId);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeString(struct.depositId);
+      oprot.writeI64(struct.payed);
+      oprot.writeI64(struct.balance);
     }
 
     @Override
@@ -790,15 +790,15 @@ public class DepositPayReq implements Serializable, Cloneable, TBase<DepositPayR
       // method without the other corrupts every later value.
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Every field is marked set unconditionally, because the tuple form always carries all five.
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.orderVersion = iprot.w();
+      struct.orderVersion = iprot.readI32();
       struct.setOrderVersionIsSet(true);
-      struct.depositId = iprot.z();
+      struct.depositId = iprot.readString();
       struct.setDepositIdIsSet(true);
-      struct.payed = iprot.x();
+      struct.payed = iprot.readI64();
       struct.setPayedIsSet(true);
-      struct.balance = iprot.x();
+      struct.balance = iprot.readI64();
       struct.setBalanceIsSet(true);
     }
   }

@@ -584,7 +584,7 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -594,7 +594,7 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -604,7 +604,7 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetGiftCardId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.giftCardId, other.giftCardId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.giftCardId, other.giftCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -614,7 +614,7 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetTradeNoList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tradeNoList, other.tradeNoList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tradeNoList, other.tradeNoList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -624,7 +624,7 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, other.reason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -639,11 +639,11 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from the two factories registered in the static block, and a new scheme
     // object is made on every call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -737,75 +737,75 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, GiftCardPayCancelReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Ids other than 1 to 5 go to the default branch and leave the struct untouched.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
             // Each id is accepted only with the code in its descriptor (11 string, 8 i32, 10 i64,
             // 15 list). With any other code the field stays unset, which then fails the checks
             // after the loop for orderVersion and giftCardId, and validate() for orderId and
             // tradeNoList.
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GIFT_CARD_ID
-            if (schemeField.b == 10) {
-              struct.giftCardId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.giftCardId = iprot.readI64();
               struct.setGiftCardIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TRADE_NO_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.tradeNoList = new java.util.ArrayList<java.lang.String>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.tradeNoList = new java.util.ArrayList<java.lang.String>(list.size);
                 java.lang.String elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.tradeNoList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTradeNoListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetOrderVersion()) {
@@ -822,41 +822,41 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       // nothing emitted. After it passes, the null guards below can only skip reason.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion and giftCardId are written even when their isset bits are clear, so an unset
       // value goes out as 0. validate() does not check them.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(GIFT_CARD_ID_FIELD_DESC);
-      oprot.a(struct.giftCardId);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GIFT_CARD_ID_FIELD_DESC);
+      oprot.writeI64(struct.giftCardId);
+      oprot.writeFieldEnd();
       if (struct.tradeNoList != null) {
-        oprot.a(TRADE_NO_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(TRADE_NO_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.tradeNoList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.tradeNoList.size()));
           for (java.lang.String elem : struct.tradeNoList)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         if (struct.isSetReason()) {
-          oprot.a(REASON_FIELD_DESC);
-          oprot.a(struct.reason);
-          oprot.d();
+          oprot.writeFieldBegin(REASON_FIELD_DESC);
+          oprot.writeString(struct.reason);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -875,14 +875,14 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       // presence markers, and no validate() call comes first. read() below must take them back in
       // exactly this order.
       org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      oprot.a(struct.orderId);
-      oprot.a(struct.orderVersion);
-      oprot.a(struct.giftCardId);
+      oprot.writeString(struct.orderId);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeI64(struct.giftCardId);
       {
-        oprot.a(struct.tradeNoList.size());
+        oprot.writeI32(struct.tradeNoList.size());
         for (java.lang.String elem : struct.tradeNoList)
         {
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
       }
       // Only reason gets a presence bit: bit 0, sent with a width of 1. A new optional field needs
@@ -891,9 +891,9 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       if (struct.isSetReason()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
     }
 
@@ -902,29 +902,29 @@ public class GiftCardPayCancelReq implements java.io.Serializable, Cloneable, or
       // No validate() runs after a tuple read. All four required fields are marked set because
       // this form always carries them.
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.orderVersion = iprot.w();
+      struct.orderVersion = iprot.readI32();
       struct.setOrderVersionIsSet(true);
-      struct.giftCardId = iprot.x();
+      struct.giftCardId = iprot.readI64();
       struct.setGiftCardIdIsSet(true);
       {
         // The element code 11 is fixed here because the tuple form sends only the count, not the
         // element type.
-        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-        struct.tradeNoList = new java.util.ArrayList<java.lang.String>(list.b);
+        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+        struct.tradeNoList = new java.util.ArrayList<java.lang.String>(list.size);
         java.lang.String elem;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
-          elem = iprot.z();
+          elem = iprot.readString();
           struct.tradeNoList.add(elem);
         }
       }
       struct.setTradeNoListIsSet(true);
       // The width 1 must match the one used in write(); reason stays null when bit 0 is clear.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
     }

@@ -413,7 +413,7 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -423,7 +423,7 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -433,7 +433,7 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
       return lastComparison;
     }
     if (isSetGiftCardId()) {
-      lastComparison = TBaseHelper.a(this.giftCardId, other.giftCardId);
+      lastComparison = TBaseHelper.compareTo(this.giftCardId, other.giftCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -443,7 +443,7 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
       return lastComparison;
     }
     if (isSetTradeNoList()) {
-      lastComparison = TBaseHelper.a(this.tradeNoList, other.tradeNoList);
+      lastComparison = TBaseHelper.compareTo(this.tradeNoList, other.tradeNoList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -458,11 +458,11 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up by the protocol's key. A key other than the two classes registered
     // in the static block gives null here and a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -614,12 +614,12 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
 
     public void write(TProtocol prot, GiftCardPayReq struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol)prot;
-      oprot.a(struct.orderId);
-      oprot.a(struct.orderVersion);
-      oprot.a(struct.giftCardId);
-      oprot.a(struct.tradeNoList.size());
+      oprot.writeString(struct.orderId);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeI64(struct.giftCardId);
+      oprot.writeI32(struct.tradeNoList.size());
       for (String tradeNo : struct.tradeNoList) {
-        oprot.a(tradeNo);
+        oprot.writeString(tradeNo);
       }
     }
 
@@ -628,17 +628,17 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
      */
     public void read(TProtocol prot, GiftCardPayReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.orderVersion = iprot.w();
+      struct.orderVersion = iprot.readI32();
       struct.setOrderVersionIsSet(true);
-      struct.giftCardId = iprot.x();
+      struct.giftCardId = iprot.readI64();
       struct.setGiftCardIdIsSet(true);
-      TList list = new TList((byte)11, iprot.w());
-      struct.tradeNoList = new ArrayList(list.b);
+      TList list = new TList((byte)11, iprot.readI32());
+      struct.tradeNoList = new ArrayList(list.size);
 
-      for(int i = 0; i < list.b; ++i) {
-        String elem = iprot.z();
+      for(int i = 0; i < list.size; ++i) {
+        String elem = iprot.readString();
         struct.tradeNoList.add(elem);
       }
 
@@ -664,12 +664,12 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
      * in any order.
      */
     public void read(TProtocol iprot, GiftCardPayReq struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           // validate() only catches null object fields, so the two required primitives are checked
           // here through their isset bits, since a primitive is never null.
           if (!struct.isSetOrderVersion()) {
@@ -684,54 +684,54 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
           return;
         }
 
-        switch(schemeField.c) {
+        switch(schemeField.id) {
         case 1:
-          if (schemeField.b == 11) {
-            struct.orderId = iprot.z();
+          if (schemeField.type == 11) {
+            struct.orderId = iprot.readString();
             struct.setOrderIdIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2:
-          if (schemeField.b == 8) {
-            struct.orderVersion = iprot.w();
+          if (schemeField.type == 8) {
+            struct.orderVersion = iprot.readI32();
             struct.setOrderVersionIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3:
-          if (schemeField.b == 10) {
-            struct.giftCardId = iprot.x();
+          if (schemeField.type == 10) {
+            struct.giftCardId = iprot.readI64();
             struct.setGiftCardIdIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 4:
-          if (schemeField.b == 15) {
-            TList list = iprot.p();
-            struct.tradeNoList = new ArrayList(list.b);
+          if (schemeField.type == 15) {
+            TList list = iprot.readListBegin();
+            struct.tradeNoList = new ArrayList(list.size);
 
-            for(int i = 0; i < list.b; ++i) {
-              String elem = iprot.z();
+            for(int i = 0; i < list.size; ++i) {
+              String elem = iprot.readString();
               struct.tradeNoList.add(elem);
             }
 
-            iprot.q();
+            iprot.readListEnd();
             struct.setTradeNoListIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         // Unknown field ids, and known ids arriving with a type other than the one expected above,
         // do not fail the read. The value is handed to TProtocolUtil and not stored.
         default:
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -739,32 +739,32 @@ public class GiftCardPayReq implements Serializable, Cloneable, TBase<GiftCardPa
       // validate() throws first if orderId or tradeNoList is null, so both null checks below
       // always pass here. The primitives are written even when their isset bits are clear.
       struct.validate();
-      oprot.a(GiftCardPayReq.STRUCT_DESC);
+      oprot.writeStructBegin(GiftCardPayReq.STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(GiftCardPayReq.ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(GiftCardPayReq.ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
 
-      oprot.a(GiftCardPayReq.ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(GiftCardPayReq.GIFT_CARD_ID_FIELD_DESC);
-      oprot.a(struct.giftCardId);
-      oprot.d();
+      oprot.writeFieldBegin(GiftCardPayReq.ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GiftCardPayReq.GIFT_CARD_ID_FIELD_DESC);
+      oprot.writeI64(struct.giftCardId);
+      oprot.writeFieldEnd();
       if (struct.tradeNoList != null) {
-        oprot.a(GiftCardPayReq.TRADE_NO_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.tradeNoList.size()));
+        oprot.writeFieldBegin(GiftCardPayReq.TRADE_NO_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.tradeNoList.size()));
         for (String tradeNo : struct.tradeNoList) {
-          oprot.a(tradeNo);
+          oprot.writeString(tradeNo);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

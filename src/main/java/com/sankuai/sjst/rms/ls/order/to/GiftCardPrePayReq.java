@@ -677,7 +677,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -687,7 +687,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -697,7 +697,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetGiftCardId()) {
-      lastComparison = TBaseHelper.a(this.giftCardId, typedOther.giftCardId);
+      lastComparison = TBaseHelper.compareTo(this.giftCardId, typedOther.giftCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -707,7 +707,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = TBaseHelper.a(this.payed, typedOther.payed);
+      lastComparison = TBaseHelper.compareTo(this.payed, typedOther.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -717,7 +717,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetExtParam()) {
-      lastComparison = TBaseHelper.a(this.extParam, typedOther.extParam);
+      lastComparison = TBaseHelper.compareTo(this.extParam, typedOther.extParam);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -727,7 +727,7 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       return lastComparison;
     }
     if (isSetToken()) {
-      lastComparison = TBaseHelper.a(this.token, typedOther.token);
+      lastComparison = TBaseHelper.compareTo(this.token, typedOther.token);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -740,11 +740,11 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -831,72 +831,72 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
 
     public void read(TProtocol iprot, GiftCardPrePayReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A zero in schemeField.b ends the loop. Each case below takes a value only when
         // schemeField.b equals the code given for that field in its FIELD_DESC.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GIFT_CARD_ID
-            if (schemeField.b == 10) {
-              struct.giftCardId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.giftCardId = iprot.readI64();
               struct.setGiftCardIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYED
-            if (schemeField.b == 10) {
-              struct.payed = iprot.x();
+            if (schemeField.type == 10) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // EXT_PARAM
-            if (schemeField.b == 11) {
-              struct.extParam = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extParam = iprot.readString();
               struct.setExtParamIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TOKEN
-            if (schemeField.b == 11) {
-              struct.token = iprot.z();
+            if (schemeField.type == 11) {
+              struct.token = iprot.readString();
               struct.setTokenIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids fall through to the same call as a mismatched code and do not throw
           // here. This lets data written with extra fields still be read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
 
       // check for required fields of primitive type, which can't be checked in the validate method
@@ -916,39 +916,39 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       // Validation runs before anything is written, so a null orderId throws with nothing emitted.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // The primitive fields are written whether or not their isset bits are set. A struct built
       // with the no-arg constructor therefore goes out with zeros for them.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(GIFT_CARD_ID_FIELD_DESC);
-      oprot.a(struct.giftCardId);
-      oprot.d();
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GIFT_CARD_ID_FIELD_DESC);
+      oprot.writeI64(struct.giftCardId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
       if (struct.extParam != null) {
         if (struct.isSetExtParam()) {
-          oprot.a(EXT_PARAM_FIELD_DESC);
-          oprot.a(struct.extParam);
-          oprot.d();
+          oprot.writeFieldBegin(EXT_PARAM_FIELD_DESC);
+          oprot.writeString(struct.extParam);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.token != null) {
         if (struct.isSetToken()) {
-          oprot.a(TOKEN_FIELD_DESC);
-          oprot.a(struct.token);
-          oprot.d();
+          oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+          oprot.writeString(struct.token);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -967,10 +967,10 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       // The tuple layout has no field headers. The four required values go in fixed id order, then
       // a two-bit presence set, then only the optional values that are present. read must consume
       // them in the same order.
-      oprot.a(struct.orderId);
-      oprot.a(struct.orderVersion);
-      oprot.a(struct.giftCardId);
-      oprot.a(struct.payed);
+      oprot.writeString(struct.orderId);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeI64(struct.giftCardId);
+      oprot.writeI64(struct.payed);
       // Bit 0 stands for extParam and bit 1 for token. For example, with only token set, the set
       // is {1} and just the token value follows it.
       BitSet optionals = new BitSet();
@@ -980,12 +980,12 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       if (struct.isSetToken()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetExtParam()) {
-        oprot.a(struct.extParam);
+        oprot.writeString(struct.extParam);
       }
       if (struct.isSetToken()) {
-        oprot.a(struct.token);
+        oprot.writeString(struct.token);
       }
     }
 
@@ -994,23 +994,23 @@ public class GiftCardPrePayReq implements Serializable, Cloneable, TBase<GiftCar
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The required fields are taken as present without any check, and validate is not called on
       // this path.
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
-      struct.orderVersion = iprot.w();
+      struct.orderVersion = iprot.readI32();
       struct.setOrderVersionIsSet(true);
-      struct.giftCardId = iprot.x();
+      struct.giftCardId = iprot.readI64();
       struct.setGiftCardIdIsSet(true);
-      struct.payed = iprot.x();
+      struct.payed = iprot.readI64();
       struct.setPayedIsSet(true);
       // Two bits are read, matching the two written by write. An optional field whose bit is clear
       // keeps whatever value the struct already held.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.extParam = iprot.z();
+        struct.extParam = iprot.readString();
         struct.setExtParamIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.token = iprot.z();
+        struct.token = iprot.readString();
         struct.setTokenIsSet(true);
       }
     }

@@ -880,7 +880,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -890,7 +890,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -900,7 +900,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = TBaseHelper.a(this.reason, other.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -910,7 +910,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetForceExecute()) {
-      lastComparison = TBaseHelper.a(this.forceExecute, other.forceExecute);
+      lastComparison = TBaseHelper.compareTo(this.forceExecute, other.forceExecute);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -920,7 +920,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetBreakageType()) {
-      lastComparison = TBaseHelper.a(this.breakageType, other.breakageType);
+      lastComparison = TBaseHelper.compareTo(this.breakageType, other.breakageType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -930,7 +930,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetDishes()) {
-      lastComparison = TBaseHelper.a(this.dishes, other.dishes);
+      lastComparison = TBaseHelper.compareTo(this.dishes, other.dishes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -940,7 +940,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetPrintReceipt()) {
-      lastComparison = TBaseHelper.a(this.printReceipt, other.printReceipt);
+      lastComparison = TBaseHelper.compareTo(this.printReceipt, other.printReceipt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -950,7 +950,7 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       return lastComparison;
     }
     if (isSetPrintReceiptNew()) {
-      lastComparison = TBaseHelper.a(this.printReceiptNew, other.printReceiptNew);
+      lastComparison = TBaseHelper.compareTo(this.printReceiptNew, other.printReceiptNew);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -967,12 +967,12 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
   public void read(TProtocol iprot) throws TException {
     // schemes holds only the StandardScheme and TupleScheme entries registered in the static
     // block; a key outside them gives null, and this call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1083,102 +1083,102 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       TField schemeField;
       // Read does not clear the struct first: fields absent from the input keep whatever values
       // and isset bits they already had.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A header whose b is 0 ends the loop; every other header stands for one field.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
             // The value is taken only when the header carries 11, the code ORDER_ID_FIELD_DESC
             // declares for orderId. Otherwise the else branch runs and orderId keeps its prior
             // value; the other cases follow the same rule with their own codes.
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FORCE_EXECUTE
-            if (schemeField.b == 8) {
-              struct.forceExecute = iprot.w();
+            if (schemeField.type == 8) {
+              struct.forceExecute = iprot.readI32();
               struct.setForceExecuteIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // BREAKAGE_TYPE
-            if (schemeField.b == 8) {
-              struct.breakageType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.breakageType = iprot.readI32();
               struct.setBreakageTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DISHES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList dishList = iprot.p();
+                TList dishList = iprot.readListBegin();
                 // dishList.b both sizes the list and bounds the loop; a negative value makes the
                 // ArrayList constructor throw IllegalArgumentException.
-                struct.dishes = new ArrayList<GoodsBreakTO>(dishList.b);
+                struct.dishes = new ArrayList<GoodsBreakTO>(dishList.size);
                 GoodsBreakTO dish;
-                for (int i = 0; i < dishList.b; ++i)
+                for (int i = 0; i < dishList.size; ++i)
                 {
                   dish = new GoodsBreakTO();
                   dish.read(iprot);
                   struct.dishes.add(dish);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PRINT_RECEIPT
-            if (schemeField.b == 2) {
-              struct.printReceipt = iprot.t();
+            if (schemeField.type == 2) {
+              struct.printReceipt = iprot.readBool();
               struct.setPrintReceiptIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PRINT_RECEIPT_NEW
-            if (schemeField.b == 8) {
-              struct.printReceiptNew = iprot.w();
+            if (schemeField.type == 8) {
+              struct.printReceiptNew = iprot.readI32();
               struct.setPrintReceiptNewIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1 to 8 land here and assign nothing to the struct.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate() is empty, so a read never rejects a missing orderId, orderVersion, reason,
       // forceExecute or breakageType.
@@ -1190,60 +1190,60 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       // The same empty validate(): a write proceeds whatever fields are unset.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // orderId and reason go out only when non-null.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion, forceExecute and breakageType are written whatever their isset bits, so an
       // unset one goes out as its current value, 0 after clear().
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.reason != null) {
-        oprot.a(REASON_FIELD_DESC);
-        oprot.a(struct.reason);
-        oprot.d();
+        oprot.writeFieldBegin(REASON_FIELD_DESC);
+        oprot.writeString(struct.reason);
+        oprot.writeFieldEnd();
       }
-      oprot.a(FORCE_EXECUTE_FIELD_DESC);
-      oprot.a(struct.forceExecute);
-      oprot.d();
-      oprot.a(BREAKAGE_TYPE_FIELD_DESC);
-      oprot.a(struct.breakageType);
-      oprot.d();
+      oprot.writeFieldBegin(FORCE_EXECUTE_FIELD_DESC);
+      oprot.writeI32(struct.forceExecute);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.breakageType);
+      oprot.writeFieldEnd();
       // isSetDishes() is the same null test, so the inner check never changes the outcome.
       if (struct.dishes != null) {
         if (struct.isSetDishes()) {
-          oprot.a(DISHES_FIELD_DESC);
+          oprot.writeFieldBegin(DISHES_FIELD_DESC);
           {
             // 12 is Thrift's struct type code, matching the StructMetaData element type in
             // metaDataMap.
-            oprot.a(new TList((byte)12, struct.dishes.size()));
+            oprot.writeListBegin(new TList((byte)12, struct.dishes.size()));
             for (GoodsBreakTO dish : struct.dishes)
             {
               dish.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // Optional fields go out only when their isset bit is on, so an explicit false or 0 is sent
       // but an unset field is not.
       if (struct.isSetPrintReceipt()) {
-        oprot.a(PRINT_RECEIPT_FIELD_DESC);
-        oprot.a(struct.printReceipt);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_RECEIPT_FIELD_DESC);
+        oprot.writeBool(struct.printReceipt);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPrintReceiptNew()) {
-        oprot.a(PRINT_RECEIPT_NEW_FIELD_DESC);
-        oprot.a(struct.printReceiptNew);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_RECEIPT_NEW_FIELD_DESC);
+        oprot.writeI32(struct.printReceiptNew);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1289,29 +1289,29 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       }
       // The 8 here must equal the 8 used when reading, or the presence bits and the values after
       // them fall out of step.
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       // Unlike the standard scheme, orderVersion, forceExecute and breakageType are written here
       // only when their isset bits are on.
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetForceExecute()) {
-        oprot.a(struct.forceExecute);
+        oprot.writeI32(struct.forceExecute);
       }
       if (struct.isSetBreakageType()) {
-        oprot.a(struct.breakageType);
+        oprot.writeI32(struct.breakageType);
       }
       if (struct.isSetDishes()) {
         {
           // The list goes out as its size followed by each element, with no element type code; the
           // reader supplies 12 itself.
-          oprot.a(struct.dishes.size());
+          oprot.writeI32(struct.dishes.size());
           for (GoodsBreakTO dish : struct.dishes)
           {
             dish.write(oprot);
@@ -1319,10 +1319,10 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
         }
       }
       if (struct.isSetPrintReceipt()) {
-        oprot.a(struct.printReceipt);
+        oprot.writeBool(struct.printReceipt);
       }
       if (struct.isSetPrintReceiptNew()) {
-        oprot.a(struct.printReceiptNew);
+        oprot.writeI32(struct.printReceiptNew);
       }
     }
 
@@ -1331,35 +1331,35 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Values follow in bit order, so each branch below must read in exactly the order write()
       // wrote.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.forceExecute = iprot.w();
+        struct.forceExecute = iprot.readI32();
         struct.setForceExecuteIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.breakageType = iprot.w();
+        struct.breakageType = iprot.readI32();
         struct.setBreakageTypeIsSet(true);
       }
       if (incoming.get(5)) {
         {
           // The size given to this TList both sizes the list and bounds the loop; a negative size
           // makes the ArrayList constructor throw IllegalArgumentException.
-          TList dishList = new TList((byte)12, iprot.w());
-          struct.dishes = new ArrayList<GoodsBreakTO>(dishList.b);
+          TList dishList = new TList((byte)12, iprot.readI32());
+          struct.dishes = new ArrayList<GoodsBreakTO>(dishList.size);
           GoodsBreakTO dish;
-          for (int i = 0; i < dishList.b; ++i)
+          for (int i = 0; i < dishList.size; ++i)
           {
             dish = new GoodsBreakTO();
             dish.read(iprot);
@@ -1369,11 +1369,11 @@ public class GoodsCancelReq implements Serializable, Cloneable, TBase<GoodsCance
         struct.setDishesIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.printReceipt = iprot.t();
+        struct.printReceipt = iprot.readBool();
         struct.setPrintReceiptIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.printReceiptNew = iprot.w();
+        struct.printReceiptNew = iprot.readI32();
         struct.setPrintReceiptNewIsSet(true);
       }
     }

@@ -454,12 +454,12 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -527,60 +527,60 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsChange struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DELETED_GOODS_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is sized from the element count in the list header and replaces any
                 // earlier contents of the field.
-                struct.deletedGoodsList = new ArrayList<OrderGoods>(list.b);
+                struct.deletedGoodsList = new ArrayList<OrderGoods>(list.size);
                 OrderGoods goods;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   goods = new OrderGoods();
                   goods.read(iprot);
                   struct.deletedGoodsList.add(goods);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDeletedGoodsListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RESET_GOODS_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.resetGoodsList = new ArrayList<OrderGoods>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.resetGoodsList = new ArrayList<OrderGoods>(list.size);
                 OrderGoods goods;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   goods = new OrderGoods();
                   goods.read(iprot);
                   struct.resetGoodsList.add(goods);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setResetGoodsListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -601,9 +601,9 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
           {
             goods.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.resetGoodsList != null) {
         oprot.writeFieldBegin(RESET_GOODS_LIST_FIELD_DESC);
@@ -613,12 +613,12 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
           {
             goods.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -678,10 +678,10 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.deletedGoodsList = new ArrayList<OrderGoods>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.deletedGoodsList = new ArrayList<OrderGoods>(list.size);
           OrderGoods goods;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             goods = new OrderGoods();
             goods.read(iprot);
@@ -692,10 +692,10 @@ public class GoodsChange implements org.apache.thrift.TBase<GoodsChange, GoodsCh
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.resetGoodsList = new ArrayList<OrderGoods>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.resetGoodsList = new ArrayList<OrderGoods>(list.size);
           OrderGoods goods;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             goods = new OrderGoods();
             goods.read(iprot);

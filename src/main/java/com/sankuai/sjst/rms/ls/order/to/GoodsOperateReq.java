@@ -1513,7 +1513,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1524,7 +1524,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1534,7 +1534,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetDishList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishList, typedOther.dishList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishList, typedOther.dishList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1544,7 +1544,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, typedOther.reason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, typedOther.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1554,7 +1554,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetBreakageType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.breakageType, typedOther.breakageType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.breakageType, typedOther.breakageType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1564,7 +1564,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetPrintReceipt()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printReceipt, typedOther.printReceipt);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printReceipt, typedOther.printReceipt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1574,7 +1574,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetPrintReceiptNew()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printReceiptNew, typedOther.printReceiptNew);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printReceiptNew, typedOther.printReceiptNew);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1584,7 +1584,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetBatchOperateType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.batchOperateType, typedOther.batchOperateType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.batchOperateType, typedOther.batchOperateType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1594,7 +1594,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetRefundDiscountDish()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundDiscountDish, typedOther.refundDiscountDish);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundDiscountDish, typedOther.refundDiscountDish);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1604,7 +1604,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetExchangeGoodsList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.exchangeGoodsList, typedOther.exchangeGoodsList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.exchangeGoodsList, typedOther.exchangeGoodsList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1614,7 +1614,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, typedOther.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, typedOther.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1624,7 +1624,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetModifyPriceGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyPriceGoods, typedOther.modifyPriceGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyPriceGoods, typedOther.modifyPriceGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1634,7 +1634,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetModifyNameGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyNameGoods, typedOther.modifyNameGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyNameGoods, typedOther.modifyNameGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1644,7 +1644,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetModifyWeightGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyWeightGoods, typedOther.modifyWeightGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyWeightGoods, typedOther.modifyWeightGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1654,7 +1654,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetAllowOversold()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.allowOversold, typedOther.allowOversold);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allowOversold, typedOther.allowOversold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1664,7 +1664,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetPrintOrderKitchen()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printOrderKitchen, typedOther.printOrderKitchen);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printOrderKitchen, typedOther.printOrderKitchen);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1674,7 +1674,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       return lastComparison;
     }
     if (isSetParentGoodsUnionGroupId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.parentGoodsUnionGroupId, typedOther.parentGoodsUnionGroupId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.parentGoodsUnionGroupId, typedOther.parentGoodsUnionGroupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1690,14 +1690,14 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
    * Decoding goes through the scheme registered for the protocol in use.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
    * Encoding goes through the same map as read.
    */
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1886,235 +1886,235 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
      */
     public void read(TProtocol iprot, GoodsOperateReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Runs until the STOP marker. Each known id is accepted only when the wire type matches the
       // declared type. A known id with another wire type, or an id outside 1 to 17, takes the same
       // fallback call, and no struct field is assigned.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DISH_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The capacity comes from the same value that bounds the loop. A negative value
                 // makes the ArrayList constructor throw IllegalArgumentException before any
                 // element is read.
-                struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
+                struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
                 GoodsOperateTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new GoodsOperateTO();
                   elem.read(iprot);
                   struct.dishList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list is already non-null here, so this call leaves it unchanged. For object
               // fields, assignment alone marks them set.
               struct.setDishListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // BREAKAGE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.breakageType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.breakageType = iprot.readI32();
               struct.setBreakageTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PRINT_RECEIPT
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.printReceipt = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.printReceipt = iprot.readBool();
               struct.setPrintReceiptIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PRINT_RECEIPT_NEW
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.printReceiptNew = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.printReceiptNew = iprot.readI32();
               struct.setPrintReceiptNewIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // BATCH_OPERATE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.batchOperateType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.batchOperateType = iprot.readI32();
               struct.setBatchOperateTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // REFUND_DISCOUNT_DISH
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundDiscountDish = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundDiscountDish = iprot.readI32();
               struct.setRefundDiscountDishIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // EXCHANGE_GOODS_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.exchangeGoodsList = new ArrayList<OrderGoods>(list.b);
+                TList list = iprot.readListBegin();
+                struct.exchangeGoodsList = new ArrayList<OrderGoods>(list.size);
                 OrderGoods elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderGoods();
                   elem.read(iprot);
                   struct.exchangeGoodsList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExchangeGoodsListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
               {
-                TMap map = iprot.n();
+                TMap map = iprot.readMapBegin();
                 // The capacity is twice the value that bounds the loop. For example, 6 gives 12,
                 // which at the default load factor of 0.75 holds 9 entries without resizing. A
                 // value above 2^30 makes the product overflow to a negative int, and HashMap then
                 // throws IllegalArgumentException. A repeated key keeps only the last value read.
-                struct.extra = new HashMap<String,String>(2*map.c);
+                struct.extra = new HashMap<String,String>(2*map.size);
                 String key;
                 String val;
-                for (int i = 0; i < map.c; ++i)
+                for (int i = 0; i < map.size; ++i)
                 {
-                  key = iprot.z();
-                  val = iprot.z();
+                  key = iprot.readString();
+                  val = iprot.readString();
                   struct.extra.put(key, val);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // MODIFY_PRICE_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.modifyPriceGoods = new ArrayList<GoodsPriceModifyTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.modifyPriceGoods = new ArrayList<GoodsPriceModifyTO>(list.size);
                 GoodsPriceModifyTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new GoodsPriceModifyTO();
                   elem.read(iprot);
                   struct.modifyPriceGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setModifyPriceGoodsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // MODIFY_NAME_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.modifyNameGoods = new ArrayList<GoodsNameModifyTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.modifyNameGoods = new ArrayList<GoodsNameModifyTO>(list.size);
                 GoodsNameModifyTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new GoodsNameModifyTO();
                   elem.read(iprot);
                   struct.modifyNameGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setModifyNameGoodsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // MODIFY_WEIGHT_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.modifyWeightGoods = new ArrayList<GoodsWeightModifyTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.modifyWeightGoods = new ArrayList<GoodsWeightModifyTO>(list.size);
                 GoodsWeightModifyTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new GoodsWeightModifyTO();
                   elem.read(iprot);
                   struct.modifyWeightGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setModifyWeightGoodsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // ALLOW_OVERSOLD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.allowOversold = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.allowOversold = iprot.readI32();
               struct.setAllowOversoldIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // PRINT_ORDER_KITCHEN
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.printOrderKitchen = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.printOrderKitchen = iprot.readBool();
               struct.setPrintOrderKitchenIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // PARENT_GOODS_UNION_GROUP_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.parentGoodsUnionGroupId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.parentGoodsUnionGroupId = iprot.readString();
               struct.setParentGoodsUnionGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after all fields are read, so any check added to validate sees the complete struct.
       struct.validate();
@@ -2128,155 +2128,155 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
     public void write(TProtocol oprot, GoodsOperateReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion is written unconditionally, so an unset value goes out as its current int, 0
       // after construction or clear.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.dishList != null) {
-        oprot.a(DISH_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(DISH_LIST_FIELD_DESC);
         {
-          oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishList.size()));
+          oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishList.size()));
           // Each element writes itself as a nested struct. The count written before the elements
           // must equal the number written.
           for (GoodsOperateTO elem : struct.dishList)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         // For object fields isSet is the same null test as the check above. The field is therefore
         // written exactly when it is non-null.
         if (struct.isSetReason()) {
-          oprot.a(REASON_FIELD_DESC);
-          oprot.a(struct.reason);
-          oprot.d();
+          oprot.writeFieldBegin(REASON_FIELD_DESC);
+          oprot.writeString(struct.reason);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetBreakageType()) {
-        oprot.a(BREAKAGE_TYPE_FIELD_DESC);
-        oprot.a(struct.breakageType);
-        oprot.d();
+        oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.breakageType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPrintReceipt()) {
-        oprot.a(PRINT_RECEIPT_FIELD_DESC);
-        oprot.a(struct.printReceipt);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_RECEIPT_FIELD_DESC);
+        oprot.writeBool(struct.printReceipt);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPrintReceiptNew()) {
-        oprot.a(PRINT_RECEIPT_NEW_FIELD_DESC);
-        oprot.a(struct.printReceiptNew);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_RECEIPT_NEW_FIELD_DESC);
+        oprot.writeI32(struct.printReceiptNew);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBatchOperateType()) {
-        oprot.a(BATCH_OPERATE_TYPE_FIELD_DESC);
-        oprot.a(struct.batchOperateType);
-        oprot.d();
+        oprot.writeFieldBegin(BATCH_OPERATE_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.batchOperateType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundDiscountDish()) {
-        oprot.a(REFUND_DISCOUNT_DISH_FIELD_DESC);
-        oprot.a(struct.refundDiscountDish);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_DISCOUNT_DISH_FIELD_DESC);
+        oprot.writeI32(struct.refundDiscountDish);
+        oprot.writeFieldEnd();
       }
       if (struct.exchangeGoodsList != null) {
-        oprot.a(EXCHANGE_GOODS_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(EXCHANGE_GOODS_LIST_FIELD_DESC);
         {
-          oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.exchangeGoodsList.size()));
+          oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.exchangeGoodsList.size()));
           for (OrderGoods elem : struct.exchangeGoodsList)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
           {
-            oprot.a(new TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.extra.size()));
+            oprot.writeMapBegin(new TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.extra.size()));
             // Entries go out in the map's own iteration order. Receivers must not depend on the
             // order.
             for (Map.Entry<String, String> entry : struct.extra.entrySet())
             {
-              oprot.a(entry.getKey());
-              oprot.a(entry.getValue());
+              oprot.writeString(entry.getKey());
+              oprot.writeString(entry.getValue());
             }
-            oprot.f();
+            oprot.writeMapEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.modifyPriceGoods != null) {
         if (struct.isSetModifyPriceGoods()) {
-          oprot.a(MODIFY_PRICE_GOODS_FIELD_DESC);
+          oprot.writeFieldBegin(MODIFY_PRICE_GOODS_FIELD_DESC);
           {
-            oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyPriceGoods.size()));
+            oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyPriceGoods.size()));
             for (GoodsPriceModifyTO elem : struct.modifyPriceGoods)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.modifyNameGoods != null) {
         if (struct.isSetModifyNameGoods()) {
-          oprot.a(MODIFY_NAME_GOODS_FIELD_DESC);
+          oprot.writeFieldBegin(MODIFY_NAME_GOODS_FIELD_DESC);
           {
-            oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyNameGoods.size()));
+            oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyNameGoods.size()));
             for (GoodsNameModifyTO elem : struct.modifyNameGoods)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.modifyWeightGoods != null) {
         if (struct.isSetModifyWeightGoods()) {
-          oprot.a(MODIFY_WEIGHT_GOODS_FIELD_DESC);
+          oprot.writeFieldBegin(MODIFY_WEIGHT_GOODS_FIELD_DESC);
           {
-            oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyWeightGoods.size()));
+            oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.modifyWeightGoods.size()));
             for (GoodsWeightModifyTO elem : struct.modifyWeightGoods)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(ALLOW_OVERSOLD_FIELD_DESC);
-        oprot.a(struct.allowOversold);
-        oprot.d();
+        oprot.writeFieldBegin(ALLOW_OVERSOLD_FIELD_DESC);
+        oprot.writeI32(struct.allowOversold);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-        oprot.a(struct.printOrderKitchen);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+        oprot.writeBool(struct.printOrderKitchen);
+        oprot.writeFieldEnd();
       }
       if (struct.parentGoodsUnionGroupId != null) {
         if (struct.isSetParentGoodsUnionGroupId()) {
-          oprot.a(PARENT_GOODS_UNION_GROUP_ID_FIELD_DESC);
-          oprot.a(struct.parentGoodsUnionGroupId);
-          oprot.d();
+          oprot.writeFieldBegin(PARENT_GOODS_UNION_GROUP_ID_FIELD_DESC);
+          oprot.writeString(struct.parentGoodsUnionGroupId);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2353,20 +2353,20 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         optionals.set(16);
       }
       // The 17 here must equal the bit count read back in read.
-      oprot.a(optionals, 17);
+      oprot.writeBitSet(optionals, 17);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       // Unlike the standard scheme, orderVersion is sent here only when its bit is set. An unset
       // orderVersion stays 0 on a freshly built receiver.
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetDishList()) {
         {
           // The element count goes before the elements. The reader uses it as the loop bound and
           // the list capacity.
-          oprot.a(struct.dishList.size());
+          oprot.writeI32(struct.dishList.size());
           for (GoodsOperateTO elem : struct.dishList)
           {
             elem.write(oprot);
@@ -2374,26 +2374,26 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         }
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetBreakageType()) {
-        oprot.a(struct.breakageType);
+        oprot.writeI32(struct.breakageType);
       }
       if (struct.isSetPrintReceipt()) {
-        oprot.a(struct.printReceipt);
+        oprot.writeBool(struct.printReceipt);
       }
       if (struct.isSetPrintReceiptNew()) {
-        oprot.a(struct.printReceiptNew);
+        oprot.writeI32(struct.printReceiptNew);
       }
       if (struct.isSetBatchOperateType()) {
-        oprot.a(struct.batchOperateType);
+        oprot.writeI32(struct.batchOperateType);
       }
       if (struct.isSetRefundDiscountDish()) {
-        oprot.a(struct.refundDiscountDish);
+        oprot.writeI32(struct.refundDiscountDish);
       }
       if (struct.isSetExchangeGoodsList()) {
         {
-          oprot.a(struct.exchangeGoodsList.size());
+          oprot.writeI32(struct.exchangeGoodsList.size());
           for (OrderGoods elem : struct.exchangeGoodsList)
           {
             elem.write(oprot);
@@ -2404,17 +2404,17 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         {
           // The entry count goes first. Each entry follows as key then value, and read consumes
           // them in that order.
-          oprot.a(struct.extra.size());
+          oprot.writeI32(struct.extra.size());
           for (Map.Entry<String, String> entry : struct.extra.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
         }
       }
       if (struct.isSetModifyPriceGoods()) {
         {
-          oprot.a(struct.modifyPriceGoods.size());
+          oprot.writeI32(struct.modifyPriceGoods.size());
           for (GoodsPriceModifyTO elem : struct.modifyPriceGoods)
           {
             elem.write(oprot);
@@ -2423,7 +2423,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (struct.isSetModifyNameGoods()) {
         {
-          oprot.a(struct.modifyNameGoods.size());
+          oprot.writeI32(struct.modifyNameGoods.size());
           for (GoodsNameModifyTO elem : struct.modifyNameGoods)
           {
             elem.write(oprot);
@@ -2432,7 +2432,7 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (struct.isSetModifyWeightGoods()) {
         {
-          oprot.a(struct.modifyWeightGoods.size());
+          oprot.writeI32(struct.modifyWeightGoods.size());
           for (GoodsWeightModifyTO elem : struct.modifyWeightGoods)
           {
             elem.write(oprot);
@@ -2440,13 +2440,13 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         }
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(struct.allowOversold);
+        oprot.writeI32(struct.allowOversold);
       }
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(struct.printOrderKitchen);
+        oprot.writeBool(struct.printOrderKitchen);
       }
       if (struct.isSetParentGoodsUnionGroupId()) {
-        oprot.a(struct.parentGoodsUnionGroupId);
+        oprot.writeString(struct.parentGoodsUnionGroupId);
       }
     }
 
@@ -2455,23 +2455,23 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same 17-bit mask that write produced. The order of the if blocks below must
       // mirror the write order exactly.
-      BitSet incoming = iprot.b(17);
+      BitSet incoming = iprot.readBitSet(17);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is fixed to STRUCT because the tuple format does not send it. Only
           // the count comes from the stream.
-          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
+          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
           GoodsOperateTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new GoodsOperateTO();
             elem.read(iprot);
@@ -2481,35 +2481,35 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         struct.setDishListIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.breakageType = iprot.w();
+        struct.breakageType = iprot.readI32();
         struct.setBreakageTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.printReceipt = iprot.t();
+        struct.printReceipt = iprot.readBool();
         struct.setPrintReceiptIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.printReceiptNew = iprot.w();
+        struct.printReceiptNew = iprot.readI32();
         struct.setPrintReceiptNewIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.batchOperateType = iprot.w();
+        struct.batchOperateType = iprot.readI32();
         struct.setBatchOperateTypeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.refundDiscountDish = iprot.w();
+        struct.refundDiscountDish = iprot.readI32();
         struct.setRefundDiscountDishIsSet(true);
       }
       if (incoming.get(9)) {
         {
-          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.exchangeGoodsList = new ArrayList<OrderGoods>(list.b);
+          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.exchangeGoodsList = new ArrayList<OrderGoods>(list.size);
           OrderGoods elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderGoods();
             elem.read(iprot);
@@ -2520,16 +2520,16 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (incoming.get(10)) {
         {
-          TMap map = new TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.w());
+          TMap map = new TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           // Same sizing as the standard reader. For example, 6 entries give a capacity of 12, and
           // a count above 2^30 overflows to a negative capacity, which HashMap rejects.
-          struct.extra = new HashMap<String,String>(2*map.c);
+          struct.extra = new HashMap<String,String>(2*map.size);
           String key;
           String val;
-          for (int i = 0; i < map.c; ++i)
+          for (int i = 0; i < map.size; ++i)
           {
-            key = iprot.z();
-            val = iprot.z();
+            key = iprot.readString();
+            val = iprot.readString();
             struct.extra.put(key, val);
           }
         }
@@ -2537,10 +2537,10 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (incoming.get(11)) {
         {
-          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.modifyPriceGoods = new ArrayList<GoodsPriceModifyTO>(list.b);
+          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.modifyPriceGoods = new ArrayList<GoodsPriceModifyTO>(list.size);
           GoodsPriceModifyTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new GoodsPriceModifyTO();
             elem.read(iprot);
@@ -2551,10 +2551,10 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (incoming.get(12)) {
         {
-          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.modifyNameGoods = new ArrayList<GoodsNameModifyTO>(list.b);
+          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.modifyNameGoods = new ArrayList<GoodsNameModifyTO>(list.size);
           GoodsNameModifyTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new GoodsNameModifyTO();
             elem.read(iprot);
@@ -2565,10 +2565,10 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
       }
       if (incoming.get(13)) {
         {
-          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.modifyWeightGoods = new ArrayList<GoodsWeightModifyTO>(list.b);
+          TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.modifyWeightGoods = new ArrayList<GoodsWeightModifyTO>(list.size);
           GoodsWeightModifyTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new GoodsWeightModifyTO();
             elem.read(iprot);
@@ -2578,15 +2578,15 @@ public class GoodsOperateReq implements org.apache.thrift.TBase<GoodsOperateReq,
         struct.setModifyWeightGoodsIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.allowOversold = iprot.w();
+        struct.allowOversold = iprot.readI32();
         struct.setAllowOversoldIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.printOrderKitchen = iprot.t();
+        struct.printOrderKitchen = iprot.readBool();
         struct.setPrintOrderKitchenIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.parentGoodsUnionGroupId = iprot.z();
+        struct.parentGoodsUnionGroupId = iprot.readString();
         struct.setParentGoodsUnionGroupIdIsSet(true);
       }
     }

@@ -952,7 +952,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -962,7 +962,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -972,7 +972,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetTargetTableId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.targetTableId, other.targetTableId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetTableId, other.targetTableId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -982,7 +982,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetTargetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.targetOrderId, other.targetOrderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetOrderId, other.targetOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -992,7 +992,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetDishes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishes, other.dishes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishes, other.dishes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1002,7 +1002,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, other.reason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1012,7 +1012,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetTransferCampaignRelatedGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.transferCampaignRelatedGoods, other.transferCampaignRelatedGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.transferCampaignRelatedGoods, other.transferCampaignRelatedGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1022,7 +1022,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetOpenReq()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.openReq, other.openReq);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.openReq, other.openReq);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1032,7 +1032,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       return lastComparison;
     }
     if (isSetAffirm()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.affirm, other.affirm);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.affirm, other.affirm);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1047,11 +1047,11 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from schemes, which holds only the standard and tuple entries. Any other
     // key makes get return null, and the call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1174,106 +1174,106 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsTransferReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TARGET_TABLE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.targetTableId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.targetTableId = iprot.readI64();
               struct.setTargetTableIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TARGET_ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.targetOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.targetOrderId = iprot.readString();
               struct.setTargetOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISHES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList dishesList = iprot.p();
+                org.apache.thrift.protocol.TList dishesList = iprot.readListBegin();
                 // The list is sized from the element count in the list header and filled with one
                 // freshly read GoodsOperateTO per element, in wire order.
-                struct.dishes = new ArrayList<GoodsOperateTO>(dishesList.b);
-                for (int i = 0; i < dishesList.b; ++i)
+                struct.dishes = new ArrayList<GoodsOperateTO>(dishesList.size);
+                for (int i = 0; i < dishesList.size; ++i)
                 {
                   GoodsOperateTO dish;
                   dish = new GoodsOperateTO();
                   dish.read(iprot);
                   struct.dishes.add(dish);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TRANSFER_CAMPAIGN_RELATED_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.transferCampaignRelatedGoods = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.transferCampaignRelatedGoods = iprot.readBool();
               struct.setTransferCampaignRelatedGoodsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // OPEN_REQ
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.openReq = new OpenTableTradeReq();
               struct.openReq.read(iprot);
               struct.setOpenReqIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // AFFIRM
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.affirm = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.affirm = iprot.readBool();
               struct.setAffirmIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after every field has been read.
       struct.validate();
@@ -1288,63 +1288,63 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
     public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsTransferReq struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(TARGET_TABLE_ID_FIELD_DESC);
-      oprot.a(struct.targetTableId);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TARGET_TABLE_ID_FIELD_DESC);
+      oprot.writeI64(struct.targetTableId);
+      oprot.writeFieldEnd();
       if (struct.targetOrderId != null) {
-        oprot.a(TARGET_ORDER_ID_FIELD_DESC);
-        oprot.a(struct.targetOrderId);
-        oprot.d();
+        oprot.writeFieldBegin(TARGET_ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.targetOrderId);
+        oprot.writeFieldEnd();
       }
       if (struct.dishes != null) {
-        oprot.a(DISHES_FIELD_DESC);
+        oprot.writeFieldBegin(DISHES_FIELD_DESC);
         {
           // The header declares STRUCT elements and the list size. A null element in dishes makes
           // dish.write throw NullPointerException partway through the list.
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishes.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishes.size()));
           for (GoodsOperateTO dish : struct.dishes)
           {
             dish.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         // For reason, non-null and isSetReason mean the same, so the inner check never changes the
         // outcome.
         if (struct.isSetReason()) {
-          oprot.a(REASON_FIELD_DESC);
-          oprot.a(struct.reason);
-          oprot.d();
+          oprot.writeFieldBegin(REASON_FIELD_DESC);
+          oprot.writeString(struct.reason);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(TRANSFER_CAMPAIGN_RELATED_GOODS_FIELD_DESC);
-      oprot.a(struct.transferCampaignRelatedGoods);
-      oprot.d();
+      oprot.writeFieldBegin(TRANSFER_CAMPAIGN_RELATED_GOODS_FIELD_DESC);
+      oprot.writeBool(struct.transferCampaignRelatedGoods);
+      oprot.writeFieldEnd();
       if (struct.openReq != null) {
         if (struct.isSetOpenReq()) {
-          oprot.a(OPEN_REQ_FIELD_DESC);
+          oprot.writeFieldBegin(OPEN_REQ_FIELD_DESC);
           struct.openReq.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetAffirm()) {
-        oprot.a(AFFIRM_FIELD_DESC);
-        oprot.a(struct.affirm);
-        oprot.d();
+        oprot.writeFieldBegin(AFFIRM_FIELD_DESC);
+        oprot.writeBool(struct.affirm);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1392,24 +1392,24 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       if (struct.isSetAffirm()) {
         optionals.set(8);
       }
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetTargetTableId()) {
-        oprot.a(struct.targetTableId);
+        oprot.writeI64(struct.targetTableId);
       }
       if (struct.isSetTargetOrderId()) {
-        oprot.a(struct.targetOrderId);
+        oprot.writeString(struct.targetOrderId);
       }
       if (struct.isSetDishes()) {
         {
           // Only the element count precedes the elements. No element type is written, so the
           // reader has to assume STRUCT.
-          oprot.a(struct.dishes.size());
+          oprot.writeI32(struct.dishes.size());
           for (GoodsOperateTO dish : struct.dishes)
           {
             dish.write(oprot);
@@ -1417,16 +1417,16 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
         }
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetTransferCampaignRelatedGoods()) {
-        oprot.a(struct.transferCampaignRelatedGoods);
+        oprot.writeBool(struct.transferCampaignRelatedGoods);
       }
       if (struct.isSetOpenReq()) {
         struct.openReq.write(oprot);
       }
       if (struct.isSetAffirm()) {
-        oprot.a(struct.affirm);
+        oprot.writeBool(struct.affirm);
       }
     }
 
@@ -1437,29 +1437,29 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The 9 here must equal the count passed on write. A new field needs both counts raised and
       // its bit added after bit 8.
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.targetTableId = iprot.x();
+        struct.targetTableId = iprot.readI64();
         struct.setTargetTableIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.targetOrderId = iprot.z();
+        struct.targetOrderId = iprot.readString();
         struct.setTargetOrderIdIsSet(true);
       }
       if (incoming.get(4)) {
         {
           // The element type is fixed to STRUCT because only the count was written.
-          org.apache.thrift.protocol.TList dishesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.dishes = new ArrayList<GoodsOperateTO>(dishesList.b);
-          for (int i = 0; i < dishesList.b; ++i)
+          org.apache.thrift.protocol.TList dishesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.dishes = new ArrayList<GoodsOperateTO>(dishesList.size);
+          for (int i = 0; i < dishesList.size; ++i)
           {
             GoodsOperateTO dish;
             dish = new GoodsOperateTO();
@@ -1470,11 +1470,11 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
         struct.setDishesIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.transferCampaignRelatedGoods = iprot.t();
+        struct.transferCampaignRelatedGoods = iprot.readBool();
         struct.setTransferCampaignRelatedGoodsIsSet(true);
       }
       if (incoming.get(7)) {
@@ -1483,7 +1483,7 @@ public class GoodsTransferReq implements org.apache.thrift.TBase<GoodsTransferRe
         struct.setOpenReqIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.affirm = iprot.t();
+        struct.affirm = iprot.readBool();
         struct.setAffirmIsSet(true);
       }
     }

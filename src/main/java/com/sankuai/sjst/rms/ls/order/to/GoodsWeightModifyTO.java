@@ -159,12 +159,12 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
 
     @Override
     public void read(TProtocol iprot, GoodsWeightModifyTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           // The struct is accepted only if weight was read. validate then also demands a non-null
           // no.
           if (struct.isSetWeight()) {
@@ -175,63 +175,63 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
               "Required field \'weight\' was not found in serialized data! Struct: " + this.toString());
         }
 
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == 11) {
-              struct.no = iprot.z();
+            if (schemeField.type == 11) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else {
               // A known id that arrives with a different wire type is not stored, so the field
               // keeps its previous value and flag.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == 4) {
-              struct.weight = iprot.y();
+            if (schemeField.type == 4) {
+              struct.weight = iprot.readDouble();
               struct.setWeightIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == 11) {
-              struct.needModifyWeightUnionId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.needModifyWeightUnionId = iprot.readString();
               struct.setNeedModifyWeightUnionIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.b == 4) {
-              struct.boxWeight = iprot.y();
+            if (schemeField.type == 4) {
+              struct.boxWeight = iprot.readDouble();
               struct.setBoxWeightIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5:
-            if (schemeField.b == 15) {
-              TList list = iprot.p();
-              struct.removeBoxWeightNos = new ArrayList(list.b);
+            if (schemeField.type == 15) {
+              TList list = iprot.readListBegin();
+              struct.removeBoxWeightNos = new ArrayList(list.size);
 
-              for (int i = 0; i < list.b; ++i) {
-                String elem = iprot.z();
+              for (int i = 0; i < list.size; ++i) {
+                String elem = iprot.readString();
                 struct.removeBoxWeightNos.add(elem);
               }
 
-              iprot.q();
+              iprot.readListEnd();
               struct.setRemoveBoxWeightNosIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
             break;
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -239,48 +239,48 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
     public void write(TProtocol oprot, GoodsWeightModifyTO struct) throws TException {
       // Writing throws TProtocolException when no is null, before anything is written.
       struct.validate();
-      oprot.a(GoodsWeightModifyTO.STRUCT_DESC);
+      oprot.writeStructBegin(GoodsWeightModifyTO.STRUCT_DESC);
       if (struct.no != null) {
-        oprot.a(GoodsWeightModifyTO.NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsWeightModifyTO.NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
 
       // Weight goes out on every write, even when its flag is unset; it then carries whatever the
       // field holds, 0.0 after clear.
-      oprot.a(GoodsWeightModifyTO.WEIGHT_FIELD_DESC);
-      oprot.a(struct.weight);
-      oprot.d();
+      oprot.writeFieldBegin(GoodsWeightModifyTO.WEIGHT_FIELD_DESC);
+      oprot.writeDouble(struct.weight);
+      oprot.writeFieldEnd();
       // Optional fields are written only when set, so an absent optional field costs nothing on
       // the wire.
       if (struct.needModifyWeightUnionId != null && struct.isSetNeedModifyWeightUnionId()) {
-        oprot.a(GoodsWeightModifyTO.NEED_MODIFY_WEIGHT_UNION_ID_FIELD_DESC);
-        oprot.a(struct.needModifyWeightUnionId);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsWeightModifyTO.NEED_MODIFY_WEIGHT_UNION_ID_FIELD_DESC);
+        oprot.writeString(struct.needModifyWeightUnionId);
+        oprot.writeFieldEnd();
       }
 
       if (struct.isSetBoxWeight()) {
-        oprot.a(GoodsWeightModifyTO.BOX_WEIGHT_FIELD_DESC);
-        oprot.a(struct.boxWeight);
-        oprot.d();
+        oprot.writeFieldBegin(GoodsWeightModifyTO.BOX_WEIGHT_FIELD_DESC);
+        oprot.writeDouble(struct.boxWeight);
+        oprot.writeFieldEnd();
       }
 
       if (struct.removeBoxWeightNos != null && struct.isSetRemoveBoxWeightNos()) {
-        oprot.a(GoodsWeightModifyTO.REMOVE_BOX_WEIGHT_NOS_FIELD_DESC);
-        oprot.a(new TList((byte) 11, struct.removeBoxWeightNos.size()));
+        oprot.writeFieldBegin(GoodsWeightModifyTO.REMOVE_BOX_WEIGHT_NOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte) 11, struct.removeBoxWeightNos.size()));
         Iterator iterator = struct.removeBoxWeightNos.iterator();
 
         while (iterator.hasNext()) {
           String elem = (String) iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -302,8 +302,8 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
       TTupleProtocol oprot = (TTupleProtocol) prot;
       // No and weight are written first with no presence bit, so the tuple reader always treats
       // both as present.
-      oprot.a(struct.no);
-      oprot.a(struct.weight);
+      oprot.writeString(struct.no);
+      oprot.writeDouble(struct.weight);
       BitSet optionals = new BitSet();
       if (struct.isSetNeedModifyWeightUnionId()) {
         optionals.set(0);
@@ -320,22 +320,22 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
       // The bit order here must match the tuple reader exactly: bit 0 is needModifyWeightUnionId,
       // bit 1 is boxWeight, bit 2 is removeBoxWeightNos, and the width is 3. For example, with
       // only boxWeight set the bits are {1}, so exactly one double follows them.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetNeedModifyWeightUnionId()) {
-        oprot.a(struct.needModifyWeightUnionId);
+        oprot.writeString(struct.needModifyWeightUnionId);
       }
 
       if (struct.isSetBoxWeight()) {
-        oprot.a(struct.boxWeight);
+        oprot.writeDouble(struct.boxWeight);
       }
 
       if (struct.isSetRemoveBoxWeightNos()) {
-        oprot.a(struct.removeBoxWeightNos.size());
+        oprot.writeI32(struct.removeBoxWeightNos.size());
         Iterator iterator = struct.removeBoxWeightNos.iterator();
 
         while (iterator.hasNext()) {
           String elem = (String) iterator.next();
-          oprot.a(elem);
+          oprot.writeString(elem);
         }
       }
 
@@ -344,29 +344,29 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
     @Override
     public void read(TProtocol prot, GoodsWeightModifyTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.no = iprot.z();
+      struct.no = iprot.readString();
       struct.setNoIsSet(true);
-      struct.weight = iprot.y();
+      struct.weight = iprot.readDouble();
       struct.setWeightIsSet(true);
       // Reads the three presence bits in the same order the tuple writer used. A value follows
       // only for each set bit, in bit order.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.needModifyWeightUnionId = iprot.z();
+        struct.needModifyWeightUnionId = iprot.readString();
         struct.setNeedModifyWeightUnionIdIsSet(true);
       }
 
       if (incoming.get(1)) {
-        struct.boxWeight = iprot.y();
+        struct.boxWeight = iprot.readDouble();
         struct.setBoxWeightIsSet(true);
       }
 
       if (incoming.get(2)) {
-        TList list = new TList((byte) 11, iprot.w());
-        struct.removeBoxWeightNos = new ArrayList(list.b);
+        TList list = new TList((byte) 11, iprot.readI32());
+        struct.removeBoxWeightNos = new ArrayList(list.size);
 
-        for (int i = 0; i < list.b; ++i) {
-          String elem = iprot.z();
+        for (int i = 0; i < list.size; ++i) {
+          String elem = iprot.readString();
           struct.removeBoxWeightNos.add(elem);
         }
 
@@ -848,7 +848,7 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
         return lastComparison;
       } else {
         if (this.isSetNo()) {
-          lastComparison = TBaseHelper.a(this.no, other.no);
+          lastComparison = TBaseHelper.compareTo(this.no, other.no);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -859,7 +859,7 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
           return lastComparison;
         } else {
           if (this.isSetWeight()) {
-            lastComparison = TBaseHelper.a(this.weight, other.weight);
+            lastComparison = TBaseHelper.compareTo(this.weight, other.weight);
             if (lastComparison != 0) {
               return lastComparison;
             }
@@ -871,7 +871,7 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
             return lastComparison;
           } else {
             if (this.isSetNeedModifyWeightUnionId()) {
-              lastComparison = TBaseHelper.a(this.needModifyWeightUnionId, other.needModifyWeightUnionId);
+              lastComparison = TBaseHelper.compareTo(this.needModifyWeightUnionId, other.needModifyWeightUnionId);
               if (lastComparison != 0) {
                 return lastComparison;
               }
@@ -882,7 +882,7 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
               return lastComparison;
             } else {
               if (this.isSetBoxWeight()) {
-                lastComparison = TBaseHelper.a(this.boxWeight, other.boxWeight);
+                lastComparison = TBaseHelper.compareTo(this.boxWeight, other.boxWeight);
                 if (lastComparison != 0) {
                   return lastComparison;
                 }
@@ -894,7 +894,7 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
                 return lastComparison;
               } else {
                 if (this.isSetRemoveBoxWeightNos()) {
-                  lastComparison = TBaseHelper.a(this.removeBoxWeightNos, other.removeBoxWeightNos);
+                  lastComparison = TBaseHelper.compareTo(this.removeBoxWeightNos, other.removeBoxWeightNos);
                   if (lastComparison != 0) {
                     return lastComparison;
                   }
@@ -917,12 +917,12 @@ public class GoodsWeightModifyTO implements Serializable, Cloneable,
   @Override
   public void read(TProtocol iprot) throws TException {
     // Reading and writing both dispatch through the schemes map filled in the static block above.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**

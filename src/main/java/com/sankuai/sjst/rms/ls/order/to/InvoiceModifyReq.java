@@ -545,7 +545,7 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -555,7 +555,7 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -565,7 +565,7 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             return lastComparison;
         }
         if (isSetInvoice()) {
-            lastComparison = TBaseHelper.a(this.invoice, typedOther.invoice);
+            lastComparison = TBaseHelper.compareTo(this.invoice, typedOther.invoice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -575,7 +575,7 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = TBaseHelper.a(this.reason, typedOther.reason);
+            lastComparison = TBaseHelper.compareTo(this.reason, typedOther.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -593,12 +593,12 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
         // read and write pick the scheme through the key the protocol's F() returns. A key other
         // than StandardScheme or TupleScheme finds no factory in schemes, and the call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -669,57 +669,57 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
         @Override
         public void read(TProtocol iprot, InvoiceModifyReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
                 // Fields may arrive in any order. Each iteration consumes exactly one field,
                 // whether it is assigned or passed on for skipping.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id that arrives with an unexpected type byte takes the same path as an
                 // unknown id, so it does not fail the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // INVOICE
-                        if (schemeField.b == 8) {
-                            struct.invoice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.invoice = iprot.readI32();
                             struct.setInvoiceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REASON
-                        if (schemeField.b == 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate runs after every field has been consumed, so it sees the fully populated
             // struct.
@@ -730,30 +730,30 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
         public void write(TProtocol oprot, InvoiceModifyReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null strings are left out of the output. orderVersion and invoice are always
             // written, even when their presence bits are clear, so a reader of this output sees
             // both as set.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(INVOICE_FIELD_DESC);
-            oprot.a(struct.invoice);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(INVOICE_FIELD_DESC);
+            oprot.writeI32(struct.invoice);
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 if (struct.isSetReason()) {
-                    oprot.a(REASON_FIELD_DESC);
-                    oprot.a(struct.reason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REASON_FIELD_DESC);
+                    oprot.writeString(struct.reason);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -788,20 +788,20 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             }
             // The width of 4 must equal the width passed to iprot.b in read. Adding a field means
             // raising both.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetInvoice()) {
-                oprot.a(struct.invoice);
+                oprot.writeI32(struct.invoice);
             }
             // Unlike the standard scheme, the tuple scheme writes the int fields only when their
             // presence bits are set.
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
         }
 
@@ -810,21 +810,21 @@ public class InvoiceModifyReq implements Serializable, Cloneable, TBase<InvoiceM
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Only fields flagged in incoming are assigned. The rest keep whatever value and
             // presence bit the struct already had, since nothing is cleared first.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.invoice = iprot.w();
+                struct.invoice = iprot.readI32();
                 struct.setInvoiceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
         }

@@ -439,7 +439,7 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -449,7 +449,7 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -459,7 +459,7 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             return lastComparison;
         }
         if (isSetGiftCardTOs()) {
-            lastComparison = TBaseHelper.a(this.giftCardTOs, other.giftCardTOs);
+            lastComparison = TBaseHelper.compareTo(this.giftCardTOs, other.giftCardTOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -474,11 +474,11 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Decoding is delegated to the scheme registered under the key the protocol supplies. The
         // standard scheme also enforces the required fields.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -547,58 +547,58 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, ListGiftCardPrePayReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field code of 0 ends the loop. Unknown ids, and known ids arriving with a code
                 // other than the declared one, are skipped rather than rejected, so extra or
                 // changed fields from other writers do not fail the read.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // GIFT_CARD_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Capacity comes from the announced element count. An empty list
                                 // yields an empty, non-null list, which still counts as set.
-                                struct.giftCardTOs = new ArrayList<GiftCardTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.giftCardTOs = new ArrayList<GiftCardTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     GiftCardTO elem;
                                     elem = new GiftCardTO();
                                     elem.read(iprot);
                                     struct.giftCardTOs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGiftCardTOsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetOrderVersion()) {
@@ -613,31 +613,31 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             // without emitting a partial struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion is always written, even when its presence bit is clear, so readers
             // always see it and an unset value goes out as 0.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // A null list is omitted entirely. A non-null empty list is written with a count of 0.
             if (struct.giftCardTOs != null) {
-                oprot.a(GIFT_CARD_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(GIFT_CARD_TOS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.giftCardTOs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.giftCardTOs.size()));
                     for (GiftCardTO element : struct.giftCardTOs) {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -656,18 +656,18 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             // The tuple encoding writes orderId and orderVersion first with no field headers, then
             // one bit for the single optional field. Reader and writer must keep exactly this
             // order and bit count, or every later value is misaligned.
-            oprot.a(struct.orderId);
-            oprot.a(struct.orderVersion);
+            oprot.writeString(struct.orderId);
+            oprot.writeI32(struct.orderVersion);
             BitSet optionals = new BitSet();
             if (struct.isSetGiftCardTOs()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetGiftCardTOs()) {
                 {
                     // Only the element count precedes the elements. The element type is fixed on
                     // both sides, as the reader's hard-coded 12 shows.
-                    oprot.a(struct.giftCardTOs.size());
+                    oprot.writeI32(struct.giftCardTOs.size());
                     for (GiftCardTO element : struct.giftCardTOs) {
                         element.write(oprot);
                     }
@@ -680,18 +680,18 @@ public class ListGiftCardPrePayReq implements Serializable, Cloneable, TBase<Lis
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Both required fields are taken as present without any check, since the tuple
             // encoding carries no markers for them.
-            struct.orderId = iprot.z();
+            struct.orderId = iprot.readString();
             struct.setOrderIdIsSet(true);
-            struct.orderVersion = iprot.w();
+            struct.orderVersion = iprot.readI32();
             struct.setOrderVersionIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // Bit 0 mirrors the writer's optionals bit. When it is clear, giftCardTOs stays as it
             // was before the read.
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.giftCardTOs = new ArrayList<GiftCardTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.giftCardTOs = new ArrayList<GiftCardTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         GiftCardTO elem;
                         elem = new GiftCardTO();
                         elem.read(iprot);

@@ -1157,7 +1157,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1167,7 +1167,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetPosVersion()) {
-            lastComparison = TBaseHelper.a(this.posVersion, other.posVersion);
+            lastComparison = TBaseHelper.compareTo(this.posVersion, other.posVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1177,7 +1177,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetAutoOddmentType()) {
-            lastComparison = TBaseHelper.a(this.autoOddmentType, other.autoOddmentType);
+            lastComparison = TBaseHelper.compareTo(this.autoOddmentType, other.autoOddmentType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1187,7 +1187,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetAutoOddmentPayType()) {
-            lastComparison = TBaseHelper.a(this.autoOddmentPayType, other.autoOddmentPayType);
+            lastComparison = TBaseHelper.compareTo(this.autoOddmentPayType, other.autoOddmentPayType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1197,7 +1197,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetReduceAmount()) {
-            lastComparison = TBaseHelper.a(this.reduceAmount, other.reduceAmount);
+            lastComparison = TBaseHelper.compareTo(this.reduceAmount, other.reduceAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1207,7 +1207,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetUsableMemberPrice()) {
-            lastComparison = TBaseHelper.a(this.usableMemberPrice, other.usableMemberPrice);
+            lastComparison = TBaseHelper.compareTo(this.usableMemberPrice, other.usableMemberPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1217,7 +1217,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetOldMemberDiscountRate()) {
-            lastComparison = TBaseHelper.a(this.oldMemberDiscountRate, other.oldMemberDiscountRate);
+            lastComparison = TBaseHelper.compareTo(this.oldMemberDiscountRate, other.oldMemberDiscountRate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1227,7 +1227,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetCouponItemInfoMap()) {
-            lastComparison = TBaseHelper.a(this.couponItemInfoMap, other.couponItemInfoMap);
+            lastComparison = TBaseHelper.compareTo(this.couponItemInfoMap, other.couponItemInfoMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1237,7 +1237,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetMemberCouponInfos()) {
-            lastComparison = TBaseHelper.a(this.memberCouponInfos, other.memberCouponInfos);
+            lastComparison = TBaseHelper.compareTo(this.memberCouponInfos, other.memberCouponInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1247,7 +1247,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetScore()) {
-            lastComparison = TBaseHelper.a(this.score, other.score);
+            lastComparison = TBaseHelper.compareTo(this.score, other.score);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1257,7 +1257,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetVipCardTypeId()) {
-            lastComparison = TBaseHelper.a(this.vipCardTypeId, other.vipCardTypeId);
+            lastComparison = TBaseHelper.compareTo(this.vipCardTypeId, other.vipCardTypeId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1267,7 +1267,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetOnlyCrmMemberUsableCampaignList()) {
-            lastComparison = TBaseHelper.a(this.onlyCrmMemberUsableCampaignList, other.onlyCrmMemberUsableCampaignList);
+            lastComparison = TBaseHelper.compareTo(this.onlyCrmMemberUsableCampaignList, other.onlyCrmMemberUsableCampaignList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1277,7 +1277,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetAllCrowdUsableCampaignList()) {
-            lastComparison = TBaseHelper.a(this.allCrowdUsableCampaignList, other.allCrowdUsableCampaignList);
+            lastComparison = TBaseHelper.compareTo(this.allCrowdUsableCampaignList, other.allCrowdUsableCampaignList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1287,7 +1287,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetVipPriceDiscountTogether()) {
-            lastComparison = TBaseHelper.a(this.vipPriceDiscountTogether, other.vipPriceDiscountTogether);
+            lastComparison = TBaseHelper.compareTo(this.vipPriceDiscountTogether, other.vipPriceDiscountTogether);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1297,7 +1297,7 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             return lastComparison;
         }
         if (isSetDiscountUsedLimit()) {
-            lastComparison = TBaseHelper.a(this.discountUsedLimit, other.discountUsedLimit);
+            lastComparison = TBaseHelper.compareTo(this.discountUsedLimit, other.discountUsedLimit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1314,12 +1314,12 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
     public void read(TProtocol iprot) throws TException {
         // The scheme is picked from schemes using the value of iprot.F(). Only StandardScheme and
         // TupleScheme are registered; any other key yields null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1507,91 +1507,91 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
         @Override
         public void read(TProtocol iprot, LocalOptimalParamReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends when schemeField.b is 0, and each other header is dispatched on
                 // schemeField.c. A field id that repeats simply overwrites the earlier value.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER
                         // Type code 12 is the one ORDER_FIELD_DESC declares. When the field
                         // arrives with another code it goes to TProtocolUtil.a, and the struct
                         // field, including its isset state, stays as it was.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.posVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.posVersion = iprot.readI32();
                             struct.setPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // AUTO_ODDMENT_TYPE
-                        if (schemeField.b == 8) {
-                            struct.autoOddmentType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.autoOddmentType = iprot.readI32();
                             struct.setAutoOddmentTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // AUTO_ODDMENT_PAY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.autoOddmentPayType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.autoOddmentPayType = iprot.readI32();
                             struct.setAutoOddmentPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REDUCE_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.reduceAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.reduceAmount = iprot.readI64();
                             struct.setReduceAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // USABLE_MEMBER_PRICE
-                        if (schemeField.b == 2) {
-                            struct.usableMemberPrice = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.usableMemberPrice = iprot.readBool();
                             struct.setUsableMemberPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // OLD_MEMBER_DISCOUNT_RATE
-                        if (schemeField.b == 10) {
-                            struct.oldMemberDiscountRate = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.oldMemberDiscountRate = iprot.readI64();
                             struct.setOldMemberDiscountRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // COUPON_ITEM_INFO_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap map = iprot.n();
+                                TMap map = iprot.readMapBegin();
                                 // The loop reads map.c key/value pairs, and the map is pre-sized
                                 // to twice that, e.g. 4 pairs give capacity 8. A map.c of 2^30 or
                                 // more doubles past Integer.MAX_VALUE to a negative capacity, and
                                 // the HashMap constructor then throws IllegalArgumentException, as
                                 // it does for any negative map.c.
-                                struct.couponItemInfoMap = new HashMap<Long,CouponItemInfo>(2*map.c);
-                                for (int i = 0; i < map.c; ++i)
+                                struct.couponItemInfoMap = new HashMap<Long,CouponItemInfo>(2*map.size);
+                                for (int i = 0; i < map.size; ++i)
                                 {
                                     long key;
                                     CouponItemInfo value;
-                                    key = iprot.x();
+                                    key = iprot.readI64();
                                     value = new CouponItemInfo();
                                     value.read(iprot);
                                     // A key that appears twice keeps the later value, since
@@ -1599,77 +1599,77 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
                                     // builds a new map and replaces the whole earlier one.
                                     struct.couponItemInfoMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setCouponItemInfoMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // MEMBER_COUPON_INFOS
-                        if (schemeField.b == 11) {
-                            struct.memberCouponInfos = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.memberCouponInfos = iprot.readString();
                             struct.setMemberCouponInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // SCORE
-                        if (schemeField.b == 11) {
-                            struct.score = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.score = iprot.readString();
                             struct.setScoreIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // VIP_CARD_TYPE_ID
-                        if (schemeField.b == 11) {
-                            struct.vipCardTypeId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.vipCardTypeId = iprot.readString();
                             struct.setVipCardTypeIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // ONLY_CRM_MEMBER_USABLE_CAMPAIGN_LIST
-                        if (schemeField.b == 11) {
-                            struct.onlyCrmMemberUsableCampaignList = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.onlyCrmMemberUsableCampaignList = iprot.readString();
                             struct.setOnlyCrmMemberUsableCampaignListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // ALL_CROWD_USABLE_CAMPAIGN_LIST
-                        if (schemeField.b == 11) {
-                            struct.allCrowdUsableCampaignList = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.allCrowdUsableCampaignList = iprot.readString();
                             struct.setAllCrowdUsableCampaignListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // VIP_PRICE_DISCOUNT_TOGETHER
-                        if (schemeField.b == 2) {
-                            struct.vipPriceDiscountTogether = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.vipPriceDiscountTogether = iprot.readBool();
                             struct.setVipPriceDiscountTogetherIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // DISCOUNT_USED_LIMIT
-                        if (schemeField.b == 11) {
-                            struct.discountUsedLimit = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.discountUsedLimit = iprot.readString();
                             struct.setDiscountUsedLimitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids not listed above take the same path as a type mismatch, without
                     // touching the struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // All fields are optional and validate() checks nothing, so a message carrying no
             // fields yields an all-unset struct.
             struct.validate();
@@ -1681,114 +1681,114 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             // fields are simply left out below.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // For reference fields the null check and isSetOrder() test the same condition. Both
             // must pass before the field header is written.
             if (struct.order != null) {
                 if (struct.isSetOrder()) {
-                    oprot.a(ORDER_FIELD_DESC);
+                    oprot.writeFieldBegin(ORDER_FIELD_DESC);
                     struct.order.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPosVersion()) {
-                oprot.a(POS_VERSION_FIELD_DESC);
-                oprot.a(struct.posVersion);
-                oprot.d();
+                oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.posVersion);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAutoOddmentType()) {
-                oprot.a(AUTO_ODDMENT_TYPE_FIELD_DESC);
-                oprot.a(struct.autoOddmentType);
-                oprot.d();
+                oprot.writeFieldBegin(AUTO_ODDMENT_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.autoOddmentType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAutoOddmentPayType()) {
-                oprot.a(AUTO_ODDMENT_PAY_TYPE_FIELD_DESC);
-                oprot.a(struct.autoOddmentPayType);
-                oprot.d();
+                oprot.writeFieldBegin(AUTO_ODDMENT_PAY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.autoOddmentPayType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReduceAmount()) {
-                oprot.a(REDUCE_AMOUNT_FIELD_DESC);
-                oprot.a(struct.reduceAmount);
-                oprot.d();
+                oprot.writeFieldBegin(REDUCE_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.reduceAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetUsableMemberPrice()) {
-                oprot.a(USABLE_MEMBER_PRICE_FIELD_DESC);
-                oprot.a(struct.usableMemberPrice);
-                oprot.d();
+                oprot.writeFieldBegin(USABLE_MEMBER_PRICE_FIELD_DESC);
+                oprot.writeBool(struct.usableMemberPrice);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOldMemberDiscountRate()) {
-                oprot.a(OLD_MEMBER_DISCOUNT_RATE_FIELD_DESC);
-                oprot.a(struct.oldMemberDiscountRate);
-                oprot.d();
+                oprot.writeFieldBegin(OLD_MEMBER_DISCOUNT_RATE_FIELD_DESC);
+                oprot.writeI64(struct.oldMemberDiscountRate);
+                oprot.writeFieldEnd();
             }
             // The map is written as it stands. A null key or a null value throws
             // NullPointerException from getKey().longValue() or getValue().write.
             if (struct.couponItemInfoMap != null) {
                 if (struct.isSetCouponItemInfoMap()) {
-                    oprot.a(COUPON_ITEM_INFO_MAP_FIELD_DESC);
+                    oprot.writeFieldBegin(COUPON_ITEM_INFO_MAP_FIELD_DESC);
                     {
                         // The header carries type codes 10 and 12 and the entry count taken before
                         // iteration, so the map must not change while it is being written.
-                        oprot.a(new TMap((byte) 10, (byte) 12, struct.couponItemInfoMap.size()));
+                        oprot.writeMapBegin(new TMap((byte) 10, (byte) 12, struct.couponItemInfoMap.size()));
                         for (Map.Entry<Long, CouponItemInfo> entry : struct.couponItemInfoMap.entrySet())
                         {
-                            oprot.a(entry.getKey().longValue());
+                            oprot.writeI64(entry.getKey().longValue());
                             entry.getValue().write(oprot);
                         }
-                        oprot.f();
+                        oprot.writeMapEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.memberCouponInfos != null) {
                 if (struct.isSetMemberCouponInfos()) {
-                    oprot.a(MEMBER_COUPON_INFOS_FIELD_DESC);
-                    oprot.a(struct.memberCouponInfos);
-                    oprot.d();
+                    oprot.writeFieldBegin(MEMBER_COUPON_INFOS_FIELD_DESC);
+                    oprot.writeString(struct.memberCouponInfos);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.score != null) {
                 if (struct.isSetScore()) {
-                    oprot.a(SCORE_FIELD_DESC);
-                    oprot.a(struct.score);
-                    oprot.d();
+                    oprot.writeFieldBegin(SCORE_FIELD_DESC);
+                    oprot.writeString(struct.score);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.vipCardTypeId != null) {
                 if (struct.isSetVipCardTypeId()) {
-                    oprot.a(VIP_CARD_TYPE_ID_FIELD_DESC);
-                    oprot.a(struct.vipCardTypeId);
-                    oprot.d();
+                    oprot.writeFieldBegin(VIP_CARD_TYPE_ID_FIELD_DESC);
+                    oprot.writeString(struct.vipCardTypeId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.onlyCrmMemberUsableCampaignList != null) {
                 if (struct.isSetOnlyCrmMemberUsableCampaignList()) {
-                    oprot.a(ONLY_CRM_MEMBER_USABLE_CAMPAIGN_LIST_FIELD_DESC);
-                    oprot.a(struct.onlyCrmMemberUsableCampaignList);
-                    oprot.d();
+                    oprot.writeFieldBegin(ONLY_CRM_MEMBER_USABLE_CAMPAIGN_LIST_FIELD_DESC);
+                    oprot.writeString(struct.onlyCrmMemberUsableCampaignList);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.allCrowdUsableCampaignList != null) {
                 if (struct.isSetAllCrowdUsableCampaignList()) {
-                    oprot.a(ALL_CROWD_USABLE_CAMPAIGN_LIST_FIELD_DESC);
-                    oprot.a(struct.allCrowdUsableCampaignList);
-                    oprot.d();
+                    oprot.writeFieldBegin(ALL_CROWD_USABLE_CAMPAIGN_LIST_FIELD_DESC);
+                    oprot.writeString(struct.allCrowdUsableCampaignList);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetVipPriceDiscountTogether()) {
-                oprot.a(VIP_PRICE_DISCOUNT_TOGETHER_FIELD_DESC);
-                oprot.a(struct.vipPriceDiscountTogether);
-                oprot.d();
+                oprot.writeFieldBegin(VIP_PRICE_DISCOUNT_TOGETHER_FIELD_DESC);
+                oprot.writeBool(struct.vipPriceDiscountTogether);
+                oprot.writeFieldEnd();
             }
             if (struct.discountUsedLimit != null) {
                 if (struct.isSetDiscountUsedLimit()) {
-                    oprot.a(DISCOUNT_USED_LIMIT_FIELD_DESC);
-                    oprot.a(struct.discountUsedLimit);
-                    oprot.d();
+                    oprot.writeFieldBegin(DISCOUNT_USED_LIMIT_FIELD_DESC);
+                    oprot.writeString(struct.discountUsedLimit);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1858,62 +1858,62 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             // The presence mask goes first and always covers 15 bits, one per field in id order.
             // Adding, removing or reordering a field shifts every later value for a reader built
             // from the old list.
-            oprot.a(optionals, 15);
+            oprot.writeBitSet(optionals, 15);
             // Values follow the mask in bit order, and each is written only when its bit is set,
             // so the reader consumes exactly what the mask announces.
             if (struct.isSetOrder()) {
                 struct.order.write(oprot);
             }
             if (struct.isSetPosVersion()) {
-                oprot.a(struct.posVersion);
+                oprot.writeI32(struct.posVersion);
             }
             if (struct.isSetAutoOddmentType()) {
-                oprot.a(struct.autoOddmentType);
+                oprot.writeI32(struct.autoOddmentType);
             }
             if (struct.isSetAutoOddmentPayType()) {
-                oprot.a(struct.autoOddmentPayType);
+                oprot.writeI32(struct.autoOddmentPayType);
             }
             if (struct.isSetReduceAmount()) {
-                oprot.a(struct.reduceAmount);
+                oprot.writeI64(struct.reduceAmount);
             }
             if (struct.isSetUsableMemberPrice()) {
-                oprot.a(struct.usableMemberPrice);
+                oprot.writeBool(struct.usableMemberPrice);
             }
             if (struct.isSetOldMemberDiscountRate()) {
-                oprot.a(struct.oldMemberDiscountRate);
+                oprot.writeI64(struct.oldMemberDiscountRate);
             }
             if (struct.isSetCouponItemInfoMap()) {
                 {
                     // Only the entry count comes before the entries. The key and value types are
                     // implied by the reader, not written.
-                    oprot.a(struct.couponItemInfoMap.size());
+                    oprot.writeI32(struct.couponItemInfoMap.size());
                     for (Map.Entry<Long, CouponItemInfo> entry : struct.couponItemInfoMap.entrySet())
                     {
-                        oprot.a(entry.getKey().longValue());
+                        oprot.writeI64(entry.getKey().longValue());
                         entry.getValue().write(oprot);
                     }
                 }
             }
             if (struct.isSetMemberCouponInfos()) {
-                oprot.a(struct.memberCouponInfos);
+                oprot.writeString(struct.memberCouponInfos);
             }
             if (struct.isSetScore()) {
-                oprot.a(struct.score);
+                oprot.writeString(struct.score);
             }
             if (struct.isSetVipCardTypeId()) {
-                oprot.a(struct.vipCardTypeId);
+                oprot.writeString(struct.vipCardTypeId);
             }
             if (struct.isSetOnlyCrmMemberUsableCampaignList()) {
-                oprot.a(struct.onlyCrmMemberUsableCampaignList);
+                oprot.writeString(struct.onlyCrmMemberUsableCampaignList);
             }
             if (struct.isSetAllCrowdUsableCampaignList()) {
-                oprot.a(struct.allCrowdUsableCampaignList);
+                oprot.writeString(struct.allCrowdUsableCampaignList);
             }
             if (struct.isSetVipPriceDiscountTogether()) {
-                oprot.a(struct.vipPriceDiscountTogether);
+                oprot.writeBool(struct.vipPriceDiscountTogether);
             }
             if (struct.isSetDiscountUsedLimit()) {
-                oprot.a(struct.discountUsedLimit);
+                oprot.writeString(struct.discountUsedLimit);
             }
         }
 
@@ -1923,34 +1923,34 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
             // The reader takes exactly 15 presence bits, the same count the writer sends. Bit i
             // stands for field id i+1, and the values follow in that order with no field ids or
             // type codes, so both ends must share this exact field list and order.
-            BitSet incoming = iprot.b(15);
+            BitSet incoming = iprot.readBitSet(15);
             if (incoming.get(0)) {
                 struct.order = new Order();
                 struct.order.read(iprot);
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.posVersion = iprot.w();
+                struct.posVersion = iprot.readI32();
                 struct.setPosVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.autoOddmentType = iprot.w();
+                struct.autoOddmentType = iprot.readI32();
                 struct.setAutoOddmentTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.autoOddmentPayType = iprot.w();
+                struct.autoOddmentPayType = iprot.readI32();
                 struct.setAutoOddmentPayTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.reduceAmount = iprot.x();
+                struct.reduceAmount = iprot.readI64();
                 struct.setReduceAmountIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.usableMemberPrice = iprot.t();
+                struct.usableMemberPrice = iprot.readBool();
                 struct.setUsableMemberPriceIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.oldMemberDiscountRate = iprot.x();
+                struct.oldMemberDiscountRate = iprot.readI64();
                 struct.setOldMemberDiscountRateIsSet(true);
             }
             if (incoming.get(7)) {
@@ -1958,13 +1958,13 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
                     // The tuple encoding carries no key or value type codes for the map, so they
                     // are fixed here to match what the writer sends: long keys and CouponItemInfo
                     // values.
-                    TMap map = new TMap((byte) 10, (byte) 12, iprot.w());
-                    struct.couponItemInfoMap = new HashMap<Long,CouponItemInfo>(2*map.c);
-                    for (int i = 0; i < map.c; ++i)
+                    TMap map = new TMap((byte) 10, (byte) 12, iprot.readI32());
+                    struct.couponItemInfoMap = new HashMap<Long,CouponItemInfo>(2*map.size);
+                    for (int i = 0; i < map.size; ++i)
                     {
                         long key;
                         CouponItemInfo value;
-                        key = iprot.x();
+                        key = iprot.readI64();
                         value = new CouponItemInfo();
                         value.read(iprot);
                         struct.couponItemInfoMap.put(key, value);
@@ -1973,31 +1973,31 @@ public class LocalOptimalParamReq implements Serializable, Cloneable, TBase<Loca
                 struct.setCouponItemInfoMapIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.memberCouponInfos = iprot.z();
+                struct.memberCouponInfos = iprot.readString();
                 struct.setMemberCouponInfosIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.score = iprot.z();
+                struct.score = iprot.readString();
                 struct.setScoreIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.vipCardTypeId = iprot.z();
+                struct.vipCardTypeId = iprot.readString();
                 struct.setVipCardTypeIdIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.onlyCrmMemberUsableCampaignList = iprot.z();
+                struct.onlyCrmMemberUsableCampaignList = iprot.readString();
                 struct.setOnlyCrmMemberUsableCampaignListIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.allCrowdUsableCampaignList = iprot.z();
+                struct.allCrowdUsableCampaignList = iprot.readString();
                 struct.setAllCrowdUsableCampaignListIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.vipPriceDiscountTogether = iprot.t();
+                struct.vipPriceDiscountTogether = iprot.readBool();
                 struct.setVipPriceDiscountTogetherIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.discountUsedLimit = iprot.z();
+                struct.discountUsedLimit = iprot.readString();
                 struct.setDiscountUsedLimitIsSet(true);
             }
         }

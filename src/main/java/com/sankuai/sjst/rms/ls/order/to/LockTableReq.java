@@ -391,7 +391,7 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -401,7 +401,7 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -411,7 +411,7 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -421,7 +421,7 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             return lastComparison;
         }
         if (isSetContinueLock()) {
-            lastComparison = TBaseHelper.a(this.continueLock, other.continueLock);
+            lastComparison = TBaseHelper.compareTo(this.continueLock, other.continueLock);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -438,12 +438,12 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
     public void read(TProtocol iprot) throws TException {
         // The key must be one of the two classes registered in the static block. Any other key
         // makes the lookup return null.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -507,57 +507,57 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             @Override
             public void read(TProtocol iprot, LockTableReq struct) throws TException {
                 TField schemeField;
-                iprot.j();
+                iprot.readStructBegin();
                 while (true) {
-                    schemeField = iprot.l();
+                    schemeField = iprot.readFieldBegin();
                     // type 0 marks the end of the struct
-                    if (schemeField.b == 0) {
+                    if (schemeField.type == 0) {
                         break;
                     }
                     // Only ids 1–4 are assigned to fields. Any other id, or a known id with an
                     // unexpected wire type, goes to the same handling as the default branch and
                     // leaves the struct unchanged.
-                    switch (schemeField.c) {
+                    switch (schemeField.id) {
                         case 1:
-                            if (schemeField.b == 11) {
-                                struct.orderId = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.orderId = iprot.readString();
                                 struct.setOrderIdIsSet(true);
                             } else {
-                                TProtocolUtil.a(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 2:
-                            if (schemeField.b == 8) {
-                                struct.type = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.type = iprot.readI32();
                                 struct.setTypeIsSet(true);
                             } else {
-                                TProtocolUtil.a(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 3:
-                            if (schemeField.b == 8) {
-                                struct.orderVersion = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.orderVersion = iprot.readI32();
                                 struct.setOrderVersionIsSet(true);
                             } else {
-                                TProtocolUtil.a(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 4:
-                            if (schemeField.b == 8) {
-                                struct.continueLock = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.continueLock = iprot.readI32();
                                 struct.setContinueLockIsSet(true);
                             } else {
-                                TProtocolUtil.a(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         default:
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                     }
                     // This runs after every field, including ids that were not assigned.
-                    iprot.m();
+                    iprot.readFieldEnd();
                 }
-                iprot.k();
+                iprot.readStructEnd();
                 // validate checks nothing, so any int for type or continueLock is accepted, not
                 // just the 1 and 2 described in the field docs.
                 struct.validate();
@@ -566,26 +566,26 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
             @Override
             public void write(TProtocol oprot, LockTableReq struct) throws TException {
                 struct.validate();
-                oprot.a(STRUCT_DESC);
+                oprot.writeStructBegin(STRUCT_DESC);
                 // orderId is written only when it is non-null. The three int fields are always
                 // written, even when unset, so a struct read back through this scheme has all
                 // three marked set.
                 if (struct.orderId != null) {
-                    oprot.a(ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.orderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.orderId);
+                    oprot.writeFieldEnd();
                 }
-                oprot.a(TYPE_FIELD_DESC);
-                oprot.a(struct.type);
-                oprot.d();
-                oprot.a(ORDER_VERSION_FIELD_DESC);
-                oprot.a(struct.orderVersion);
-                oprot.d();
-                oprot.a(CONTINUE_LOCK_FIELD_DESC);
-                oprot.a(struct.continueLock);
-                oprot.d();
-                oprot.e();
-                oprot.c();
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
+                oprot.writeI32(struct.type);
+                oprot.writeFieldEnd();
+                oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.orderVersion);
+                oprot.writeFieldEnd();
+                oprot.writeFieldBegin(CONTINUE_LOCK_FIELD_DESC);
+                oprot.writeI32(struct.continueLock);
+                oprot.writeFieldEnd();
+                oprot.writeFieldStop();
+                oprot.writeStructEnd();
             }
         }
     }
@@ -613,18 +613,18 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
                 if (struct.isSetContinueLock()) {
                     optionals.set(3);
                 }
-                oprot.a(optionals, 4);
+                oprot.writeBitSet(optionals, 4);
                 if (struct.isSetOrderId()) {
-                    oprot.a(struct.orderId);
+                    oprot.writeString(struct.orderId);
                 }
                 if (struct.isSetType()) {
-                    oprot.a(struct.type);
+                    oprot.writeI32(struct.type);
                 }
                 if (struct.isSetOrderVersion()) {
-                    oprot.a(struct.orderVersion);
+                    oprot.writeI32(struct.orderVersion);
                 }
                 if (struct.isSetContinueLock()) {
-                    oprot.a(struct.continueLock);
+                    oprot.writeI32(struct.continueLock);
                 }
             }
 
@@ -633,21 +633,21 @@ public class LockTableReq implements Serializable, Cloneable, TBase<LockTableReq
                 TTupleProtocol iprot = (TTupleProtocol) prot;
                 // The mask width of 4 must match the width written in write(). A field whose bit
                 // is clear keeps whatever value the struct already holds.
-                BitSet incoming = iprot.b(4);
+                BitSet incoming = iprot.readBitSet(4);
                 if (incoming.get(0)) {
-                    struct.orderId = iprot.z();
+                    struct.orderId = iprot.readString();
                     struct.setOrderIdIsSet(true);
                 }
                 if (incoming.get(1)) {
-                    struct.type = iprot.w();
+                    struct.type = iprot.readI32();
                     struct.setTypeIsSet(true);
                 }
                 if (incoming.get(2)) {
-                    struct.orderVersion = iprot.w();
+                    struct.orderVersion = iprot.readI32();
                     struct.setOrderVersionIsSet(true);
                 }
                 if (incoming.get(3)) {
-                    struct.continueLock = iprot.w();
+                    struct.continueLock = iprot.readI32();
                     struct.setContinueLockIsSet(true);
                 }
             }

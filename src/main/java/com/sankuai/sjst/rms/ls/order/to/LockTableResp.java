@@ -324,7 +324,7 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
                 return lastComparison;
             } else {
                 if (this.isSetTableName()) {
-                    lastComparison = TBaseHelper.a(this.tableName, other.tableName);
+                    lastComparison = TBaseHelper.compareTo(this.tableName, other.tableName);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -335,7 +335,7 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
                     return lastComparison;
                 } else {
                     if (this.isSetLockOperatorName()) {
-                        lastComparison = TBaseHelper.a(this.lockOperatorName, other.lockOperatorName);
+                        lastComparison = TBaseHelper.compareTo(this.lockOperatorName, other.lockOperatorName);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -346,7 +346,7 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
                         return lastComparison;
                     } else {
                         if (this.isSetLockOperatorId()) {
-                            lastComparison = TBaseHelper.a(this.lockOperatorId, other.lockOperatorId);
+                            lastComparison = TBaseHelper.compareTo(this.lockOperatorId, other.lockOperatorId);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -368,11 +368,11 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
      * are registered, so any other key gives null from the map and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -525,17 +525,17 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetTableName()) {
-                oprot.a(struct.tableName);
+                oprot.writeString(struct.tableName);
             }
 
             if (struct.isSetLockOperatorName()) {
-                oprot.a(struct.lockOperatorName);
+                oprot.writeString(struct.lockOperatorName);
             }
 
             if (struct.isSetLockOperatorId()) {
-                oprot.a(struct.lockOperatorId);
+                oprot.writeI32(struct.lockOperatorId);
             }
 
         }
@@ -545,19 +545,19 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
          */
         public void read(TProtocol prot, LockTableResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.tableName = iprot.z();
+                struct.tableName = iprot.readString();
                 struct.setTableNameIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.lockOperatorName = iprot.z();
+                struct.lockOperatorName = iprot.readString();
                 struct.setLockOperatorNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.lockOperatorId = iprot.w();
+                struct.lockOperatorId = iprot.readI32();
                 struct.setLockOperatorIdIsSet(true);
             }
 
@@ -583,50 +583,50 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
          * in the field descriptors; both must stay in step.
          */
         public void read(TProtocol iprot, LockTableResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.tableName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tableName = iprot.readString();
                             struct.setTableNameIsSet(true);
                         } else {
                             // A known field with an unexpected type byte is not stored, and its
                             // set state is left unchanged.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.lockOperatorName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.lockOperatorName = iprot.readString();
                             struct.setLockOperatorNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.lockOperatorId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.lockOperatorId = iprot.readI32();
                             struct.setLockOperatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // An unknown field number is handed to TProtocolUtil.a and not stored, so
                     // extra fields from a peer do not fail the read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -637,24 +637,24 @@ public class LockTableResp implements Serializable, Cloneable, TBase<LockTableRe
          */
         public void write(TProtocol oprot, LockTableResp struct) throws TException {
             struct.validate();
-            oprot.a(LockTableResp.STRUCT_DESC);
+            oprot.writeStructBegin(LockTableResp.STRUCT_DESC);
             if (struct.tableName != null) {
-                oprot.a(LockTableResp.TABLE_NAME_FIELD_DESC);
-                oprot.a(struct.tableName);
-                oprot.d();
+                oprot.writeFieldBegin(LockTableResp.TABLE_NAME_FIELD_DESC);
+                oprot.writeString(struct.tableName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.lockOperatorName != null) {
-                oprot.a(LockTableResp.LOCK_OPERATOR_NAME_FIELD_DESC);
-                oprot.a(struct.lockOperatorName);
-                oprot.d();
+                oprot.writeFieldBegin(LockTableResp.LOCK_OPERATOR_NAME_FIELD_DESC);
+                oprot.writeString(struct.lockOperatorName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(LockTableResp.LOCK_OPERATOR_ID_FIELD_DESC);
-            oprot.a(struct.lockOperatorId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(LockTableResp.LOCK_OPERATOR_ID_FIELD_DESC);
+            oprot.writeI32(struct.lockOperatorId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -452,7 +452,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
             lastComparison = Boolean.valueOf(isSetSkuId()).compareTo(other.isSetSkuId());
             if (lastComparison == 0) {
                 if (isSetSkuId()) {
-                    lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+                    lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -460,7 +460,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
                 lastComparison = Boolean.valueOf(isSetName()).compareTo(other.isSetName());
                 if (lastComparison == 0) {
                     if (isSetName()) {
-                        lastComparison = TBaseHelper.a(this.name, other.name);
+                        lastComparison = TBaseHelper.compareTo(this.name, other.name);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -468,7 +468,7 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
                     lastComparison = Boolean.valueOf(isSetNum()).compareTo(other.isSetNum());
                     if (lastComparison == 0) {
                         if (isSetNum()) {
-                            lastComparison = TBaseHelper.a(this.num, other.num);
+                            lastComparison = TBaseHelper.compareTo(this.num, other.num);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -493,12 +493,12 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map, keyed by the protocol's scheme class. That
         // selects either the standard field-by-field layout or the compact tuple layout.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -564,48 +564,48 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
         @Override
         public void read(TProtocol iprot, MandatoryDishTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { // STOP
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { // STOP
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SKU_ID
                         // A field is taken only when its wire type matches the declared one (8,
                         // i32 per the header comment). Otherwise it is discarded and its isset bit
                         // stays clear, so the required-field check below then throws.
-                        if (schemeField.b == 8) {
-                            struct.skuId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.skuId = iprot.readI32();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // NAME
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // NUM
-                        if (schemeField.b == 8) {
-                            struct.num = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.num = iprot.readI32();
                             struct.setNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // Each field is closed before the next header is read, including fields that were
                 // discarded or had unknown ids.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetSkuId()) {
@@ -623,22 +623,22 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
             // without emitting a partial struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(SKU_ID_FIELD_DESC);
-            oprot.a(struct.skuId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+            oprot.writeI32(struct.skuId);
+            oprot.writeFieldEnd();
             // After validate() passes, name is non-null here, so this branch always writes the
             // name field.
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
-            oprot.a(NUM_FIELD_DESC);
-            oprot.a(struct.num);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(NUM_FIELD_DESC);
+            oprot.writeI32(struct.num);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -658,9 +658,9 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
             // the fixed order skuId, name, num. read() must consume them in exactly that order,
             // and adding or reordering fields breaks compatibility with peers.
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.skuId);
-            oprot.a(struct.name);
-            oprot.a(struct.num);
+            oprot.writeI32(struct.skuId);
+            oprot.writeString(struct.name);
+            oprot.writeI32(struct.num);
         }
 
         @Override
@@ -668,11 +668,11 @@ public class MandatoryDishTO implements Serializable, Cloneable, TBase<Mandatory
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Every field is present in the tuple layout, so all isset bits are set
             // unconditionally without checking the wire.
-            struct.skuId = iprot.w();
+            struct.skuId = iprot.readI32();
             struct.setSkuIdIsSet(true);
-            struct.name = iprot.z();
+            struct.name = iprot.readString();
             struct.setNameIsSet(true);
-            struct.num = iprot.w();
+            struct.num = iprot.readI32();
             struct.setNumIsSet(true);
         }
     }

@@ -733,7 +733,7 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ManualEntryOrderReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
         schemeField = iprot.readFieldBegin();
@@ -784,7 +784,7 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
                   discount.read(iprot);
                   struct.orderDiscounts.add(discount);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderDiscountsIsSet(true);
             } else { 
@@ -803,7 +803,7 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
                   pay.read(iprot);
                   struct.orderPays.add(pay);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPaysIsSet(true);
             } else { 
@@ -813,9 +813,9 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Called after every read and before every write; this struct has no required fields, so it
       // never throws.
       struct.validate();
@@ -830,16 +830,16 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
       if (struct.orderId != null) {
         oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.orderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The two primitive fields are always written, even when their isset bits are clear, so an
       // unset value goes out as 0. The tuple scheme instead writes them only when set.
       oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
       oprot.writeI32(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(PLATFORM_SERVICE_FEE_FIELD_DESC);
       oprot.writeI64(struct.platformServiceFee);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.orderDiscounts != null) {
         oprot.writeFieldBegin(ORDER_DISCOUNTS_FIELD_DESC);
         {
@@ -848,9 +848,9 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
           {
             discount.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderPays != null) {
         oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
@@ -860,12 +860,12 @@ public class ManualEntryOrderReq implements Serializable, Cloneable, org.apache.
           {
             pay.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }

@@ -242,7 +242,7 @@ public class MarkAsPickedUpReq implements Serializable, Cloneable, TBase<MarkAsP
                 return lastComparison;
             } else {
                 if (this.isSetOrderIdList()) {
-                    lastComparison = TBaseHelper.a(this.orderIdList, other.orderIdList);
+                    lastComparison = TBaseHelper.compareTo(this.orderIdList, other.orderIdList);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -258,11 +258,11 @@ public class MarkAsPickedUpReq implements Serializable, Cloneable, TBase<MarkAsP
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -329,14 +329,14 @@ public class MarkAsPickedUpReq implements Serializable, Cloneable, TBase<MarkAsP
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderIdList()) {
-                oprot.a(struct.orderIdList.size());
+                oprot.writeI32(struct.orderIdList.size());
                 Iterator iterator = struct.orderIdList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
             }
 
@@ -346,14 +346,14 @@ public class MarkAsPickedUpReq implements Serializable, Cloneable, TBase<MarkAsP
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // When bit 0 is clear the list is left as it was, which is null on a freshly built
             // object.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList list = new TList((byte)11, iprot.w());
+                TList list = new TList((byte)11, iprot.readI32());
                 // As in the standard read, the incoming list replaces any list already held.
-                struct.orderIdList = new ArrayList(list.b);
+                struct.orderIdList = new ArrayList(list.size);
 
-                for(int index = 0; index < list.b; ++index) {
-                    String element = iprot.z();
+                for(int index = 0; index < list.size; ++index) {
+                    String element = iprot.readString();
                     struct.orderIdList.add(element);
                 }
 
@@ -377,68 +377,68 @@ public class MarkAsPickedUpReq implements Serializable, Cloneable, TBase<MarkAsP
         }
 
         public void read(TProtocol iprot, MarkAsPickedUpReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This return is the only way out of the loop, and validate runs once every field
                 // has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     // Only id 2 together with type 15 fills the list; the same id with any other
                     // type leaves orderIdList untouched.
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // A received list replaces any existing one rather than being added to
                             // it.
-                            struct.orderIdList = new ArrayList(list.b);
+                            struct.orderIdList = new ArrayList(list.size);
 
-                            for(int index = 0; index < list.b; ++index) {
-                                String element = iprot.z();
+                            for(int index = 0; index < list.size; ++index) {
+                                String element = iprot.readString();
                                 struct.orderIdList.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setOrderIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, MarkAsPickedUpReq struct) throws TException {
             struct.validate();
-            oprot.a(MarkAsPickedUpReq.STRUCT_DESC);
+            oprot.writeStructBegin(MarkAsPickedUpReq.STRUCT_DESC);
             // A null list is left out entirely, so the reader keeps orderIdList null. An empty
             // list is still written and comes back as an empty, set list.
             if (struct.orderIdList != null) {
-                oprot.a(MarkAsPickedUpReq.ORDER_ID_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.orderIdList.size()));
+                oprot.writeFieldBegin(MarkAsPickedUpReq.ORDER_ID_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.orderIdList.size()));
                 Iterator iterator = struct.orderIdList.iterator();
 
                 while(iterator.hasNext()) {
                     String element = (String)iterator.next();
-                    oprot.a(element);
+                    oprot.writeString(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

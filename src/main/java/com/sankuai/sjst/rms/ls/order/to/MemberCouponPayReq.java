@@ -1438,7 +1438,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1448,7 +1448,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1458,7 +1458,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetMemberId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.memberId, other.memberId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.memberId, other.memberId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1468,7 +1468,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetUsableCouponInfo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.usableCouponInfo, other.usableCouponInfo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.usableCouponInfo, other.usableCouponInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1478,7 +1478,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetCouponInfoList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponInfoList, other.couponInfoList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponInfoList, other.couponInfoList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1488,7 +1488,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetCouponItemInfos()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponItemInfos, other.couponItemInfos);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponItemInfos, other.couponItemInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1498,7 +1498,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetCouponCodeMap()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponCodeMap, other.couponCodeMap);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponCodeMap, other.couponCodeMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1508,7 +1508,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetCouponPayScenes()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.couponPayScenes, other.couponPayScenes);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponPayScenes, other.couponPayScenes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1518,7 +1518,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetVipCardId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.vipCardId, other.vipCardId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipCardId, other.vipCardId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1528,7 +1528,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetIsBeforePay()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.isBeforePay, other.isBeforePay);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isBeforePay, other.isBeforePay);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1538,7 +1538,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetMockOrderGoods()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.mockOrderGoods, other.mockOrderGoods);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.mockOrderGoods, other.mockOrderGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1549,7 +1549,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetCalculatorCouponInfoList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.calculatorCouponInfoList,
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.calculatorCouponInfoList,
                     other.calculatorCouponInfoList);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -1560,7 +1560,7 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             return lastComparison;
         }
         if (isSetGeneratedOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.generatedOrderId, other.generatedOrderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.generatedOrderId, other.generatedOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1578,13 +1578,13 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
         // The lookup key must be one of the two scheme classes registered in the static block.
         // Map.get returns null for any other key, and the chained getScheme call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme()
+        schemes.get(iprot.getScheme()).getScheme()
                 .read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme()
+        schemes.get(oprot.getScheme()).getScheme()
                 .write(oprot, this);
     }
 
@@ -1773,162 +1773,162 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
         public void read(org.apache.thrift.protocol.TProtocol iprot,
                 MemberCouponPayReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at the STOP type. Fields may arrive in any order, and a
                 // repeated id overwrites the value read earlier.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Dispatch is by numeric field id, not by name. Renaming a Java field keeps the
                 // wire format; changing an id in the FIELD_DESC constants and here breaks it.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
                             // A known id arriving with a different wire type is not assigned. It
                             // goes to the same TProtocolUtil call as an unknown id, and the struct
                             // keeps whatever value it had.
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             // For reference fields, passing true has no effect. The assignment
                             // above is what marks the field set, because isSetOrderId only tests
                             // for null.
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // MEMBER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.memberId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.memberId = iprot.readString();
                             struct.setMemberIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // USABLE_COUPON_INFO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.usableCouponInfo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.usableCouponInfo = iprot.readString();
                             struct.setUsableCouponInfoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COUPON_INFO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponInfoList = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponInfoList = iprot.readString();
                             struct.setCouponInfoListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // COUPON_ITEM_INFOS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.couponItemInfos = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.couponItemInfos = iprot.readString();
                             struct.setCouponItemInfosIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // COUPON_CODE_MAP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
                             {
-                                org.apache.thrift.protocol.TMap mapHeader = iprot.n();
+                                org.apache.thrift.protocol.TMap mapHeader = iprot.readMapBegin();
                                 // Worked example: a header announcing 5 entries gives an initial
                                 // capacity of 10. HashMap rounds that up to 16 with a resize
                                 // threshold of 12, so filling the map never rehashes.
-                                struct.couponCodeMap = new java.util.HashMap<Long, String>(2 * mapHeader.c);
-                                for (int i = 0; i < mapHeader.c; ++i) {
+                                struct.couponCodeMap = new java.util.HashMap<Long, String>(2 * mapHeader.size);
+                                for (int i = 0; i < mapHeader.size; ++i) {
                                     long key;
                                     String val;
-                                    key = iprot.x();
-                                    val = iprot.z();
+                                    key = iprot.readI64();
+                                    val = iprot.readString();
                                     // A repeated key overwrites the earlier entry, so the map can
                                     // end up with fewer entries than the header announced.
                                     struct.couponCodeMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setCouponCodeMapIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // COUPON_PAY_SCENES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.couponPayScenes = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.couponPayScenes = iprot.readI32();
                             struct.setCouponPayScenesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // VIP_CARD_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.vipCardId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.vipCardId = iprot.readString();
                             struct.setVipCardIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // IS_BEFORE_PAY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isBeforePay = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isBeforePay = iprot.readBool();
                             struct.setIsBeforePayIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // MOCK_ORDER_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList listHeader = iprot.p();
+                                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                                 // Every element is a new OrderGoods filled by its own read call. A
                                 // count of zero yields an empty list, not null, so the field still
                                 // counts as set.
-                                struct.mockOrderGoods = new ArrayList<OrderGoods>(listHeader.b);
-                                for (int i = 0; i < listHeader.b; ++i) {
+                                struct.mockOrderGoods = new ArrayList<OrderGoods>(listHeader.size);
+                                for (int i = 0; i < listHeader.size; ++i) {
                                     OrderGoods elem;
                                     elem = new OrderGoods();
                                     elem.read(iprot);
                                     struct.mockOrderGoods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMockOrderGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CALCULATOR_COUPON_INFO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.calculatorCouponInfoList = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.calculatorCouponInfoList = iprot.readString();
                             struct.setCalculatorCouponInfoListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // GENERATED_ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.generatedOrderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.generatedOrderId = iprot.readString();
                             struct.setGeneratedOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so a struct that arrives with no fields at all is
             // accepted.
             struct.validate();
@@ -1939,45 +1939,45 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
                 MemberCouponPayReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is written whatever its isset bit says, so a cleared struct still sends
             // 0 here.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // A null reference field is left out of the stream entirely rather than written as an
             // empty value. The reader then never assigns it and it stays null.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             if (struct.memberId != null) {
-                oprot.a(MEMBER_ID_FIELD_DESC);
-                oprot.a(struct.memberId);
-                oprot.d();
+                oprot.writeFieldBegin(MEMBER_ID_FIELD_DESC);
+                oprot.writeString(struct.memberId);
+                oprot.writeFieldEnd();
             }
             if (struct.usableCouponInfo != null) {
-                oprot.a(USABLE_COUPON_INFO_FIELD_DESC);
-                oprot.a(struct.usableCouponInfo);
-                oprot.d();
+                oprot.writeFieldBegin(USABLE_COUPON_INFO_FIELD_DESC);
+                oprot.writeString(struct.usableCouponInfo);
+                oprot.writeFieldEnd();
             }
             if (struct.couponInfoList != null) {
-                oprot.a(COUPON_INFO_LIST_FIELD_DESC);
-                oprot.a(struct.couponInfoList);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_INFO_LIST_FIELD_DESC);
+                oprot.writeString(struct.couponInfoList);
+                oprot.writeFieldEnd();
             }
             if (struct.couponItemInfos != null) {
-                oprot.a(COUPON_ITEM_INFOS_FIELD_DESC);
-                oprot.a(struct.couponItemInfos);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_ITEM_INFOS_FIELD_DESC);
+                oprot.writeString(struct.couponItemInfos);
+                oprot.writeFieldEnd();
             }
             if (struct.couponCodeMap != null) {
-                oprot.a(COUPON_CODE_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_CODE_MAP_FIELD_DESC);
                 {
                     // The header carries key type I64, value type STRING and the entry count,
                     // matching the metadata registered for field 7.
-                    oprot.a(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.I64,
+                    oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.I64,
                         org.apache.thrift.protocol.TType.STRING, struct.couponCodeMap
                         .size()));
                     // HashMap iteration order is unspecified, so two equal maps can be written
@@ -1986,53 +1986,53 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
                     for (java.util.Map.Entry<Long, String> entry : struct.couponCodeMap
                             .entrySet()) {
                         // Unboxing a null key with longValue throws NullPointerException here.
-                        oprot.a(entry.getKey().longValue());
-                        oprot.a(entry.getValue());
+                        oprot.writeI64(entry.getKey().longValue());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Written even when unset, unlike the tuple scheme, which leaves it out when its isset
             // bit is clear. After unsetCouponPayScenes, a standard-scheme reader still receives
             // the last value and marks it set.
-            oprot.a(COUPON_PAY_SCENES_FIELD_DESC);
-            oprot.a(struct.couponPayScenes);
-            oprot.d();
+            oprot.writeFieldBegin(COUPON_PAY_SCENES_FIELD_DESC);
+            oprot.writeI32(struct.couponPayScenes);
+            oprot.writeFieldEnd();
             if (struct.vipCardId != null) {
-                oprot.a(VIP_CARD_ID_FIELD_DESC);
-                oprot.a(struct.vipCardId);
-                oprot.d();
+                oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+                oprot.writeString(struct.vipCardId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(IS_BEFORE_PAY_FIELD_DESC);
-            oprot.a(struct.isBeforePay);
-            oprot.d();
+            oprot.writeFieldBegin(IS_BEFORE_PAY_FIELD_DESC);
+            oprot.writeBool(struct.isBeforePay);
+            oprot.writeFieldEnd();
             if (struct.mockOrderGoods != null) {
-                oprot.a(MOCK_ORDER_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(MOCK_ORDER_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT,
                         struct.mockOrderGoods.size()));
                     for (OrderGoods goods : struct.mockOrderGoods) {
                         // Every element is written through its own write method, so a null element
                         // in the list throws here.
                         goods.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.calculatorCouponInfoList != null) {
-                oprot.a(CALCULATOR_COUPON_INFO_LIST_FIELD_DESC);
-                oprot.a(struct.calculatorCouponInfoList);
-                oprot.d();
+                oprot.writeFieldBegin(CALCULATOR_COUPON_INFO_LIST_FIELD_DESC);
+                oprot.writeString(struct.calculatorCouponInfoList);
+                oprot.writeFieldEnd();
             }
             if (struct.generatedOrderId != null) {
-                oprot.a(GENERATED_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.generatedOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(GENERATED_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.generatedOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2101,62 +2101,62 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             // asks for the same count and tests the same positions in the same order. A new field
             // must take a new position at the end on both sides; reusing or reordering a position
             // misreads every later value.
-            oprot.a(optionals, 13);
+            oprot.writeBitSet(optionals, 13);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetMemberId()) {
-                oprot.a(struct.memberId);
+                oprot.writeString(struct.memberId);
             }
             if (struct.isSetUsableCouponInfo()) {
-                oprot.a(struct.usableCouponInfo);
+                oprot.writeString(struct.usableCouponInfo);
             }
             if (struct.isSetCouponInfoList()) {
-                oprot.a(struct.couponInfoList);
+                oprot.writeString(struct.couponInfoList);
             }
             if (struct.isSetCouponItemInfos()) {
-                oprot.a(struct.couponItemInfos);
+                oprot.writeString(struct.couponItemInfos);
             }
             if (struct.isSetCouponCodeMap()) {
                 {
                     // Only the entry count precedes the entries. Key and value types are fixed by
                     // this code and are not sent, which is why the reader rebuilds the header with
                     // I64 and STRING.
-                    oprot.a(struct.couponCodeMap.size());
+                    oprot.writeI32(struct.couponCodeMap.size());
                     for (java.util.Map.Entry<Long, String> entry : struct.couponCodeMap
                             .entrySet()) {
-                        oprot.a(entry.getKey().longValue());
-                        oprot.a(entry.getValue());
+                        oprot.writeI64(entry.getKey().longValue());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
             if (struct.isSetCouponPayScenes()) {
-                oprot.a(struct.couponPayScenes);
+                oprot.writeI32(struct.couponPayScenes);
             }
             if (struct.isSetVipCardId()) {
-                oprot.a(struct.vipCardId);
+                oprot.writeString(struct.vipCardId);
             }
             if (struct.isSetIsBeforePay()) {
-                oprot.a(struct.isBeforePay);
+                oprot.writeBool(struct.isBeforePay);
             }
             if (struct.isSetMockOrderGoods()) {
                 {
                     // Only the element count precedes the elements. The element type is implied as
                     // STRUCT and rebuilt the same way by the reader.
-                    oprot.a(struct.mockOrderGoods.size());
+                    oprot.writeI32(struct.mockOrderGoods.size());
                     for (OrderGoods goods : struct.mockOrderGoods) {
                         goods.write(oprot);
                     }
                 }
             }
             if (struct.isSetCalculatorCouponInfoList()) {
-                oprot.a(struct.calculatorCouponInfoList);
+                oprot.writeString(struct.calculatorCouponInfoList);
             }
             if (struct.isSetGeneratedOrderId()) {
-                oprot.a(struct.generatedOrderId);
+                oprot.writeString(struct.generatedOrderId);
             }
         }
 
@@ -2166,29 +2166,29 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Must match the writer's count of 13. Each block below consumes a value only when its
             // bit is present, in the writer's order, so one mismatch shifts every value after it.
-            BitSet incoming = iprot.b(13);
+            BitSet incoming = iprot.readBitSet(13);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.memberId = iprot.z();
+                struct.memberId = iprot.readString();
                 struct.setMemberIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.usableCouponInfo = iprot.z();
+                struct.usableCouponInfo = iprot.readString();
                 struct.setUsableCouponInfoIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.couponInfoList = iprot.z();
+                struct.couponInfoList = iprot.readString();
                 struct.setCouponInfoListIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.couponItemInfos = iprot.z();
+                struct.couponItemInfos = iprot.readString();
                 struct.setCouponItemInfosIsSet(true);
             }
             if (incoming.get(6)) {
@@ -2197,38 +2197,38 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
                     // is read.
                     org.apache.thrift.protocol.TMap mapHeader = new org.apache.thrift.protocol.TMap(
                             org.apache.thrift.protocol.TType.I64, org.apache.thrift.protocol.TType.STRING,
-                            iprot.w());
+                            iprot.readI32());
                     // Worked example: 3 entries give an initial capacity of 6, which HashMap
                     // rounds up to 8 with threshold 6, so no resize while filling.
-                    struct.couponCodeMap = new java.util.HashMap<Long, String>(2 * mapHeader.c);
-                    for (int i = 0; i < mapHeader.c; ++i) {
+                    struct.couponCodeMap = new java.util.HashMap<Long, String>(2 * mapHeader.size);
+                    for (int i = 0; i < mapHeader.size; ++i) {
                         long key;
                         String val;
-                        key = iprot.x();
-                        val = iprot.z();
+                        key = iprot.readI64();
+                        val = iprot.readString();
                         struct.couponCodeMap.put(key, val);
                     }
                 }
                 struct.setCouponCodeMapIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.couponPayScenes = iprot.w();
+                struct.couponPayScenes = iprot.readI32();
                 struct.setCouponPayScenesIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.vipCardId = iprot.z();
+                struct.vipCardId = iprot.readString();
                 struct.setVipCardIdIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.isBeforePay = iprot.t();
+                struct.isBeforePay = iprot.readBool();
                 struct.setIsBeforePayIsSet(true);
             }
             if (incoming.get(10)) {
                 {
                     org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(
-                            org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.mockOrderGoods = new ArrayList<OrderGoods>(listHeader.b);
-                    for (int i = 0; i < listHeader.b; ++i) {
+                            org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.mockOrderGoods = new ArrayList<OrderGoods>(listHeader.size);
+                    for (int i = 0; i < listHeader.size; ++i) {
                         OrderGoods elem;
                         elem = new OrderGoods();
                         elem.read(iprot);
@@ -2238,11 +2238,11 @@ public class MemberCouponPayReq implements java.io.Serializable, Cloneable, org.
                 struct.setMockOrderGoodsIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.calculatorCouponInfoList = iprot.z();
+                struct.calculatorCouponInfoList = iprot.readString();
                 struct.setCalculatorCouponInfoListIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.generatedOrderId = iprot.z();
+                struct.generatedOrderId = iprot.readString();
                 struct.setGeneratedOrderIdIsSet(true);
             }
         }

@@ -388,11 +388,11 @@ public class OfflinePayResp implements org.apache.thrift.TBase<OfflinePayResp, O
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from the schemes map. If the lookup finds no entry, the call on null throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -446,51 +446,51 @@ public class OfflinePayResp implements org.apache.thrift.TBase<OfflinePayResp, O
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OfflinePayResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown field ids, and known ids arriving with an unexpected type, are skipped instead
         // of failing. In the second case the field stays unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_PAYS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is presized from the count that was read. Each element is read into a
                 // fresh OrderPay.
-                struct.orderPays = new ArrayList<OrderPay>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.orderPays = new ArrayList<OrderPay>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderPay orderPay;
                   orderPay = new OrderPay();
                   orderPay.read(iprot);
                   struct.orderPays.add(orderPay);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPaysIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -504,7 +504,7 @@ public class OfflinePayResp implements org.apache.thrift.TBase<OfflinePayResp, O
       // goes out as 0. The tuple scheme, by contrast, writes it only when it is set.
       oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
       oprot.writeI32(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldEnd();
       // A null list is left out entirely. An empty list is still written, with a size of 0.
       if (struct.orderPays != null) {
         oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
@@ -514,12 +514,12 @@ public class OfflinePayResp implements org.apache.thrift.TBase<OfflinePayResp, O
           {
             orderPay.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -562,16 +562,16 @@ public class OfflinePayResp implements org.apache.thrift.TBase<OfflinePayResp, O
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed at 12 because write puts only the list size on the wire,
           // never the type.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.orderPays = new ArrayList<OrderPay>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.orderPays = new ArrayList<OrderPay>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderPay orderPay;
             orderPay = new OrderPay();

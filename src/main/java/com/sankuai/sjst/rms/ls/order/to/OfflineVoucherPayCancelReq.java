@@ -440,7 +440,7 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -450,7 +450,7 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -460,7 +460,7 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetPayNoList()) {
-            lastComparison = TBaseHelper.a(this.payNoList, other.payNoList);
+            lastComparison = TBaseHelper.compareTo(this.payNoList, other.payNoList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -475,11 +475,11 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in the two-entry schemes map. Any key other than StandardScheme
         // or TupleScheme gets null from the map, which leads to a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -542,60 +542,60 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
 
         public void read(TProtocol iprot, OfflineVoucherPayCancelReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // The loop ends only on a field of type STOP. Unknown ids fall to the default branch,
             // and ids whose wire type does not match go to TProtocolUtil.a instead of being
             // assigned.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.orderId = iprot.readString();
                             // Presence already follows from the non-null assignment above, so this
                             // call does not change state.
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_NO_LIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is presized from the count that precedes the elements.
-                                struct.payNoList = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.payNoList = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.payNoList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayNoListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so a struct with missing fields is still accepted after
             // reading.
@@ -605,32 +605,32 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
         public void write(TProtocol oprot, OfflineVoucherPayCancelReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion is written even when its isset bit is clear, unlike orderId and
             // payNoList, which are left out when null. A peer reading this encoding therefore
             // always sees orderVersion as set.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.payNoList != null) {
-                oprot.a(PAY_NO_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(PAY_NO_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRING, struct.payNoList.size()));
+                    oprot.writeListBegin(new TList(TType.STRING, struct.payNoList.size()));
                     for (String elem : struct.payNoList)
                     {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -659,21 +659,21 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             if (struct.isSetPayNoList()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             // Unlike the standard scheme, this scheme writes orderVersion only when its bit is
             // set, so an unset version is not sent at all.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPayNoList()) {
                 {
-                    oprot.a(struct.payNoList.size());
+                    oprot.writeI32(struct.payNoList.size());
                     for (String elem : struct.payNoList)
                     {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
                 }
             }
@@ -684,25 +684,25 @@ public class OfflineVoucherPayCancelReq implements Serializable, Cloneable, TBas
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width of 3 must match the 3 passed to oprot.a(optionals, 3) in write. Values are
             // then consumed strictly in bit order.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The element count comes first and the strings follow; this matches the order
                     // used by write. The list is presized to that count.
-                    TList list = new TList(TType.STRING, iprot.w());
-                    struct.payNoList = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(TType.STRING, iprot.readI32());
+                    struct.payNoList = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.payNoList.add(elem);
                     }
                 }

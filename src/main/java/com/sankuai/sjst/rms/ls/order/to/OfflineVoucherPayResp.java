@@ -613,7 +613,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -623,7 +623,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             return lastComparison;
         }
         if (isSetHasDiscountConflict()) {
-            lastComparison = TBaseHelper.a(this.hasDiscountConflict, other.hasDiscountConflict);
+            lastComparison = TBaseHelper.compareTo(this.hasDiscountConflict, other.hasDiscountConflict);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -633,7 +633,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             return lastComparison;
         }
         if (isSetDiscountRecombination()) {
-            lastComparison = TBaseHelper.a(this.discountRecombination, other.discountRecombination);
+            lastComparison = TBaseHelper.compareTo(this.discountRecombination, other.discountRecombination);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -643,7 +643,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -653,7 +653,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             return lastComparison;
         }
         if (isSetConflictPays()) {
-            lastComparison = TBaseHelper.a(this.conflictPays, other.conflictPays);
+            lastComparison = TBaseHelper.compareTo(this.conflictPays, other.conflictPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -668,11 +668,11 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in schemes. A key with no entry makes get return null, and the
         // chained call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -751,84 +751,84 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             TField schemeField;
             // Fields missing from the input keep their previous values in struct, because nothing
             // is reset before the loop.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // 0 is the value Thrift reserves for the stop marker, and it ends the field loop.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
                         // Id 1 is accepted only with the type 8 declared in
                         // ORDER_VERSION_FIELD_DESC. Any other type takes the same call as an
                         // unknown id, leaving orderVersion and its bit unchanged.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // HAS_DISCOUNT_CONFLICT
-                        if (schemeField.b == 2) {
-                            struct.hasDiscountConflict = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.hasDiscountConflict = iprot.readBool();
                             struct.setHasDiscountConflictIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DISCOUNT_RECOMBINATION
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.discountRecombination = new DiscountRecombination();
                             struct.discountRecombination.read(iprot);
                             // Passing true changes nothing here. For object fields, being set
                             // means being non-null, which the assignment above already ensures.
                             struct.setDiscountRecombinationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ORDER
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CONFLICT_PAYS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The count serves both as initial capacity and as loop bound. A
                                 // negative count makes the ArrayList constructor throw
                                 // IllegalArgumentException.
-                                struct.conflictPays = new ArrayList<OrderPay>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.conflictPays = new ArrayList<OrderPay>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderPay pay;
                                     pay = new OrderPay();
                                     pay.read(iprot);
                                     struct.conflictPays.add(pay);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConflictPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 to 5 come here, so input carrying extra fields can still be
                     // read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so after reading, any field may still be unset.
             struct.validate();
@@ -838,44 +838,44 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
         public void write(TProtocol oprot, OfflineVoucherPayResp struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion and hasDiscountConflict are written on every call, even when their
             // isset bits are clear, which matches OPTIONAL_IN_REQUIRED_OUT. An unset orderVersion
             // goes out as 0, so a reader of this scheme always sees both primitives as set.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
-            oprot.a(struct.hasDiscountConflict);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
+            oprot.writeBool(struct.hasDiscountConflict);
+            oprot.writeFieldEnd();
             // Object fields are written only when non-null. A null field is simply absent, and the
             // reader leaves it as it was.
             if (struct.discountRecombination != null) {
-                oprot.a(DISCOUNT_RECOMBINATION_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_RECOMBINATION_FIELD_DESC);
                 struct.discountRecombination.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.conflictPays != null) {
-                oprot.a(CONFLICT_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(CONFLICT_PAYS_FIELD_DESC);
                 {
                     // The list header gives element type 12 and the size, followed by one struct
                     // per element.
-                    oprot.a(new TList((byte) 12, struct.conflictPays.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.conflictPays.size()));
                     for (OrderPay pay : struct.conflictPays)
                     {
                         pay.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -909,14 +909,14 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             }
             // Exactly 5 bits, one per field in id order. The read side asks for the same width, so
             // adding a field changes the encoding at both ends.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Values follow in the same order as the bits. Unlike the standard scheme, unset
             // primitives are left out here.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetHasDiscountConflict()) {
-                oprot.a(struct.hasDiscountConflict);
+                oprot.writeBool(struct.hasDiscountConflict);
             }
             if (struct.isSetDiscountRecombination()) {
                 struct.discountRecombination.write(oprot);
@@ -928,7 +928,7 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
                 {
                     // Only the size is written for the list, with no element type. The reader
                     // assumes struct elements.
-                    oprot.a(struct.conflictPays.size());
+                    oprot.writeI32(struct.conflictPays.size());
                     for (OrderPay pay : struct.conflictPays)
                     {
                         pay.write(oprot);
@@ -942,15 +942,15 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width 5 must match the write side, or every value after the bits is read from
             // the wrong position.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             // Fields whose bit is clear keep whatever value struct already had, because nothing is
             // cleared before reading.
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.hasDiscountConflict = iprot.t();
+                struct.hasDiscountConflict = iprot.readBool();
                 struct.setHasDiscountConflictIsSet(true);
             }
             if (incoming.get(2)) {
@@ -968,9 +968,9 @@ public class OfflineVoucherPayResp implements Serializable, Cloneable, TBase<Off
                     // The element type 12 is fixed here rather than read, because the writer sends
                     // only the count. The count is read with the same call used for orderVersion
                     // above.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.conflictPays = new ArrayList<OrderPay>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.conflictPays = new ArrayList<OrderPay>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderPay pay;
                         pay = new OrderPay();

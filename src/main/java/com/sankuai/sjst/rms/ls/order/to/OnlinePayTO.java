@@ -675,11 +675,11 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
      * Delegates to whichever registered scheme matches the protocol.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -763,74 +763,74 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
          */
         public void read(TProtocol iprot, OnlinePayTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The type is checked before each value is read. A field arriving under a known id
                 // with another type is skipped, not misread.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // BUSINESS_TYPE
-                        if (schemeField.b == 8) {
-                            struct.businessType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.businessType = iprot.readI32();
                             struct.setBusinessTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ORDER_PAYS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList payList = iprot.p();
+                                TList payList = iprot.readListBegin();
                                 // A received list replaces any existing list rather than being
                                 // merged into it. Capacity comes from the announced element count.
-                                struct.orderPays = new ArrayList<OrderPay>(payList.b);
-                                for (int i = 0; i < payList.b; ++i) {
+                                struct.orderPays = new ArrayList<OrderPay>(payList.size);
+                                for (int i = 0; i < payList.size; ++i) {
                                     OrderPay pay;
                                     pay = new OrderPay();
                                     pay.read(iprot);
                                     struct.orderPays.add(pay);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderPaysIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SHARE_DISCOUNT_AMOUNT_DETAIL_EXT
-                        if (schemeField.b == 11) {
-                            struct.shareDiscountAmountDetailExt = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.shareDiscountAmountDetailExt = iprot.readString();
                             struct.setShareDiscountAmountDetailExtIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -848,14 +848,14 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
             oprot.writeI32(struct.businessType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.orderPays != null) {
                 oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
                 {
@@ -865,17 +865,17 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
                     for (OrderPay pay : struct.orderPays) {
                         pay.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.shareDiscountAmountDetailExt != null) {
                 oprot.writeFieldBegin(SHARE_DISCOUNT_AMOUNT_DETAIL_EXT_FIELD_DESC);
                 oprot.writeString(struct.shareDiscountAmountDetailExt);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -946,24 +946,24 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
             // value follows, in field order.
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.businessType = iprot.w();
+                struct.businessType = iprot.readI32();
                 struct.setBusinessTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The count read here is the i32 the tuple writer put before the elements. The
                     // element type is fixed at 12 because the tuple form does not send it.
-                    TList payList = new TList((byte)12, iprot.w());
-                    struct.orderPays = new ArrayList<OrderPay>(payList.b);
-                    for (int i = 0; i < payList.b; ++i) {
+                    TList payList = new TList((byte)12, iprot.readI32());
+                    struct.orderPays = new ArrayList<OrderPay>(payList.size);
+                    for (int i = 0; i < payList.size; ++i) {
                         OrderPay pay;
                         pay = new OrderPay();
                         pay.read(iprot);
@@ -973,7 +973,7 @@ public class OnlinePayTO implements java.io.Serializable, Cloneable, TBase<Onlin
                 struct.setOrderPaysIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.shareDiscountAmountDetailExt = iprot.z();
+                struct.shareDiscountAmountDetailExt = iprot.readString();
                 struct.setShareDiscountAmountDetailExtIsSet(true);
             }
         }

@@ -1021,7 +1021,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetAreaId()) {
-            lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+            lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1031,7 +1031,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetTableId()) {
-            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1041,7 +1041,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetCustomerCount()) {
-            lastComparison = TBaseHelper.a(this.customerCount, other.customerCount);
+            lastComparison = TBaseHelper.compareTo(this.customerCount, other.customerCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1051,7 +1051,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetVipCardId()) {
-            lastComparison = TBaseHelper.a(this.vipCardId, other.vipCardId);
+            lastComparison = TBaseHelper.compareTo(this.vipCardId, other.vipCardId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1061,7 +1061,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetStaffs()) {
-            lastComparison = TBaseHelper.a(this.staffs, other.staffs);
+            lastComparison = TBaseHelper.compareTo(this.staffs, other.staffs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1071,7 +1071,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetIncludeMandatoryDishes()) {
-            lastComparison = TBaseHelper.a(this.includeMandatoryDishes, other.includeMandatoryDishes);
+            lastComparison = TBaseHelper.compareTo(this.includeMandatoryDishes, other.includeMandatoryDishes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1081,7 +1081,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetTableComment()) {
-            lastComparison = TBaseHelper.a(this.tableComment, other.tableComment);
+            lastComparison = TBaseHelper.compareTo(this.tableComment, other.tableComment);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1091,7 +1091,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetDeposit()) {
-            lastComparison = TBaseHelper.a(this.deposit, other.deposit);
+            lastComparison = TBaseHelper.compareTo(this.deposit, other.deposit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1101,7 +1101,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetInterimAuthInfo()) {
-            lastComparison = TBaseHelper.a(this.interimAuthInfo, other.interimAuthInfo);
+            lastComparison = TBaseHelper.compareTo(this.interimAuthInfo, other.interimAuthInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1111,7 +1111,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetSetDefaultCommission()) {
-            lastComparison = TBaseHelper.a(this.setDefaultCommission, other.setDefaultCommission);
+            lastComparison = TBaseHelper.compareTo(this.setDefaultCommission, other.setDefaultCommission);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1121,7 +1121,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetOrderVip()) {
-            lastComparison = TBaseHelper.a(this.orderVip, other.orderVip);
+            lastComparison = TBaseHelper.compareTo(this.orderVip, other.orderVip);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1131,7 +1131,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             return lastComparison;
         }
         if (isSetManualPickupNo()) {
-            lastComparison = TBaseHelper.a(this.manualPickupNo, other.manualPickupNo);
+            lastComparison = TBaseHelper.compareTo(this.manualPickupNo, other.manualPickupNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1151,11 +1151,11 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
         // The scheme is looked up in the static map, where only the standard and tuple scheme
         // classes are registered. A key outside these yields null from the map and a
         // NullPointerException on getScheme.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1414,8 +1414,8 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             // The two required fields lead the tuple stream with no presence check. An instance
             // whose tableId or customerCount was never set still sends the current value, 0 after
             // construction or clear().
-            oprot.a(struct.tableId);
-            oprot.a(struct.customerCount);
+            oprot.writeI64(struct.tableId);
+            oprot.writeI32(struct.customerCount);
             // Tuple encoding has no field headers, so presence travels as this bitmap. Bit
             // positions follow the order of the optional fields, not their Thrift ids: bit 0 is
             // areaId (id 1), bit 1 is vipCardId (id 4), and so on up to bit 9 for manualPickupNo
@@ -1455,31 +1455,31 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             // width. Adding an optional field means widening both sides together and appending its
             // bit last. Otherwise peers built from different versions of this struct misread every
             // later value.
-            oprot.a(optionals, 10);
+            oprot.writeBitSet(optionals, 10);
             // Values are written in the same order as the bitmap bits, and the reader consumes
             // them in that order. Reordering these blocks on one side only shifts every following
             // value into the wrong field.
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI64(struct.areaId);
             }
             if (struct.isSetVipCardId()) {
-                oprot.a(struct.vipCardId);
+                oprot.writeI64(struct.vipCardId);
             }
             if (struct.isSetStaffs()) {
                 {
                     // The list size goes first and the elements follow with no type header; the
                     // reader rebuilds the list header from this count alone.
-                    oprot.a(struct.staffs.size());
+                    oprot.writeI32(struct.staffs.size());
                     for (OrderStaff staff : struct.staffs) {
                         staff.write(oprot);
                     }
                 }
             }
             if (struct.isSetIncludeMandatoryDishes()) {
-                oprot.a(struct.includeMandatoryDishes);
+                oprot.writeBool(struct.includeMandatoryDishes);
             }
             if (struct.isSetTableComment()) {
-                oprot.a(struct.tableComment);
+                oprot.writeString(struct.tableComment);
             }
             if (struct.isSetDeposit()) {
                 struct.deposit.write(oprot);
@@ -1488,13 +1488,13 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
                 struct.interimAuthInfo.write(oprot);
             }
             if (struct.isSetSetDefaultCommission()) {
-                oprot.a(struct.setDefaultCommission);
+                oprot.writeBool(struct.setDefaultCommission);
             }
             if (struct.isSetOrderVip()) {
                 struct.orderVip.write(oprot);
             }
             if (struct.isSetManualPickupNo()) {
-                oprot.a(struct.manualPickupNo);
+                oprot.writeString(struct.manualPickupNo);
             }
         }
 
@@ -1503,19 +1503,19 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The tuple reader marks both required fields set, because the format has no way to
             // express their absence.
-            struct.tableId = iprot.x();
+            struct.tableId = iprot.readI64();
             struct.setTableIdIsSet(true);
-            struct.customerCount = iprot.w();
+            struct.customerCount = iprot.readI32();
             struct.setCustomerCountIsSet(true);
             // Only bits below 10 are consulted. A bit for an optional field this class does not
             // know is never examined.
-            BitSet incoming = iprot.b(10);
+            BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.areaId = iprot.x();
+                struct.areaId = iprot.readI64();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.vipCardId = iprot.x();
+                struct.vipCardId = iprot.readI64();
                 struct.setVipCardIdIsSet(true);
             }
             if (incoming.get(2)) {
@@ -1523,9 +1523,9 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
                     // The element count comes straight from the stream and is used both to size
                     // the list and to bound the loop. A large or corrupt count is trusted as
                     // given.
-                    org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.staffs = new ArrayList<OrderStaff>(staffList.b);
-                    for (int index = 0; index < staffList.b; ++index) {
+                    org.apache.thrift.protocol.TList staffList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.staffs = new ArrayList<OrderStaff>(staffList.size);
+                    for (int index = 0; index < staffList.size; ++index) {
                         OrderStaff staff;
                         staff = new OrderStaff();
                         staff.read(iprot);
@@ -1537,11 +1537,11 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
             if (incoming.get(3)) {
                 // Reaching this line means the sender set the flag explicitly; without bit 3 the
                 // instance keeps whatever value it already held.
-                struct.includeMandatoryDishes = iprot.t();
+                struct.includeMandatoryDishes = iprot.readBool();
                 struct.setIncludeMandatoryDishesIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.tableComment = iprot.z();
+                struct.tableComment = iprot.readString();
                 struct.setTableCommentIsSet(true);
             }
             if (incoming.get(5)) {
@@ -1557,7 +1557,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
                 struct.setInterimAuthInfoIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.setDefaultCommission = iprot.t();
+                struct.setDefaultCommission = iprot.readBool();
                 struct.setSetDefaultCommissionIsSet(true);
             }
             if (incoming.get(8)) {
@@ -1566,7 +1566,7 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
                 struct.setOrderVipIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.manualPickupNo = iprot.z();
+                struct.manualPickupNo = iprot.readString();
                 struct.setManualPickupNoIsSet(true);
             }
         }
@@ -1583,142 +1583,142 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, OpenTableTradeReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are consumed until a STOP-typed header arrives. They may come in any order,
             // and a repeated id simply overwrites the earlier value.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Case labels are the Thrift ids from _Fields. Keep them in step with the field
                 // descriptors and findByThriftId when adding a field.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // AREA_ID
                         // A field whose wire type differs from its declared type is handed to
                         // TProtocolUtil.a instead of being assigned. The field therefore stays as
                         // it was, rather than failing the read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
                             // Reading only assigns fields present in the stream. Reading into an
                             // instance that already holds values leaves absent fields with their
                             // earlier values and presence.
-                            struct.areaId = iprot.x();
+                            struct.areaId = iprot.readI64();
                             struct.setAreaIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TABLE_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CUSTOMER_COUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.customerCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.customerCount = iprot.readI32();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // VIP_CARD_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.vipCardId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.vipCardId = iprot.readI64();
                             struct.setVipCardIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // STAFFS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList staffList = iprot.p();
+                                org.apache.thrift.protocol.TList staffList = iprot.readListBegin();
                                 // The list is replaced, not appended to, so a repeated staffs
                                 // field keeps only the last occurrence.
-                                struct.staffs = new ArrayList<OrderStaff>(staffList.b);
-                                for (int index = 0; index < staffList.b; ++index) {
+                                struct.staffs = new ArrayList<OrderStaff>(staffList.size);
+                                for (int index = 0; index < staffList.size; ++index) {
                                     OrderStaff staff;
                                     staff = new OrderStaff();
                                     staff.read(iprot);
                                     struct.staffs.add(staff);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setStaffsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // INCLUDE_MANDATORY_DISHES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.includeMandatoryDishes = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.includeMandatoryDishes = iprot.readBool();
                             struct.setIncludeMandatoryDishesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // TABLE_COMMENT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.tableComment = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.tableComment = iprot.readString();
                             struct.setTableCommentIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // DEPOSIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.deposit = new DepositPrePayReq();
                             struct.deposit.read(iprot);
                             struct.setDepositIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // INTERIM_AUTH_INFO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.interimAuthInfo = new InterimAuthInfo();
                             struct.interimAuthInfo.read(iprot);
                             struct.setInterimAuthInfoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // SET_DEFAULT_COMMISSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.setDefaultCommission = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.setDefaultCommission = iprot.readBool();
                             struct.setSetDefaultCommissionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ORDER_VIP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderVip = new OrderVip();
                             struct.orderVip.read(iprot);
                             struct.setOrderVipIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // MANUAL_PICKUP_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.manualPickupNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.manualPickupNo = iprot.readString();
                             struct.setManualPickupNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class does not know take the same path as type mismatches, so data
                     // carrying extra fields still reads.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields
             if (!struct.isSetTableId()) {
@@ -1737,90 +1737,90 @@ public class OpenTableTradeReq implements Serializable, Cloneable, org.apache.th
         public void write(org.apache.thrift.protocol.TProtocol oprot, OpenTableTradeReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Optional primitives are written only when their presence bit is set.
             // includeMandatoryDishes defaulting to true is therefore not sent unless it was set
             // explicitly.
             if (struct.isSetAreaId()) {
-                oprot.a(AREA_ID_FIELD_DESC);
-                oprot.a(struct.areaId);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+                oprot.writeI64(struct.areaId);
+                oprot.writeFieldEnd();
             }
             // Required fields are always written, set or not, mirroring the unconditional
             // comparison in equals.
-            oprot.a(TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
-            oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.customerCount);
-            oprot.d();
+            oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.customerCount);
+            oprot.writeFieldEnd();
             if (struct.isSetVipCardId()) {
-                oprot.a(VIP_CARD_ID_FIELD_DESC);
-                oprot.a(struct.vipCardId);
-                oprot.d();
+                oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+                oprot.writeI64(struct.vipCardId);
+                oprot.writeFieldEnd();
             }
             // Object fields are written only when non-null. The null test and isSetStaffs express
             // the same condition.
             if (struct.staffs != null) {
                 if (struct.isSetStaffs()) {
-                    oprot.a(STAFFS_FIELD_DESC);
+                    oprot.writeFieldBegin(STAFFS_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
                         for (OrderStaff staff : struct.staffs) {
                             staff.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetIncludeMandatoryDishes()) {
-                oprot.a(INCLUDE_MANDATORY_DISHES_FIELD_DESC);
-                oprot.a(struct.includeMandatoryDishes);
-                oprot.d();
+                oprot.writeFieldBegin(INCLUDE_MANDATORY_DISHES_FIELD_DESC);
+                oprot.writeBool(struct.includeMandatoryDishes);
+                oprot.writeFieldEnd();
             }
             if (struct.tableComment != null) {
                 if (struct.isSetTableComment()) {
-                    oprot.a(TABLE_COMMENT_FIELD_DESC);
-                    oprot.a(struct.tableComment);
-                    oprot.d();
+                    oprot.writeFieldBegin(TABLE_COMMENT_FIELD_DESC);
+                    oprot.writeString(struct.tableComment);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.deposit != null) {
                 if (struct.isSetDeposit()) {
-                    oprot.a(DEPOSIT_FIELD_DESC);
+                    oprot.writeFieldBegin(DEPOSIT_FIELD_DESC);
                     struct.deposit.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.interimAuthInfo != null) {
                 if (struct.isSetInterimAuthInfo()) {
-                    oprot.a(INTERIM_AUTH_INFO_FIELD_DESC);
+                    oprot.writeFieldBegin(INTERIM_AUTH_INFO_FIELD_DESC);
                     struct.interimAuthInfo.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetSetDefaultCommission()) {
-                oprot.a(SET_DEFAULT_COMMISSION_FIELD_DESC);
-                oprot.a(struct.setDefaultCommission);
-                oprot.d();
+                oprot.writeFieldBegin(SET_DEFAULT_COMMISSION_FIELD_DESC);
+                oprot.writeBool(struct.setDefaultCommission);
+                oprot.writeFieldEnd();
             }
             if (struct.orderVip != null) {
                 if (struct.isSetOrderVip()) {
-                    oprot.a(ORDER_VIP_FIELD_DESC);
+                    oprot.writeFieldBegin(ORDER_VIP_FIELD_DESC);
                     struct.orderVip.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.manualPickupNo != null) {
                 if (struct.isSetManualPickupNo()) {
-                    oprot.a(MANUAL_PICKUP_NO_FIELD_DESC);
-                    oprot.a(struct.manualPickupNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(MANUAL_PICKUP_NO_FIELD_DESC);
+                    oprot.writeString(struct.manualPickupNo);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }

@@ -649,7 +649,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -659,7 +659,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -669,7 +669,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, other.reason);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, other.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -679,7 +679,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetBreakageType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.breakageType, other.breakageType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.breakageType, other.breakageType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -689,7 +689,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetPrintOrderChageBack()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printOrderChageBack, other.printOrderChageBack);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printOrderChageBack, other.printOrderChageBack);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -699,7 +699,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetPrintGoodCancel()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printGoodCancel, other.printGoodCancel);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printGoodCancel, other.printGoodCancel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -709,7 +709,7 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             return lastComparison;
         }
         if (isSetIsRetry()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.isRetry, other.isRetry);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isRetry, other.isRetry);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -722,11 +722,11 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -824,133 +824,133 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderChargeBackReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reading does not reset the struct first. Fields absent from the input keep whatever
             // the object held before.
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a field marked TType.STOP. Ids not listed below go to the
                 // default branch and are not stored.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Cases follow the field ids 1 to 7, which are the wire contract: renaming a field
                 // is harmless, renumbering one breaks existing peers. A field whose wire type
                 // differs from the expected one takes the else branch and leaves the struct
                 // unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REASON
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // BREAKAGE_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.breakageType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.breakageType = iprot.readI32();
                             struct.setBreakageTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PRINT_ORDER_CHAGE_BACK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printOrderChageBack = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printOrderChageBack = iprot.readI32();
                             struct.setPrintOrderChageBackIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRINT_GOOD_CANCEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printGoodCancel = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printGoodCancel = iprot.readI32();
                             struct.setPrintGoodCancelIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // IS_RETRY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isRetry = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isRetry = iprot.readBool();
                             struct.setIsRetryIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, OrderChargeBackReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderId and reason have no isset bit; being non-null is what makes them set. An
             // empty string is therefore still written.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion, printGoodCancel and isRetry are written even when their isset bit is
             // clear. An unset one goes out as its Java default (0 or false), and the reader will
             // then mark it set.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 // reason counts as set exactly when it is non-null, so this inner check passes
                 // whenever the outer one does.
                 if (struct.isSetReason()) {
-                    oprot.a(REASON_FIELD_DESC);
-                    oprot.a(struct.reason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REASON_FIELD_DESC);
+                    oprot.writeString(struct.reason);
+                    oprot.writeFieldEnd();
                 }
             }
             // breakageType and printOrderChageBack are written only when their isset bit is on.
             // Assigning the public field directly, without the setter, leaves them off the wire.
             if (struct.isSetBreakageType()) {
-                oprot.a(BREAKAGE_TYPE_FIELD_DESC);
-                oprot.a(struct.breakageType);
-                oprot.d();
+                oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.breakageType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPrintOrderChageBack()) {
-                oprot.a(PRINT_ORDER_CHAGE_BACK_FIELD_DESC);
-                oprot.a(struct.printOrderChageBack);
-                oprot.d();
+                oprot.writeFieldBegin(PRINT_ORDER_CHAGE_BACK_FIELD_DESC);
+                oprot.writeI32(struct.printOrderChageBack);
+                oprot.writeFieldEnd();
             }
-            oprot.a(PRINT_GOOD_CANCEL_FIELD_DESC);
-            oprot.a(struct.printGoodCancel);
-            oprot.d();
-            oprot.a(IS_RETRY_FIELD_DESC);
-            oprot.a(struct.isRetry);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PRINT_GOOD_CANCEL_FIELD_DESC);
+            oprot.writeI32(struct.printGoodCancel);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_RETRY_FIELD_DESC);
+            oprot.writeBool(struct.isRetry);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -994,27 +994,27 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             // Here every field is written only when set. So orderVersion, printGoodCancel and
             // isRetry can be absent in the tuple form, even though the standard writer always
             // emits them.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetBreakageType()) {
-                oprot.a(struct.breakageType);
+                oprot.writeI32(struct.breakageType);
             }
             if (struct.isSetPrintOrderChageBack()) {
-                oprot.a(struct.printOrderChageBack);
+                oprot.writeI32(struct.printOrderChageBack);
             }
             if (struct.isSetPrintGoodCancel()) {
-                oprot.a(struct.printGoodCancel);
+                oprot.writeI32(struct.printGoodCancel);
             }
             if (struct.isSetIsRetry()) {
-                oprot.a(struct.isRetry);
+                oprot.writeBool(struct.isRetry);
             }
         }
 
@@ -1024,33 +1024,33 @@ public class OrderChargeBackReq implements org.apache.thrift.TBase<OrderChargeBa
             // The width 7 must equal the one the tuple writer passes. The if-blocks below must
             // keep the same field order as the writer's value writes. The tuple form carries no
             // field ids or types, so any mismatch shifts every later value.
-            java.util.BitSet incoming = iprot.b(7);
+            java.util.BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.breakageType = iprot.w();
+                struct.breakageType = iprot.readI32();
                 struct.setBreakageTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.printOrderChageBack = iprot.w();
+                struct.printOrderChageBack = iprot.readI32();
                 struct.setPrintOrderChageBackIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.printGoodCancel = iprot.w();
+                struct.printGoodCancel = iprot.readI32();
                 struct.setPrintGoodCancelIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.isRetry = iprot.t();
+                struct.isRetry = iprot.readBool();
                 struct.setIsRetryIsSet(true);
             }
         }

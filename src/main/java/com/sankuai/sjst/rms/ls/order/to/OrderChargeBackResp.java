@@ -902,7 +902,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -912,7 +912,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -922,7 +922,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -932,7 +932,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetPayBackResult()) {
-      lastComparison = TBaseHelper.a(this.payBackResult, other.payBackResult);
+      lastComparison = TBaseHelper.compareTo(this.payBackResult, other.payBackResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -942,7 +942,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetDiscountBackResult()) {
-      lastComparison = TBaseHelper.a(this.discountBackResult, other.discountBackResult);
+      lastComparison = TBaseHelper.compareTo(this.discountBackResult, other.discountBackResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -952,7 +952,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetGoodsBackResult()) {
-      lastComparison = TBaseHelper.a(this.goodsBackResult, other.goodsBackResult);
+      lastComparison = TBaseHelper.compareTo(this.goodsBackResult, other.goodsBackResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -962,7 +962,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetServiceFeeBackResult()) {
-      lastComparison = TBaseHelper.a(this.serviceFeeBackResult, other.serviceFeeBackResult);
+      lastComparison = TBaseHelper.compareTo(this.serviceFeeBackResult, other.serviceFeeBackResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -972,7 +972,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetAlertMsg()) {
-      lastComparison = TBaseHelper.a(this.alertMsg, other.alertMsg);
+      lastComparison = TBaseHelper.compareTo(this.alertMsg, other.alertMsg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -982,7 +982,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetTotalRefundAmount()) {
-      lastComparison = TBaseHelper.a(this.totalRefundAmount, other.totalRefundAmount);
+      lastComparison = TBaseHelper.compareTo(this.totalRefundAmount, other.totalRefundAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -997,11 +997,11 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
   public void read(TProtocol iprot) throws TException {
     // The map key the protocol yields picks one of the two registered schemes. A key with no entry
     // gives null from the map, and the call then fails.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1101,145 +1101,145 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
 
     public void read(TProtocol iprot, OrderChargeBackResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only at the stop marker, so the fields of the struct may arrive in any
         // order.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // The case numbers must match the ids in the field descriptors and in _Fields. Ids with no
         // case, such as 0 or 10, fall to the default branch and leave the struct unchanged.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAY_BACK_RESULT
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Each list field is replaced by a new list rather than appended to. If a field id
                 // arrives twice, only the last list is kept.
-                struct.payBackResult = new ArrayList<OrderPayBackResult>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.payBackResult = new ArrayList<OrderPayBackResult>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderPayBackResult elem; 
                   elem = new OrderPayBackResult();
                   elem.read(iprot);
                   struct.payBackResult.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list was already assigned above, so presence is established before this call.
               struct.setPayBackResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISCOUNT_BACK_RESULT
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.discountBackResult = new ArrayList<OrderDiscountBackResult>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.discountBackResult = new ArrayList<OrderDiscountBackResult>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderDiscountBackResult elem; 
                   elem = new OrderDiscountBackResult();
                   elem.read(iprot);
                   struct.discountBackResult.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountBackResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // GOODS_BACK_RESULT
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.goodsBackResult = new ArrayList<OrderGoodsBackResult>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.goodsBackResult = new ArrayList<OrderGoodsBackResult>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderGoodsBackResult elem; 
                   elem = new OrderGoodsBackResult();
                   elem.read(iprot);
                   struct.goodsBackResult.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsBackResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SERVICE_FEE_BACK_RESULT
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.serviceFeeBackResult = new ArrayList<OrderServiceFeeBackResult>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.serviceFeeBackResult = new ArrayList<OrderServiceFeeBackResult>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderServiceFeeBackResult elem; 
                   elem = new OrderServiceFeeBackResult();
                   elem.read(iprot);
                   struct.serviceFeeBackResult.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setServiceFeeBackResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ALERT_MSG
-            if (schemeField.b == TType.STRING) {
-              struct.alertMsg = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.alertMsg = iprot.readString();
               struct.setAlertMsgIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // TOTAL_REFUND_AMOUNT
-            if (schemeField.b == TType.I64) {
-              struct.totalRefundAmount = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.totalRefundAmount = iprot.readI64();
               // The value is a 64-bit integer on the wire, matching the TType.I64 declared for
               // field 9.
               struct.setTotalRefundAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate() has an empty body, so no field is required and a struct with every field
       // missing still reads without error.
@@ -1250,93 +1250,93 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       // Because validate() checks nothing, a fully cleared struct is still written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
         // The null check above already decides this, since presence for a string field is
         // non-null-ness.
         if (struct.isSetOrderId()) {
-          oprot.a(ORDER_ID_FIELD_DESC);
-          oprot.a(struct.orderId);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+          oprot.writeString(struct.orderId);
+          oprot.writeFieldEnd();
         }
       }
       // Unlike the reference fields, the three primitive fields have no null or isset guard here.
       // In the standard encoding they go out even when unset, with value 0, and the reader then
       // marks them as set.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.payBackResult != null) {
         if (struct.isSetPayBackResult()) {
-          oprot.a(PAY_BACK_RESULT_FIELD_DESC);
+          oprot.writeFieldBegin(PAY_BACK_RESULT_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.payBackResult.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.payBackResult.size()));
             for (OrderPayBackResult elem : struct.payBackResult)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.discountBackResult != null) {
         if (struct.isSetDiscountBackResult()) {
-          oprot.a(DISCOUNT_BACK_RESULT_FIELD_DESC);
+          oprot.writeFieldBegin(DISCOUNT_BACK_RESULT_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.discountBackResult.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.discountBackResult.size()));
             for (OrderDiscountBackResult elem : struct.discountBackResult)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.goodsBackResult != null) {
         if (struct.isSetGoodsBackResult()) {
-          oprot.a(GOODS_BACK_RESULT_FIELD_DESC);
+          oprot.writeFieldBegin(GOODS_BACK_RESULT_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.goodsBackResult.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.goodsBackResult.size()));
             for (OrderGoodsBackResult elem : struct.goodsBackResult)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.serviceFeeBackResult != null) {
         if (struct.isSetServiceFeeBackResult()) {
-          oprot.a(SERVICE_FEE_BACK_RESULT_FIELD_DESC);
+          oprot.writeFieldBegin(SERVICE_FEE_BACK_RESULT_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.serviceFeeBackResult.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.serviceFeeBackResult.size()));
             for (OrderServiceFeeBackResult elem : struct.serviceFeeBackResult)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.alertMsg != null) {
         if (struct.isSetAlertMsg()) {
-          oprot.a(ALERT_MSG_FIELD_DESC);
-          oprot.a(struct.alertMsg);
-          oprot.d();
+          oprot.writeFieldBegin(ALERT_MSG_FIELD_DESC);
+          oprot.writeString(struct.alertMsg);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(TOTAL_REFUND_AMOUNT_FIELD_DESC);
-      oprot.a(struct.totalRefundAmount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(TOTAL_REFUND_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.totalRefundAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1382,22 +1382,22 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       // The tuple encoding carries no field ids, only this presence mask. The mask width must
       // equal the 9 used on the read side, and bit n always stands for field id n + 1.
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       // Values follow in field-id order and only for set bits. The tuple read side must consume
       // them in exactly this order, so reordering, adding or removing a field has to change both
       // methods together.
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetPayBackResult()) {
         {
-          oprot.a(struct.payBackResult.size());
+          oprot.writeI32(struct.payBackResult.size());
           for (OrderPayBackResult elem : struct.payBackResult)
           {
             elem.write(oprot);
@@ -1406,7 +1406,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (struct.isSetDiscountBackResult()) {
         {
-          oprot.a(struct.discountBackResult.size());
+          oprot.writeI32(struct.discountBackResult.size());
           for (OrderDiscountBackResult elem : struct.discountBackResult)
           {
             elem.write(oprot);
@@ -1415,7 +1415,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (struct.isSetGoodsBackResult()) {
         {
-          oprot.a(struct.goodsBackResult.size());
+          oprot.writeI32(struct.goodsBackResult.size());
           for (OrderGoodsBackResult elem : struct.goodsBackResult)
           {
             elem.write(oprot);
@@ -1424,7 +1424,7 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (struct.isSetServiceFeeBackResult()) {
         {
-          oprot.a(struct.serviceFeeBackResult.size());
+          oprot.writeI32(struct.serviceFeeBackResult.size());
           for (OrderServiceFeeBackResult elem : struct.serviceFeeBackResult)
           {
             elem.write(oprot);
@@ -1432,13 +1432,13 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
         }
       }
       if (struct.isSetAlertMsg()) {
-        oprot.a(struct.alertMsg);
+        oprot.writeString(struct.alertMsg);
       }
       // In the tuple encoding a primitive field goes out only when its isset flag is on. A round
       // trip through this scheme therefore keeps unset primitives unset, unlike the standard
       // scheme.
       if (struct.isSetTotalRefundAmount()) {
-        oprot.a(struct.totalRefundAmount);
+        oprot.writeI64(struct.totalRefundAmount);
       }
     }
 
@@ -1447,26 +1447,26 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // This must stay in step with the mask written by the tuple write. A mismatch in width or
       // order shifts every later value.
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The element count read here sizes the loop. The element type is fixed to struct
           // because the tuple encoding does not carry it.
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.payBackResult = new ArrayList<OrderPayBackResult>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.payBackResult = new ArrayList<OrderPayBackResult>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderPayBackResult elem; 
             elem = new OrderPayBackResult();
@@ -1478,9 +1478,9 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (incoming.get(4)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.discountBackResult = new ArrayList<OrderDiscountBackResult>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.discountBackResult = new ArrayList<OrderDiscountBackResult>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderDiscountBackResult elem; 
             elem = new OrderDiscountBackResult();
@@ -1492,9 +1492,9 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (incoming.get(5)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.goodsBackResult = new ArrayList<OrderGoodsBackResult>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.goodsBackResult = new ArrayList<OrderGoodsBackResult>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderGoodsBackResult elem; 
             elem = new OrderGoodsBackResult();
@@ -1506,9 +1506,9 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
       }
       if (incoming.get(6)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.serviceFeeBackResult = new ArrayList<OrderServiceFeeBackResult>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.serviceFeeBackResult = new ArrayList<OrderServiceFeeBackResult>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderServiceFeeBackResult elem; 
             elem = new OrderServiceFeeBackResult();
@@ -1519,11 +1519,11 @@ public class OrderChargeBackResp implements Serializable, Cloneable, TBase<Order
         struct.setServiceFeeBackResultIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.alertMsg = iprot.z();
+        struct.alertMsg = iprot.readString();
         struct.setAlertMsgIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.totalRefundAmount = iprot.x();
+        struct.totalRefundAmount = iprot.readI64();
         struct.setTotalRefundAmountIsSet(true);
       }
     }

@@ -1827,7 +1827,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1837,7 +1837,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1847,7 +1847,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1857,7 +1857,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetBase()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.base, other.base);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.base, other.base);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1867,7 +1867,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetGoods()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.goods, other.goods);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goods, other.goods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1877,7 +1877,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetPays()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.pays, other.pays);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pays, other.pays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1887,7 +1887,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetDiscounts()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.discounts, other.discounts);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discounts, other.discounts);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1897,7 +1897,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetLogs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.logs, other.logs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.logs, other.logs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1907,7 +1907,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetSubOrders()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.subOrders, other.subOrders);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.subOrders, other.subOrders);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1917,7 +1917,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetVip()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.vip, other.vip);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vip, other.vip);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1927,7 +1927,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetOnAccount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.onAccount, other.onAccount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onAccount, other.onAccount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1937,7 +1937,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetGoodsNum()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsNum, other.goodsNum);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsNum, other.goodsNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1947,7 +1947,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetStaffs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.staffs, other.staffs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.staffs, other.staffs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1957,7 +1957,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetServiceFee()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFee, other.serviceFee);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFee, other.serviceFee);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1967,7 +1967,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetInvoice()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.invoice, other.invoice);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.invoice, other.invoice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1977,7 +1977,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetAbnormPayDetails()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.abnormPayDetails, other.abnormPayDetails);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.abnormPayDetails, other.abnormPayDetails);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1987,7 +1987,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetServiceFees()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFees, other.serviceFees);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFees, other.serviceFees);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1997,7 +1997,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetOperateLogs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.operateLogs, other.operateLogs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.operateLogs, other.operateLogs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2007,7 +2007,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetReservationBase()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.reservationBase, other.reservationBase);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reservationBase, other.reservationBase);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2017,7 +2017,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             return lastComparison;
         }
         if (isSetRefundOrder()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrder, other.refundOrder);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrder, other.refundOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2034,12 +2034,12 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only StandardScheme and TupleScheme are registered in schemes. Any other lookup key gets
         // null, and the chained getScheme() call throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -2256,303 +2256,303 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderDetailTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Nothing is reset before the loop, so fields missing from the stream keep whatever
             // value struct already held.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // POI_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // BASE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.base = new OrderBase();
                             struct.base.read(iprot);
                             struct.setBaseIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The same header value sizes the ArrayList and bounds the loop. A
                                 // negative value makes the ArrayList constructor throw
                                 // IllegalArgumentException.
-                                struct.goods = new ArrayList<OrderGoods>(_list0.b);
+                                struct.goods = new ArrayList<OrderGoods>(_list0.size);
                                 OrderGoods _elem1;
-                                for (int _i2 = 0; _i2 < _list0.b; ++_i2) {
+                                for (int _i2 = 0; _i2 < _list0.size; ++_i2) {
                                     _elem1 = new OrderGoods();
                                     _elem1.read(iprot);
                                     struct.goods.add(_elem1);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For object fields setXxxIsSet(true) does nothing; presence comes
                             // from the non-null assignment above.
                             struct.setGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAYS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list3 = iprot.p();
-                                struct.pays = new ArrayList<OrderPay>(_list3.b);
+                                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
+                                struct.pays = new ArrayList<OrderPay>(_list3.size);
                                 OrderPay _elem4;
-                                for (int _i5 = 0; _i5 < _list3.b; ++_i5) {
+                                for (int _i5 = 0; _i5 < _list3.size; ++_i5) {
                                     _elem4 = new OrderPay();
                                     _elem4.read(iprot);
                                     struct.pays.add(_elem4);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPaysIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // DISCOUNTS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list6 = iprot.p();
-                                struct.discounts = new ArrayList<OrderDiscount>(_list6.b);
+                                org.apache.thrift.protocol.TList _list6 = iprot.readListBegin();
+                                struct.discounts = new ArrayList<OrderDiscount>(_list6.size);
                                 OrderDiscount _elem7;
-                                for (int _i8 = 0; _i8 < _list6.b; ++_i8) {
+                                for (int _i8 = 0; _i8 < _list6.size; ++_i8) {
                                     _elem7 = new OrderDiscount();
                                     _elem7.read(iprot);
                                     struct.discounts.add(_elem7);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // LOGS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list9 = iprot.p();
-                                struct.logs = new ArrayList<OrderLog>(_list9.b);
+                                org.apache.thrift.protocol.TList _list9 = iprot.readListBegin();
+                                struct.logs = new ArrayList<OrderLog>(_list9.size);
                                 OrderLog _elem10;
-                                for (int _i11 = 0; _i11 < _list9.b; ++_i11) {
+                                for (int _i11 = 0; _i11 < _list9.size; ++_i11) {
                                     _elem10 = new OrderLog();
                                     _elem10.read(iprot);
                                     struct.logs.add(_elem10);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLogsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // SUB_ORDERS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list12 = iprot.p();
-                                struct.subOrders = new ArrayList<SubOrder>(_list12.b);
+                                org.apache.thrift.protocol.TList _list12 = iprot.readListBegin();
+                                struct.subOrders = new ArrayList<SubOrder>(_list12.size);
                                 SubOrder _elem13;
-                                for (int _i14 = 0; _i14 < _list12.b; ++_i14) {
+                                for (int _i14 = 0; _i14 < _list12.size; ++_i14) {
                                     _elem13 = new SubOrder();
                                     _elem13.read(iprot);
                                     struct.subOrders.add(_elem13);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSubOrdersIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // VIP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.vip = new OrderVip();
                             struct.vip.read(iprot);
                             struct.setVipIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ON_ACCOUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.onAccount = new OrderOnAccount();
                             struct.onAccount.read(iprot);
                             struct.setOnAccountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // GOODS_NUM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.goodsNum = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.goodsNum = iprot.readI64();
                             struct.setGoodsNumIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // STAFFS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list15 = iprot.p();
-                                struct.staffs = new ArrayList<OrderStaff>(_list15.b);
+                                org.apache.thrift.protocol.TList _list15 = iprot.readListBegin();
+                                struct.staffs = new ArrayList<OrderStaff>(_list15.size);
                                 OrderStaff _elem16;
-                                for (int _i17 = 0; _i17 < _list15.b; ++_i17) {
+                                for (int _i17 = 0; _i17 < _list15.size; ++_i17) {
                                     _elem16 = new OrderStaff();
                                     _elem16.read(iprot);
                                     struct.staffs.add(_elem16);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setStaffsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // SERVICE_FEE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.serviceFee = new OrderServiceFee();
                             struct.serviceFee.read(iprot);
                             struct.setServiceFeeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // INVOICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list18 = iprot.p();
-                                struct.invoice = new ArrayList<OrderInvoiceInfo>(_list18.b);
+                                org.apache.thrift.protocol.TList _list18 = iprot.readListBegin();
+                                struct.invoice = new ArrayList<OrderInvoiceInfo>(_list18.size);
                                 OrderInvoiceInfo _elem19;
-                                for (int _i20 = 0; _i20 < _list18.b; ++_i20) {
+                                for (int _i20 = 0; _i20 < _list18.size; ++_i20) {
                                     _elem19 = new OrderInvoiceInfo();
                                     _elem19.read(iprot);
                                     struct.invoice.add(_elem19);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setInvoiceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // ABNORM_PAY_DETAILS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list21 = iprot.p();
-                                struct.abnormPayDetails = new ArrayList<AbnormPayDetails>(_list21.b);
+                                org.apache.thrift.protocol.TList _list21 = iprot.readListBegin();
+                                struct.abnormPayDetails = new ArrayList<AbnormPayDetails>(_list21.size);
                                 AbnormPayDetails _elem22;
-                                for (int _i23 = 0; _i23 < _list21.b; ++_i23) {
+                                for (int _i23 = 0; _i23 < _list21.size; ++_i23) {
                                     _elem22 = new AbnormPayDetails();
                                     _elem22.read(iprot);
                                     struct.abnormPayDetails.add(_elem22);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAbnormPayDetailsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // SERVICE_FEES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list24 = iprot.p();
-                                struct.serviceFees = new ArrayList<OrderServiceFee>(_list24.b);
+                                org.apache.thrift.protocol.TList _list24 = iprot.readListBegin();
+                                struct.serviceFees = new ArrayList<OrderServiceFee>(_list24.size);
                                 OrderServiceFee _elem25;
-                                for (int _i26 = 0; _i26 < _list24.b; ++_i26) {
+                                for (int _i26 = 0; _i26 < _list24.size; ++_i26) {
                                     _elem25 = new OrderServiceFee();
                                     _elem25.read(iprot);
                                     struct.serviceFees.add(_elem25);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setServiceFeesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // OPERATE_LOGS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list27 = iprot.p();
-                                struct.operateLogs = new ArrayList<OperateLogTO>(_list27.b);
+                                org.apache.thrift.protocol.TList _list27 = iprot.readListBegin();
+                                struct.operateLogs = new ArrayList<OperateLogTO>(_list27.size);
                                 OperateLogTO _elem28;
-                                for (int _i29 = 0; _i29 < _list27.b; ++_i29) {
+                                for (int _i29 = 0; _i29 < _list27.size; ++_i29) {
                                     _elem28 = new OperateLogTO();
                                     _elem28.read(iprot);
                                     struct.operateLogs.add(_elem28);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOperateLogsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // RESERVATION_BASE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.reservationBase = new ReservationBase();
                             struct.reservationBase.read(iprot);
                             struct.setReservationBaseIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // REFUND_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list30 = iprot.p();
-                                struct.refundOrder = new ArrayList<RefundOrder>(_list30.b);
+                                org.apache.thrift.protocol.TList _list30 = iprot.readListBegin();
+                                struct.refundOrder = new ArrayList<RefundOrder>(_list30.size);
                                 RefundOrder _elem31;
-                                for (int _i32 = 0; _i32 < _list30.b; ++_i32) {
+                                for (int _i32 = 0; _i32 < _list30.size; ++_i32) {
                                     _elem31 = new RefundOrder();
                                     _elem31.read(iprot);
                                     struct.refundOrder.add(_elem31);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids outside 1 to 20 land here and the loop continues with the next
                         // field.
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() has an empty body, so no field is checked after reading, including those
             // whose trailing comment says required.
@@ -2564,184 +2564,184 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             // just without those fields.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion and poiId are written on every call, set or not, so an unset value goes
             // out as 0 and the reader then marks it set. For example, clear(), then write, then
             // read gives orderVersion 0 with isSetOrderVersion() true.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
             if (struct.base != null) {
-                oprot.a(BASE_FIELD_DESC);
+                oprot.writeFieldBegin(BASE_FIELD_DESC);
                 struct.base.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.goods != null) {
-                oprot.a(GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.goods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.goods.size()));
                     for (OrderGoods _iter33 : struct.goods) {
                         _iter33.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.pays != null) {
-                oprot.a(PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(PAYS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
                     for (OrderPay _iter34 : struct.pays) {
                         _iter34.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.discounts != null) {
-                oprot.a(DISCOUNTS_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discounts.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.discounts.size()));
                     for (OrderDiscount _iter35 : struct.discounts) {
                         _iter35.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.logs != null) {
-                oprot.a(LOGS_FIELD_DESC);
+                oprot.writeFieldBegin(LOGS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.logs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.logs.size()));
                     for (OrderLog _iter36 : struct.logs) {
                         _iter36.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.subOrders != null) {
-                oprot.a(SUB_ORDERS_FIELD_DESC);
+                oprot.writeFieldBegin(SUB_ORDERS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.subOrders.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.subOrders.size()));
                     for (SubOrder _iter37 : struct.subOrders) {
                         _iter37.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.vip != null) {
-                oprot.a(VIP_FIELD_DESC);
+                oprot.writeFieldBegin(VIP_FIELD_DESC);
                 struct.vip.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.onAccount != null) {
-                oprot.a(ON_ACCOUNT_FIELD_DESC);
+                oprot.writeFieldBegin(ON_ACCOUNT_FIELD_DESC);
                 struct.onAccount.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // goodsNum is the one primitive written only when its isset bit is on, in line with
             // its OPTIONAL requirement in metaDataMap.
             if (struct.isSetGoodsNum()) {
-                oprot.a(GOODS_NUM_FIELD_DESC);
-                oprot.a(struct.goodsNum);
-                oprot.d();
+                oprot.writeFieldBegin(GOODS_NUM_FIELD_DESC);
+                oprot.writeI64(struct.goodsNum);
+                oprot.writeFieldEnd();
             }
             if (struct.staffs != null) {
-                oprot.a(STAFFS_FIELD_DESC);
+                oprot.writeFieldBegin(STAFFS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.staffs.size()));
                     for (OrderStaff _iter38 : struct.staffs) {
                         _iter38.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.serviceFee != null) {
-                oprot.a(SERVICE_FEE_FIELD_DESC);
+                oprot.writeFieldBegin(SERVICE_FEE_FIELD_DESC);
                 struct.serviceFee.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.invoice != null) {
                 // Optional list and struct fields go out only when present, like the other object
                 // fields.
                 if (struct.isSetInvoice()) {
-                    oprot.a(INVOICE_FIELD_DESC);
+                    oprot.writeFieldBegin(INVOICE_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.invoice.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.invoice.size()));
                         for (OrderInvoiceInfo _iter39 : struct.invoice) {
                             _iter39.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.abnormPayDetails != null) {
-                oprot.a(ABNORM_PAY_DETAILS_FIELD_DESC);
+                oprot.writeFieldBegin(ABNORM_PAY_DETAILS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.abnormPayDetails.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.abnormPayDetails.size()));
                     for (AbnormPayDetails _iter40 : struct.abnormPayDetails) {
                         _iter40.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.serviceFees != null) {
-                oprot.a(SERVICE_FEES_FIELD_DESC);
+                oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.serviceFees.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.serviceFees.size()));
                     for (OrderServiceFee _iter41 : struct.serviceFees) {
                         _iter41.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.operateLogs != null) {
-                oprot.a(OPERATE_LOGS_FIELD_DESC);
+                oprot.writeFieldBegin(OPERATE_LOGS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.operateLogs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.operateLogs.size()));
                     for (OperateLogTO _iter42 : struct.operateLogs) {
                         _iter42.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.reservationBase != null) {
                 if (struct.isSetReservationBase()) {
-                    oprot.a(RESERVATION_BASE_FIELD_DESC);
+                    oprot.writeFieldBegin(RESERVATION_BASE_FIELD_DESC);
                     struct.reservationBase.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundOrder != null) {
                 if (struct.isSetRefundOrder()) {
-                    oprot.a(REFUND_ORDER_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_ORDER_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.refundOrder.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.refundOrder.size()));
                         for (RefundOrder _iter43 : struct.refundOrder) {
                             _iter43.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2825,24 +2825,24 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             // bit 11 and refundOrder (id 20) is bit 19. read() checks the same 20 bits in the same
             // order. A new field must take the same position in both methods, and the count 20
             // must be raised in both.
-            oprot.a(optionals, 20);
+            oprot.writeBitSet(optionals, 20);
             // Values follow in ascending bit order with no field ids between them. Any change to
             // this order makes data written under the old order unreadable.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetBase()) {
                 struct.base.write(oprot);
             }
             if (struct.isSetGoods()) {
                 {
-                    oprot.a(struct.goods.size());
+                    oprot.writeI32(struct.goods.size());
                     for (OrderGoods _iter44 : struct.goods) {
                         _iter44.write(oprot);
                     }
@@ -2850,7 +2850,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetPays()) {
                 {
-                    oprot.a(struct.pays.size());
+                    oprot.writeI32(struct.pays.size());
                     for (OrderPay _iter45 : struct.pays) {
                         _iter45.write(oprot);
                     }
@@ -2858,7 +2858,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetDiscounts()) {
                 {
-                    oprot.a(struct.discounts.size());
+                    oprot.writeI32(struct.discounts.size());
                     for (OrderDiscount _iter46 : struct.discounts) {
                         _iter46.write(oprot);
                     }
@@ -2866,7 +2866,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetLogs()) {
                 {
-                    oprot.a(struct.logs.size());
+                    oprot.writeI32(struct.logs.size());
                     for (OrderLog _iter47 : struct.logs) {
                         _iter47.write(oprot);
                     }
@@ -2874,7 +2874,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetSubOrders()) {
                 {
-                    oprot.a(struct.subOrders.size());
+                    oprot.writeI32(struct.subOrders.size());
                     for (SubOrder _iter48 : struct.subOrders) {
                         _iter48.write(oprot);
                     }
@@ -2887,11 +2887,11 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
                 struct.onAccount.write(oprot);
             }
             if (struct.isSetGoodsNum()) {
-                oprot.a(struct.goodsNum);
+                oprot.writeI64(struct.goodsNum);
             }
             if (struct.isSetStaffs()) {
                 {
-                    oprot.a(struct.staffs.size());
+                    oprot.writeI32(struct.staffs.size());
                     for (OrderStaff _iter49 : struct.staffs) {
                         _iter49.write(oprot);
                     }
@@ -2902,7 +2902,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetInvoice()) {
                 {
-                    oprot.a(struct.invoice.size());
+                    oprot.writeI32(struct.invoice.size());
                     for (OrderInvoiceInfo _iter50 : struct.invoice) {
                         _iter50.write(oprot);
                     }
@@ -2910,7 +2910,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetAbnormPayDetails()) {
                 {
-                    oprot.a(struct.abnormPayDetails.size());
+                    oprot.writeI32(struct.abnormPayDetails.size());
                     for (AbnormPayDetails _iter51 : struct.abnormPayDetails) {
                         _iter51.write(oprot);
                     }
@@ -2918,7 +2918,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetServiceFees()) {
                 {
-                    oprot.a(struct.serviceFees.size());
+                    oprot.writeI32(struct.serviceFees.size());
                     for (OrderServiceFee _iter52 : struct.serviceFees) {
                         _iter52.write(oprot);
                     }
@@ -2926,7 +2926,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetOperateLogs()) {
                 {
-                    oprot.a(struct.operateLogs.size());
+                    oprot.writeI32(struct.operateLogs.size());
                     for (OperateLogTO _iter53 : struct.operateLogs) {
                         _iter53.write(oprot);
                     }
@@ -2937,7 +2937,7 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (struct.isSetRefundOrder()) {
                 {
-                    oprot.a(struct.refundOrder.size());
+                    oprot.writeI32(struct.refundOrder.size());
                     for (RefundOrder _iter54 : struct.refundOrder) {
                         _iter54.write(oprot);
                     }
@@ -2949,17 +2949,17 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A field whose bit is clear is left as it already is on struct. Reading into a reused
             // instance therefore keeps old values; clear() it first for a fresh result.
-            BitSet incoming = iprot.b(20);
+            BitSet incoming = iprot.readBitSet(20);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(3)) {
@@ -2971,10 +2971,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
                 {
                     // The element type is fixed to STRUCT rather than taken from the stream, so
                     // every list field here must stay a list of structs on the writing side too.
-                    org.apache.thrift.protocol.TList _list55 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.goods = new ArrayList<OrderGoods>(_list55.b);
+                    org.apache.thrift.protocol.TList _list55 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.goods = new ArrayList<OrderGoods>(_list55.size);
                     OrderGoods _elem56;
-                    for (int _i57 = 0; _i57 < _list55.b; ++_i57) {
+                    for (int _i57 = 0; _i57 < _list55.size; ++_i57) {
                         _elem56 = new OrderGoods();
                         _elem56.read(iprot);
                         struct.goods.add(_elem56);
@@ -2984,10 +2984,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(5)) {
                 {
-                    org.apache.thrift.protocol.TList _list58 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.pays = new ArrayList<OrderPay>(_list58.b);
+                    org.apache.thrift.protocol.TList _list58 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.pays = new ArrayList<OrderPay>(_list58.size);
                     OrderPay _elem59;
-                    for (int _i60 = 0; _i60 < _list58.b; ++_i60) {
+                    for (int _i60 = 0; _i60 < _list58.size; ++_i60) {
                         _elem59 = new OrderPay();
                         _elem59.read(iprot);
                         struct.pays.add(_elem59);
@@ -2997,10 +2997,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(6)) {
                 {
-                    org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.discounts = new ArrayList<OrderDiscount>(_list61.b);
+                    org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.discounts = new ArrayList<OrderDiscount>(_list61.size);
                     OrderDiscount _elem62;
-                    for (int _i63 = 0; _i63 < _list61.b; ++_i63) {
+                    for (int _i63 = 0; _i63 < _list61.size; ++_i63) {
                         _elem62 = new OrderDiscount();
                         _elem62.read(iprot);
                         struct.discounts.add(_elem62);
@@ -3010,10 +3010,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(7)) {
                 {
-                    org.apache.thrift.protocol.TList _list64 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.logs = new ArrayList<OrderLog>(_list64.b);
+                    org.apache.thrift.protocol.TList _list64 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.logs = new ArrayList<OrderLog>(_list64.size);
                     OrderLog _elem65;
-                    for (int _i66 = 0; _i66 < _list64.b; ++_i66) {
+                    for (int _i66 = 0; _i66 < _list64.size; ++_i66) {
                         _elem65 = new OrderLog();
                         _elem65.read(iprot);
                         struct.logs.add(_elem65);
@@ -3023,10 +3023,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(8)) {
                 {
-                    org.apache.thrift.protocol.TList _list67 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.subOrders = new ArrayList<SubOrder>(_list67.b);
+                    org.apache.thrift.protocol.TList _list67 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.subOrders = new ArrayList<SubOrder>(_list67.size);
                     SubOrder _elem68;
-                    for (int _i69 = 0; _i69 < _list67.b; ++_i69) {
+                    for (int _i69 = 0; _i69 < _list67.size; ++_i69) {
                         _elem68 = new SubOrder();
                         _elem68.read(iprot);
                         struct.subOrders.add(_elem68);
@@ -3045,15 +3045,15 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
                 struct.setOnAccountIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.goodsNum = iprot.x();
+                struct.goodsNum = iprot.readI64();
                 struct.setGoodsNumIsSet(true);
             }
             if (incoming.get(12)) {
                 {
-                    org.apache.thrift.protocol.TList _list70 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.staffs = new ArrayList<OrderStaff>(_list70.b);
+                    org.apache.thrift.protocol.TList _list70 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.staffs = new ArrayList<OrderStaff>(_list70.size);
                     OrderStaff _elem71;
-                    for (int _i72 = 0; _i72 < _list70.b; ++_i72) {
+                    for (int _i72 = 0; _i72 < _list70.size; ++_i72) {
                         _elem71 = new OrderStaff();
                         _elem71.read(iprot);
                         struct.staffs.add(_elem71);
@@ -3068,10 +3068,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(14)) {
                 {
-                    org.apache.thrift.protocol.TList _list73 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.invoice = new ArrayList<OrderInvoiceInfo>(_list73.b);
+                    org.apache.thrift.protocol.TList _list73 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.invoice = new ArrayList<OrderInvoiceInfo>(_list73.size);
                     OrderInvoiceInfo _elem74;
-                    for (int _i75 = 0; _i75 < _list73.b; ++_i75) {
+                    for (int _i75 = 0; _i75 < _list73.size; ++_i75) {
                         _elem74 = new OrderInvoiceInfo();
                         _elem74.read(iprot);
                         struct.invoice.add(_elem74);
@@ -3081,10 +3081,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(15)) {
                 {
-                    org.apache.thrift.protocol.TList _list76 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.abnormPayDetails = new ArrayList<AbnormPayDetails>(_list76.b);
+                    org.apache.thrift.protocol.TList _list76 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.abnormPayDetails = new ArrayList<AbnormPayDetails>(_list76.size);
                     AbnormPayDetails _elem77;
-                    for (int _i78 = 0; _i78 < _list76.b; ++_i78) {
+                    for (int _i78 = 0; _i78 < _list76.size; ++_i78) {
                         _elem77 = new AbnormPayDetails();
                         _elem77.read(iprot);
                         struct.abnormPayDetails.add(_elem77);
@@ -3094,10 +3094,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(16)) {
                 {
-                    org.apache.thrift.protocol.TList _list79 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.serviceFees = new ArrayList<OrderServiceFee>(_list79.b);
+                    org.apache.thrift.protocol.TList _list79 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.serviceFees = new ArrayList<OrderServiceFee>(_list79.size);
                     OrderServiceFee _elem80;
-                    for (int _i81 = 0; _i81 < _list79.b; ++_i81) {
+                    for (int _i81 = 0; _i81 < _list79.size; ++_i81) {
                         _elem80 = new OrderServiceFee();
                         _elem80.read(iprot);
                         struct.serviceFees.add(_elem80);
@@ -3107,10 +3107,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(17)) {
                 {
-                    org.apache.thrift.protocol.TList _list82 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.operateLogs = new ArrayList<OperateLogTO>(_list82.b);
+                    org.apache.thrift.protocol.TList _list82 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.operateLogs = new ArrayList<OperateLogTO>(_list82.size);
                     OperateLogTO _elem83;
-                    for (int _i84 = 0; _i84 < _list82.b; ++_i84) {
+                    for (int _i84 = 0; _i84 < _list82.size; ++_i84) {
                         _elem83 = new OperateLogTO();
                         _elem83.read(iprot);
                         struct.operateLogs.add(_elem83);
@@ -3125,10 +3125,10 @@ public class OrderDetailTO implements org.apache.thrift.TBase<OrderDetailTO, Ord
             }
             if (incoming.get(19)) {
                 {
-                    org.apache.thrift.protocol.TList _list85 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.refundOrder = new ArrayList<RefundOrder>(_list85.b);
+                    org.apache.thrift.protocol.TList _list85 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.refundOrder = new ArrayList<RefundOrder>(_list85.size);
                     RefundOrder _elem86;
-                    for (int _i87 = 0; _i87 < _list85.b; ++_i87) {
+                    for (int _i87 = 0; _i87 < _list85.size; ++_i87) {
                         _elem86 = new RefundOrder();
                         _elem86.read(iprot);
                         struct.refundOrder.add(_elem86);

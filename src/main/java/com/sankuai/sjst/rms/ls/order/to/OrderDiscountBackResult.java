@@ -668,7 +668,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
     // The values are compared only when both sides are set, because the isset comparison above has
     // already returned when they differ.
     if (isSetDiscountNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountNo, other.discountNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountNo, other.discountNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -678,7 +678,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       return lastComparison;
     }
     if (isSetDiscountType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountType, other.discountType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountType, other.discountType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -688,7 +688,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       return lastComparison;
     }
     if (isSetDiscountName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountName, other.discountName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountName, other.discountName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -698,7 +698,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       return lastComparison;
     }
     if (isSetDiscountAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountAmount, other.discountAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountAmount, other.discountAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -708,7 +708,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -718,7 +718,7 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       return lastComparison;
     }
     if (isSetFailReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.failReason, other.failReason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.failReason, other.failReason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -733,11 +733,11 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is chosen per call from the protocol, so one object can be read with either the
     // standard or the tuple scheme.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -827,76 +827,76 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderDiscountBackResult struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A STOP field type ends the struct. Every other field, including one with an unknown id,
         // goes through the switch.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_NO
             // A known id with an unexpected wire type is passed to TProtocolUtil.a instead of
             // being assigned, so the field keeps its prior value.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.discountNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.discountNo = iprot.readString();
               // For String fields this call does nothing. Non-null assignment above is what makes
               // the field count as set.
               struct.setDiscountNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.discountType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.discountType = iprot.readI32();
               struct.setDiscountTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DISCOUNT_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.discountName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.discountName = iprot.readString();
               struct.setDiscountNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.discountAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.discountAmount = iprot.readI64();
               struct.setDiscountAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // FAIL_REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.failReason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.failReason = iprot.readString();
               struct.setFailReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this class does not know, such as ones from a newer struct, are passed to
           // TProtocolUtil.a and reading continues.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after all fields have been read, so a check added to validate sees the complete
       // object.
@@ -906,38 +906,38 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
     public void write(org.apache.thrift.protocol.TProtocol oprot, OrderDiscountBackResult struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // String fields are written only when non-null. A reader then leaves them unset.
       if (struct.discountNo != null) {
-        oprot.a(DISCOUNT_NO_FIELD_DESC);
-        oprot.a(struct.discountNo);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_NO_FIELD_DESC);
+        oprot.writeString(struct.discountNo);
+        oprot.writeFieldEnd();
       }
       // The three primitive fields are written every time, even when unset, so the reader marks
       // them set with their current value, 0 if never assigned.
-      oprot.a(DISCOUNT_TYPE_FIELD_DESC);
-      oprot.a(struct.discountType);
-      oprot.d();
+      oprot.writeFieldBegin(DISCOUNT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.discountType);
+      oprot.writeFieldEnd();
       if (struct.discountName != null) {
-        oprot.a(DISCOUNT_NAME_FIELD_DESC);
-        oprot.a(struct.discountName);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_NAME_FIELD_DESC);
+        oprot.writeString(struct.discountName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(DISCOUNT_AMOUNT_FIELD_DESC);
-      oprot.a(struct.discountAmount);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(DISCOUNT_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.discountAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.failReason != null) {
         if (struct.isSetFailReason()) {
-          oprot.a(FAIL_REASON_FIELD_DESC);
-          oprot.a(struct.failReason);
-          oprot.d();
+          oprot.writeFieldBegin(FAIL_REASON_FIELD_DESC);
+          oprot.writeString(struct.failReason);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -976,26 +976,26 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       }
       // The count 6 must match the 6 in the tuple read. Adding a field means appending bit 6 and
       // raising the count on both sides.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       // Values follow in the same order as the bits, with none written for unset fields. The
       // reader depends on this order to know which value comes next.
       if (struct.isSetDiscountNo()) {
-        oprot.a(struct.discountNo);
+        oprot.writeString(struct.discountNo);
       }
       if (struct.isSetDiscountType()) {
-        oprot.a(struct.discountType);
+        oprot.writeI32(struct.discountType);
       }
       if (struct.isSetDiscountName()) {
-        oprot.a(struct.discountName);
+        oprot.writeString(struct.discountName);
       }
       if (struct.isSetDiscountAmount()) {
-        oprot.a(struct.discountAmount);
+        oprot.writeI64(struct.discountAmount);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetFailReason()) {
-        oprot.a(struct.failReason);
+        oprot.writeString(struct.failReason);
       }
     }
 
@@ -1004,29 +1004,29 @@ public class OrderDiscountBackResult implements org.apache.thrift.TBase<OrderDis
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Each set bit means exactly one value follows, read in id order. Fields with a clear bit
       // keep whatever value the target object already had.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.discountNo = iprot.z();
+        struct.discountNo = iprot.readString();
         struct.setDiscountNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.discountType = iprot.w();
+        struct.discountType = iprot.readI32();
         struct.setDiscountTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.discountName = iprot.z();
+        struct.discountName = iprot.readString();
         struct.setDiscountNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.discountAmount = iprot.x();
+        struct.discountAmount = iprot.readI64();
         struct.setDiscountAmountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.failReason = iprot.z();
+        struct.failReason = iprot.readString();
         struct.setFailReasonIsSet(true);
       }
     }

@@ -873,7 +873,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetOrderPayId()) {
-            lastComparison = TBaseHelper.a(this.orderPayId, other.orderPayId);
+            lastComparison = TBaseHelper.compareTo(this.orderPayId, other.orderPayId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -883,7 +883,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetRefundReason()) {
-            lastComparison = TBaseHelper.a(this.refundReason, other.refundReason);
+            lastComparison = TBaseHelper.compareTo(this.refundReason, other.refundReason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -893,7 +893,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetRefundWay()) {
-            lastComparison = TBaseHelper.a(this.refundWay, other.refundWay);
+            lastComparison = TBaseHelper.compareTo(this.refundWay, other.refundWay);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -903,7 +903,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -913,7 +913,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetRefundNo()) {
-            lastComparison = TBaseHelper.a(this.refundNo, other.refundNo);
+            lastComparison = TBaseHelper.compareTo(this.refundNo, other.refundNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -923,7 +923,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetAmount()) {
-            lastComparison = TBaseHelper.a(this.amount, other.amount);
+            lastComparison = TBaseHelper.compareTo(this.amount, other.amount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -933,7 +933,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetPayNo()) {
-            lastComparison = TBaseHelper.a(this.payNo, other.payNo);
+            lastComparison = TBaseHelper.compareTo(this.payNo, other.payNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -943,7 +943,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetTradeNo()) {
-            lastComparison = TBaseHelper.a(this.tradeNo, other.tradeNo);
+            lastComparison = TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -953,7 +953,7 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetPayExceptionType()) {
-            lastComparison = TBaseHelper.a(this.payExceptionType, other.payExceptionType);
+            lastComparison = TBaseHelper.compareTo(this.payExceptionType, other.payExceptionType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -971,12 +971,12 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
         // The scheme is looked up by the value iprot.F() returns. A value other than
         // StandardScheme.class or TupleScheme.class finds no factory, and the call fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1087,99 +1087,99 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
         @Override
         public void read(TProtocol iprot, OrderOnlineRefundTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_PAY_ID
                         // A field whose wire type differs from the expected code is not assigned,
                         // and its isset state is left unchanged.
-                        if (schemeField.b == 10) {
-                            struct.orderPayId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderPayId = iprot.readI64();
                             struct.setOrderPayIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REFUND_REASON
-                        if (schemeField.b == 11) {
-                            struct.refundReason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.refundReason = iprot.readString();
                             // For a String field this call has no effect; presence comes from the
                             // non-null value just read.
                             struct.setRefundReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REFUND_WAY
-                        if (schemeField.b == 8) {
-                            struct.refundWay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundWay = iprot.readI32();
                             struct.setRefundWayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REFUND_NO
-                        if (schemeField.b == 11) {
-                            struct.refundNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.refundNo = iprot.readString();
                             struct.setRefundNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // PAY_NO
-                        if (schemeField.b == 11) {
-                            struct.payNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payNo = iprot.readString();
                             struct.setPayNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // TRADE_NO
-                        if (schemeField.b == 11) {
-                            struct.tradeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tradeNo = iprot.readString();
                             struct.setTradeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_EXCEPTION_TYPE
-                        if (schemeField.b == 8) {
-                            struct.payExceptionType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payExceptionType = iprot.readI32();
                             struct.setPayExceptionTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids not listed above do not touch struct; the loop then moves on to the next
                     // field.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1192,52 +1192,52 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
         public void write(TProtocol oprot, OrderOnlineRefundTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_PAY_ID_FIELD_DESC);
-            oprot.a(struct.orderPayId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_PAY_ID_FIELD_DESC);
+            oprot.writeI64(struct.orderPayId);
+            oprot.writeFieldEnd();
             if (struct.refundReason != null) {
-                oprot.a(REFUND_REASON_FIELD_DESC);
-                oprot.a(struct.refundReason);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_REASON_FIELD_DESC);
+                oprot.writeString(struct.refundReason);
+                oprot.writeFieldEnd();
             }
-            oprot.a(REFUND_WAY_FIELD_DESC);
-            oprot.a(struct.refundWay);
-            oprot.d();
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeFieldBegin(REFUND_WAY_FIELD_DESC);
+            oprot.writeI32(struct.refundWay);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
             if (struct.refundNo != null) {
-                oprot.a(REFUND_NO_FIELD_DESC);
-                oprot.a(struct.refundNo);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
+                oprot.writeString(struct.refundNo);
+                oprot.writeFieldEnd();
             }
-            oprot.a(AMOUNT_FIELD_DESC);
-            oprot.a(struct.amount);
-            oprot.d();
+            oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.amount);
+            oprot.writeFieldEnd();
             if (struct.payNo != null) {
                 if (struct.isSetPayNo()) {
-                    oprot.a(PAY_NO_FIELD_DESC);
-                    oprot.a(struct.payNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+                    oprot.writeString(struct.payNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.tradeNo != null) {
                 if (struct.isSetTradeNo()) {
-                    oprot.a(TRADE_NO_FIELD_DESC);
-                    oprot.a(struct.tradeNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+                    oprot.writeString(struct.tradeNo);
+                    oprot.writeFieldEnd();
                 }
             }
             // payExceptionType is the only primitive written conditionally, so an unset value is
             // not sent at all.
             if (struct.isSetPayExceptionType()) {
-                oprot.a(PAY_EXCEPTION_TYPE_FIELD_DESC);
-                oprot.a(struct.payExceptionType);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_EXCEPTION_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.payExceptionType);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1287,35 +1287,35 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             // Every field is sent behind a presence bit, including those with requirement code 3.
             // A primitive that was never set is therefore left out rather than sent as 0. Bit n
             // belongs to field id n+1, e.g. bit 5 is amount (id 6).
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             // Values follow in the same order as the bits above; reordering either block without
             // the other shifts every later value.
             if (struct.isSetOrderPayId()) {
-                oprot.a(struct.orderPayId);
+                oprot.writeI64(struct.orderPayId);
             }
             if (struct.isSetRefundReason()) {
-                oprot.a(struct.refundReason);
+                oprot.writeString(struct.refundReason);
             }
             if (struct.isSetRefundWay()) {
-                oprot.a(struct.refundWay);
+                oprot.writeI32(struct.refundWay);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetRefundNo()) {
-                oprot.a(struct.refundNo);
+                oprot.writeString(struct.refundNo);
             }
             if (struct.isSetAmount()) {
-                oprot.a(struct.amount);
+                oprot.writeI64(struct.amount);
             }
             if (struct.isSetPayNo()) {
-                oprot.a(struct.payNo);
+                oprot.writeString(struct.payNo);
             }
             if (struct.isSetTradeNo()) {
-                oprot.a(struct.tradeNo);
+                oprot.writeString(struct.tradeNo);
             }
             if (struct.isSetPayExceptionType()) {
-                oprot.a(struct.payExceptionType);
+                oprot.writeI32(struct.payExceptionType);
             }
         }
 
@@ -1329,41 +1329,41 @@ public class OrderOnlineRefundTO implements Serializable, Cloneable, TBase<Order
             // The count 9 and the bit order 0..8 must match the write side exactly. The tuple
             // encoding carries no field ids or types, so both ends have to share this layout for
             // the values that follow to line up.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.orderPayId = iprot.x();
+                struct.orderPayId = iprot.readI64();
                 struct.setOrderPayIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.refundReason = iprot.z();
+                struct.refundReason = iprot.readString();
                 struct.setRefundReasonIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.refundWay = iprot.w();
+                struct.refundWay = iprot.readI32();
                 struct.setRefundWayIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.refundNo = iprot.z();
+                struct.refundNo = iprot.readString();
                 struct.setRefundNoIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.amount = iprot.x();
+                struct.amount = iprot.readI64();
                 struct.setAmountIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.tradeNo = iprot.z();
+                struct.tradeNo = iprot.readString();
                 struct.setTradeNoIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payExceptionType = iprot.w();
+                struct.payExceptionType = iprot.readI32();
                 struct.setPayExceptionTypeIsSet(true);
             }
         }

@@ -1284,7 +1284,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1296,7 +1296,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1306,7 +1306,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.reason, typedOther.reason);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reason, typedOther.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1316,7 +1316,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetBreakageType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.breakageType, typedOther.breakageType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.breakageType, typedOther.breakageType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1326,7 +1326,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetPrintCheckout()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printCheckout, typedOther.printCheckout);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printCheckout, typedOther.printCheckout);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1336,7 +1336,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetPrintGoodCancel()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printGoodCancel, typedOther.printGoodCancel);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printGoodCancel, typedOther.printGoodCancel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1346,7 +1346,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetLeftSplitAmount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.leftSplitAmount, typedOther.leftSplitAmount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.leftSplitAmount, typedOther.leftSplitAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1356,7 +1356,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetRefundOrderGoodsList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrderGoodsList, typedOther.refundOrderGoodsList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrderGoodsList, typedOther.refundOrderGoodsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1366,7 +1366,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetRefundOrderServiceFeeNos()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrderServiceFeeNos, typedOther.refundOrderServiceFeeNos);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrderServiceFeeNos, typedOther.refundOrderServiceFeeNos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1376,7 +1376,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetRefundOrderPayList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrderPayList, typedOther.refundOrderPayList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrderPayList, typedOther.refundOrderPayList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1386,7 +1386,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetIsWholeRefund()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.isWholeRefund, typedOther.isWholeRefund);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isWholeRefund, typedOther.isWholeRefund);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1396,7 +1396,7 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             return lastComparison;
         }
         if (isSetBreakageGoodsList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.breakageGoodsList, typedOther.breakageGoodsList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.breakageGoodsList, typedOther.breakageGoodsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1413,11 +1413,11 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Both read and write pick the scheme by the protocol's class through the schemes map.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1557,87 +1557,87 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderPartRefundReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Reading stops at the first field carrying the 0 value tested here. Every other
                 // field goes through the switch.
-                if (schemeField.b == (byte) 0) { 
+                if (schemeField.type == (byte) 0) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // The value is assigned only when the incoming code matches the
                         // descriptor's code of 11. On a mismatch, orderId keeps whatever it held
                         // before.
-                        if (schemeField.b == (byte) 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.orderId = iprot.readString();
                             // This call has no effect for a String field. The non-null assignment
                             // above is what marks it set.
                             struct.setOrderIdIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == (byte) 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REASON
-                        if (schemeField.b == (byte) 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // BREAKAGE_TYPE
-                        if (schemeField.b == (byte) 8) {
-                            struct.breakageType = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.breakageType = iprot.readI32();
                             struct.setBreakageTypeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PRINT_CHECKOUT
-                        if (schemeField.b == (byte) 8) {
-                            struct.printCheckout = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.printCheckout = iprot.readI32();
                             struct.setPrintCheckoutIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRINT_GOOD_CANCEL
-                        if (schemeField.b == (byte) 8) {
-                            struct.printGoodCancel = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.printGoodCancel = iprot.readI32();
                             struct.setPrintGoodCancelIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // LEFT_SPLIT_AMOUNT
-                        if (schemeField.b == (byte) 10) {
-                            struct.leftSplitAmount = iprot.x();
+                        if (schemeField.type == (byte) 10) {
+                            struct.leftSplitAmount = iprot.readI64();
                             struct.setLeftSplitAmountIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // REFUND_ORDER_GOODS_LIST
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The same number both presizes the list and bounds the loop. If
                                 // it is negative, the ArrayList constructor throws
                                 // IllegalArgumentException.
-                                struct.refundOrderGoodsList = new ArrayList<RefundOrderGoods>(_list0.b);
+                                struct.refundOrderGoodsList = new ArrayList<RefundOrderGoods>(_list0.size);
                                 RefundOrderGoods _elem1;
-                                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                                 {
                                     // A fresh element is made for each entry, so no element
                                     // instance is reused between iterations.
@@ -1645,85 +1645,85 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
                                     _elem1.read(iprot);
                                     struct.refundOrderGoodsList.add(_elem1);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundOrderGoodsListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // REFUND_ORDER_SERVICE_FEE_NOS
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                org.apache.thrift.protocol.TList _list3 = iprot.p();
-                                struct.refundOrderServiceFeeNos = new ArrayList<String>(_list3.b);
+                                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
+                                struct.refundOrderServiceFeeNos = new ArrayList<String>(_list3.size);
                                 String _elem4;
-                                for (int _i5 = 0; _i5 < _list3.b; ++_i5)
+                                for (int _i5 = 0; _i5 < _list3.size; ++_i5)
                                 {
-                                    _elem4 = iprot.z();
+                                    _elem4 = iprot.readString();
                                     struct.refundOrderServiceFeeNos.add(_elem4);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundOrderServiceFeeNosIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // REFUND_ORDER_PAY_LIST
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                org.apache.thrift.protocol.TList _list6 = iprot.p();
-                                struct.refundOrderPayList = new ArrayList<RefundOrderPay>(_list6.b);
+                                org.apache.thrift.protocol.TList _list6 = iprot.readListBegin();
+                                struct.refundOrderPayList = new ArrayList<RefundOrderPay>(_list6.size);
                                 RefundOrderPay _elem7;
-                                for (int _i8 = 0; _i8 < _list6.b; ++_i8)
+                                for (int _i8 = 0; _i8 < _list6.size; ++_i8)
                                 {
                                     _elem7 = new RefundOrderPay();
                                     _elem7.read(iprot);
                                     struct.refundOrderPayList.add(_elem7);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundOrderPayListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // IS_WHOLE_REFUND
-                        if (schemeField.b == (byte) 8) {
-                            struct.isWholeRefund = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.isWholeRefund = iprot.readI32();
                             struct.setIsWholeRefundIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // BREAKAGE_GOODS_LIST
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                org.apache.thrift.protocol.TList _list9 = iprot.p();
-                                struct.breakageGoodsList = new ArrayList<RefundOrderGoods>(_list9.b);
+                                org.apache.thrift.protocol.TList _list9 = iprot.readListBegin();
+                                struct.breakageGoodsList = new ArrayList<RefundOrderGoods>(_list9.size);
                                 RefundOrderGoods _elem10;
-                                for (int _i11 = 0; _i11 < _list9.b; ++_i11)
+                                for (int _i11 = 0; _i11 < _list9.size; ++_i11)
                                 {
                                     _elem10 = new RefundOrderGoods();
                                     _elem10.read(iprot);
                                     struct.breakageGoodsList.add(_elem10);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setBreakageGoodsListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class does not know take this branch, and none of the struct's
                     // fields changes.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // The check runs only after the whole struct has been read. A partly read struct never
             // reaches it.
@@ -1734,104 +1734,104 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             // The check runs before anything is written, so a failure leaves the output untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null orderId is left out entirely, and the reader then keeps it null.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion is always written, even when its bit is unset, so an unset 0 arrives as
             // a set 0.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 // The second test repeats the first one, since for reason set means non-null.
                 if (struct.isSetReason()) {
-                    oprot.a(REASON_FIELD_DESC);
-                    oprot.a(struct.reason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REASON_FIELD_DESC);
+                    oprot.writeString(struct.reason);
+                    oprot.writeFieldEnd();
                 }
             }
             // The optional primitives are written only when their bits are set. An unset
             // breakageType is left out even if it holds a number.
             if (struct.isSetBreakageType()) {
-                oprot.a(BREAKAGE_TYPE_FIELD_DESC);
-                oprot.a(struct.breakageType);
-                oprot.d();
+                oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.breakageType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPrintCheckout()) {
-                oprot.a(PRINT_CHECKOUT_FIELD_DESC);
-                oprot.a(struct.printCheckout);
-                oprot.d();
+                oprot.writeFieldBegin(PRINT_CHECKOUT_FIELD_DESC);
+                oprot.writeI32(struct.printCheckout);
+                oprot.writeFieldEnd();
             }
             // printGoodCancel and leftSplitAmount are written unconditionally, like orderVersion.
-            oprot.a(PRINT_GOOD_CANCEL_FIELD_DESC);
-            oprot.a(struct.printGoodCancel);
-            oprot.d();
-            oprot.a(LEFT_SPLIT_AMOUNT_FIELD_DESC);
-            oprot.a(struct.leftSplitAmount);
-            oprot.d();
+            oprot.writeFieldBegin(PRINT_GOOD_CANCEL_FIELD_DESC);
+            oprot.writeI32(struct.printGoodCancel);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(LEFT_SPLIT_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.leftSplitAmount);
+            oprot.writeFieldEnd();
             if (struct.refundOrderGoodsList != null) {
-                oprot.a(REFUND_ORDER_GOODS_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(REFUND_ORDER_GOODS_LIST_FIELD_DESC);
                 {
                     // Element type code 12 marks struct elements. Each element then writes itself
                     // through its own write method.
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrderGoodsList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrderGoodsList.size()));
                     for (RefundOrderGoods _iter12 : struct.refundOrderGoodsList)
                     {
                         _iter12.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.refundOrderServiceFeeNos != null) {
-                oprot.a(REFUND_ORDER_SERVICE_FEE_NOS_FIELD_DESC);
+                oprot.writeFieldBegin(REFUND_ORDER_SERVICE_FEE_NOS_FIELD_DESC);
                 {
                     // Element type code 11 marks string elements, matching what the standard read
                     // expects for field 9.
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.refundOrderServiceFeeNos.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.refundOrderServiceFeeNos.size()));
                     for (String _iter13 : struct.refundOrderServiceFeeNos)
                     {
-                        oprot.a(_iter13);
+                        oprot.writeString(_iter13);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.refundOrderPayList != null) {
-                oprot.a(REFUND_ORDER_PAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(REFUND_ORDER_PAY_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrderPayList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrderPayList.size()));
                     for (RefundOrderPay _iter14 : struct.refundOrderPayList)
                     {
                         _iter14.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(IS_WHOLE_REFUND_FIELD_DESC);
-            oprot.a(struct.isWholeRefund);
-            oprot.d();
+            oprot.writeFieldBegin(IS_WHOLE_REFUND_FIELD_DESC);
+            oprot.writeI32(struct.isWholeRefund);
+            oprot.writeFieldEnd();
             if (struct.breakageGoodsList != null) {
-                oprot.a(BREAKAGE_GOODS_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(BREAKAGE_GOODS_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.breakageGoodsList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.breakageGoodsList.size()));
                     for (RefundOrderGoods _iter15 : struct.breakageGoodsList)
                     {
                         _iter15.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The field descriptors are closed one by one above. These last calls close out the
             // struct after the final field.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1890,36 +1890,36 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             }
             // The bit count, 12, must equal the field count and the count passed on read. A new
             // field would need its own bit and a matching count on both sides.
-            oprot.a(optionals, 12);
+            oprot.writeBitSet(optionals, 12);
             // Values follow in the same id order as the bits, with no ids or type codes between
             // them. Reader and writer must agree on this order exactly.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             // Unlike the standard write, orderVersion is sent here only when its bit is set.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetBreakageType()) {
-                oprot.a(struct.breakageType);
+                oprot.writeI32(struct.breakageType);
             }
             if (struct.isSetPrintCheckout()) {
-                oprot.a(struct.printCheckout);
+                oprot.writeI32(struct.printCheckout);
             }
             if (struct.isSetPrintGoodCancel()) {
-                oprot.a(struct.printGoodCancel);
+                oprot.writeI32(struct.printGoodCancel);
             }
             if (struct.isSetLeftSplitAmount()) {
-                oprot.a(struct.leftSplitAmount);
+                oprot.writeI64(struct.leftSplitAmount);
             }
             if (struct.isSetRefundOrderGoodsList()) {
                 {
                     // Only the element count goes on the wire. The element type is implied by the
                     // field's position.
-                    oprot.a(struct.refundOrderGoodsList.size());
+                    oprot.writeI32(struct.refundOrderGoodsList.size());
                     for (RefundOrderGoods _iter16 : struct.refundOrderGoodsList)
                     {
                         _iter16.write(oprot);
@@ -1928,16 +1928,16 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             }
             if (struct.isSetRefundOrderServiceFeeNos()) {
                 {
-                    oprot.a(struct.refundOrderServiceFeeNos.size());
+                    oprot.writeI32(struct.refundOrderServiceFeeNos.size());
                     for (String _iter17 : struct.refundOrderServiceFeeNos)
                     {
-                        oprot.a(_iter17);
+                        oprot.writeString(_iter17);
                     }
                 }
             }
             if (struct.isSetRefundOrderPayList()) {
                 {
-                    oprot.a(struct.refundOrderPayList.size());
+                    oprot.writeI32(struct.refundOrderPayList.size());
                     for (RefundOrderPay _iter18 : struct.refundOrderPayList)
                     {
                         _iter18.write(oprot);
@@ -1945,11 +1945,11 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
                 }
             }
             if (struct.isSetIsWholeRefund()) {
-                oprot.a(struct.isWholeRefund);
+                oprot.writeI32(struct.isWholeRefund);
             }
             if (struct.isSetBreakageGoodsList()) {
                 {
-                    oprot.a(struct.breakageGoodsList.size());
+                    oprot.writeI32(struct.breakageGoodsList.size());
                     for (RefundOrderGoods _iter19 : struct.breakageGoodsList)
                     {
                         _iter19.write(oprot);
@@ -1963,45 +1963,45 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count read here must match the 12 used on write, or the bits line up with the
             // wrong fields.
-            BitSet incoming = iprot.b(12);
+            BitSet incoming = iprot.readBitSet(12);
             if (incoming.get(0)) {
                 // Fields whose bit is clear are not touched, so the struct keeps any value it held
                 // before this read.
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.breakageType = iprot.w();
+                struct.breakageType = iprot.readI32();
                 struct.setBreakageTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.printCheckout = iprot.w();
+                struct.printCheckout = iprot.readI32();
                 struct.setPrintCheckoutIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.printGoodCancel = iprot.w();
+                struct.printGoodCancel = iprot.readI32();
                 struct.setPrintGoodCancelIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.leftSplitAmount = iprot.x();
+                struct.leftSplitAmount = iprot.readI64();
                 struct.setLeftSplitAmountIsSet(true);
             }
             if (incoming.get(7)) {
                 {
                     // The element type code is fixed in this code, not read from the wire. Only
                     // the count comes from the input.
-                    org.apache.thrift.protocol.TList _list20 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.refundOrderGoodsList = new ArrayList<RefundOrderGoods>(_list20.b);
+                    org.apache.thrift.protocol.TList _list20 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.refundOrderGoodsList = new ArrayList<RefundOrderGoods>(_list20.size);
                     RefundOrderGoods _elem21;
-                    for (int _i22 = 0; _i22 < _list20.b; ++_i22)
+                    for (int _i22 = 0; _i22 < _list20.size; ++_i22)
                     {
                         _elem21 = new RefundOrderGoods();
                         _elem21.read(iprot);
@@ -2014,12 +2014,12 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
                 {
                     // This list holds strings, so its elements are read as plain values rather
                     // than as nested structs.
-                    org.apache.thrift.protocol.TList _list23 = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.refundOrderServiceFeeNos = new ArrayList<String>(_list23.b);
+                    org.apache.thrift.protocol.TList _list23 = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.refundOrderServiceFeeNos = new ArrayList<String>(_list23.size);
                     String _elem24;
-                    for (int _i25 = 0; _i25 < _list23.b; ++_i25)
+                    for (int _i25 = 0; _i25 < _list23.size; ++_i25)
                     {
-                        _elem24 = iprot.z();
+                        _elem24 = iprot.readString();
                         struct.refundOrderServiceFeeNos.add(_elem24);
                     }
                 }
@@ -2027,10 +2027,10 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
             }
             if (incoming.get(9)) {
                 {
-                    org.apache.thrift.protocol.TList _list26 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.refundOrderPayList = new ArrayList<RefundOrderPay>(_list26.b);
+                    org.apache.thrift.protocol.TList _list26 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.refundOrderPayList = new ArrayList<RefundOrderPay>(_list26.size);
                     RefundOrderPay _elem27;
-                    for (int _i28 = 0; _i28 < _list26.b; ++_i28)
+                    for (int _i28 = 0; _i28 < _list26.size; ++_i28)
                     {
                         _elem27 = new RefundOrderPay();
                         _elem27.read(iprot);
@@ -2040,15 +2040,15 @@ public class OrderPartRefundReq implements Serializable, Cloneable, org.apache.t
                 struct.setRefundOrderPayListIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.isWholeRefund = iprot.w();
+                struct.isWholeRefund = iprot.readI32();
                 struct.setIsWholeRefundIsSet(true);
             }
             if (incoming.get(11)) {
                 {
-                    org.apache.thrift.protocol.TList _list29 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                    struct.breakageGoodsList = new ArrayList<RefundOrderGoods>(_list29.b);
+                    org.apache.thrift.protocol.TList _list29 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                    struct.breakageGoodsList = new ArrayList<RefundOrderGoods>(_list29.size);
                     RefundOrderGoods _elem30;
-                    for (int _i31 = 0; _i31 < _list29.b; ++_i31)
+                    for (int _i31 = 0; _i31 < _list29.size; ++_i31)
                     {
                         _elem30 = new RefundOrderGoods();
                         _elem30.read(iprot);

@@ -970,11 +970,11 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
    * the input keep their current values and isset bits.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1096,103 +1096,103 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderPayBackResult struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The switch is keyed by field id and each case checks the wire type. A known id with an
         // unexpected type is skipped rather than rejected, which leaves that field unset. Unknown
         // ids fall to default and are skipped, so peers with added fields still interoperate.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payNo = iprot.readString();
               struct.setPayNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_METHOD_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payMethodName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payMethodName = iprot.readString();
               struct.setPayMethodNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.payd = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.payd = iprot.readI64();
               struct.setPaydIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REFUND_PAYD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundPayd = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundPayd = iprot.readI64();
               struct.setRefundPaydIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // REFUND_PAY_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundPayNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundPayNo = iprot.readString();
               struct.setRefundPayNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // FAIL_REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.failReason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.failReason = iprot.readString();
               struct.setFailReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // PAY_DETAIL_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payDetailType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payDetailType = iprot.readI32();
               struct.setPayDetailTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so a struct missing payNo, payType or status is still accepted
       // after reading.
       struct.validate();
@@ -1207,28 +1207,28 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
       if (struct.payNo != null) {
         oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
         oprot.writeString(struct.payNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // payType, payd and status go on the wire unconditionally, even when their isset bit is
       // clear. An unset field is therefore sent as 0, and a standard-scheme reader then marks it
       // set.
       oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
       oprot.writeI32(struct.payType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.payMethodName != null) {
         oprot.writeFieldBegin(PAY_METHOD_NAME_FIELD_DESC);
         oprot.writeString(struct.payMethodName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(PAYD_FIELD_DESC);
       oprot.writeI64(struct.payd);
-      oprot.d();
+      oprot.writeFieldEnd();
       // refundPayd, payDetailType and count are written only when their isset bit is on. A value
       // assigned straight to the public field without the setter is silently dropped.
       if (struct.isSetRefundPayd()) {
         oprot.writeFieldBegin(REFUND_PAYD_FIELD_DESC);
         oprot.writeI64(struct.refundPayd);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // isSetRefundPayNo is the same non-null test, so this writes refundPayNo exactly when it is
       // non-null.
@@ -1236,17 +1236,17 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
         if (struct.isSetRefundPayNo()) {
           oprot.writeFieldBegin(REFUND_PAY_NO_FIELD_DESC);
           oprot.writeString(struct.refundPayNo);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(STATUS_FIELD_DESC);
       oprot.writeI32(struct.status);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.failReason != null) {
         if (struct.isSetFailReason()) {
           oprot.writeFieldBegin(FAIL_REASON_FIELD_DESC);
           oprot.writeString(struct.failReason);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // Same presence rule as refundPayd: only an isset bit set through the setter or by a read
@@ -1254,15 +1254,15 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
       if (struct.isSetPayDetailType()) {
         oprot.writeFieldBegin(PAY_DETAIL_TYPE_FIELD_DESC);
         oprot.writeI32(struct.payDetailType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCount()) {
         oprot.writeFieldBegin(COUNT_FIELD_DESC);
         oprot.writeI32(struct.count);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1356,43 +1356,43 @@ public class OrderPayBackResult implements Serializable, Cloneable, TBase<OrderP
       // same order; any reordering misaligns every value after it.
       BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.payNo = iprot.z();
+        struct.payNo = iprot.readString();
         struct.setPayNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.payMethodName = iprot.z();
+        struct.payMethodName = iprot.readString();
         struct.setPayMethodNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.payd = iprot.x();
+        struct.payd = iprot.readI64();
         struct.setPaydIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.refundPayd = iprot.x();
+        struct.refundPayd = iprot.readI64();
         struct.setRefundPaydIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.refundPayNo = iprot.z();
+        struct.refundPayNo = iprot.readString();
         struct.setRefundPayNoIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.failReason = iprot.z();
+        struct.failReason = iprot.readString();
         struct.setFailReasonIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.payDetailType = iprot.w();
+        struct.payDetailType = iprot.readI32();
         struct.setPayDetailTypeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
     }

@@ -369,7 +369,7 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, other.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -379,7 +379,7 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
             return lastComparison;
         }
         if (isSetPayed()) {
-            lastComparison = TBaseHelper.a(this.payed, other.payed);
+            lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -389,7 +389,7 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
             return lastComparison;
         }
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, other.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -402,11 +402,11 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -469,46 +469,46 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
 
         public void read(TProtocol iprot, OrderPayItem struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PAY_TYPE_NAME
                         // A field whose wire type differs from the declared one goes to the same
                         // fallback as an unknown id and is not read into the struct.
-                        if (schemeField.b == 11) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAYED
-                        if (schemeField.b == 10) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -516,23 +516,23 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
         public void write(TProtocol oprot, OrderPayItem struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.payTypeName != null) {
-                oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                oprot.a(struct.payTypeName);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                oprot.writeString(struct.payTypeName);
+                oprot.writeFieldEnd();
             }
             // payed and payType are written even when their isset bits are clear, so a reader of
             // this output always sees both as set; only payTypeName is omitted, and only when
             // null.
-            oprot.a(PAYED_FIELD_DESC);
-            oprot.a(struct.payed);
-            oprot.d();
-            oprot.a(PAY_TYPE_FIELD_DESC);
-            oprot.a(struct.payType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PAYED_FIELD_DESC);
+            oprot.writeI64(struct.payed);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.payType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -561,15 +561,15 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
             if (struct.isSetPayType()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
             if (struct.isSetPayed()) {
-                oprot.a(struct.payed);
+                oprot.writeI64(struct.payed);
             }
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
         }
 
@@ -578,17 +578,17 @@ public class OrderPayItem implements Serializable, Cloneable, TBase<OrderPayItem
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields absent from the incoming bits keep whatever this struct already held, along
             // with their isset state.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
         }

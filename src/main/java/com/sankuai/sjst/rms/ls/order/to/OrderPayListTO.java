@@ -242,7 +242,7 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
                 return lastComparison;
             } else {
                 if (this.isSetOrderPayList()) {
-                    lastComparison = TBaseHelper.a(this.orderPayList, other.orderPayList);
+                    lastComparison = TBaseHelper.compareTo(this.orderPayList, other.orderPayList);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -262,11 +262,11 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
      * are registered in the static block, and any other key gets null from the map.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -400,11 +400,11 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             // Only the count and the elements follow; no element type is written, so the reader
             // has to supply it.
             if (struct.isSetOrderPayList()) {
-                oprot.a(struct.orderPayList.size());
+                oprot.writeI32(struct.orderPayList.size());
                 Iterator iterator = struct.orderPayList.iterator();
 
                 while(iterator.hasNext()) {
@@ -422,14 +422,14 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
          */
         public void read(TProtocol prot, OrderPayListTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // The capacity comes straight from the received count; a negative count makes the
                 // ArrayList constructor throw.
-                struct.orderPayList = new ArrayList(list.b);
+                struct.orderPayList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     OrderPay element = new OrderPay();
                     element.read(iprot);
                     struct.orderPayList.add(element);
@@ -460,40 +460,40 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
          * parses.
          */
         public void read(TProtocol iprot, OrderPayListTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 marks the end of the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
-                        struct.orderPayList = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
+                        struct.orderPayList = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderPay element = new OrderPay();
                             element.read(iprot);
                             struct.orderPayList.add(element);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setOrderPayListIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -503,10 +503,10 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
          */
         public void write(TProtocol oprot, OrderPayListTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderPayListTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderPayListTO.STRUCT_DESC);
             if (struct.orderPayList != null) {
-                oprot.a(OrderPayListTO.ORDER_PAY_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.orderPayList.size()));
+                oprot.writeFieldBegin(OrderPayListTO.ORDER_PAY_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.orderPayList.size()));
                 Iterator iterator = struct.orderPayList.iterator();
 
                 while(iterator.hasNext()) {
@@ -514,12 +514,12 @@ public class OrderPayListTO implements Serializable, Cloneable, TBase<OrderPayLi
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

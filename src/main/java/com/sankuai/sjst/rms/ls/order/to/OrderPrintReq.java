@@ -823,11 +823,11 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Reads through the scheme registered for this protocol. The standard and tuple encodings
         // are not interchangeable, so reader and writer must use the same kind of protocol.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -929,92 +929,92 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderPrintReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PRINT_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printType = iprot.readI32();
                             struct.setPrintTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DISH_NO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is rebuilt fresh on every read, replacing any list
                                 // already on the struct.
-                                struct.dishNoList = new ArrayList<String>(list.b);
+                                struct.dishNoList = new ArrayList<String>(list.size);
                                 String elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.dishNoList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDishNoListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // BATCH_NO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.batchNoList = new ArrayList<String>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.batchNoList = new ArrayList<String>(list.size);
                                 String elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.batchNoList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setBatchNoListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A new Order is created for every read, so an existing order on the
                             // struct is never merged into.
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRINT_SUB_ORDERS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printSubOrders = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printSubOrders = iprot.readI32();
                             struct.setPrintSubOrdersIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1029,13 +1029,13 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(OrderPrintReq.ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // printType is written even when its isset bit is clear. A standard-scheme reader
             // therefore always marks it set, with 0 when it was never assigned.
             oprot.writeFieldBegin(OrderPrintReq.PRINT_TYPE_FIELD_DESC);
             oprot.writeI32(struct.printType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.dishNoList != null) {
                 oprot.writeFieldBegin(OrderPrintReq.DISH_NO_LIST_FIELD_DESC);
                 {
@@ -1044,9 +1044,9 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
                     {
                         oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.batchNoList != null) {
                 oprot.writeFieldBegin(OrderPrintReq.BATCH_NO_LIST_FIELD_DESC);
@@ -1056,24 +1056,24 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
                     {
                         oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.order != null) {
                 if (struct.isSetOrder()) {
                     oprot.writeFieldBegin(OrderPrintReq.ORDER_FIELD_DESC);
                     struct.order.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPrintSubOrders()) {
                 oprot.writeFieldBegin(OrderPrintReq.PRINT_SUB_ORDERS_FIELD_DESC);
                 oprot.writeI32(struct.printSubOrders);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1150,23 +1150,23 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.printType = iprot.w();
+                struct.printType = iprot.readI32();
                 struct.setPrintTypeIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The element type is fixed to STRING because the tuple encoding does not
                     // carry it on the wire.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.dishNoList = new ArrayList<String>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.dishNoList = new ArrayList<String>(list.size);
                     String elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.dishNoList.add(elem);
                     }
                 }
@@ -1174,12 +1174,12 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.batchNoList = new ArrayList<String>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.batchNoList = new ArrayList<String>(list.size);
                     String elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.batchNoList.add(elem);
                     }
                 }
@@ -1192,7 +1192,7 @@ public class OrderPrintReq implements org.apache.thrift.TBase<OrderPrintReq, Ord
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.printSubOrders = iprot.w();
+                struct.printSubOrders = iprot.readI32();
                 struct.setPrintSubOrdersIsSet(true);
             }
         }

@@ -2231,7 +2231,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetBusinessType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.businessType, other.businessType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessType, other.businessType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2241,7 +2241,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.type, other.type);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2251,7 +2251,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2261,7 +2261,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetPayTypeList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.payTypeList, other.payTypeList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTypeList, other.payTypeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2271,7 +2271,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetPageNo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.pageNo, other.pageNo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pageNo, other.pageNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2281,7 +2281,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetPageSize()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.pageSize, other.pageSize);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pageSize, other.pageSize);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2291,7 +2291,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetBeginTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.beginTime, other.beginTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.beginTime, other.beginTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2301,7 +2301,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetEndTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.endTime, other.endTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.endTime, other.endTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2311,7 +2311,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetSearchText()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.searchText, other.searchText);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.searchText, other.searchText);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2321,7 +2321,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2331,7 +2331,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetQueryTimeType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.queryTimeType, other.queryTimeType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.queryTimeType, other.queryTimeType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2341,7 +2341,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetLastOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.lastOrderId, other.lastOrderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastOrderId, other.lastOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2351,7 +2351,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetLastSortTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.lastSortTime, other.lastSortTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastSortTime, other.lastSortTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2361,7 +2361,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetCashier()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.cashier, other.cashier);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cashier, other.cashier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2371,7 +2371,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetBookStartTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.bookStartTime, other.bookStartTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bookStartTime, other.bookStartTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2381,7 +2381,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetBookEndTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.bookEndTime, other.bookEndTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bookEndTime, other.bookEndTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2391,7 +2391,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetInvoice()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.invoice, other.invoice);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.invoice, other.invoice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2401,7 +2401,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetMeanInfoReq()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.meanInfoReq, other.meanInfoReq);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.meanInfoReq, other.meanInfoReq);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2411,7 +2411,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetBusinessTypeList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.businessTypeList, other.businessTypeList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessTypeList, other.businessTypeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2421,7 +2421,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetSearchType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.searchType, other.searchType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.searchType, other.searchType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2431,7 +2431,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetSpuIdList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.spuIdList, other.spuIdList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.spuIdList, other.spuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2441,7 +2441,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetOrderSort()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderSort, other.orderSort);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderSort, other.orderSort);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2451,7 +2451,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetAsc()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.asc, other.asc);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.asc, other.asc);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2461,7 +2461,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetDeviceId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2471,7 +2471,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             return lastComparison;
         }
         if (isSetAdjustTypeList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.adjustTypeList, other.adjustTypeList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.adjustTypeList, other.adjustTypeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2490,13 +2490,13 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
         // The scheme is chosen by a key from the protocol. Only the standard and tuple scheme
         // classes are registered, so any other key gives null here and the call fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Uses the same lookup as read. Writing with one scheme and reading with the other does
         // not round-trip: the tuple form has no field ids.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -2772,11 +2772,11 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderQueryReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // The loop ends only on a STOP field type. Each field in between is handled by id, not
             // by position.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
@@ -2788,185 +2788,185 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
                         // A known id arriving with a wire type other than the declared one is not
                         // assigned. The field keeps its previous value and isset state.
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.businessType = iprot.w();
+                            struct.businessType = iprot.readI32();
                             struct.setBusinessTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPE
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // Capacity is the declared list size from the stream. A negative
                                 // size makes the ArrayList constructor throw
                                 // IllegalArgumentException before any element is read.
                                 struct.type = new ArrayList<>(_list0.size);
                                 int _elem1;
                                 for (int _i2 = 0; _i2 < _list0.size; ++_i2) {
-                                    _elem1 = iprot.w();
+                                    _elem1 = iprot.readI32();
                                     struct.type.add(_elem1);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // For list fields, passing true changes nothing. The non-null list
                             // assigned above is what makes the field count as set.
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // STATUS
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.status = iprot.w();
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PAY_TYPE_LIST
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list3 = iprot.p();
+                                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
                                 struct.payTypeList = new ArrayList<>(_list3.size);
                                 int _elem4;
                                 for (int _i5 = 0; _i5 < _list3.size; ++_i5) {
-                                    _elem4 = iprot.w();
+                                    _elem4 = iprot.readI32();
                                     struct.payTypeList.add(_elem4);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayTypeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PAGE_NO
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.pageNo = iprot.w();
+                            struct.pageNo = iprot.readI32();
                             struct.setPageNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAGE_SIZE
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.pageSize = iprot.w();
+                            struct.pageSize = iprot.readI32();
                             struct.setPageSizeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // BEGIN_TIME
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
-                            struct.beginTime = iprot.x();
+                            struct.beginTime = iprot.readI64();
                             struct.setBeginTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // END_TIME
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
-                            struct.endTime = iprot.x();
+                            struct.endTime = iprot.readI64();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // SEARCH_TEXT
                         if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
-                            struct.searchText = iprot.z();
+                            struct.searchText = iprot.readString();
                             struct.setSearchTextIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // SOURCE
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.source = iprot.w();
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // QUERY_TIME_TYPE
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.queryTimeType = iprot.w();
+                            struct.queryTimeType = iprot.readI32();
                             struct.setQueryTimeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // LAST_ORDER_ID
                         if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
-                            struct.lastOrderId = iprot.z();
+                            struct.lastOrderId = iprot.readString();
                             struct.setLastOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // LAST_SORT_TIME
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
-                            struct.lastSortTime = iprot.x();
+                            struct.lastSortTime = iprot.readI64();
                             struct.setLastSortTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CASHIER
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list6 = iprot.p();
+                                org.apache.thrift.protocol.TList _list6 = iprot.readListBegin();
                                 struct.cashier = new ArrayList<>(_list6.size);
                                 int _elem7;
                                 for (int _i8 = 0; _i8 < _list6.size; ++_i8) {
-                                    _elem7 = iprot.w();
+                                    _elem7 = iprot.readI32();
                                     struct.cashier.add(_elem7);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCashierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // BOOK_START_TIME
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
-                            struct.bookStartTime = iprot.x();
+                            struct.bookStartTime = iprot.readI64();
                             struct.setBookStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // BOOK_END_TIME
                         if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
-                            struct.bookEndTime = iprot.x();
+                            struct.bookEndTime = iprot.readI64();
                             struct.setBookEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // INVOICE
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list9 = iprot.p();
+                                org.apache.thrift.protocol.TList _list9 = iprot.readListBegin();
                                 struct.invoice = new ArrayList<>(_list9.size);
                                 int _elem10;
                                 for (int _i11 = 0; _i11 < _list9.size; ++_i11) {
-                                    _elem10 = iprot.w();
+                                    _elem10 = iprot.readI32();
                                     struct.invoice.add(_elem10);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setInvoiceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // MEAN_INFO_REQ
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list12 = iprot.p();
+                                org.apache.thrift.protocol.TList _list12 = iprot.readListBegin();
                                 struct.meanInfoReq = new ArrayList<>(_list12.size);
                                 MeanInfoReq _elem13;
                                 for (int _i14 = 0; _i14 < _list12.size; ++_i14) {
@@ -2974,103 +2974,103 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
                                     _elem13.read(iprot);
                                     struct.meanInfoReq.add(_elem13);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMeanInfoReqIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // BUSINESS_TYPE_LIST
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list15 = iprot.p();
+                                org.apache.thrift.protocol.TList _list15 = iprot.readListBegin();
                                 struct.businessTypeList = new ArrayList<>(_list15.size);
                                 int _elem16;
                                 for (int _i17 = 0; _i17 < _list15.size; ++_i17) {
-                                    _elem16 = iprot.w();
+                                    _elem16 = iprot.readI32();
                                     struct.businessTypeList.add(_elem16);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setBusinessTypeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // SEARCH_TYPE
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.searchType = iprot.w();
+                            struct.searchType = iprot.readI32();
                             struct.setSearchTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // SPU_ID_LIST
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list18 = iprot.p();
+                                org.apache.thrift.protocol.TList _list18 = iprot.readListBegin();
                                 struct.spuIdList = new ArrayList<>(_list18.size);
                                 long _elem19;
                                 for (int _i20 = 0; _i20 < _list18.size; ++_i20) {
-                                    _elem19 = iprot.x();
+                                    _elem19 = iprot.readI64();
                                     struct.spuIdList.add(_elem19);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSpuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // ORDER_SORT
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderSort = iprot.w();
+                            struct.orderSort = iprot.readI32();
                             struct.setOrderSortIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // ASC
                         if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
                             // A BOOL field; any other wire type for id 23 leaves asc unchanged.
-                            struct.asc = iprot.t();
+                            struct.asc = iprot.readBool();
                             struct.setAscIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // DEVICE_ID
                         if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
-                            struct.deviceId = iprot.w();
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: // ADJUST_TYPE_LIST
                         if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list21 = iprot.p();
+                                org.apache.thrift.protocol.TList _list21 = iprot.readListBegin();
                                 struct.adjustTypeList = new ArrayList<>(_list21.size);
                                 int _elem22;
                                 for (int _i23 = 0; _i23 < _list21.size; ++_i23) {
-                                    _elem22 = iprot.w();
+                                    _elem22 = iprot.readI32();
                                     struct.adjustTypeList.add(_elem22);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAdjustTypeListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks, so a stream missing any field still produces a request, with
             // zeros, false and nulls in those fields.
             struct.validate();
@@ -3078,177 +3078,177 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, OrderQueryReq struct) throws org.apache.thrift.TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Non-optional primitive fields are written whatever their isset state, so an unset
             // businessType still goes out with its current value, 0 on a fresh request.
             // Non-optional lists and strings are left out only when null. Optional fields go out
             // only when set.
-            oprot.a(BUSINESS_TYPE_FIELD_DESC);
-            oprot.a(struct.businessType);
-            oprot.d();
+            oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.businessType);
+            oprot.writeFieldEnd();
             // type is non-optional, yet it is left out when null, so the peer receives no field 2
             // and keeps whatever it had.
             if (struct.type != null) {
-                oprot.a(TYPE_FIELD_DESC);
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.type.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.type.size()));
                     for (int _iter24 : struct.type) {
-                        oprot.a(_iter24);
+                        oprot.writeI32(_iter24);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
             if (struct.payTypeList != null) {
-                oprot.a(PAY_TYPE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(PAY_TYPE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.payTypeList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.payTypeList.size()));
                     for (int _iter25 : struct.payTypeList) {
-                        oprot.a(_iter25);
+                        oprot.writeI32(_iter25);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(PAGE_NO_FIELD_DESC);
-            oprot.a(struct.pageNo);
-            oprot.d();
-            oprot.a(PAGE_SIZE_FIELD_DESC);
-            oprot.a(struct.pageSize);
-            oprot.d();
-            oprot.a(BEGIN_TIME_FIELD_DESC);
-            oprot.a(struct.beginTime);
-            oprot.d();
-            oprot.a(END_TIME_FIELD_DESC);
-            oprot.a(struct.endTime);
-            oprot.d();
+            oprot.writeFieldBegin(PAGE_NO_FIELD_DESC);
+            oprot.writeI32(struct.pageNo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAGE_SIZE_FIELD_DESC);
+            oprot.writeI32(struct.pageSize);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(BEGIN_TIME_FIELD_DESC);
+            oprot.writeI64(struct.beginTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+            oprot.writeI64(struct.endTime);
+            oprot.writeFieldEnd();
             if (struct.searchText != null) {
-                oprot.a(SEARCH_TEXT_FIELD_DESC);
-                oprot.a(struct.searchText);
-                oprot.d();
+                oprot.writeFieldBegin(SEARCH_TEXT_FIELD_DESC);
+                oprot.writeString(struct.searchText);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(QUERY_TIME_TYPE_FIELD_DESC);
-            oprot.a(struct.queryTimeType);
-            oprot.d();
+            oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QUERY_TIME_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.queryTimeType);
+            oprot.writeFieldEnd();
             if (struct.lastOrderId != null) {
-                oprot.a(LAST_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.lastOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(LAST_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.lastOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(LAST_SORT_TIME_FIELD_DESC);
-            oprot.a(struct.lastSortTime);
-            oprot.d();
+            oprot.writeFieldBegin(LAST_SORT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.lastSortTime);
+            oprot.writeFieldEnd();
             // For list fields isSetCashier() is the same null test, so the two conditions always
             // agree.
             if (struct.cashier != null && struct.isSetCashier()) {
-                oprot.a(CASHIER_FIELD_DESC);
+                oprot.writeFieldBegin(CASHIER_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.cashier.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.cashier.size()));
                     for (int _iter26 : struct.cashier) {
-                        oprot.a(_iter26);
+                        oprot.writeI32(_iter26);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(BOOK_START_TIME_FIELD_DESC);
-            oprot.a(struct.bookStartTime);
-            oprot.d();
-            oprot.a(BOOK_END_TIME_FIELD_DESC);
-            oprot.a(struct.bookEndTime);
-            oprot.d();
+            oprot.writeFieldBegin(BOOK_START_TIME_FIELD_DESC);
+            oprot.writeI64(struct.bookStartTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(BOOK_END_TIME_FIELD_DESC);
+            oprot.writeI64(struct.bookEndTime);
+            oprot.writeFieldEnd();
             if (struct.invoice != null && struct.isSetInvoice()) {
-                oprot.a(INVOICE_FIELD_DESC);
+                oprot.writeFieldBegin(INVOICE_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.invoice.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.invoice.size()));
                     for (int _iter27 : struct.invoice) {
-                        oprot.a(_iter27);
+                        oprot.writeI32(_iter27);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Elements write themselves through the same protocol object, so nested structs follow
             // this field's list header.
             if (struct.meanInfoReq != null && struct.isSetMeanInfoReq()) {
-                oprot.a(MEAN_INFO_REQ_FIELD_DESC);
+                oprot.writeFieldBegin(MEAN_INFO_REQ_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.meanInfoReq.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.meanInfoReq.size()));
                     for (MeanInfoReq _iter28 : struct.meanInfoReq) {
                         _iter28.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.businessTypeList != null && struct.isSetBusinessTypeList()) {
-                oprot.a(BUSINESS_TYPE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(BUSINESS_TYPE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.businessTypeList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.businessTypeList.size()));
                     for (int _iter29 : struct.businessTypeList) {
-                        oprot.a(_iter29);
+                        oprot.writeI32(_iter29);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // searchType goes out only when its isset bit is on. A value assigned straight to the
             // public field without setSearchType is not written.
             if (struct.isSetSearchType()) {
-                oprot.a(SEARCH_TYPE_FIELD_DESC);
-                oprot.a(struct.searchType);
-                oprot.d();
+                oprot.writeFieldBegin(SEARCH_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.searchType);
+                oprot.writeFieldEnd();
             }
             if (struct.spuIdList != null && struct.isSetSpuIdList()) {
-                oprot.a(SPU_ID_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(SPU_ID_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.spuIdList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.spuIdList.size()));
                     for (long _iter30 : struct.spuIdList) {
-                        oprot.a(_iter30);
+                        oprot.writeI64(_iter30);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Written only while set. The value 0 from a fresh request is not sent.
             if (struct.isSetOrderSort()) {
-                oprot.a(ORDER_SORT_FIELD_DESC);
-                oprot.a(struct.orderSort);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_SORT_FIELD_DESC);
+                oprot.writeI32(struct.orderSort);
+                oprot.writeFieldEnd();
             }
             // A fresh request has asc false but its bit clear, so the field is omitted and the
             // peer sees no asc at all rather than an explicit false.
             if (struct.isSetAsc()) {
-                oprot.a(ASC_FIELD_DESC);
-                oprot.a(struct.asc);
-                oprot.d();
+                oprot.writeFieldBegin(ASC_FIELD_DESC);
+                oprot.writeBool(struct.asc);
+                oprot.writeFieldEnd();
             }
             // A deviceId of 0 assigned through setDeviceId is sent, while the constructor's 0 is
             // not.
             if (struct.isSetDeviceId()) {
-                oprot.a(DEVICE_ID_FIELD_DESC);
-                oprot.a(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+                oprot.writeI32(struct.deviceId);
+                oprot.writeFieldEnd();
             }
             if (struct.adjustTypeList != null && struct.isSetAdjustTypeList()) {
-                oprot.a(ADJUST_TYPE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(ADJUST_TYPE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.adjustTypeList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.adjustTypeList.size()));
                     for (int _iter31 : struct.adjustTypeList) {
-                        oprot.a(_iter31);
+                        oprot.writeI32(_iter31);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -3348,86 +3348,86 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             // 25 is the number of fields and must equal the width passed in read. Adding a field
             // means raising both, giving the new field the next bit, and appending its value after
             // adjustTypeList.
-            oprot.a(optionals, 25);
+            oprot.writeBitSet(optionals, 25);
             // Values follow in field-id order with no ids or types between them. Read must consume
             // them in exactly this order and with the same widths, or every later field is read
             // from the wrong bytes.
             if (struct.isSetBusinessType()) {
-                oprot.a(struct.businessType);
+                oprot.writeI32(struct.businessType);
             }
             if (struct.isSetType()) {
                 {
                     // The count goes first and the elements follow with no closing marker, so the
                     // reader relies on the count alone to know where the list ends.
-                    oprot.a(struct.type.size());
+                    oprot.writeI32(struct.type.size());
                     for (int _iter32 : struct.type) {
-                        oprot.a(_iter32);
+                        oprot.writeI32(_iter32);
                     }
                 }
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetPayTypeList()) {
                 {
-                    oprot.a(struct.payTypeList.size());
+                    oprot.writeI32(struct.payTypeList.size());
                     for (int _iter33 : struct.payTypeList) {
-                        oprot.a(_iter33);
+                        oprot.writeI32(_iter33);
                     }
                 }
             }
             if (struct.isSetPageNo()) {
-                oprot.a(struct.pageNo);
+                oprot.writeI32(struct.pageNo);
             }
             if (struct.isSetPageSize()) {
-                oprot.a(struct.pageSize);
+                oprot.writeI32(struct.pageSize);
             }
             if (struct.isSetBeginTime()) {
-                oprot.a(struct.beginTime);
+                oprot.writeI64(struct.beginTime);
             }
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeI64(struct.endTime);
             }
             if (struct.isSetSearchText()) {
-                oprot.a(struct.searchText);
+                oprot.writeString(struct.searchText);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetQueryTimeType()) {
-                oprot.a(struct.queryTimeType);
+                oprot.writeI32(struct.queryTimeType);
             }
             if (struct.isSetLastOrderId()) {
-                oprot.a(struct.lastOrderId);
+                oprot.writeString(struct.lastOrderId);
             }
             if (struct.isSetLastSortTime()) {
-                oprot.a(struct.lastSortTime);
+                oprot.writeI64(struct.lastSortTime);
             }
             if (struct.isSetCashier()) {
                 {
-                    oprot.a(struct.cashier.size());
+                    oprot.writeI32(struct.cashier.size());
                     for (int _iter34 : struct.cashier) {
-                        oprot.a(_iter34);
+                        oprot.writeI32(_iter34);
                     }
                 }
             }
             if (struct.isSetBookStartTime()) {
-                oprot.a(struct.bookStartTime);
+                oprot.writeI64(struct.bookStartTime);
             }
             if (struct.isSetBookEndTime()) {
-                oprot.a(struct.bookEndTime);
+                oprot.writeI64(struct.bookEndTime);
             }
             if (struct.isSetInvoice()) {
                 {
-                    oprot.a(struct.invoice.size());
+                    oprot.writeI32(struct.invoice.size());
                     for (int _iter35 : struct.invoice) {
-                        oprot.a(_iter35);
+                        oprot.writeI32(_iter35);
                     }
                 }
             }
             if (struct.isSetMeanInfoReq()) {
                 {
-                    oprot.a(struct.meanInfoReq.size());
+                    oprot.writeI32(struct.meanInfoReq.size());
                     // Elements write themselves through the same protocol object, so nested
                     // MeanInfoReq values use whatever scheme that protocol selects for them.
                     for (MeanInfoReq _iter36 : struct.meanInfoReq) {
@@ -3437,37 +3437,37 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             }
             if (struct.isSetBusinessTypeList()) {
                 {
-                    oprot.a(struct.businessTypeList.size());
+                    oprot.writeI32(struct.businessTypeList.size());
                     for (int _iter37 : struct.businessTypeList) {
-                        oprot.a(_iter37);
+                        oprot.writeI32(_iter37);
                     }
                 }
             }
             if (struct.isSetSearchType()) {
-                oprot.a(struct.searchType);
+                oprot.writeI32(struct.searchType);
             }
             if (struct.isSetSpuIdList()) {
                 {
-                    oprot.a(struct.spuIdList.size());
+                    oprot.writeI32(struct.spuIdList.size());
                     for (long _iter38 : struct.spuIdList) {
-                        oprot.a(_iter38);
+                        oprot.writeI64(_iter38);
                     }
                 }
             }
             if (struct.isSetOrderSort()) {
-                oprot.a(struct.orderSort);
+                oprot.writeI32(struct.orderSort);
             }
             if (struct.isSetAsc()) {
-                oprot.a(struct.asc);
+                oprot.writeBool(struct.asc);
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI32(struct.deviceId);
             }
             if (struct.isSetAdjustTypeList()) {
                 {
-                    oprot.a(struct.adjustTypeList.size());
+                    oprot.writeI32(struct.adjustTypeList.size());
                     for (int _iter39 : struct.adjustTypeList) {
-                        oprot.a(_iter39);
+                        oprot.writeI32(_iter39);
                     }
                 }
             }
@@ -3478,9 +3478,9 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width must match the 25 used by write. Bits are then tested in ascending order
             // because values were written in that order.
-            BitSet incoming = iprot.b(25);
+            BitSet incoming = iprot.readBitSet(25);
             if (incoming.get(0)) {
-                struct.businessType = iprot.w();
+                struct.businessType = iprot.readI32();
                 struct.setBusinessTypeIsSet(true);
             }
             if (incoming.get(1)) {
@@ -3488,11 +3488,11 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
                     // The tuple form sends only a count before the elements, with no element type,
                     // so I32 is fixed here and must match what write sends. A negative count makes
                     // the ArrayList constructor throw IllegalArgumentException.
-                    org.apache.thrift.protocol.TList _list40 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list40 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.type = new ArrayList<>(_list40.size);
                     int _elem41;
                     for (int _i42 = 0; _i42 < _list40.size; ++_i42) {
-                        _elem41 = iprot.w();
+                        _elem41 = iprot.readI32();
                         struct.type.add(_elem41);
                     }
                 }
@@ -3501,86 +3501,86 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList _list43 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list43 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.payTypeList = new ArrayList<>(_list43.size);
                     int _elem44;
                     for (int _i45 = 0; _i45 < _list43.size; ++_i45) {
-                        _elem44 = iprot.w();
+                        _elem44 = iprot.readI32();
                         struct.payTypeList.add(_elem44);
                     }
                 }
                 struct.setPayTypeListIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.pageNo = iprot.w();
+                struct.pageNo = iprot.readI32();
                 struct.setPageNoIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.pageSize = iprot.w();
+                struct.pageSize = iprot.readI32();
                 struct.setPageSizeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.beginTime = iprot.x();
+                struct.beginTime = iprot.readI64();
                 struct.setBeginTimeIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.endTime = iprot.x();
+                struct.endTime = iprot.readI64();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(8)) {
                 // The string goes straight in; an empty string is a set value, distinct from the
                 // field being absent.
-                struct.searchText = iprot.z();
+                struct.searchText = iprot.readString();
                 struct.setSearchTextIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.queryTimeType = iprot.w();
+                struct.queryTimeType = iprot.readI32();
                 struct.setQueryTimeTypeIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.lastOrderId = iprot.z();
+                struct.lastOrderId = iprot.readString();
                 struct.setLastOrderIdIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.lastSortTime = iprot.x();
+                struct.lastSortTime = iprot.readI64();
                 struct.setLastSortTimeIsSet(true);
             }
             if (incoming.get(13)) {
                 {
-                    org.apache.thrift.protocol.TList _list46 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list46 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.cashier = new ArrayList<>(_list46.size);
                     int _elem47;
                     for (int _i48 = 0; _i48 < _list46.size; ++_i48) {
-                        _elem47 = iprot.w();
+                        _elem47 = iprot.readI32();
                         struct.cashier.add(_elem47);
                     }
                 }
                 struct.setCashierIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.bookStartTime = iprot.x();
+                struct.bookStartTime = iprot.readI64();
                 struct.setBookStartTimeIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.bookEndTime = iprot.x();
+                struct.bookEndTime = iprot.readI64();
                 struct.setBookEndTimeIsSet(true);
             }
             if (incoming.get(16)) {
                 {
-                    org.apache.thrift.protocol.TList _list49 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list49 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.invoice = new ArrayList<>(_list49.size);
                     int _elem50;
                     for (int _i51 = 0; _i51 < _list49.size; ++_i51) {
-                        _elem50 = iprot.w();
+                        _elem50 = iprot.readI32();
                         struct.invoice.add(_elem50);
                     }
                 }
@@ -3590,7 +3590,7 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
                 {
                     // Each MeanInfoReq reads itself from this same protocol object, so its
                     // encoding has to match what its own write produced in the tuple write.
-                    org.apache.thrift.protocol.TList _list52 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                    org.apache.thrift.protocol.TList _list52 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.meanInfoReq = new ArrayList<>(_list52.size);
                     MeanInfoReq _elem53;
                     for (int _i54 = 0; _i54 < _list52.size; ++_i54) {
@@ -3603,55 +3603,55 @@ public class OrderQueryReq implements org.apache.thrift.TBase<OrderQueryReq, Ord
             }
             if (incoming.get(18)) {
                 {
-                    org.apache.thrift.protocol.TList _list55 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list55 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.businessTypeList = new ArrayList<>(_list55.size);
                     int _elem56;
                     for (int _i57 = 0; _i57 < _list55.size; ++_i57) {
-                        _elem56 = iprot.w();
+                        _elem56 = iprot.readI32();
                         struct.businessTypeList.add(_elem56);
                     }
                 }
                 struct.setBusinessTypeListIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.searchType = iprot.w();
+                struct.searchType = iprot.readI32();
                 struct.setSearchTypeIsSet(true);
             }
             if (incoming.get(20)) {
                 {
                     // spuIdList elements are 64-bit, matching the long loop in write. Reading them
                     // as 32-bit values would shift every field after this one.
-                    org.apache.thrift.protocol.TList _list58 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
+                    org.apache.thrift.protocol.TList _list58 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
                     struct.spuIdList = new ArrayList<>(_list58.size);
                     long _elem59;
                     for (int _i60 = 0; _i60 < _list58.size; ++_i60) {
-                        _elem59 = iprot.x();
+                        _elem59 = iprot.readI64();
                         struct.spuIdList.add(_elem59);
                     }
                 }
                 struct.setSpuIdListIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.orderSort = iprot.w();
+                struct.orderSort = iprot.readI32();
                 struct.setOrderSortIsSet(true);
             }
             if (incoming.get(22)) {
                 // Sets the bit as well, so a false received here is kept as an explicit value and
                 // is written again on a later write.
-                struct.asc = iprot.t();
+                struct.asc = iprot.readBool();
                 struct.setAscIsSet(true);
             }
             if (incoming.get(23)) {
-                struct.deviceId = iprot.w();
+                struct.deviceId = iprot.readI32();
                 struct.setDeviceIdIsSet(true);
             }
             if (incoming.get(24)) {
                 {
-                    org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     struct.adjustTypeList = new ArrayList<>(_list61.size);
                     int _elem62;
                     for (int _i63 = 0; _i63 < _list61.size; ++_i63) {
-                        _elem62 = iprot.w();
+                        _elem62 = iprot.readI32();
                         struct.adjustTypeList.add(_elem62);
                     }
                 }

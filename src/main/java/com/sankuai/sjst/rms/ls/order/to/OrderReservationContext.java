@@ -611,7 +611,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetTenantId()) {
-            lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+            lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -621,7 +621,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -631,7 +631,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetDeviceId()) {
-            lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -641,7 +641,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetAccountId()) {
-            lastComparison = TBaseHelper.a(this.accountId, other.accountId);
+            lastComparison = TBaseHelper.compareTo(this.accountId, other.accountId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -651,7 +651,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetDeviceType()) {
-            lastComparison = TBaseHelper.a(this.deviceType, other.deviceType);
+            lastComparison = TBaseHelper.compareTo(this.deviceType, other.deviceType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -661,7 +661,7 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetAppCode()) {
-            lastComparison = TBaseHelper.a(this.appCode, other.appCode);
+            lastComparison = TBaseHelper.compareTo(this.appCode, other.appCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -679,12 +679,12 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
         // The factory is looked up by the key the protocol supplies. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException
         // here. Each call builds a fresh scheme object.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -766,74 +766,74 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
         @Override
         public void read(TProtocol iprot, OrderReservationContext struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TENANT_ID
                         // A matching id with a type other than 8 (Thrift i32) does not fail the
                         // read. This field and its flag are left untouched.
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.deviceId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.accountId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.accountId = iprot.readI32();
                             struct.setAccountIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.deviceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deviceType = iprot.readI32();
                             struct.setDeviceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.appCode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.appCode = iprot.readI32();
                             struct.setAppCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     // Unknown ids assign nothing to the struct, so input carrying extra fields
                     // still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             // validate() checks nothing, so a struct with any combination of unset fields is
             // accepted on both read and write.
             struct.validate();
@@ -848,27 +848,27 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
         public void write(TProtocol oprot, OrderReservationContext struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(DEVICE_ID_FIELD_DESC);
-            oprot.a(struct.deviceId);
-            oprot.d();
-            oprot.a(ACCOUNT_ID_FIELD_DESC);
-            oprot.a(struct.accountId);
-            oprot.d();
-            oprot.a(DEVICE_TYPE_FIELD_DESC);
-            oprot.a(struct.deviceType);
-            oprot.d();
-            oprot.a(APP_CODE_FIELD_DESC);
-            oprot.a(struct.appCode);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+            oprot.writeI32(struct.deviceId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ACCOUNT_ID_FIELD_DESC);
+            oprot.writeI32(struct.accountId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEVICE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.deviceType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(APP_CODE_FIELD_DESC);
+            oprot.writeI32(struct.appCode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -909,24 +909,24 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
             if (struct.isSetAppCode()) {
                 optionals.set(5);
             }
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI32(struct.deviceId);
             }
             if (struct.isSetAccountId()) {
-                oprot.a(struct.accountId);
+                oprot.writeI32(struct.accountId);
             }
             if (struct.isSetDeviceType()) {
-                oprot.a(struct.deviceType);
+                oprot.writeI32(struct.deviceType);
             }
             if (struct.isSetAppCode()) {
-                oprot.a(struct.appCode);
+                oprot.writeI32(struct.appCode);
             }
         }
 
@@ -938,29 +938,29 @@ public class OrderReservationContext implements Serializable, Cloneable, TBase<O
         @Override
         public void read(TProtocol prot, OrderReservationContext struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.deviceId = iprot.w();
+                struct.deviceId = iprot.readI32();
                 struct.setDeviceIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.accountId = iprot.w();
+                struct.accountId = iprot.readI32();
                 struct.setAccountIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.deviceType = iprot.w();
+                struct.deviceType = iprot.readI32();
                 struct.setDeviceTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.appCode = iprot.w();
+                struct.appCode = iprot.readI32();
                 struct.setAppCodeIsSet(true);
             }
         }

@@ -256,7 +256,7 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
                 return lastComparison;
             } else {
                 if (this.isSetForceOperate()) {
-                    lastComparison = TBaseHelper.a(this.forceOperate, other.forceOperate);
+                    lastComparison = TBaseHelper.compareTo(this.forceOperate, other.forceOperate);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -267,7 +267,7 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
                     return lastComparison;
                 } else {
                     if (this.isSetReservationOrderId()) {
-                        lastComparison = TBaseHelper.a(this.reservationOrderId, other.reservationOrderId);
+                        lastComparison = TBaseHelper.compareTo(this.reservationOrderId, other.reservationOrderId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -286,11 +286,11 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen from schemes by the key iprot.F() returns. Only StandardScheme and
         // TupleScheme are registered, and any other key yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -435,27 +435,27 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
             // reservationOrderId), then only the present values in that same order. For example,
             // with only the id set the mask is {1} and the boolean is not written. Reader and
             // writer must agree on the width of 2 and on the order.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetForceOperate()) {
-                oprot.a(struct.forceOperate);
+                oprot.writeBool(struct.forceOperate);
             }
 
             if (struct.isSetReservationOrderId()) {
-                oprot.a(struct.reservationOrderId);
+                oprot.writeString(struct.reservationOrderId);
             }
 
         }
 
         public void read(TProtocol prot, OrderReservationParam struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.forceOperate = iprot.t();
+                struct.forceOperate = iprot.readBool();
                 struct.setForceOperateIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.reservationOrderId = iprot.z();
+                struct.reservationOrderId = iprot.readString();
                 // This call is a no-op. Assigning the non-null string above is what marks the id
                 // set.
                 struct.setReservationOrderIdIsSet(true);
@@ -478,64 +478,64 @@ public class OrderReservationParam implements Serializable, Cloneable, TBase<Ord
         }
 
         public void read(TProtocol iprot, OrderReservationParam struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only on this condition. validate runs after the whole struct is
                 // consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A field whose tag byte doesn't match the declared one is handed to
                         // TProtocolUtil.a instead of being assigned. Unknown ids go the same way,
                         // so extra fields from a peer do not fail the read.
-                        if (schemeField.b == 2) {
-                            struct.forceOperate = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.forceOperate = iprot.readBool();
                             struct.setForceOperateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.reservationOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reservationOrderId = iprot.readString();
                             struct.setReservationOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, OrderReservationParam struct) throws TException {
             struct.validate();
-            oprot.a(OrderReservationParam.STRUCT_DESC);
+            oprot.writeStructBegin(OrderReservationParam.STRUCT_DESC);
             // forceOperate is always written here, even when its isset bit is clear, so a reader
             // of this encoding sees it as set (false if never assigned). The tuple scheme writes
             // it only when set.
-            oprot.a(OrderReservationParam.FORCE_OPERATE_FIELD_DESC);
-            oprot.a(struct.forceOperate);
-            oprot.d();
+            oprot.writeFieldBegin(OrderReservationParam.FORCE_OPERATE_FIELD_DESC);
+            oprot.writeBool(struct.forceOperate);
+            oprot.writeFieldEnd();
             // The id is written only when non-null. For this field, null is the "unset" state.
             if (struct.reservationOrderId != null) {
-                oprot.a(OrderReservationParam.RESERVATION_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.reservationOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderReservationParam.RESERVATION_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.reservationOrderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -2855,7 +2855,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
     // Values are compared only when this side is set. After the previous check that also means the
     // other side is set, so unset values never take part.
     if (isSetPickupNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pickupNo, other.pickupNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pickupNo, other.pickupNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2867,7 +2867,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2877,7 +2877,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetCustomerCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.customerCount, other.customerCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.customerCount, other.customerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2887,7 +2887,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.amount, other.amount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.amount, other.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2897,7 +2897,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetPays()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pays, other.pays);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pays, other.pays);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2907,7 +2907,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetExpense()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.expense, other.expense);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.expense, other.expense);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2917,7 +2917,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetIncome()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.income, other.income);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.income, other.income);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2927,7 +2927,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2937,7 +2937,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetCashierName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.cashierName, other.cashierName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cashierName, other.cashierName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2947,7 +2947,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetStaffNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.staffNo, other.staffNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.staffNo, other.staffNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2957,7 +2957,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetOrderTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderTime, other.orderTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderTime, other.orderTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2967,7 +2967,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetCheckoutTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2977,7 +2977,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetBusinessDate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessDate, other.businessDate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessDate, other.businessDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2987,7 +2987,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetParentOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.parentOrderId, other.parentOrderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.parentOrderId, other.parentOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2997,7 +2997,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetUnionType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.unionType, other.unionType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unionType, other.unionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3007,7 +3007,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetTags()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tags, other.tags);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tags, other.tags);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3017,7 +3017,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3027,7 +3027,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetReceivable()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.receivable, other.receivable);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.receivable, other.receivable);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3037,7 +3037,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payed, other.payed);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payed, other.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3047,7 +3047,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3057,7 +3057,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetInvoice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.invoice, other.invoice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.invoice, other.invoice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3067,7 +3067,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetBusinessType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessType, other.businessType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessType, other.businessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3077,7 +3077,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetHaveAbnormalPay()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.haveAbnormalPay, other.haveAbnormalPay);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.haveAbnormalPay, other.haveAbnormalPay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3087,7 +3087,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetRefundStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundStatus, other.refundStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundStatus, other.refundStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3097,7 +3097,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetAdjustType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.adjustType, other.adjustType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.adjustType, other.adjustType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3107,7 +3107,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetMakeStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.makeStatus, other.makeStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.makeStatus, other.makeStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3117,7 +3117,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetPickup()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pickup, other.pickup);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pickup, other.pickup);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3127,7 +3127,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetPartRefundCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.partRefundCount, other.partRefundCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.partRefundCount, other.partRefundCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3137,7 +3137,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetManualOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.manualOrder, other.manualOrder);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.manualOrder, other.manualOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3147,7 +3147,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetIncomeCalStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.incomeCalStatus, other.incomeCalStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.incomeCalStatus, other.incomeCalStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3157,7 +3157,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetRetryChargeBack()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.retryChargeBack, other.retryChargeBack);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.retryChargeBack, other.retryChargeBack);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3167,7 +3167,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetRetryRefundOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.retryRefundOrder, other.retryRefundOrder);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.retryRefundOrder, other.retryRefundOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3177,7 +3177,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetLoginThirdVip()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.loginThirdVip, other.loginThirdVip);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.loginThirdVip, other.loginThirdVip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3187,7 +3187,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetRefundAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundAmount, other.refundAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundAmount, other.refundAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3197,7 +3197,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetShowStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.showStatus, other.showStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showStatus, other.showStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3207,7 +3207,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetShowLabelStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.showLabelStatus, other.showLabelStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showLabelStatus, other.showLabelStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3217,7 +3217,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetLastRefundTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.lastRefundTime, other.lastRefundTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lastRefundTime, other.lastRefundTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3227,7 +3227,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetRefundType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundType, other.refundType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundType, other.refundType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3237,7 +3237,7 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       return lastComparison;
     }
     if (isSetTableName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableName, other.tableName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableName, other.tableName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3257,14 +3257,14 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
    * registered in schemes gets null here and fails with NullPointerException.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
    * Mirror of read: the protocol decides between the standard and tuple layouts.
    */
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -3520,367 +3520,367 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderSearchItem struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Reads field after field until the STOP marker. A field id that appears twice is assigned
       // twice, and the last value wins.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Cases are keyed by the ids declared in the FIELD_DESC constants.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PICKUP_NO
             // The value is assigned only when the wire type matches the declared type. On a
             // mismatch the branch below runs instead, and the field's value and set state stay as
             // they were.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.pickupNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.pickupNo = iprot.readString();
               // For reference fields this call has no effect; the non-null assignment above
               // already marks the field as set.
               struct.setPickupNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               // Primitive fields get their bit raised whenever they are present on the wire, even
               // when the value is 0.
               struct.setCustomerCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.amount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.amount = iprot.readI64();
               struct.setAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PAYS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList paysList = iprot.p();
+                org.apache.thrift.protocol.TList paysList = iprot.readListBegin();
                 // A new list replaces any list already held, so a repeated field id does not
                 // append to the earlier one.
-                struct.pays = new ArrayList<OrderPayItem>(paysList.b);
-                for (int i = 0; i < paysList.b; ++i)
+                struct.pays = new ArrayList<OrderPayItem>(paysList.size);
+                for (int i = 0; i < paysList.size; ++i)
                 {
                   OrderPayItem payItem;
                   payItem = new OrderPayItem();
                   payItem.read(iprot);
                   struct.pays.add(payItem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPaysIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // EXPENSE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.expense = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.expense = iprot.readI64();
               struct.setExpenseIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // INCOME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.income = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CASHIER_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.cashierName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.cashierName = iprot.readString();
               struct.setCashierNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // STAFF_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.staffNo = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.staffNo = iprot.readI32();
               struct.setStaffNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // ORDER_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.orderTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.orderTime = iprot.readI64();
               struct.setOrderTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // CHECKOUT_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.checkoutTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.checkoutTime = iprot.readI64();
               struct.setCheckoutTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // BUSINESS_DATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.businessDate = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.businessDate = iprot.readI64();
               struct.setBusinessDateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // PARENT_ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.parentOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.parentOrderId = iprot.readString();
               struct.setParentOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // UNION_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.unionType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.unionType = iprot.readI32();
               struct.setUnionTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // TAGS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList tagsList = iprot.p();
-                struct.tags = new ArrayList<Integer>(tagsList.b);
-                for (int i = 0; i < tagsList.b; ++i)
+                org.apache.thrift.protocol.TList tagsList = iprot.readListBegin();
+                struct.tags = new ArrayList<Integer>(tagsList.size);
+                for (int i = 0; i < tagsList.size; ++i)
                 {
                   int tag;
-                  tag = iprot.w();
+                  tag = iprot.readI32();
                   struct.tags.add(tag);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTagsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // RECEIVABLE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.receivable = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.receivable = iprot.readI64();
               struct.setReceivableIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // PAYED
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.payed = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // INVOICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.invoice = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.invoice = iprot.readI32();
               struct.setInvoiceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.businessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.businessType = iprot.readI32();
               struct.setBusinessTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // HAVE_ABNORMAL_PAY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.haveAbnormalPay = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.haveAbnormalPay = iprot.readI32();
               struct.setHaveAbnormalPayIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // REFUND_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundStatus = iprot.readI32();
               struct.setRefundStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // ADJUST_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.adjustType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.adjustType = iprot.readI32();
               struct.setAdjustTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // MAKE_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.makeStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.makeStatus = iprot.readI32();
               struct.setMakeStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // PICKUP
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.pickup = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.pickup = iprot.readI32();
               struct.setPickupIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // PART_REFUND_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.partRefundCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.partRefundCount = iprot.readI32();
               struct.setPartRefundCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // MANUAL_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.manualOrder = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.manualOrder = iprot.readI32();
               struct.setManualOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // INCOME_CAL_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.incomeCalStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.incomeCalStatus = iprot.readI32();
               struct.setIncomeCalStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // RETRY_CHARGE_BACK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.retryChargeBack = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.retryChargeBack = iprot.readI32();
               struct.setRetryChargeBackIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // RETRY_REFUND_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.retryRefundOrder = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.retryRefundOrder = iprot.readBool();
               struct.setRetryRefundOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // LOGIN_THIRD_VIP
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.loginThirdVip = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.loginThirdVip = iprot.readBool();
               struct.setLoginThirdVipIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // REFUND_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundAmount = iprot.readI64();
               struct.setRefundAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // SHOW_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showStatus = iprot.readI32();
               struct.setShowStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 36: // SHOW_LABEL_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showLabelStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showLabelStatus = iprot.readI32();
               struct.setShowLabelStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 37: // LAST_REFUND_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.lastRefundTime = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.lastRefundTime = iprot.readString();
               struct.setLastRefundTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 38: // REFUND_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundType = iprot.readI32();
               struct.setRefundTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 39: // TABLE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableName = iprot.readString();
               struct.setTableNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1 to 39 land here, so data from a peer with extra fields still reads, and
           // those extra fields are not kept.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the whole struct is consumed, so a failure would leave the fields already
       // assigned in place.
       struct.validate();
@@ -3890,166 +3890,166 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       // Runs before anything is written, so a failure writes no partial struct.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null reference fields are omitted from the output entirely. Empty strings and empty lists
       // are written.
       if (struct.pickupNo != null) {
-        oprot.a(PICKUP_NO_FIELD_DESC);
-        oprot.a(struct.pickupNo);
-        oprot.d();
+        oprot.writeFieldBegin(PICKUP_NO_FIELD_DESC);
+        oprot.writeString(struct.pickupNo);
+        oprot.writeFieldEnd();
       }
       if (struct.orderNo != null) {
-        oprot.a(ORDER_NO_FIELD_DESC);
-        oprot.a(struct.orderNo);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+        oprot.writeString(struct.orderNo);
+        oprot.writeFieldEnd();
       }
       // Primitive fields are written unconditionally, with no isset check. After a standard-scheme
       // round-trip every primitive reads back as set. Example: a fresh instance written and read
       // back reports isSetCustomerCount() true with value 0.
-      oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-      oprot.a(struct.customerCount);
-      oprot.d();
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
+      oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.customerCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.amount);
+      oprot.writeFieldEnd();
       if (struct.pays != null) {
-        oprot.a(PAYS_FIELD_DESC);
+        oprot.writeFieldBegin(PAYS_FIELD_DESC);
         {
           // The list header carries the element type and the current size. The size is taken once
           // before the loop, so the list must not change while it is being written.
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.pays.size()));
           for (OrderPayItem payItem : struct.pays)
           {
             payItem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(EXPENSE_FIELD_DESC);
-      oprot.a(struct.expense);
-      oprot.d();
-      oprot.a(INCOME_FIELD_DESC);
-      oprot.a(struct.income);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+      oprot.writeI64(struct.expense);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_FIELD_DESC);
+      oprot.writeI64(struct.income);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.cashierName != null) {
-        oprot.a(CASHIER_NAME_FIELD_DESC);
-        oprot.a(struct.cashierName);
-        oprot.d();
+        oprot.writeFieldBegin(CASHIER_NAME_FIELD_DESC);
+        oprot.writeString(struct.cashierName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STAFF_NO_FIELD_DESC);
-      oprot.a(struct.staffNo);
-      oprot.d();
-      oprot.a(ORDER_TIME_FIELD_DESC);
-      oprot.a(struct.orderTime);
-      oprot.d();
-      oprot.a(CHECKOUT_TIME_FIELD_DESC);
-      oprot.a(struct.checkoutTime);
-      oprot.d();
-      oprot.a(BUSINESS_DATE_FIELD_DESC);
-      oprot.a(struct.businessDate);
-      oprot.d();
+      oprot.writeFieldBegin(STAFF_NO_FIELD_DESC);
+      oprot.writeI32(struct.staffNo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORDER_TIME_FIELD_DESC);
+      oprot.writeI64(struct.orderTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+      oprot.writeI64(struct.checkoutTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_DATE_FIELD_DESC);
+      oprot.writeI64(struct.businessDate);
+      oprot.writeFieldEnd();
       if (struct.parentOrderId != null) {
-        oprot.a(PARENT_ORDER_ID_FIELD_DESC);
-        oprot.a(struct.parentOrderId);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.parentOrderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(UNION_TYPE_FIELD_DESC);
-      oprot.a(struct.unionType);
-      oprot.d();
+      oprot.writeFieldBegin(UNION_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.unionType);
+      oprot.writeFieldEnd();
       if (struct.tags != null) {
-        oprot.a(TAGS_FIELD_DESC);
+        oprot.writeFieldBegin(TAGS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.tags.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.tags.size()));
           // Unboxes each element, so a null entry in tags throws NullPointerException here.
           for (int tag : struct.tags)
           {
-            oprot.a(tag);
+            oprot.writeI32(tag);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(SOURCE_FIELD_DESC);
-      oprot.a(struct.source);
-      oprot.d();
-      oprot.a(RECEIVABLE_FIELD_DESC);
-      oprot.a(struct.receivable);
-      oprot.d();
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
+      oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.source);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RECEIVABLE_FIELD_DESC);
+      oprot.writeI64(struct.receivable);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(INVOICE_FIELD_DESC);
-      oprot.a(struct.invoice);
-      oprot.d();
-      oprot.a(BUSINESS_TYPE_FIELD_DESC);
-      oprot.a(struct.businessType);
-      oprot.d();
-      oprot.a(HAVE_ABNORMAL_PAY_FIELD_DESC);
-      oprot.a(struct.haveAbnormalPay);
-      oprot.d();
-      oprot.a(REFUND_STATUS_FIELD_DESC);
-      oprot.a(struct.refundStatus);
-      oprot.d();
-      oprot.a(ADJUST_TYPE_FIELD_DESC);
-      oprot.a(struct.adjustType);
-      oprot.d();
-      oprot.a(MAKE_STATUS_FIELD_DESC);
-      oprot.a(struct.makeStatus);
-      oprot.d();
-      oprot.a(PICKUP_FIELD_DESC);
-      oprot.a(struct.pickup);
-      oprot.d();
-      oprot.a(PART_REFUND_COUNT_FIELD_DESC);
-      oprot.a(struct.partRefundCount);
-      oprot.d();
-      oprot.a(MANUAL_ORDER_FIELD_DESC);
-      oprot.a(struct.manualOrder);
-      oprot.d();
-      oprot.a(INCOME_CAL_STATUS_FIELD_DESC);
-      oprot.a(struct.incomeCalStatus);
-      oprot.d();
-      oprot.a(RETRY_CHARGE_BACK_FIELD_DESC);
-      oprot.a(struct.retryChargeBack);
-      oprot.d();
-      oprot.a(RETRY_REFUND_ORDER_FIELD_DESC);
-      oprot.a(struct.retryRefundOrder);
-      oprot.d();
-      oprot.a(LOGIN_THIRD_VIP_FIELD_DESC);
-      oprot.a(struct.loginThirdVip);
-      oprot.d();
-      oprot.a(REFUND_AMOUNT_FIELD_DESC);
-      oprot.a(struct.refundAmount);
-      oprot.d();
-      oprot.a(SHOW_STATUS_FIELD_DESC);
-      oprot.a(struct.showStatus);
-      oprot.d();
-      oprot.a(SHOW_LABEL_STATUS_FIELD_DESC);
-      oprot.a(struct.showLabelStatus);
-      oprot.d();
+      oprot.writeFieldBegin(INVOICE_FIELD_DESC);
+      oprot.writeI32(struct.invoice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.businessType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(HAVE_ABNORMAL_PAY_FIELD_DESC);
+      oprot.writeI32(struct.haveAbnormalPay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REFUND_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.refundStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ADJUST_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.adjustType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MAKE_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.makeStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PICKUP_FIELD_DESC);
+      oprot.writeI32(struct.pickup);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PART_REFUND_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.partRefundCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MANUAL_ORDER_FIELD_DESC);
+      oprot.writeI32(struct.manualOrder);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INCOME_CAL_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.incomeCalStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RETRY_CHARGE_BACK_FIELD_DESC);
+      oprot.writeI32(struct.retryChargeBack);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RETRY_REFUND_ORDER_FIELD_DESC);
+      oprot.writeBool(struct.retryRefundOrder);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LOGIN_THIRD_VIP_FIELD_DESC);
+      oprot.writeBool(struct.loginThirdVip);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REFUND_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.refundAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SHOW_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.showStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SHOW_LABEL_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.showLabelStatus);
+      oprot.writeFieldEnd();
       if (struct.lastRefundTime != null) {
-        oprot.a(LAST_REFUND_TIME_FIELD_DESC);
-        oprot.a(struct.lastRefundTime);
-        oprot.d();
+        oprot.writeFieldBegin(LAST_REFUND_TIME_FIELD_DESC);
+        oprot.writeString(struct.lastRefundTime);
+        oprot.writeFieldEnd();
       }
-      oprot.a(REFUND_TYPE_FIELD_DESC);
-      oprot.a(struct.refundType);
-      oprot.d();
+      oprot.writeFieldBegin(REFUND_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.refundType);
+      oprot.writeFieldEnd();
       if (struct.tableName != null) {
-        oprot.a(TABLE_NAME_FIELD_DESC);
-        oprot.a(struct.tableName);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_NAME_FIELD_DESC);
+        oprot.writeString(struct.tableName);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4196,26 +4196,26 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       }
       // The bit count 39 must equal the number of fields and the count used on the read side. A
       // mismatch shifts every following value.
-      oprot.a(optionals, 39);
+      oprot.writeBitSet(optionals, 39);
       // Values follow in the same order as the bits. Reordering any of these blocks without
       // changing read the same way corrupts every field after it.
       if (struct.isSetPickupNo()) {
-        oprot.a(struct.pickupNo);
+        oprot.writeString(struct.pickupNo);
       }
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetCustomerCount()) {
-        oprot.a(struct.customerCount);
+        oprot.writeI32(struct.customerCount);
       }
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeI64(struct.amount);
       }
       if (struct.isSetPays()) {
         {
           // Only the element count is written, not an element type. The reader assumes STRUCT for
           // pays.
-          oprot.a(struct.pays.size());
+          oprot.writeI32(struct.pays.size());
           for (OrderPayItem payItem : struct.pays)
           {
             payItem.write(oprot);
@@ -4223,114 +4223,114 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
         }
       }
       if (struct.isSetExpense()) {
-        oprot.a(struct.expense);
+        oprot.writeI64(struct.expense);
       }
       if (struct.isSetIncome()) {
-        oprot.a(struct.income);
+        oprot.writeI64(struct.income);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetCashierName()) {
-        oprot.a(struct.cashierName);
+        oprot.writeString(struct.cashierName);
       }
       if (struct.isSetStaffNo()) {
-        oprot.a(struct.staffNo);
+        oprot.writeI32(struct.staffNo);
       }
       if (struct.isSetOrderTime()) {
-        oprot.a(struct.orderTime);
+        oprot.writeI64(struct.orderTime);
       }
       if (struct.isSetCheckoutTime()) {
-        oprot.a(struct.checkoutTime);
+        oprot.writeI64(struct.checkoutTime);
       }
       if (struct.isSetBusinessDate()) {
-        oprot.a(struct.businessDate);
+        oprot.writeI64(struct.businessDate);
       }
       if (struct.isSetParentOrderId()) {
-        oprot.a(struct.parentOrderId);
+        oprot.writeString(struct.parentOrderId);
       }
       if (struct.isSetUnionType()) {
-        oprot.a(struct.unionType);
+        oprot.writeI32(struct.unionType);
       }
       if (struct.isSetTags()) {
         {
           // Same count-only header, with I32 elements assumed by the reader. A null element throws
           // NullPointerException on unboxing.
-          oprot.a(struct.tags.size());
+          oprot.writeI32(struct.tags.size());
           for (int tag : struct.tags)
           {
-            oprot.a(tag);
+            oprot.writeI32(tag);
           }
         }
       }
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetReceivable()) {
-        oprot.a(struct.receivable);
+        oprot.writeI64(struct.receivable);
       }
       if (struct.isSetPayed()) {
-        oprot.a(struct.payed);
+        oprot.writeI64(struct.payed);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetInvoice()) {
-        oprot.a(struct.invoice);
+        oprot.writeI32(struct.invoice);
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(struct.businessType);
+        oprot.writeI32(struct.businessType);
       }
       if (struct.isSetHaveAbnormalPay()) {
-        oprot.a(struct.haveAbnormalPay);
+        oprot.writeI32(struct.haveAbnormalPay);
       }
       if (struct.isSetRefundStatus()) {
-        oprot.a(struct.refundStatus);
+        oprot.writeI32(struct.refundStatus);
       }
       if (struct.isSetAdjustType()) {
-        oprot.a(struct.adjustType);
+        oprot.writeI32(struct.adjustType);
       }
       if (struct.isSetMakeStatus()) {
-        oprot.a(struct.makeStatus);
+        oprot.writeI32(struct.makeStatus);
       }
       if (struct.isSetPickup()) {
-        oprot.a(struct.pickup);
+        oprot.writeI32(struct.pickup);
       }
       if (struct.isSetPartRefundCount()) {
-        oprot.a(struct.partRefundCount);
+        oprot.writeI32(struct.partRefundCount);
       }
       if (struct.isSetManualOrder()) {
-        oprot.a(struct.manualOrder);
+        oprot.writeI32(struct.manualOrder);
       }
       if (struct.isSetIncomeCalStatus()) {
-        oprot.a(struct.incomeCalStatus);
+        oprot.writeI32(struct.incomeCalStatus);
       }
       if (struct.isSetRetryChargeBack()) {
-        oprot.a(struct.retryChargeBack);
+        oprot.writeI32(struct.retryChargeBack);
       }
       if (struct.isSetRetryRefundOrder()) {
-        oprot.a(struct.retryRefundOrder);
+        oprot.writeBool(struct.retryRefundOrder);
       }
       if (struct.isSetLoginThirdVip()) {
-        oprot.a(struct.loginThirdVip);
+        oprot.writeBool(struct.loginThirdVip);
       }
       if (struct.isSetRefundAmount()) {
-        oprot.a(struct.refundAmount);
+        oprot.writeI64(struct.refundAmount);
       }
       if (struct.isSetShowStatus()) {
-        oprot.a(struct.showStatus);
+        oprot.writeI32(struct.showStatus);
       }
       if (struct.isSetShowLabelStatus()) {
-        oprot.a(struct.showLabelStatus);
+        oprot.writeI32(struct.showLabelStatus);
       }
       if (struct.isSetLastRefundTime()) {
-        oprot.a(struct.lastRefundTime);
+        oprot.writeString(struct.lastRefundTime);
       }
       if (struct.isSetRefundType()) {
-        oprot.a(struct.refundType);
+        oprot.writeI32(struct.refundType);
       }
       if (struct.isSetTableName()) {
-        oprot.a(struct.tableName);
+        oprot.writeString(struct.tableName);
       }
     }
 
@@ -4340,33 +4340,33 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
       // type throws ClassCastException.
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The bit count must match the 39 used by write.
-      java.util.BitSet incoming = iprot.b(39);
+      java.util.BitSet incoming = iprot.readBitSet(39);
       // Reads must follow write's field order exactly, since nothing on the wire marks where one
       // value ends and the next begins.
       if (incoming.get(0)) {
-        struct.pickupNo = iprot.z();
+        struct.pickupNo = iprot.readString();
         struct.setPickupNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.customerCount = iprot.w();
+        struct.customerCount = iprot.readI32();
         struct.setCustomerCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.amount = iprot.x();
+        struct.amount = iprot.readI64();
         struct.setAmountIsSet(true);
       }
       if (incoming.get(4)) {
         {
           // The element type is supplied locally as STRUCT, because the tuple layout sends only
           // the count.
-          org.apache.thrift.protocol.TList paysList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+          org.apache.thrift.protocol.TList paysList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           // Replaces any list already held, the same as the standard read.
-          struct.pays = new ArrayList<OrderPayItem>(paysList.b);
-          for (int i = 0; i < paysList.b; ++i)
+          struct.pays = new ArrayList<OrderPayItem>(paysList.size);
+          for (int i = 0; i < paysList.size; ++i)
           {
             OrderPayItem payItem;
             payItem = new OrderPayItem();
@@ -4377,149 +4377,149 @@ public class OrderSearchItem implements org.apache.thrift.TBase<OrderSearchItem,
         struct.setPaysIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.expense = iprot.x();
+        struct.expense = iprot.readI64();
         struct.setExpenseIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.cashierName = iprot.z();
+        struct.cashierName = iprot.readString();
         struct.setCashierNameIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.staffNo = iprot.w();
+        struct.staffNo = iprot.readI32();
         struct.setStaffNoIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.orderTime = iprot.x();
+        struct.orderTime = iprot.readI64();
         struct.setOrderTimeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.checkoutTime = iprot.x();
+        struct.checkoutTime = iprot.readI64();
         struct.setCheckoutTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.businessDate = iprot.x();
+        struct.businessDate = iprot.readI64();
         struct.setBusinessDateIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.parentOrderId = iprot.z();
+        struct.parentOrderId = iprot.readString();
         struct.setParentOrderIdIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.unionType = iprot.w();
+        struct.unionType = iprot.readI32();
         struct.setUnionTypeIsSet(true);
       }
       if (incoming.get(15)) {
         {
           // As with pays, the element type I32 is supplied locally.
-          org.apache.thrift.protocol.TList tagsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.tags = new ArrayList<Integer>(tagsList.b);
-          for (int i = 0; i < tagsList.b; ++i)
+          org.apache.thrift.protocol.TList tagsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.tags = new ArrayList<Integer>(tagsList.size);
+          for (int i = 0; i < tagsList.size; ++i)
           {
             int tag;
-            tag = iprot.w();
+            tag = iprot.readI32();
             struct.tags.add(tag);
           }
         }
         struct.setTagsIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.receivable = iprot.x();
+        struct.receivable = iprot.readI64();
         struct.setReceivableIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.payed = iprot.x();
+        struct.payed = iprot.readI64();
         struct.setPayedIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.invoice = iprot.w();
+        struct.invoice = iprot.readI32();
         struct.setInvoiceIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.businessType = iprot.w();
+        struct.businessType = iprot.readI32();
         struct.setBusinessTypeIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.haveAbnormalPay = iprot.w();
+        struct.haveAbnormalPay = iprot.readI32();
         struct.setHaveAbnormalPayIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.refundStatus = iprot.w();
+        struct.refundStatus = iprot.readI32();
         struct.setRefundStatusIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.adjustType = iprot.w();
+        struct.adjustType = iprot.readI32();
         struct.setAdjustTypeIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.makeStatus = iprot.w();
+        struct.makeStatus = iprot.readI32();
         struct.setMakeStatusIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.pickup = iprot.w();
+        struct.pickup = iprot.readI32();
         struct.setPickupIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.partRefundCount = iprot.w();
+        struct.partRefundCount = iprot.readI32();
         struct.setPartRefundCountIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.manualOrder = iprot.w();
+        struct.manualOrder = iprot.readI32();
         struct.setManualOrderIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.incomeCalStatus = iprot.w();
+        struct.incomeCalStatus = iprot.readI32();
         struct.setIncomeCalStatusIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.retryChargeBack = iprot.w();
+        struct.retryChargeBack = iprot.readI32();
         struct.setRetryChargeBackIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.retryRefundOrder = iprot.t();
+        struct.retryRefundOrder = iprot.readBool();
         struct.setRetryRefundOrderIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.loginThirdVip = iprot.t();
+        struct.loginThirdVip = iprot.readBool();
         struct.setLoginThirdVipIsSet(true);
       }
       if (incoming.get(33)) {
-        struct.refundAmount = iprot.x();
+        struct.refundAmount = iprot.readI64();
         struct.setRefundAmountIsSet(true);
       }
       if (incoming.get(34)) {
-        struct.showStatus = iprot.w();
+        struct.showStatus = iprot.readI32();
         struct.setShowStatusIsSet(true);
       }
       if (incoming.get(35)) {
-        struct.showLabelStatus = iprot.w();
+        struct.showLabelStatus = iprot.readI32();
         struct.setShowLabelStatusIsSet(true);
       }
       if (incoming.get(36)) {
-        struct.lastRefundTime = iprot.z();
+        struct.lastRefundTime = iprot.readString();
         struct.setLastRefundTimeIsSet(true);
       }
       if (incoming.get(37)) {
-        struct.refundType = iprot.w();
+        struct.refundType = iprot.readI32();
         struct.setRefundTypeIsSet(true);
       }
       if (incoming.get(38)) {
-        struct.tableName = iprot.z();
+        struct.tableName = iprot.readString();
         struct.setTableNameIsSet(true);
       }
     }

@@ -424,7 +424,7 @@ if (lastComparison != 0) {
   return lastComparison;
 }
 if (isSetOriginalOrderId()) {
-  lastComparison = TBaseHelper.a(this.originalOrderId, other.originalOrderId);
+  lastComparison = TBaseHelper.compareTo(this.originalOrderId, other.originalOrderId);
   if (lastComparison != 0) {
     return lastComparison;
   }
@@ -434,7 +434,7 @@ if (lastComparison != 0) {
   return lastComparison;
 }
 if (isSetOrderId()) {
-  lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+  lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
   if (lastComparison != 0) {
     return lastComparison;
   }
@@ -444,7 +444,7 @@ if (lastComparison != 0) {
   return lastComparison;
 }
 if (isSetOrderVersion()) {
-  lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+  lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
   if (lastComparison != 0) {
     return lastComparison;
   }
@@ -459,11 +459,11 @@ return _Fields.findByThriftId(fieldId);
 public void read(TProtocol iprot) throws TException {
 // Only the standard and tuple scheme classes are registered; any other key gives null here and the
 // call fails with NullPointerException.
-schemes.get(iprot.F()).getScheme().read(iprot, this);
+schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 }
 
 public void write(TProtocol oprot) throws TException {
-schemes.get(oprot.F()).getScheme().write(oprot, this);
+schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 }
 
 @Override
@@ -532,47 +532,47 @@ private static class OrderSoldRefundRetryReqStandardScheme extends StandardSchem
 
 public void read(TProtocol iprot, OrderSoldRefundRetryReq struct) throws TException {
 TField schemeField;
-iprot.j();
+iprot.readStructBegin();
 while (true)
 {
-schemeField = iprot.l();
+schemeField = iprot.readFieldBegin();
 // type 0 marks the end of the struct
-if (schemeField.b == 0) { 
+if (schemeField.type == 0) { 
 break;
 }
 // A field id that is not known, or a known id arriving with a wire type other than its declared
 // one, leaves the struct's value and isset state untouched.
-switch (schemeField.c) {
+switch (schemeField.id) {
 case 1: // ORIGINAL_ORDER_ID
-if (schemeField.b == 11) {
-struct.originalOrderId = iprot.z();
+if (schemeField.type == 11) {
+struct.originalOrderId = iprot.readString();
 struct.setOriginalOrderIdIsSet(true);
 } else { 
-TProtocolUtil.a(iprot, schemeField.b);
+TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 2: // ORDER_ID
-if (schemeField.b == 11) {
-struct.orderId = iprot.z();
+if (schemeField.type == 11) {
+struct.orderId = iprot.readString();
 struct.setOrderIdIsSet(true);
 } else { 
-TProtocolUtil.a(iprot, schemeField.b);
+TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 3: // ORDER_VERSION
-if (schemeField.b == 8) {
-struct.orderVersion = iprot.w();
+if (schemeField.type == 8) {
+struct.orderVersion = iprot.readI32();
 struct.setOrderVersionIsSet(true);
 } else { 
-TProtocolUtil.a(iprot, schemeField.b);
+TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 default:
-TProtocolUtil.a(iprot, schemeField.b);
+TProtocolUtil.skip(iprot, schemeField.type);
 }
-iprot.m();
+iprot.readFieldEnd();
 }
-iprot.k();
+iprot.readStructEnd();
 
 // check for required fields of primitive type, which can't be checked in the validate method
 struct.validate();
@@ -581,24 +581,24 @@ struct.validate();
 public void write(TProtocol oprot, OrderSoldRefundRetryReq struct) throws TException {
 struct.validate();
 
-oprot.a(STRUCT_DESC);
+oprot.writeStructBegin(STRUCT_DESC);
 if (struct.originalOrderId != null) {
-oprot.a(ORIGINAL_ORDER_ID_FIELD_DESC);
-oprot.a(struct.originalOrderId);
-oprot.d();
+oprot.writeFieldBegin(ORIGINAL_ORDER_ID_FIELD_DESC);
+oprot.writeString(struct.originalOrderId);
+oprot.writeFieldEnd();
 }
 if (struct.orderId != null) {
-oprot.a(ORDER_ID_FIELD_DESC);
-oprot.a(struct.orderId);
-oprot.d();
+oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+oprot.writeString(struct.orderId);
+oprot.writeFieldEnd();
 }
 // orderVersion is always written, even when its isset bit is clear, so a round trip through this
 // scheme turns an unset version into a set one holding 0.
-oprot.a(ORDER_VERSION_FIELD_DESC);
-oprot.a(struct.orderVersion);
-oprot.d();
-oprot.e();
-oprot.c();
+oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+oprot.writeI32(struct.orderVersion);
+oprot.writeFieldEnd();
+oprot.writeFieldStop();
+oprot.writeStructEnd();
 }
 
 }
@@ -626,34 +626,34 @@ optionals.set(2);
 }
 // The bit positions 0, 1 and 2 follow field order, and the reader takes exactly 3 bits in the same
 // order. Changing the order or the count on only one side misreads every later value.
-oprot.a(optionals, 3);
+oprot.writeBitSet(optionals, 3);
 if (struct.isSetOriginalOrderId()) {
-oprot.a(struct.originalOrderId);
+oprot.writeString(struct.originalOrderId);
 }
 if (struct.isSetOrderId()) {
-oprot.a(struct.orderId);
+oprot.writeString(struct.orderId);
 }
 // Unlike the standard scheme, an unset orderVersion is not sent, so the reader leaves the
 // receiving struct's value and bit as they were.
 if (struct.isSetOrderVersion()) {
-oprot.a(struct.orderVersion);
+oprot.writeI32(struct.orderVersion);
 }
 }
 
 @Override
 public void read(TProtocol prot, OrderSoldRefundRetryReq struct) throws TException {
 TTupleProtocol iprot = (TTupleProtocol) prot;
-BitSet incoming = iprot.b(3);
+BitSet incoming = iprot.readBitSet(3);
 if (incoming.get(0)) {
-struct.originalOrderId = iprot.z();
+struct.originalOrderId = iprot.readString();
 struct.setOriginalOrderIdIsSet(true);
 }
 if (incoming.get(1)) {
-struct.orderId = iprot.z();
+struct.orderId = iprot.readString();
 struct.setOrderIdIsSet(true);
 }
 if (incoming.get(2)) {
-struct.orderVersion = iprot.w();
+struct.orderVersion = iprot.readI32();
 struct.setOrderVersionIsSet(true);
 }
 }

@@ -585,7 +585,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                 return lastComparison;
             } else {
                 if (this.isSetTotalCustomerCount()) {
-                    lastComparison = TBaseHelper.a(this.totalCustomerCount, other.totalCustomerCount);
+                    lastComparison = TBaseHelper.compareTo(this.totalCustomerCount, other.totalCustomerCount);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -596,7 +596,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                     return lastComparison;
                 } else {
                     if (this.isSetTotalAmount()) {
-                        lastComparison = TBaseHelper.a(this.totalAmount, other.totalAmount);
+                        lastComparison = TBaseHelper.compareTo(this.totalAmount, other.totalAmount);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -607,7 +607,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                         return lastComparison;
                     } else {
                         if (this.isSetTotalReceivable()) {
-                            lastComparison = TBaseHelper.a(this.totalReceivable, other.totalReceivable);
+                            lastComparison = TBaseHelper.compareTo(this.totalReceivable, other.totalReceivable);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -618,7 +618,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                             return lastComparison;
                         } else {
                             if (this.isSetTotalPayed()) {
-                                lastComparison = TBaseHelper.a(this.totalPayed, other.totalPayed);
+                                lastComparison = TBaseHelper.compareTo(this.totalPayed, other.totalPayed);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -629,7 +629,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                                 return lastComparison;
                             } else {
                                 if (this.isSetTotalIncome()) {
-                                    lastComparison = TBaseHelper.a(this.totalIncome, other.totalIncome);
+                                    lastComparison = TBaseHelper.compareTo(this.totalIncome, other.totalIncome);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -640,7 +640,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                                     return lastComparison;
                                 } else {
                                     if (this.isSetTotalExpense()) {
-                                        lastComparison = TBaseHelper.a(this.totalExpense, other.totalExpense);
+                                        lastComparison = TBaseHelper.compareTo(this.totalExpense, other.totalExpense);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -651,7 +651,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                                         return lastComparison;
                                     } else {
                                         if (this.isSetTotalRefund()) {
-                                            lastComparison = TBaseHelper.a(this.totalRefund, other.totalRefund);
+                                            lastComparison = TBaseHelper.compareTo(this.totalRefund, other.totalRefund);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -662,7 +662,7 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
                                             return lastComparison;
                                         } else {
                                             if (this.isSetTotalRefundAmount()) {
-                                                lastComparison = TBaseHelper.a(this.totalRefundAmount, other.totalRefundAmount);
+                                                lastComparison = TBaseHelper.compareTo(this.totalRefundAmount, other.totalRefundAmount);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -689,11 +689,11 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
      * TupleScheme only. Any other key yields null, and the call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -920,37 +920,37 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
 
             // The width 8 must equal the count passed to iprot.b on the read side and the number
             // of presence bits above.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             if (struct.isSetTotalCustomerCount()) {
-                oprot.a(struct.totalCustomerCount);
+                oprot.writeI32(struct.totalCustomerCount);
             }
 
             if (struct.isSetTotalAmount()) {
-                oprot.a(struct.totalAmount);
+                oprot.writeI64(struct.totalAmount);
             }
 
             if (struct.isSetTotalReceivable()) {
-                oprot.a(struct.totalReceivable);
+                oprot.writeI64(struct.totalReceivable);
             }
 
             if (struct.isSetTotalPayed()) {
-                oprot.a(struct.totalPayed);
+                oprot.writeI64(struct.totalPayed);
             }
 
             if (struct.isSetTotalIncome()) {
-                oprot.a(struct.totalIncome);
+                oprot.writeI64(struct.totalIncome);
             }
 
             if (struct.isSetTotalExpense()) {
-                oprot.a(struct.totalExpense);
+                oprot.writeI64(struct.totalExpense);
             }
 
             if (struct.isSetTotalRefund()) {
-                oprot.a(struct.totalRefund);
+                oprot.writeI64(struct.totalRefund);
             }
 
             if (struct.isSetTotalRefundAmount()) {
-                oprot.a(struct.totalRefundAmount);
+                oprot.writeI64(struct.totalRefundAmount);
             }
 
         }
@@ -960,44 +960,44 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
             // Values are read in the same order the writer sent them, and bit n belongs to the
             // field with id n+1. For example, a mask with only bits 0 and 2 on yields
             // totalCustomerCount and then totalReceivable.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.totalCustomerCount = iprot.w();
+                struct.totalCustomerCount = iprot.readI32();
                 struct.setTotalCustomerCountIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.totalAmount = iprot.x();
+                struct.totalAmount = iprot.readI64();
                 struct.setTotalAmountIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.totalReceivable = iprot.x();
+                struct.totalReceivable = iprot.readI64();
                 struct.setTotalReceivableIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.totalPayed = iprot.x();
+                struct.totalPayed = iprot.readI64();
                 struct.setTotalPayedIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.totalIncome = iprot.x();
+                struct.totalIncome = iprot.readI64();
                 struct.setTotalIncomeIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.totalExpense = iprot.x();
+                struct.totalExpense = iprot.readI64();
                 struct.setTotalExpenseIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.totalRefund = iprot.x();
+                struct.totalRefund = iprot.readI64();
                 struct.setTotalRefundIsSet(true);
             }
 
             if (incoming.get(7)) {
-                struct.totalRefundAmount = iprot.x();
+                struct.totalRefundAmount = iprot.readI64();
                 struct.setTotalRefundAmountIsSet(true);
             }
 
@@ -1023,90 +1023,90 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
          * keeps its prior value and isset bit.
          */
         public void read(TProtocol iprot, OrderStatistics struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A value of 0 here ends the struct. validate() then runs once, after every field
                 // has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // 8 pairs with the int field and 10 with the long fields, the same codes
                         // used in the field descriptors and the metadata map.
-                        if (schemeField.b == 8) {
-                            struct.totalCustomerCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.totalCustomerCount = iprot.readI32();
                             struct.setTotalCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.totalAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalAmount = iprot.readI64();
                             struct.setTotalAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.totalReceivable = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalReceivable = iprot.readI64();
                             struct.setTotalReceivableIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.totalPayed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalPayed = iprot.readI64();
                             struct.setTotalPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.totalIncome = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalIncome = iprot.readI64();
                             struct.setTotalIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 10) {
-                            struct.totalExpense = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalExpense = iprot.readI64();
                             struct.setTotalExpenseIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 10) {
-                            struct.totalRefund = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalRefund = iprot.readI64();
                             struct.setTotalRefundIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 10) {
-                            struct.totalRefundAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalRefundAmount = iprot.readI64();
                             struct.setTotalRefundAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1117,33 +1117,33 @@ public class OrderStatistics implements Serializable, Cloneable, TBase<OrderStat
          */
         public void write(TProtocol oprot, OrderStatistics struct) throws TException {
             struct.validate();
-            oprot.a(OrderStatistics.STRUCT_DESC);
-            oprot.a(OrderStatistics.TOTAL_CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.totalCustomerCount);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_AMOUNT_FIELD_DESC);
-            oprot.a(struct.totalAmount);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_RECEIVABLE_FIELD_DESC);
-            oprot.a(struct.totalReceivable);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_PAYED_FIELD_DESC);
-            oprot.a(struct.totalPayed);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_INCOME_FIELD_DESC);
-            oprot.a(struct.totalIncome);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_EXPENSE_FIELD_DESC);
-            oprot.a(struct.totalExpense);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_REFUND_FIELD_DESC);
-            oprot.a(struct.totalRefund);
-            oprot.d();
-            oprot.a(OrderStatistics.TOTAL_REFUND_AMOUNT_FIELD_DESC);
-            oprot.a(struct.totalRefundAmount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderStatistics.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.totalCustomerCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.totalAmount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_RECEIVABLE_FIELD_DESC);
+            oprot.writeI64(struct.totalReceivable);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_PAYED_FIELD_DESC);
+            oprot.writeI64(struct.totalPayed);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_INCOME_FIELD_DESC);
+            oprot.writeI64(struct.totalIncome);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_EXPENSE_FIELD_DESC);
+            oprot.writeI64(struct.totalExpense);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_REFUND_FIELD_DESC);
+            oprot.writeI64(struct.totalRefund);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderStatistics.TOTAL_REFUND_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.totalRefundAmount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

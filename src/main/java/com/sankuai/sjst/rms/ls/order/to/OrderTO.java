@@ -1481,7 +1481,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.order, other.order);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1493,7 +1493,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
         // The value itself is consulted only when both sides have the field set; the set-ness
         // check above has already returned otherwise.
         if (isSetPrintCheckout()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printCheckout, other.printCheckout);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printCheckout, other.printCheckout);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1503,7 +1503,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetPrintOrderKitchen()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printOrderKitchen, other.printOrderKitchen);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printOrderKitchen, other.printOrderKitchen);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1513,7 +1513,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetOrderPrintKitchenOperateTOs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderPrintKitchenOperateTOs, other.orderPrintKitchenOperateTOs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderPrintKitchenOperateTOs, other.orderPrintKitchenOperateTOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1523,7 +1523,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetToClearTable()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.toClearTable, other.toClearTable);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.toClearTable, other.toClearTable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1533,7 +1533,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetCartCount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.cartCount, other.cartCount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cartCount, other.cartCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1543,7 +1543,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetPrintOrderedOrder()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printOrderedOrder, other.printOrderedOrder);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printOrderedOrder, other.printOrderedOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1553,7 +1553,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetForceExecute()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.forceExecute, other.forceExecute);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.forceExecute, other.forceExecute);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1563,7 +1563,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetAllowOversold()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.allowOversold, other.allowOversold);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allowOversold, other.allowOversold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1573,7 +1573,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetHasOversold()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.hasOversold, other.hasOversold);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.hasOversold, other.hasOversold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1583,7 +1583,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetNeedClearTempGoods()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.needClearTempGoods, other.needClearTempGoods);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.needClearTempGoods, other.needClearTempGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1593,7 +1593,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetOrderVip()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVip, other.orderVip);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVip, other.orderVip);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1603,7 +1603,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetOrderLogs()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderLogs, other.orderLogs);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderLogs, other.orderLogs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1613,7 +1613,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetOrderThirds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderThirds, other.orderThirds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderThirds, other.orderThirds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1623,7 +1623,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetExcessRuleType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.excessRuleType, other.excessRuleType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.excessRuleType, other.excessRuleType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1633,7 +1633,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetCheckGoodsLimit()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.checkGoodsLimit, other.checkGoodsLimit);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkGoodsLimit, other.checkGoodsLimit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1643,7 +1643,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             return lastComparison;
         }
         if (isSetThirdOrderVip()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.thirdOrderVip, other.thirdOrderVip);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.thirdOrderVip, other.thirdOrderVip);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1664,14 +1664,14 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
         // schemes holds only the standard and tuple factories. A key outside those two makes get
         // return null, and the call fails with NullPointerException. A new scheme object is made
         // on every call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Same lookup as read; both directions must resolve to the same scheme for the bytes to
         // match.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1844,206 +1844,206 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             org.apache.thrift.protocol.TField schemeField;
             // The target is not cleared first. Any field absent from the input keeps its earlier
             // value and isset state, so call clear() before reading into a reused instance.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
                 // Fields may arrive in any order. Each one overwrites whatever the target held for
                 // that field.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on TType.STOP; no field count is used to bound it.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Case labels must equal the ids in the FIELD_DESC constants and in _Fields. An id
                 // with no case, such as 4 or anything above 18, lands in default and leaves the
                 // object unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER
                         // When the wire type is not STRUCT, nothing is assigned and order keeps
                         // its previous value and isset state. The same holds for every case below.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.order = new Order();
                             // Order reads its own fields from the same protocol before this loop
                             // takes the next field of OrderTO.
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PRINT_CHECKOUT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.printCheckout = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.printCheckout = iprot.readBool();
                             struct.setPrintCheckoutIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PRINT_ORDER_KITCHEN
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printOrderKitchen = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printOrderKitchen = iprot.readI32();
                             struct.setPrintOrderKitchenIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ORDER_PRINT_KITCHEN_OPERATE_TOS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // A fresh list replaces any earlier one. If the same id appears
                                 // twice in the input, only the last list survives.
-                                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
+                                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
                                 OrderPrintKitchenOperateTO elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     elem = new OrderPrintKitchenOperateTO();
                                     elem.read(iprot);
                                     struct.orderPrintKitchenOperateTOs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // The list is already non-null at this point, so this call changes
                             // nothing. Set-ness comes from the assignment above.
                             struct.setOrderPrintKitchenOperateTOsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TO_CLEAR_TABLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.toClearTable = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.toClearTable = iprot.readI32();
                             struct.setToClearTableIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // CART_COUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.cartCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.cartCount = iprot.readI32();
                             struct.setCartCountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // PRINT_ORDERED_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printOrderedOrder = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printOrderedOrder = iprot.readI32();
                             struct.setPrintOrderedOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // FORCE_EXECUTE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.forceExecute = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.forceExecute = iprot.readI32();
                             struct.setForceExecuteIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ALLOW_OVERSOLD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.allowOversold = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.allowOversold = iprot.readI32();
                             struct.setAllowOversoldIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // HAS_OVERSOLD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasOversold = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasOversold = iprot.readBool();
                             struct.setHasOversoldIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // NEED_CLEAR_TEMP_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.needClearTempGoods = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.needClearTempGoods = iprot.readI32();
                             struct.setNeedClearTempGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // ORDER_VIP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderVip = new OrderVip();
                             struct.orderVip.read(iprot);
                             struct.setOrderVipIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // ORDER_LOGS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.orderLogs = new ArrayList<OrderLog>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.orderLogs = new ArrayList<OrderLog>(list.size);
                                 OrderLog elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     elem = new OrderLog();
                                     elem.read(iprot);
                                     struct.orderLogs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderLogsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // ORDER_THIRDS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.orderThirds = new ArrayList<OrderThird>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.orderThirds = new ArrayList<OrderThird>(list.size);
                                 OrderThird elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     elem = new OrderThird();
                                     elem.read(iprot);
                                     struct.orderThirds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderThirdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // EXCESS_RULE_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.excessRuleType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.excessRuleType = iprot.readI32();
                             struct.setExcessRuleTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // CHECK_GOODS_LIMIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.checkGoodsLimit = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.checkGoodsLimit = iprot.readI32();
                             struct.setCheckGoodsLimitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // THIRD_ORDER_VIP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.thirdOrderVip = new OrderVip();
                             struct.thirdOrderVip.read(iprot);
                             struct.setThirdOrderVipIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() has an empty body, so input lacking any field still reads without error.
             struct.validate();
         }
@@ -2054,119 +2054,119 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             // struct, whatever is set or unset.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Object fields count as present only when non-null, so a null order is left out
             // rather than written as an empty struct.
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // printCheckout and printOrderKitchen are written on every call, even when their isset
             // bits are off. An untouched false or 0 goes out exactly like an assigned one.
-            oprot.a(PRINT_CHECKOUT_FIELD_DESC);
-            oprot.a(struct.printCheckout);
-            oprot.d();
-            oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-            oprot.a(struct.printOrderKitchen);
-            oprot.d();
+            oprot.writeFieldBegin(PRINT_CHECKOUT_FIELD_DESC);
+            oprot.writeBool(struct.printCheckout);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+            oprot.writeI32(struct.printOrderKitchen);
+            oprot.writeFieldEnd();
             if (struct.orderPrintKitchenOperateTOs != null) {
-                oprot.a(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
                 {
                     // Elements are written in the list's own iteration order with STRUCT as the
                     // element type. Read rebuilds them in the same order.
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderPrintKitchenOperateTOs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderPrintKitchenOperateTOs.size()));
                     for (OrderPrintKitchenOperateTO elem : struct.orderPrintKitchenOperateTOs)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Optional primitives go out only when their isset bit is on. A 0 assigned through the
             // setter is written, while an unset field is omitted whatever value it still holds.
             if (struct.isSetToClearTable()) {
-                oprot.a(TO_CLEAR_TABLE_FIELD_DESC);
-                oprot.a(struct.toClearTable);
-                oprot.d();
+                oprot.writeFieldBegin(TO_CLEAR_TABLE_FIELD_DESC);
+                oprot.writeI32(struct.toClearTable);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCartCount()) {
-                oprot.a(CART_COUNT_FIELD_DESC);
-                oprot.a(struct.cartCount);
-                oprot.d();
+                oprot.writeFieldBegin(CART_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.cartCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPrintOrderedOrder()) {
-                oprot.a(PRINT_ORDERED_ORDER_FIELD_DESC);
-                oprot.a(struct.printOrderedOrder);
-                oprot.d();
+                oprot.writeFieldBegin(PRINT_ORDERED_ORDER_FIELD_DESC);
+                oprot.writeI32(struct.printOrderedOrder);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetForceExecute()) {
-                oprot.a(FORCE_EXECUTE_FIELD_DESC);
-                oprot.a(struct.forceExecute);
-                oprot.d();
+                oprot.writeFieldBegin(FORCE_EXECUTE_FIELD_DESC);
+                oprot.writeI32(struct.forceExecute);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAllowOversold()) {
-                oprot.a(ALLOW_OVERSOLD_FIELD_DESC);
-                oprot.a(struct.allowOversold);
-                oprot.d();
+                oprot.writeFieldBegin(ALLOW_OVERSOLD_FIELD_DESC);
+                oprot.writeI32(struct.allowOversold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetHasOversold()) {
-                oprot.a(HAS_OVERSOLD_FIELD_DESC);
-                oprot.a(struct.hasOversold);
-                oprot.d();
+                oprot.writeFieldBegin(HAS_OVERSOLD_FIELD_DESC);
+                oprot.writeBool(struct.hasOversold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetNeedClearTempGoods()) {
-                oprot.a(NEED_CLEAR_TEMP_GOODS_FIELD_DESC);
-                oprot.a(struct.needClearTempGoods);
-                oprot.d();
+                oprot.writeFieldBegin(NEED_CLEAR_TEMP_GOODS_FIELD_DESC);
+                oprot.writeI32(struct.needClearTempGoods);
+                oprot.writeFieldEnd();
             }
             if (struct.orderVip != null) {
-                oprot.a(ORDER_VIP_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_VIP_FIELD_DESC);
                 struct.orderVip.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderLogs != null) {
-                oprot.a(ORDER_LOGS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_LOGS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderLogs.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderLogs.size()));
                     for (OrderLog elem : struct.orderLogs)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderThirds != null) {
-                oprot.a(ORDER_THIRDS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_THIRDS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderThirds.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderThirds.size()));
                     for (OrderThird elem : struct.orderThirds)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExcessRuleType()) {
-                oprot.a(EXCESS_RULE_TYPE_FIELD_DESC);
-                oprot.a(struct.excessRuleType);
-                oprot.d();
+                oprot.writeFieldBegin(EXCESS_RULE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.excessRuleType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCheckGoodsLimit()) {
-                oprot.a(CHECK_GOODS_LIMIT_FIELD_DESC);
-                oprot.a(struct.checkGoodsLimit);
-                oprot.d();
+                oprot.writeFieldBegin(CHECK_GOODS_LIMIT_FIELD_DESC);
+                oprot.writeI32(struct.checkGoodsLimit);
+                oprot.writeFieldEnd();
             }
             if (struct.thirdOrderVip != null) {
-                oprot.a(THIRD_ORDER_VIP_FIELD_DESC);
+                oprot.writeFieldBegin(THIRD_ORDER_VIP_FIELD_DESC);
                 struct.thirdOrderVip.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2241,7 +2241,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             // Bit positions 0 to 16 follow the order of the checks above, not the Thrift ids. A
             // new field must take bit 17 and raise this count to 18 here and in read. Otherwise
             // the two sides pair values with the wrong fields.
-            oprot.a(optionals, 17);
+            oprot.writeBitSet(optionals, 17);
             // Values follow in exactly the bit order above, with no field headers between them.
             // Reordering any block here without the same change in read shifts every later value
             // onto the wrong field.
@@ -2252,16 +2252,16 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             // when their isset bits are on. An object built with the no-arg constructor that never
             // had them assigned leaves them out entirely.
             if (struct.isSetPrintCheckout()) {
-                oprot.a(struct.printCheckout);
+                oprot.writeBool(struct.printCheckout);
             }
             if (struct.isSetPrintOrderKitchen()) {
-                oprot.a(struct.printOrderKitchen);
+                oprot.writeI32(struct.printOrderKitchen);
             }
             if (struct.isSetOrderPrintKitchenOperateTOs()) {
                 {
                     // The count from size() goes out ahead of the elements, and read loops that
                     // many times. The order between count and elements must match read.
-                    oprot.a(struct.orderPrintKitchenOperateTOs.size());
+                    oprot.writeI32(struct.orderPrintKitchenOperateTOs.size());
                     for (OrderPrintKitchenOperateTO elem : struct.orderPrintKitchenOperateTOs)
                     {
                         elem.write(oprot);
@@ -2269,32 +2269,32 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
                 }
             }
             if (struct.isSetToClearTable()) {
-                oprot.a(struct.toClearTable);
+                oprot.writeI32(struct.toClearTable);
             }
             if (struct.isSetCartCount()) {
-                oprot.a(struct.cartCount);
+                oprot.writeI32(struct.cartCount);
             }
             if (struct.isSetPrintOrderedOrder()) {
-                oprot.a(struct.printOrderedOrder);
+                oprot.writeI32(struct.printOrderedOrder);
             }
             if (struct.isSetForceExecute()) {
-                oprot.a(struct.forceExecute);
+                oprot.writeI32(struct.forceExecute);
             }
             if (struct.isSetAllowOversold()) {
-                oprot.a(struct.allowOversold);
+                oprot.writeI32(struct.allowOversold);
             }
             if (struct.isSetHasOversold()) {
-                oprot.a(struct.hasOversold);
+                oprot.writeBool(struct.hasOversold);
             }
             if (struct.isSetNeedClearTempGoods()) {
-                oprot.a(struct.needClearTempGoods);
+                oprot.writeI32(struct.needClearTempGoods);
             }
             if (struct.isSetOrderVip()) {
                 struct.orderVip.write(oprot);
             }
             if (struct.isSetOrderLogs()) {
                 {
-                    oprot.a(struct.orderLogs.size());
+                    oprot.writeI32(struct.orderLogs.size());
                     for (OrderLog elem : struct.orderLogs)
                     {
                         elem.write(oprot);
@@ -2303,7 +2303,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             }
             if (struct.isSetOrderThirds()) {
                 {
-                    oprot.a(struct.orderThirds.size());
+                    oprot.writeI32(struct.orderThirds.size());
                     for (OrderThird elem : struct.orderThirds)
                     {
                         elem.write(oprot);
@@ -2311,10 +2311,10 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
                 }
             }
             if (struct.isSetExcessRuleType()) {
-                oprot.a(struct.excessRuleType);
+                oprot.writeI32(struct.excessRuleType);
             }
             if (struct.isSetCheckGoodsLimit()) {
-                oprot.a(struct.checkGoodsLimit);
+                oprot.writeI32(struct.checkGoodsLimit);
             }
             if (struct.isSetThirdOrderVip()) {
                 struct.thirdOrderVip.write(oprot);
@@ -2327,7 +2327,7 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             // The 17 must equal the count passed in write. Each bit index below must mean the same
             // field as it does there. The indexes are positions in this list, not Thrift ids: bit
             // 3 is orderPrintKitchenOperateTOs (id 5) and bit 16 is thirdOrderVip (id 18).
-            BitSet incoming = iprot.b(17);
+            BitSet incoming = iprot.readBitSet(17);
             // Fields whose bit is off are not touched. As with the standard read, any earlier
             // values in struct survive.
             if (incoming.get(0)) {
@@ -2338,21 +2338,21 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             if (incoming.get(1)) {
                 // Here the isset bit is set only for fields that actually arrive. That includes
                 // the primitives the standard scheme always sends.
-                struct.printCheckout = iprot.t();
+                struct.printCheckout = iprot.readBool();
                 struct.setPrintCheckoutIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.printOrderKitchen = iprot.w();
+                struct.printOrderKitchen = iprot.readI32();
                 struct.setPrintOrderKitchenIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element type is fixed to STRUCT here, because the tuple form carries
                     // only the count.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
                     OrderPrintKitchenOperateTO elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
                         elem = new OrderPrintKitchenOperateTO();
                         elem.read(iprot);
@@ -2362,31 +2362,31 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
                 struct.setOrderPrintKitchenOperateTOsIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.toClearTable = iprot.w();
+                struct.toClearTable = iprot.readI32();
                 struct.setToClearTableIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.cartCount = iprot.w();
+                struct.cartCount = iprot.readI32();
                 struct.setCartCountIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.printOrderedOrder = iprot.w();
+                struct.printOrderedOrder = iprot.readI32();
                 struct.setPrintOrderedOrderIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.forceExecute = iprot.w();
+                struct.forceExecute = iprot.readI32();
                 struct.setForceExecuteIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.allowOversold = iprot.w();
+                struct.allowOversold = iprot.readI32();
                 struct.setAllowOversoldIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.hasOversold = iprot.t();
+                struct.hasOversold = iprot.readBool();
                 struct.setHasOversoldIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.needClearTempGoods = iprot.w();
+                struct.needClearTempGoods = iprot.readI32();
                 struct.setNeedClearTempGoodsIsSet(true);
             }
             if (incoming.get(11)) {
@@ -2396,10 +2396,10 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             }
             if (incoming.get(12)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.orderLogs = new ArrayList<OrderLog>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.orderLogs = new ArrayList<OrderLog>(list.size);
                     OrderLog elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
                         elem = new OrderLog();
                         elem.read(iprot);
@@ -2410,10 +2410,10 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
             }
             if (incoming.get(13)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.orderThirds = new ArrayList<OrderThird>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.orderThirds = new ArrayList<OrderThird>(list.size);
                     OrderThird elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
                         elem = new OrderThird();
                         elem.read(iprot);
@@ -2423,11 +2423,11 @@ public class OrderTO implements java.io.Serializable, Cloneable, org.apache.thri
                 struct.setOrderThirdsIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.excessRuleType = iprot.w();
+                struct.excessRuleType = iprot.readI32();
                 struct.setExcessRuleTypeIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.checkGoodsLimit = iprot.w();
+                struct.checkGoodsLimit = iprot.readI32();
                 struct.setCheckGoodsLimitIsSet(true);
             }
             if (incoming.get(16)) {

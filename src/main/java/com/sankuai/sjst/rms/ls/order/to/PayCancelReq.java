@@ -521,7 +521,7 @@ public int compareTo(PayCancelReq other) {
            return lastComparison;
        }
        if (isSetOrderId()) {
-           lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+           lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
            if (lastComparison != 0) {
                return lastComparison;
            }
@@ -531,7 +531,7 @@ public int compareTo(PayCancelReq other) {
            return lastComparison;
        }
        if (isSetOrderVersion()) {
-           lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+           lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
            if (lastComparison != 0) {
                return lastComparison;
            }
@@ -541,7 +541,7 @@ public int compareTo(PayCancelReq other) {
            return lastComparison;
        }
        if (isSetOrderOnlineRefundTOs()) {
-           lastComparison = TBaseHelper.a(this.orderOnlineRefundTOs, other.orderOnlineRefundTOs);
+           lastComparison = TBaseHelper.compareTo(this.orderOnlineRefundTOs, other.orderOnlineRefundTOs);
            if (lastComparison != 0) {
                return lastComparison;
            }
@@ -551,7 +551,7 @@ public int compareTo(PayCancelReq other) {
            return lastComparison;
        }
        if (isSetShareDiscountAmountDetailExt()) {
-           lastComparison = TBaseHelper.a(this.shareDiscountAmountDetailExt, other.shareDiscountAmountDetailExt);
+           lastComparison = TBaseHelper.compareTo(this.shareDiscountAmountDetailExt, other.shareDiscountAmountDetailExt);
            if (lastComparison != 0) {
                return lastComparison;
            }
@@ -566,11 +566,11 @@ public int compareTo(PayCancelReq other) {
    public void read(TProtocol iprot) throws TException {
        // The scheme is looked up in schemes, which holds only the standard and tuple factories. A
        // new scheme is created on every call.
-       schemes.get(iprot.F()).getScheme().read(iprot, this);
+       schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-       schemes.get(oprot.F()).getScheme().write(oprot, this);
+       schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    @Override
@@ -639,71 +639,71 @@ public int compareTo(PayCancelReq other) {
 
        public void read(TProtocol iprot, PayCancelReq struct) throws TException {
            TField schemeField;
-           iprot.j();
+           iprot.readStructBegin();
            while (true)
            {
-               schemeField = iprot.l();
+               schemeField = iprot.readFieldBegin();
                // A type byte of 0 ends the field loop. Any other byte is dispatched on, once per
                // field.
-               if (schemeField.b == 0) {
+               if (schemeField.type == 0) {
                    break;
                }
                // Cases 1 to 4 are the ids from the descriptors at 51–54. Any other id goes to
                // default and is skipped, so unknown fields in the input are dropped without error.
-               switch (schemeField.c) {
+               switch (schemeField.id) {
                    case 1: // ORDER_ID
                        // The type byte must match the one in ORDER_ID_FIELD_DESC. If it does not,
                        // the value is skipped and the field keeps whatever it held before.
-                       if (schemeField.b == 11) {
-                           struct.orderId = iprot.z();
+                       if (schemeField.type == 11) {
+                           struct.orderId = iprot.readString();
                            struct.setOrderIdIsSet(true);
                        } else {
-                           TProtocolUtil.a(iprot, schemeField.b);
+                           TProtocolUtil.skip(iprot, schemeField.type);
                        }
                        break;
                    case 2: // ORDER_VERSION
-                       if (schemeField.b == 8) {
-                           struct.orderVersion = iprot.w();
+                       if (schemeField.type == 8) {
+                           struct.orderVersion = iprot.readI32();
                            struct.setOrderVersionIsSet(true);
                        } else {
-                           TProtocolUtil.a(iprot, schemeField.b);
+                           TProtocolUtil.skip(iprot, schemeField.type);
                        }
                        break;
                    case 3: // ORDER_ONLINE_REFUND_TOS
-                       if (schemeField.b == 15) {
+                       if (schemeField.type == 15) {
                            {
-                               TList list = iprot.p();
+                               TList list = iprot.readListBegin();
                                // The list is replaced, not appended to, so a repeated field id
                                // keeps only its last occurrence.
-                               struct.orderOnlineRefundTOs = new ArrayList<OrderOnlineRefundTO>(list.b);
-                               for (int i = 0; i < list.b; ++i)
+                               struct.orderOnlineRefundTOs = new ArrayList<OrderOnlineRefundTO>(list.size);
+                               for (int i = 0; i < list.size; ++i)
                                {
                                    OrderOnlineRefundTO element;
                                    element = new OrderOnlineRefundTO();
                                    element.read(iprot);
                                    struct.orderOnlineRefundTOs.add(element);
                                }
-                               iprot.q();
+                               iprot.readListEnd();
                            }
                            struct.setOrderOnlineRefundTOsIsSet(true);
                        } else {
-                           TProtocolUtil.a(iprot, schemeField.b);
+                           TProtocolUtil.skip(iprot, schemeField.type);
                        }
                        break;
                    case 4: // SHARE_DISCOUNT_AMOUNT_DETAIL_EXT
-                       if (schemeField.b == 11) {
-                           struct.shareDiscountAmountDetailExt = iprot.z();
+                       if (schemeField.type == 11) {
+                           struct.shareDiscountAmountDetailExt = iprot.readString();
                            struct.setShareDiscountAmountDetailExtIsSet(true);
                        } else {
-                           TProtocolUtil.a(iprot, schemeField.b);
+                           TProtocolUtil.skip(iprot, schemeField.type);
                        }
                        break;
                    default:
-                       TProtocolUtil.a(iprot, schemeField.b);
+                       TProtocolUtil.skip(iprot, schemeField.type);
                }
-               iprot.m();
+               iprot.readFieldEnd();
            }
-           iprot.k();
+           iprot.readStructEnd();
 
            // With no required fields, validate throws nothing here. The tuple read never calls it.
            struct.validate();
@@ -712,44 +712,44 @@ public int compareTo(PayCancelReq other) {
        public void write(TProtocol oprot, PayCancelReq struct) throws TException {
            struct.validate();
 
-           oprot.a(STRUCT_DESC);
+           oprot.writeStructBegin(STRUCT_DESC);
            // isSetOrderId is itself a null check, so the inner test never adds a condition. An
            // unset field is left out of the output, not written as null.
            if (struct.orderId != null) {
                if (struct.isSetOrderId()) {
-                   oprot.a(ORDER_ID_FIELD_DESC);
-                   oprot.a(struct.orderId);
-                   oprot.d();
+                   oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                   oprot.writeString(struct.orderId);
+                   oprot.writeFieldEnd();
                }
            }
            // orderVersion is written every time, even after unsetOrderVersion. The tuple scheme
            // writes it only when its bit is set.
-           oprot.a(ORDER_VERSION_FIELD_DESC);
-           oprot.a(struct.orderVersion);
-           oprot.d();
+           oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+           oprot.writeI32(struct.orderVersion);
+           oprot.writeFieldEnd();
            if (struct.orderOnlineRefundTOs != null) {
                if (struct.isSetOrderOnlineRefundTOs()) {
-                   oprot.a(ORDER_ONLINE_REFUND_TOS_FIELD_DESC);
+                   oprot.writeFieldBegin(ORDER_ONLINE_REFUND_TOS_FIELD_DESC);
                    {
-                       oprot.a(new TList((byte) 12, struct.orderOnlineRefundTOs.size()));
+                       oprot.writeListBegin(new TList((byte) 12, struct.orderOnlineRefundTOs.size()));
                        for (OrderOnlineRefundTO element : struct.orderOnlineRefundTOs)
                        {
                            element.write(oprot);
                        }
-                       oprot.g();
+                       oprot.writeListEnd();
                    }
-                   oprot.d();
+                   oprot.writeFieldEnd();
                }
            }
            if (struct.shareDiscountAmountDetailExt != null) {
                if (struct.isSetShareDiscountAmountDetailExt()) {
-                   oprot.a(SHARE_DISCOUNT_AMOUNT_DETAIL_EXT_FIELD_DESC);
-                   oprot.a(struct.shareDiscountAmountDetailExt);
-                   oprot.d();
+                   oprot.writeFieldBegin(SHARE_DISCOUNT_AMOUNT_DETAIL_EXT_FIELD_DESC);
+                   oprot.writeString(struct.shareDiscountAmountDetailExt);
+                   oprot.writeFieldEnd();
                }
            }
-           oprot.e();
-           oprot.c();
+           oprot.writeFieldStop();
+           oprot.writeStructEnd();
        }
 
    }
@@ -782,18 +782,18 @@ public int compareTo(PayCancelReq other) {
                optionals.set(3);
            }
            // The bitset goes first so the reader knows which of the values after it are present.
-           oprot.a(optionals, 4);
+           oprot.writeBitSet(optionals, 4);
            if (struct.isSetOrderId()) {
-               oprot.a(struct.orderId);
+               oprot.writeString(struct.orderId);
            }
            if (struct.isSetOrderVersion()) {
-               oprot.a(struct.orderVersion);
+               oprot.writeI32(struct.orderVersion);
            }
            if (struct.isSetOrderOnlineRefundTOs()) {
                {
                    // Only the element count is written, not a type byte. The reader assumes struct
                    // elements at 756.
-                   oprot.a(struct.orderOnlineRefundTOs.size());
+                   oprot.writeI32(struct.orderOnlineRefundTOs.size());
                    for (OrderOnlineRefundTO element : struct.orderOnlineRefundTOs)
                    {
                        element.write(oprot);
@@ -801,7 +801,7 @@ public int compareTo(PayCancelReq other) {
                }
            }
            if (struct.isSetShareDiscountAmountDetailExt()) {
-               oprot.a(struct.shareDiscountAmountDetailExt);
+               oprot.writeString(struct.shareDiscountAmountDetailExt);
            }
        }
 
@@ -810,22 +810,22 @@ public int compareTo(PayCancelReq other) {
            TTupleProtocol iprot = (TTupleProtocol) prot;
            // The 4 here must equal the count written at 721, or every value after the bitset is
            // read out of step.
-           BitSet incoming = iprot.b(4);
+           BitSet incoming = iprot.readBitSet(4);
            if (incoming.get(0)) {
-               struct.orderId = iprot.z();
+               struct.orderId = iprot.readString();
                struct.setOrderIdIsSet(true);
            }
            if (incoming.get(1)) {
-               struct.orderVersion = iprot.w();
+               struct.orderVersion = iprot.readI32();
                struct.setOrderVersionIsSet(true);
            }
            if (incoming.get(2)) {
                {
                    // The element count comes from the value written at 730. The element type byte
                    // 12 matches line 674 and the StructMetaData at 170.
-                   TList list = new TList((byte) 12, iprot.w());
-                   struct.orderOnlineRefundTOs = new ArrayList<OrderOnlineRefundTO>(list.b);
-                   for (int i = 0; i < list.b; ++i)
+                   TList list = new TList((byte) 12, iprot.readI32());
+                   struct.orderOnlineRefundTOs = new ArrayList<OrderOnlineRefundTO>(list.size);
+                   for (int i = 0; i < list.size; ++i)
                    {
                        OrderOnlineRefundTO element;
                        element = new OrderOnlineRefundTO();
@@ -836,7 +836,7 @@ public int compareTo(PayCancelReq other) {
                struct.setOrderOnlineRefundTOsIsSet(true);
            }
            if (incoming.get(3)) {
-               struct.shareDiscountAmountDetailExt = iprot.z();
+               struct.shareDiscountAmountDetailExt = iprot.readString();
                struct.setShareDiscountAmountDetailExtIsSet(true);
            }
        }

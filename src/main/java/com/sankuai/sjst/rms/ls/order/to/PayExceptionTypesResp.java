@@ -282,7 +282,7 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
                 return lastComparison;
             } else {
                 if (this.isSetPayException()) {
-                    lastComparison = TBaseHelper.a(this.payException, other.payException);
+                    lastComparison = TBaseHelper.compareTo(this.payException, other.payException);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -293,7 +293,7 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
                     return lastComparison;
                 } else {
                     if (this.isSetRefundException()) {
-                        lastComparison = TBaseHelper.a(this.refundException, other.refundException);
+                        lastComparison = TBaseHelper.compareTo(this.refundException, other.refundException);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -314,11 +314,11 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
      * depends on which of those the protocol maps to.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -477,13 +477,13 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPayException()) {
-                oprot.a(struct.payException);
+                oprot.writeBool(struct.payException);
             }
 
             if (struct.isSetRefundException()) {
-                oprot.a(struct.refundException);
+                oprot.writeBool(struct.refundException);
             }
 
         }
@@ -494,14 +494,14 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
          */
         public void read(TProtocol prot, PayExceptionTypesResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.payException = iprot.t();
+                struct.payException = iprot.readBool();
                 struct.setPayExceptionIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.refundException = iprot.t();
+                struct.refundException = iprot.readBool();
                 struct.setRefundExceptionIsSet(true);
             }
 
@@ -526,12 +526,12 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
          * keeps its previous value and presence.
          */
         public void read(TProtocol iprot, PayExceptionTypesResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -539,28 +539,28 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
                 // Only entries matching case 1 or 2 with type 2 are stored. Anything else goes to
                 // TProtocolUtil and leaves the struct unchanged, so extra fields from a peer do
                 // not fail the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.payException = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.payException = iprot.readBool();
                             struct.setPayExceptionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 2) {
-                            struct.refundException = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.refundException = iprot.readBool();
                             struct.setRefundExceptionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -569,21 +569,21 @@ public class PayExceptionTypesResp implements Serializable, Cloneable, TBase<Pay
          */
         public void write(TProtocol oprot, PayExceptionTypesResp struct) throws TException {
             struct.validate();
-            oprot.a(PayExceptionTypesResp.STRUCT_DESC);
+            oprot.writeStructBegin(PayExceptionTypesResp.STRUCT_DESC);
             if (struct.isSetPayException()) {
-                oprot.a(PayExceptionTypesResp.PAY_EXCEPTION_FIELD_DESC);
-                oprot.a(struct.payException);
-                oprot.d();
+                oprot.writeFieldBegin(PayExceptionTypesResp.PAY_EXCEPTION_FIELD_DESC);
+                oprot.writeBool(struct.payException);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundException()) {
-                oprot.a(PayExceptionTypesResp.REFUND_EXCEPTION_FIELD_DESC);
-                oprot.a(struct.refundException);
-                oprot.d();
+                oprot.writeFieldBegin(PayExceptionTypesResp.REFUND_EXCEPTION_FIELD_DESC);
+                oprot.writeBool(struct.refundException);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -690,7 +690,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -700,7 +700,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -710,7 +710,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetTradeNoList()) {
-      lastComparison = TBaseHelper.a(this.tradeNoList, other.tradeNoList);
+      lastComparison = TBaseHelper.compareTo(this.tradeNoList, other.tradeNoList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -720,7 +720,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetCouponCodeList()) {
-      lastComparison = TBaseHelper.a(this.couponCodeList, other.couponCodeList);
+      lastComparison = TBaseHelper.compareTo(this.couponCodeList, other.couponCodeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -730,7 +730,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetCouponPlatform()) {
-      lastComparison = TBaseHelper.a(this.couponPlatform, other.couponPlatform);
+      lastComparison = TBaseHelper.compareTo(this.couponPlatform, other.couponPlatform);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -740,7 +740,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetEncryptedCodes()) {
-      lastComparison = TBaseHelper.a(this.encryptedCodes, other.encryptedCodes);
+      lastComparison = TBaseHelper.compareTo(this.encryptedCodes, other.encryptedCodes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -750,7 +750,7 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       return lastComparison;
     }
     if (isSetPayNos()) {
-      lastComparison = TBaseHelper.a(this.payNos, other.payNos);
+      lastComparison = TBaseHelper.compareTo(this.payNos, other.payNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -767,12 +767,12 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme are registered in schemes. Any other lookup key yields
     // null, and this call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -882,116 +882,116 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
     @Override
     public void read(TProtocol iprot, PayQueryReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields absent from the input are not touched, so reading into a reused struct keeps their
       // old values.
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           // Case labels are the field ids from the descriptors above. An id that arrives with an
           // unexpected type code takes the same path as an unknown id in the default branch.
-          case 1: if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+          case 1: if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 2: if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+          case 2: if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 3: if (schemeField.b == 15) {
+          case 3: if (schemeField.type == 15) {
               {
-                TList _list306 = iprot.p();
+                TList _list306 = iprot.readListBegin();
                 // A new list is built on each occurrence, so when the same id appears twice the
                 // last one wins. The initial capacity is taken from the list header.
-                struct.tradeNoList = new ArrayList<String>(_list306.b);
-                for (int _i307 = 0; _i307 < _list306.b; ++_i307)
+                struct.tradeNoList = new ArrayList<String>(_list306.size);
+                for (int _i307 = 0; _i307 < _list306.size; ++_i307)
                 {
                   String _elem308;
-                  _elem308 = iprot.z();
+                  _elem308 = iprot.readString();
                   struct.tradeNoList.add(_elem308);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTradeNoListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 4: if (schemeField.b == 15) {
+          case 4: if (schemeField.type == 15) {
               {
-                TList _list309 = iprot.p();
-                struct.couponCodeList = new ArrayList<String>(_list309.b);
-                for (int _i310 = 0; _i310 < _list309.b; ++_i310)
+                TList _list309 = iprot.readListBegin();
+                struct.couponCodeList = new ArrayList<String>(_list309.size);
+                for (int _i310 = 0; _i310 < _list309.size; ++_i310)
                 {
                   String _elem311;
-                  _elem311 = iprot.z();
+                  _elem311 = iprot.readString();
                   struct.couponCodeList.add(_elem311);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCouponCodeListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 5: if (schemeField.b == 11) {
-              struct.couponPlatform = iprot.z();
+          case 5: if (schemeField.type == 11) {
+              struct.couponPlatform = iprot.readString();
               struct.setCouponPlatformIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 6: if (schemeField.b == 15) {
+          case 6: if (schemeField.type == 15) {
               {
-                TList _list312 = iprot.p();
-                struct.encryptedCodes = new ArrayList<String>(_list312.b);
-                for (int _i313 = 0; _i313 < _list312.b; ++_i313)
+                TList _list312 = iprot.readListBegin();
+                struct.encryptedCodes = new ArrayList<String>(_list312.size);
+                for (int _i313 = 0; _i313 < _list312.size; ++_i313)
                 {
                   String _elem314;
-                  _elem314 = iprot.z();
+                  _elem314 = iprot.readString();
                   struct.encryptedCodes.add(_elem314);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setEncryptedCodesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
-          case 7: if (schemeField.b == 15) {
+          case 7: if (schemeField.type == 15) {
               {
-                TList _list315 = iprot.p();
-                struct.payNos = new ArrayList<String>(_list315.b);
-                for (int _i316 = 0; _i316 < _list315.b; ++_i316)
+                TList _list315 = iprot.readListBegin();
+                struct.payNos = new ArrayList<String>(_list315.size);
+                for (int _i316 = 0; _i316 < _list315.size; ++_i316)
                 {
                   String _elem317;
-                  _elem317 = iprot.z();
+                  _elem317 = iprot.readString();
                   struct.payNos.add(_elem317);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPayNosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so a struct missing any field, orderId included, is accepted
       // as read.
       struct.validate();
@@ -1002,80 +1002,80 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       // Nothing is checked before writing, since validate has an empty body.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion is written on every call, as 0 when never set, whereas null object fields are
       // left out entirely.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.tradeNoList != null) {
         if (struct.isSetTradeNoList()) {
-          oprot.a(TRADE_NO_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(TRADE_NO_LIST_FIELD_DESC);
           {
             // Element type 11 matches the string element type recorded in metaDataMap. The count
             // is the list's size at the moment of writing.
-            oprot.a(new TList((byte) 11, struct.tradeNoList.size()));
+            oprot.writeListBegin(new TList((byte) 11, struct.tradeNoList.size()));
             for (String _iter318 : struct.tradeNoList)
             {
-              oprot.a(_iter318);
+              oprot.writeString(_iter318);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.couponCodeList != null) {
         if (struct.isSetCouponCodeList()) {
-          oprot.a(COUPON_CODE_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COUPON_CODE_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 11, struct.couponCodeList.size()));
+            oprot.writeListBegin(new TList((byte) 11, struct.couponCodeList.size()));
             for (String _iter319 : struct.couponCodeList)
             {
-              oprot.a(_iter319);
+              oprot.writeString(_iter319);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.couponPlatform != null) {
-        oprot.a(COUPON_PLATFORM_FIELD_DESC);
-        oprot.a(struct.couponPlatform);
-        oprot.d();
+        oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
+        oprot.writeString(struct.couponPlatform);
+        oprot.writeFieldEnd();
       }
       if (struct.encryptedCodes != null) {
         if (struct.isSetEncryptedCodes()) {
-          oprot.a(ENCRYPTED_CODES_FIELD_DESC);
+          oprot.writeFieldBegin(ENCRYPTED_CODES_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 11, struct.encryptedCodes.size()));
+            oprot.writeListBegin(new TList((byte) 11, struct.encryptedCodes.size()));
             for (String _iter320 : struct.encryptedCodes)
             {
-              oprot.a(_iter320);
+              oprot.writeString(_iter320);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.payNos != null) {
-        oprot.a(PAY_NOS_FIELD_DESC);
+        oprot.writeFieldBegin(PAY_NOS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 11, struct.payNos.size()));
+          oprot.writeListBegin(new TList((byte) 11, struct.payNos.size()));
           for (String _iter321 : struct.payNos)
           {
-            oprot.a(_iter321);
+            oprot.writeString(_iter321);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1118,50 +1118,50 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       // set values in id order. Bit i stands for field id i+1, so with only orderId and payNos
       // set, bits 0 and 6 are on. Writer and reader must keep the same bit order and the same
       // count.
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       // Unlike the standard scheme, orderVersion is written here only when its bit is set.
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetTradeNoList()) {
         {
-          oprot.a(struct.tradeNoList.size());
+          oprot.writeI32(struct.tradeNoList.size());
           for (String _iter322 : struct.tradeNoList)
           {
-            oprot.a(_iter322);
+            oprot.writeString(_iter322);
           }
         }
       }
       if (struct.isSetCouponCodeList()) {
         {
-          oprot.a(struct.couponCodeList.size());
+          oprot.writeI32(struct.couponCodeList.size());
           for (String _iter323 : struct.couponCodeList)
           {
-            oprot.a(_iter323);
+            oprot.writeString(_iter323);
           }
         }
       }
       if (struct.isSetCouponPlatform()) {
-        oprot.a(struct.couponPlatform);
+        oprot.writeString(struct.couponPlatform);
       }
       if (struct.isSetEncryptedCodes()) {
         {
-          oprot.a(struct.encryptedCodes.size());
+          oprot.writeI32(struct.encryptedCodes.size());
           for (String _iter324 : struct.encryptedCodes)
           {
-            oprot.a(_iter324);
+            oprot.writeString(_iter324);
           }
         }
       }
       if (struct.isSetPayNos()) {
         {
-          oprot.a(struct.payNos.size());
+          oprot.writeI32(struct.payNos.size());
           for (String _iter325 : struct.payNos)
           {
-            oprot.a(_iter325);
+            oprot.writeString(_iter325);
           }
         }
       }
@@ -1172,27 +1172,27 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The count 7 and the bit positions must match the writer exactly. A mismatch shifts every
       // later value and misreads the rest of the stream.
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       // Fields whose bit is clear are left alone, so reading into a reused struct keeps their old
       // values.
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type 11 is fixed here rather than taken from the input, because the tuple
           // form writes no list header.
-          TList _list326 = new TList((byte) 11, iprot.w());
-          struct.tradeNoList = new ArrayList<String>(_list326.b);
-          for (int _i327 = 0; _i327 < _list326.b; ++_i327)
+          TList _list326 = new TList((byte) 11, iprot.readI32());
+          struct.tradeNoList = new ArrayList<String>(_list326.size);
+          for (int _i327 = 0; _i327 < _list326.size; ++_i327)
           {
             String _elem328;
-            _elem328 = iprot.z();
+            _elem328 = iprot.readString();
             struct.tradeNoList.add(_elem328);
           }
         }
@@ -1200,29 +1200,29 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       }
       if (incoming.get(3)) {
         {
-          TList _list329 = new TList((byte) 11, iprot.w());
-          struct.couponCodeList = new ArrayList<String>(_list329.b);
-          for (int _i330 = 0; _i330 < _list329.b; ++_i330)
+          TList _list329 = new TList((byte) 11, iprot.readI32());
+          struct.couponCodeList = new ArrayList<String>(_list329.size);
+          for (int _i330 = 0; _i330 < _list329.size; ++_i330)
           {
             String _elem331;
-            _elem331 = iprot.z();
+            _elem331 = iprot.readString();
             struct.couponCodeList.add(_elem331);
           }
         }
         struct.setCouponCodeListIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.couponPlatform = iprot.z();
+        struct.couponPlatform = iprot.readString();
         struct.setCouponPlatformIsSet(true);
       }
       if (incoming.get(5)) {
         {
-          TList _list332 = new TList((byte) 11, iprot.w());
-          struct.encryptedCodes = new ArrayList<String>(_list332.b);
-          for (int _i333 = 0; _i333 < _list332.b; ++_i333)
+          TList _list332 = new TList((byte) 11, iprot.readI32());
+          struct.encryptedCodes = new ArrayList<String>(_list332.size);
+          for (int _i333 = 0; _i333 < _list332.size; ++_i333)
           {
             String _elem334;
-            _elem334 = iprot.z();
+            _elem334 = iprot.readString();
             struct.encryptedCodes.add(_elem334);
           }
         }
@@ -1230,12 +1230,12 @@ public class PayQueryReq implements Serializable, Cloneable, TBase<PayQueryReq, 
       }
       if (incoming.get(6)) {
         {
-          TList _list335 = new TList((byte) 11, iprot.w());
-          struct.payNos = new ArrayList<String>(_list335.b);
-          for (int _i336 = 0; _i336 < _list335.b; ++_i336)
+          TList _list335 = new TList((byte) 11, iprot.readI32());
+          struct.payNos = new ArrayList<String>(_list335.size);
+          for (int _i336 = 0; _i336 < _list335.size; ++_i336)
           {
             String _elem337;
-            _elem337 = iprot.z();
+            _elem337 = iprot.readString();
             struct.payNos.add(_elem337);
           }
         }

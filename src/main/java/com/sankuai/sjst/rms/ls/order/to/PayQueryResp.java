@@ -340,7 +340,7 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -350,7 +350,7 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
             return lastComparison;
         }
         if (isSetPayList()) {
-            lastComparison = TBaseHelper.a(this.payList, other.payList);
+            lastComparison = TBaseHelper.compareTo(this.payList, other.payList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -365,11 +365,11 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The lookup only has entries for the two scheme classes registered in the static block;
         // any other key yields no factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -423,80 +423,80 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PayQueryResp struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Fields may arrive in any order and unknown IDs are not stored; the loop ends
                 // only at a STOP-typed field.
-                if (schemeField.b == TType.STOP) {
-                    iprot.k();
+                if (schemeField.type == TType.STOP) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         // A field with this ID but another wire type goes to the same call as
                         // unknown IDs, so orderVersion keeps its prior value and flag.
                         break;
                     case 2: // PAY_LIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The same value sets the capacity and the loop count; a negative
                                 // one makes the ArrayList constructor throw. A repeated field 2
                                 // replaces the list rather than appending.
-                                struct.payList = new ArrayList<PayResult>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.payList = new ArrayList<PayResult>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PayResult result;
                                     result = new PayResult();
                                     result.read(iprot);
                                     struct.payList.add(result);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, PayQueryResp struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is written even when its flag is clear, so an unset field reads back as
             // set with value 0; payList is written only when non-null.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.payList != null) {
-                oprot.a(PAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(TType.STRUCT, struct.payList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(TType.STRUCT, struct.payList.size()));
                     for (PayResult result : struct.payList)
                     {
                         result.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -522,13 +522,13 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
             if (struct.isSetPayList()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPayList()) {
                 {
-                    oprot.a(struct.payList.size());
+                    oprot.writeI32(struct.payList.size());
                     for (PayResult result : struct.payList)
                     {
                         result.write(oprot);
@@ -540,17 +540,17 @@ public class PayQueryResp implements Serializable, Cloneable, TBase<PayQueryResp
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PayQueryResp struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             // Fields whose bit is clear are left untouched, so any earlier values remain.
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.w());
-                    struct.payList = new ArrayList<PayResult>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.readI32());
+                    struct.payList = new ArrayList<PayResult>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PayResult result;
                         result = new PayResult();

@@ -868,11 +868,11 @@ import org.apache.thrift.meta_data.FieldMetaData;
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -991,98 +991,98 @@ import org.apache.thrift.meta_data.FieldMetaData;
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PayResult struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only at a field whose b equals STOP; every other field is dispatched on c
         // below.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // An unknown id, or a known id arriving with a different wire type, is skipped rather than
         // rejected, so peers with more or fewer fields can still exchange this struct. Fields
         // absent from the stream keep their prior values because nothing is cleared before
         // reading.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TRADE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COUPON_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.couponCode = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.couponCode = iprot.readString();
               struct.setCouponCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DEAL_VALUE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.dealValue = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.dealValue = iprot.readI64();
               struct.setDealValueIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PAY_DETAIL_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payDetailType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payDetailType = iprot.readI32();
               struct.setPayDetailTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ENCRYPTED_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.encryptedCode = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.encryptedCode = iprot.readString();
               struct.setEncryptedCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // COUPON_PLATFORM
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.couponPlatform = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.couponPlatform = iprot.readString();
               struct.setCouponPlatformIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PAY_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payNo = iprot.readString();
               struct.setPayNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // GOODS_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.goodsCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.goodsCount = iprot.readI32();
               struct.setGoodsCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so a payload lacking tradeNo, payNo or any other field is
       // accepted here.
       struct.validate();
@@ -1097,11 +1097,11 @@ import org.apache.thrift.meta_data.FieldMetaData;
       // and payNo are skipped only when null.
       oprot.writeFieldBegin(STATUS_FIELD_DESC);
       oprot.writeI32(struct.status);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.tradeNo != null) {
         oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
         oprot.writeString(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // For optional strings isSet means non-null, so the inner check always agrees with the outer
       // one.
@@ -1109,7 +1109,7 @@ import org.apache.thrift.meta_data.FieldMetaData;
         if (struct.isSetCouponCode()) {
           oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
           oprot.writeString(struct.couponCode);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // dealValue and payDetailType are written only when their bit is set. After unsetDealValue
@@ -1117,37 +1117,37 @@ import org.apache.thrift.meta_data.FieldMetaData;
       if (struct.isSetDealValue()) {
         oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
         oprot.writeI64(struct.dealValue);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPayDetailType()) {
         oprot.writeFieldBegin(PAY_DETAIL_TYPE_FIELD_DESC);
         oprot.writeI32(struct.payDetailType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.encryptedCode != null) {
         if (struct.isSetEncryptedCode()) {
           oprot.writeFieldBegin(ENCRYPTED_CODE_FIELD_DESC);
           oprot.writeString(struct.encryptedCode);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.couponPlatform != null) {
         if (struct.isSetCouponPlatform()) {
           oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
           oprot.writeString(struct.couponPlatform);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.payNo != null) {
         oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
         oprot.writeString(struct.payNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(GOODS_COUNT_FIELD_DESC);
       oprot.writeI32(struct.goodsCount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1236,39 +1236,39 @@ import org.apache.thrift.meta_data.FieldMetaData;
       // whose bit is clear keep whatever value the struct already held.
       BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.couponCode = iprot.z();
+        struct.couponCode = iprot.readString();
         struct.setCouponCodeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.dealValue = iprot.x();
+        struct.dealValue = iprot.readI64();
         struct.setDealValueIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.payDetailType = iprot.w();
+        struct.payDetailType = iprot.readI32();
         struct.setPayDetailTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.encryptedCode = iprot.z();
+        struct.encryptedCode = iprot.readString();
         struct.setEncryptedCodeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.couponPlatform = iprot.z();
+        struct.couponPlatform = iprot.readString();
         struct.setCouponPlatformIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.payNo = iprot.z();
+        struct.payNo = iprot.readString();
         struct.setPayNoIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.goodsCount = iprot.w();
+        struct.goodsCount = iprot.readI32();
         struct.setGoodsCountIsSet(true);
       }
     }

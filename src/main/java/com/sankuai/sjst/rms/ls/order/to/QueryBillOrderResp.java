@@ -421,7 +421,7 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.order, other.order);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.order, other.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -431,7 +431,7 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
       return lastComparison;
     }
     if (isSetBill()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.bill, other.bill);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bill, other.bill);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -441,7 +441,7 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
       return lastComparison;
     }
     if (isSetRefundOrders()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrders, other.refundOrders);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrders, other.refundOrders);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -456,11 +456,11 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up by a key the protocol provides. Only the two classes registered in
     // the static block have factories.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -527,64 +527,64 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, QueryBillOrderResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field type byte of 0 ends the loop. Anything read before that replaces the current
         // value of the matching field, and nothing is merged.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.order = new com.sankuai.sjst.rms.ls.order.bo.Order();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
               // A matching id with a type byte other than the one in ORDER_FIELD_DESC is handed on
               // here instead of failing the whole read.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BILL
-            if (schemeField.b == 11) {
-              struct.bill = iprot.z();
+            if (schemeField.type == 11) {
+              struct.bill = iprot.readString();
               struct.setBillIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REFUND_ORDERS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                 // The capacity is the element count just read. A negative count makes the
                 // ArrayList constructor throw before any element is read.
-                struct.refundOrders = new ArrayList<com.sankuai.sjst.rms.ls.order.bo.RefundOrder>(_list0.b);
+                struct.refundOrders = new ArrayList<com.sankuai.sjst.rms.ls.order.bo.RefundOrder>(_list0.size);
                 com.sankuai.sjst.rms.ls.order.bo.RefundOrder _elem1;
-                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                 {
                   _elem1 = new com.sankuai.sjst.rms.ls.order.bo.RefundOrder();
                   _elem1.read(iprot);
                   struct.refundOrders.add(_elem1);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRefundOrdersIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Ids this class does not know go the same way, so extra fields from another peer do
             // not break decoding.
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -592,33 +592,33 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
     public void write(org.apache.thrift.protocol.TProtocol oprot, QueryBillOrderResp struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left out of the output entirely. An empty refundOrders list still counts
       // as set and is written as a list of zero elements.
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.bill != null) {
-        oprot.a(BILL_FIELD_DESC);
-        oprot.a(struct.bill);
-        oprot.d();
+        oprot.writeFieldBegin(BILL_FIELD_DESC);
+        oprot.writeString(struct.bill);
+        oprot.writeFieldEnd();
       }
       if (struct.refundOrders != null) {
-        oprot.a(REFUND_ORDERS_FIELD_DESC);
+        oprot.writeFieldBegin(REFUND_ORDERS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrders.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.refundOrders.size()));
           for (com.sankuai.sjst.rms.ls.order.bo.RefundOrder _iter3 : struct.refundOrders)
           {
             _iter3.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -646,16 +646,16 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
       }
       // Three bits, one per field and in field-id order, tell the reader which values follow. Only
       // flagged fields are written after the bits, so an unset field costs nothing here.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
       if (struct.isSetBill()) {
-        oprot.a(struct.bill);
+        oprot.writeString(struct.bill);
       }
       if (struct.isSetRefundOrders()) {
         {
-          oprot.a(struct.refundOrders.size());
+          oprot.writeI32(struct.refundOrders.size());
           for (com.sankuai.sjst.rms.ls.order.bo.RefundOrder _iter4 : struct.refundOrders)
           {
             _iter4.write(oprot);
@@ -670,24 +670,24 @@ public class QueryBillOrderResp implements org.apache.thrift.TBase<QueryBillOrde
       // The reader must take the fields in the same bit order, 0 for order, 1 for bill and 2 for
       // refundOrders, that the tuple write used. No field ids or type bytes are sent, so both
       // sides must agree on this class's exact field list.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.order = new com.sankuai.sjst.rms.ls.order.bo.Order();
         struct.order.read(iprot);
         struct.setOrderIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.bill = iprot.z();
+        struct.bill = iprot.readString();
         struct.setBillIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is fixed at 12 rather than read from the input, so it must match the
           // type byte the standard write uses at its list header.
-          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.refundOrders = new ArrayList<com.sankuai.sjst.rms.ls.order.bo.RefundOrder>(_list5.b);
+          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.refundOrders = new ArrayList<com.sankuai.sjst.rms.ls.order.bo.RefundOrder>(_list5.size);
           com.sankuai.sjst.rms.ls.order.bo.RefundOrder _elem6;
-          for (int _i7 = 0; _i7 < _list5.b; ++_i7)
+          for (int _i7 = 0; _i7 < _list5.size; ++_i7)
           {
             _elem6 = new com.sankuai.sjst.rms.ls.order.bo.RefundOrder();
             _elem6.read(iprot);

@@ -1117,7 +1117,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetDisplayMode()) {
-      lastComparison = TBaseHelper.a(this.displayMode, other.displayMode);
+      lastComparison = TBaseHelper.compareTo(this.displayMode, other.displayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1127,7 +1127,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1137,7 +1137,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetBeginTime()) {
-      lastComparison = TBaseHelper.a(this.beginTime, other.beginTime);
+      lastComparison = TBaseHelper.compareTo(this.beginTime, other.beginTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1147,7 +1147,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetEndTime()) {
-      lastComparison = TBaseHelper.a(this.endTime, other.endTime);
+      lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1157,7 +1157,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetLastOrderId()) {
-      lastComparison = TBaseHelper.a(this.lastOrderId, other.lastOrderId);
+      lastComparison = TBaseHelper.compareTo(this.lastOrderId, other.lastOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1167,7 +1167,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetLastSortTime()) {
-      lastComparison = TBaseHelper.a(this.lastSortTime, other.lastSortTime);
+      lastComparison = TBaseHelper.compareTo(this.lastSortTime, other.lastSortTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1177,7 +1177,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetOrderSort()) {
-      lastComparison = TBaseHelper.a(this.orderSort, other.orderSort);
+      lastComparison = TBaseHelper.compareTo(this.orderSort, other.orderSort);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1187,7 +1187,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetAsc()) {
-      lastComparison = TBaseHelper.a(this.asc, other.asc);
+      lastComparison = TBaseHelper.compareTo(this.asc, other.asc);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1197,7 +1197,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetPageNo()) {
-      lastComparison = TBaseHelper.a(this.pageNo, other.pageNo);
+      lastComparison = TBaseHelper.compareTo(this.pageNo, other.pageNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1207,7 +1207,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetPageSize()) {
-      lastComparison = TBaseHelper.a(this.pageSize, other.pageSize);
+      lastComparison = TBaseHelper.compareTo(this.pageSize, other.pageSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1217,7 +1217,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetSearchText()) {
-      lastComparison = TBaseHelper.a(this.searchText, other.searchText);
+      lastComparison = TBaseHelper.compareTo(this.searchText, other.searchText);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1227,7 +1227,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetSearchType()) {
-      lastComparison = TBaseHelper.a(this.searchType, other.searchType);
+      lastComparison = TBaseHelper.compareTo(this.searchType, other.searchType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1237,7 +1237,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetQueryTimeType()) {
-      lastComparison = TBaseHelper.a(this.queryTimeType, other.queryTimeType);
+      lastComparison = TBaseHelper.compareTo(this.queryTimeType, other.queryTimeType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1247,7 +1247,7 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       return lastComparison;
     }
     if (isSetQueryFirstDetail()) {
-      lastComparison = TBaseHelper.a(this.queryFirstDetail, other.queryFirstDetail);
+      lastComparison = TBaseHelper.compareTo(this.queryFirstDetail, other.queryFirstDetail);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1262,11 +1262,11 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
   public void read(TProtocol iprot) throws TException {
     // The scheme is chosen per call from the protocol, so the same instance can be read in
     // standard or tuple form.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1388,138 +1388,138 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
      */
     public void read(TProtocol iprot, QueryRefundOrderReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Each case assigns only when the type code matches the descriptor (8, 10, 11 or 2). A
         // mismatch goes to the same call as the default branch, and the field stays as it was.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISPLAY_MODE
-            if (schemeField.b == 8) {
-              struct.displayMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.displayMode = iprot.readI32();
               struct.setDisplayModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BEGIN_TIME
-            if (schemeField.b == 10) {
-              struct.beginTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.beginTime = iprot.readI64();
               struct.setBeginTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // END_TIME
-            if (schemeField.b == 10) {
-              struct.endTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.endTime = iprot.readI64();
               struct.setEndTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // LAST_ORDER_ID
-            if (schemeField.b == 11) {
-              struct.lastOrderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.lastOrderId = iprot.readString();
               // This call does not mark anything. The field counts as set because the read above
               // stored a non-null String.
               struct.setLastOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // LAST_SORT_TIME
-            if (schemeField.b == 10) {
-              struct.lastSortTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.lastSortTime = iprot.readI64();
               struct.setLastSortTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_SORT
-            if (schemeField.b == 8) {
-              struct.orderSort = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderSort = iprot.readI32();
               struct.setOrderSortIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ASC
-            if (schemeField.b == 2) {
-              struct.asc = iprot.t();
+            if (schemeField.type == 2) {
+              struct.asc = iprot.readBool();
               struct.setAscIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // PAGE_NO
-            if (schemeField.b == 8) {
-              struct.pageNo = iprot.w();
+            if (schemeField.type == 8) {
+              struct.pageNo = iprot.readI32();
               struct.setPageNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // PAGE_SIZE
-            if (schemeField.b == 8) {
-              struct.pageSize = iprot.w();
+            if (schemeField.type == 8) {
+              struct.pageSize = iprot.readI32();
               struct.setPageSizeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SEARCH_TEXT
-            if (schemeField.b == 11) {
-              struct.searchText = iprot.z();
+            if (schemeField.type == 11) {
+              struct.searchText = iprot.readString();
               struct.setSearchTextIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SEARCH_TYPE
-            if (schemeField.b == 8) {
-              struct.searchType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.searchType = iprot.readI32();
               struct.setSearchTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // QUERY_TIME_TYPE
-            if (schemeField.b == 8) {
-              struct.queryTimeType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.queryTimeType = iprot.readI32();
               struct.setQueryTimeTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // QUERY_FIRST_DETAIL
-            if (schemeField.b == 2) {
-              struct.queryFirstDetail = iprot.t();
+            if (schemeField.type == 2) {
+              struct.queryFirstDetail = iprot.readBool();
               struct.setQueryFirstDetailIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids this class does not know go here, so input with extra fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -1532,57 +1532,57 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
     public void write(TProtocol oprot, QueryRefundOrderReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(DISPLAY_MODE_FIELD_DESC);
-      oprot.a(struct.displayMode);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(BEGIN_TIME_FIELD_DESC);
-      oprot.a(struct.beginTime);
-      oprot.d();
-      oprot.a(END_TIME_FIELD_DESC);
-      oprot.a(struct.endTime);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(DISPLAY_MODE_FIELD_DESC);
+      oprot.writeI32(struct.displayMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BEGIN_TIME_FIELD_DESC);
+      oprot.writeI64(struct.beginTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+      oprot.writeI64(struct.endTime);
+      oprot.writeFieldEnd();
       // Writing a null String would fail, so a null field is left off the wire entirely. The
       // reader then leaves it null.
       if (struct.lastOrderId != null) {
-        oprot.a(LAST_ORDER_ID_FIELD_DESC);
-        oprot.a(struct.lastOrderId);
-        oprot.d();
+        oprot.writeFieldBegin(LAST_ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.lastOrderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(LAST_SORT_TIME_FIELD_DESC);
-      oprot.a(struct.lastSortTime);
-      oprot.d();
-      oprot.a(ORDER_SORT_FIELD_DESC);
-      oprot.a(struct.orderSort);
-      oprot.d();
-      oprot.a(ASC_FIELD_DESC);
-      oprot.a(struct.asc);
-      oprot.d();
-      oprot.a(PAGE_NO_FIELD_DESC);
-      oprot.a(struct.pageNo);
-      oprot.d();
-      oprot.a(PAGE_SIZE_FIELD_DESC);
-      oprot.a(struct.pageSize);
-      oprot.d();
+      oprot.writeFieldBegin(LAST_SORT_TIME_FIELD_DESC);
+      oprot.writeI64(struct.lastSortTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORDER_SORT_FIELD_DESC);
+      oprot.writeI32(struct.orderSort);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ASC_FIELD_DESC);
+      oprot.writeBool(struct.asc);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAGE_NO_FIELD_DESC);
+      oprot.writeI32(struct.pageNo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAGE_SIZE_FIELD_DESC);
+      oprot.writeI32(struct.pageSize);
+      oprot.writeFieldEnd();
       if (struct.searchText != null) {
-        oprot.a(SEARCH_TEXT_FIELD_DESC);
-        oprot.a(struct.searchText);
-        oprot.d();
+        oprot.writeFieldBegin(SEARCH_TEXT_FIELD_DESC);
+        oprot.writeString(struct.searchText);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SEARCH_TYPE_FIELD_DESC);
-      oprot.a(struct.searchType);
-      oprot.d();
-      oprot.a(QUERY_TIME_TYPE_FIELD_DESC);
-      oprot.a(struct.queryTimeType);
-      oprot.d();
-      oprot.a(QUERY_FIRST_DETAIL_FIELD_DESC);
-      oprot.a(struct.queryFirstDetail);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(SEARCH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.searchType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(QUERY_TIME_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.queryTimeType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(QUERY_FIRST_DETAIL_FIELD_DESC);
+      oprot.writeBool(struct.queryFirstDetail);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1647,48 +1647,48 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       // The presence bits go first, then only the values of the fields that are set, in the same
       // order. Unlike the standard scheme, unset primitives are not sent, so their unset state
       // survives the round trip.
-      oprot.a(optionals, 14);
+      oprot.writeBitSet(optionals, 14);
       if (struct.isSetDisplayMode()) {
-        oprot.a(struct.displayMode);
+        oprot.writeI32(struct.displayMode);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetBeginTime()) {
-        oprot.a(struct.beginTime);
+        oprot.writeI64(struct.beginTime);
       }
       if (struct.isSetEndTime()) {
-        oprot.a(struct.endTime);
+        oprot.writeI64(struct.endTime);
       }
       if (struct.isSetLastOrderId()) {
-        oprot.a(struct.lastOrderId);
+        oprot.writeString(struct.lastOrderId);
       }
       if (struct.isSetLastSortTime()) {
-        oprot.a(struct.lastSortTime);
+        oprot.writeI64(struct.lastSortTime);
       }
       if (struct.isSetOrderSort()) {
-        oprot.a(struct.orderSort);
+        oprot.writeI32(struct.orderSort);
       }
       if (struct.isSetAsc()) {
-        oprot.a(struct.asc);
+        oprot.writeBool(struct.asc);
       }
       if (struct.isSetPageNo()) {
-        oprot.a(struct.pageNo);
+        oprot.writeI32(struct.pageNo);
       }
       if (struct.isSetPageSize()) {
-        oprot.a(struct.pageSize);
+        oprot.writeI32(struct.pageSize);
       }
       if (struct.isSetSearchText()) {
-        oprot.a(struct.searchText);
+        oprot.writeString(struct.searchText);
       }
       if (struct.isSetSearchType()) {
-        oprot.a(struct.searchType);
+        oprot.writeI32(struct.searchType);
       }
       if (struct.isSetQueryTimeType()) {
-        oprot.a(struct.queryTimeType);
+        oprot.writeI32(struct.queryTimeType);
       }
       if (struct.isSetQueryFirstDetail()) {
-        oprot.a(struct.queryFirstDetail);
+        oprot.writeBool(struct.queryFirstDetail);
       }
     }
 
@@ -1698,61 +1698,61 @@ public class QueryRefundOrderReq implements Serializable, Cloneable, TBase<Query
       // Reads exactly the 14 presence bits the writer sent. Values are consumed in the same order
       // as they were written. As with the standard scheme, fields whose bit is clear keep their
       // current value.
-      BitSet incoming = iprot.b(14);
+      BitSet incoming = iprot.readBitSet(14);
       if (incoming.get(0)) {
-        struct.displayMode = iprot.w();
+        struct.displayMode = iprot.readI32();
         struct.setDisplayModeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.beginTime = iprot.x();
+        struct.beginTime = iprot.readI64();
         struct.setBeginTimeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.endTime = iprot.x();
+        struct.endTime = iprot.readI64();
         struct.setEndTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.lastOrderId = iprot.z();
+        struct.lastOrderId = iprot.readString();
         struct.setLastOrderIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.lastSortTime = iprot.x();
+        struct.lastSortTime = iprot.readI64();
         struct.setLastSortTimeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.orderSort = iprot.w();
+        struct.orderSort = iprot.readI32();
         struct.setOrderSortIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.asc = iprot.t();
+        struct.asc = iprot.readBool();
         struct.setAscIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.pageNo = iprot.w();
+        struct.pageNo = iprot.readI32();
         struct.setPageNoIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.pageSize = iprot.w();
+        struct.pageSize = iprot.readI32();
         struct.setPageSizeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.searchText = iprot.z();
+        struct.searchText = iprot.readString();
         struct.setSearchTextIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.searchType = iprot.w();
+        struct.searchType = iprot.readI32();
         struct.setSearchTypeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.queryTimeType = iprot.w();
+        struct.queryTimeType = iprot.readI32();
         struct.setQueryTimeTypeIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.queryFirstDetail = iprot.t();
+        struct.queryFirstDetail = iprot.readBool();
         struct.setQueryFirstDetailIsSet(true);
       }
     }

@@ -520,7 +520,7 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
     // When the presence check passes and this side is set, the other side is set too, so both
     // values exist here.
     if (isSetItems()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.items, other.items);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.items, other.items);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -530,7 +530,7 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
       return lastComparison;
     }
     if (isSetPaging()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.paging, other.paging);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.paging, other.paging);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -540,7 +540,7 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
       return lastComparison;
     }
     if (isSetStatistics()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.statistics, other.statistics);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.statistics, other.statistics);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -550,7 +550,7 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
       return lastComparison;
     }
     if (isSetFirstDetail()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.firstDetail, other.firstDetail);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.firstDetail, other.firstDetail);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -565,12 +565,12 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -646,73 +646,73 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, QueryRefundOrderResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown field ids and fields whose type code differs from the expected one are skipped,
         // not rejected. A peer with extra or retyped fields still parses, and the affected field
         // stays unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEMS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is sized from the count on the wire and replaces any items already
                 // held. Elements are appended in wire order.
-                struct.items = new ArrayList<RefundOrderDetail>(list.b);
+                struct.items = new ArrayList<RefundOrderDetail>(list.size);
                 RefundOrderDetail element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new RefundOrderDetail();
                   element.read(iprot);
                   struct.items.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This is a no-op, because the assignment above already made the field non-null.
               struct.setItemsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAGING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.paging = new PageTO();
               struct.paging.read(iprot);
               struct.setPagingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STATISTICS
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.statistics = new OrderStatistics();
               struct.statistics.read(iprot);
               struct.setStatisticsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FIRST_DETAIL
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.firstDetail = new RefundOrderDetail();
               struct.firstDetail.read(iprot);
               struct.setFirstDetailIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Every field is optional, so validation has nothing to check on either read or write.
       struct.validate();
@@ -722,40 +722,40 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
     public void write(org.apache.thrift.protocol.TProtocol oprot, QueryRefundOrderResp struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(QueryRefundOrderResp.STRUCT_DESC);
+      oprot.writeStructBegin(QueryRefundOrderResp.STRUCT_DESC);
       // A null field is left out of the output entirely, so the reader leaves it null. An empty
       // but non-null items list is written and comes back as an empty list.
       if (struct.items != null) {
-        oprot.a(QueryRefundOrderResp.ITEMS_FIELD_DESC);
+        oprot.writeFieldBegin(QueryRefundOrderResp.ITEMS_FIELD_DESC);
         {
           // The element type code 12 must agree with the list metadata and with the type the tuple
           // reader assumes.
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.items.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.items.size()));
           for (RefundOrderDetail element : struct.items)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.paging != null) {
-        oprot.a(QueryRefundOrderResp.PAGING_FIELD_DESC);
+        oprot.writeFieldBegin(QueryRefundOrderResp.PAGING_FIELD_DESC);
         struct.paging.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.statistics != null) {
-        oprot.a(QueryRefundOrderResp.STATISTICS_FIELD_DESC);
+        oprot.writeFieldBegin(QueryRefundOrderResp.STATISTICS_FIELD_DESC);
         struct.statistics.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.firstDetail != null) {
-        oprot.a(QueryRefundOrderResp.FIRST_DETAIL_FIELD_DESC);
+        oprot.writeFieldBegin(QueryRefundOrderResp.FIRST_DETAIL_FIELD_DESC);
         struct.firstDetail.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -790,10 +790,10 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
       }
       // The width 4 is the number of optional fields and must equal the width read back at the
       // start of the tuple read. A mismatch shifts every later value.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetItems()) {
         {
-          oprot.a(struct.items.size());
+          oprot.writeI32(struct.items.size());
           for (RefundOrderDetail element : struct.items)
           {
             element.write(oprot);
@@ -814,15 +814,15 @@ public class QueryRefundOrderResp implements org.apache.thrift.TBase<QueryRefund
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, QueryRefundOrderResp struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
         {
           // The tuple encoding writes only the element count, so the element type is fixed here to
           // the same code the standard writer puts in the list header.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.items = new ArrayList<RefundOrderDetail>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.items = new ArrayList<RefundOrderDetail>(list.size);
           RefundOrderDetail element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new RefundOrderDetail();
             element.read(iprot);

@@ -236,7 +236,7 @@ public class RefundOrderServiceFee implements Serializable, Cloneable, TBase<Ref
             return lastComparison;
          } else {
             if (this.isSetNo()) {
-               lastComparison = TBaseHelper.a(this.no, other.no);
+               lastComparison = TBaseHelper.compareTo(this.no, other.no);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -247,7 +247,7 @@ public class RefundOrderServiceFee implements Serializable, Cloneable, TBase<Ref
                return lastComparison;
             } else {
                if (this.isSetRefundAmount()) {
-                  lastComparison = TBaseHelper.a(this.refundAmount, other.refundAmount);
+                  lastComparison = TBaseHelper.compareTo(this.refundAmount, other.refundAmount);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -268,11 +268,11 @@ public class RefundOrderServiceFee implements Serializable, Cloneable, TBase<Ref
     * here and ends in a NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -418,29 +418,29 @@ public class RefundOrderServiceFee implements Serializable, Cloneable, TBase<Ref
             optionals.set(1);
          }
 
-         oprot.a(optionals, 2);
+         oprot.writeBitSet(optionals, 2);
          if (struct.isSetNo()) {
-            oprot.a(struct.no);
+            oprot.writeString(struct.no);
          }
 
          // Unlike the standard scheme, an unset amount is left out here, so its unset state
          // survives a round trip.
          if (struct.isSetRefundAmount()) {
-            oprot.a(struct.refundAmount);
+            oprot.writeI64(struct.refundAmount);
          }
 
       }
 
       public void read(TProtocol prot, RefundOrderServiceFee struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(2);
+         BitSet incoming = iprot.readBitSet(2);
          if (incoming.get(0)) {
-            struct.no = iprot.z();
+            struct.no = iprot.readString();
             struct.setNoIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.refundAmount = iprot.x();
+            struct.refundAmount = iprot.readI64();
             struct.setRefundAmountIsSet(true);
          }
 
@@ -461,64 +461,64 @@ public class RefundOrderServiceFee implements Serializable, Cloneable, TBase<Ref
       }
 
       public void read(TProtocol iprot, RefundOrderServiceFee struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
             TField schemeField;
             do {
-               schemeField = iprot.l();
+               schemeField = iprot.readFieldBegin();
                // A field type of 0 ends the struct. Until then, every field is consumed in turn.
-               if (schemeField.b == 0) {
-                  iprot.k();
+               if (schemeField.type == 0) {
+                  iprot.readStructEnd();
                   struct.validate();
                   return;
                }
 
-               switch(schemeField.c) {
+               switch(schemeField.id) {
                case 1:
                   // An id whose type byte differs from its descriptor is handed to TProtocolUtil
                   // and not stored. Unknown ids are treated the same way, so extra fields from a
                   // peer do not break the read.
-                  if (schemeField.b == 11) {
-                     struct.no = iprot.z();
+                  if (schemeField.type == 11) {
+                     struct.no = iprot.readString();
                      struct.setNoIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 2:
-                  if (schemeField.b == 10) {
-                     struct.refundAmount = iprot.x();
+                  if (schemeField.type == 10) {
+                     struct.refundAmount = iprot.readI64();
                      struct.setRefundAmountIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default:
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
 
-               iprot.m();
+               iprot.readFieldEnd();
             } while(true);
          }
       }
 
       public void write(TProtocol oprot, RefundOrderServiceFee struct) throws TException {
          struct.validate();
-         oprot.a(RefundOrderServiceFee.STRUCT_DESC);
+         oprot.writeStructBegin(RefundOrderServiceFee.STRUCT_DESC);
          if (struct.no != null) {
-            oprot.a(RefundOrderServiceFee.NO_FIELD_DESC);
-            oprot.a(struct.no);
-            oprot.d();
+            oprot.writeFieldBegin(RefundOrderServiceFee.NO_FIELD_DESC);
+            oprot.writeString(struct.no);
+            oprot.writeFieldEnd();
          }
 
          // refundAmount is written even when unset, and the reader then marks it as set. An unset
          // amount therefore arrives as a set 0.
-         oprot.a(RefundOrderServiceFee.REFUND_AMOUNT_FIELD_DESC);
-         oprot.a(struct.refundAmount);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldBegin(RefundOrderServiceFee.REFUND_AMOUNT_FIELD_DESC);
+         oprot.writeI64(struct.refundAmount);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

@@ -479,11 +479,11 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
 
     public void read(TProtocol iprot) throws TException {
         // Dispatches to one of the two schemes registered in the static block.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -632,7 +632,7 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
             // same order the writer emitted them.
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
@@ -645,11 +645,11 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
             if (incoming.get(2)) {
                 // The element type is fixed as 12 to match the write side. Only the count comes
                 // from the stream.
-                TList list = new TList((byte) 12, iprot.w());
+                TList list = new TList((byte) 12, iprot.readI32());
                 // The list is presized to the count read from the stream.
-                struct.refundOrders = new ArrayList(list.b);
+                struct.refundOrders = new ArrayList(list.size);
 
-                for (int i = 0; i < list.b; ++i) {
+                for (int i = 0; i < list.size; ++i) {
                     RefundOrder refundOrder = new RefundOrder();
                     refundOrder.read(iprot);
                     struct.refundOrders.add(refundOrder);
@@ -659,7 +659,7 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
             }
 
             if (incoming.get(3)) {
-                struct.bill = iprot.z();
+                struct.bill = iprot.readString();
                 struct.setBillIsSet(true);
             }
 
@@ -684,68 +684,68 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
          * are skipped, so peers with added or retyped fields can still be read.
          */
         public void read(TProtocol iprot, RefundOrderValidateResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 // Field ids here must stay equal to those in the field descriptors and _Fields.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // Any list already held in refundOrders is replaced, not appended to.
-                            struct.refundOrders = new ArrayList(list.b);
+                            struct.refundOrders = new ArrayList(list.size);
 
-                            for (int i = 0; i < list.b; ++i) {
+                            for (int i = 0; i < list.size; ++i) {
                                 RefundOrder refundOrder = new RefundOrder();
                                 refundOrder.read(iprot);
                                 struct.refundOrders.add(refundOrder);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRefundOrdersIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.bill = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.bill = iprot.readString();
                             struct.setBillIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -758,11 +758,11 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
             oprot.writeStructBegin(RefundOrderValidateResp.STRUCT_DESC);
             oprot.writeFieldBegin(RefundOrderValidateResp.STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.order != null) {
                 oprot.writeFieldBegin(RefundOrderValidateResp.ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.refundOrders != null) {
@@ -777,18 +777,18 @@ public class RefundOrderValidateResp implements Serializable, Cloneable, TBase<R
                     refundOrder.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.bill != null) {
                 oprot.writeFieldBegin(RefundOrderValidateResp.BILL_FIELD_DESC);
                 oprot.writeString(struct.bill);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

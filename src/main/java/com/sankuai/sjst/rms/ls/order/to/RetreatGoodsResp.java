@@ -345,11 +345,11 @@ public class RetreatGoodsResp implements Serializable, Cloneable, TBase<RetreatG
 	}
 
 	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -412,43 +412,43 @@ public class RetreatGoodsResp implements Serializable, Cloneable, TBase<RetreatG
 
 		public void read(org.apache.thrift.protocol.TProtocol iprot, RetreatGoodsResp struct) throws org.apache.thrift.TException {
 			org.apache.thrift.protocol.TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
-				if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+				schemeField = iprot.readFieldBegin();
+				if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // ORDER_VERSION
-						if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-							struct.orderVersion = iprot.w();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+							struct.orderVersion = iprot.readI32();
 							struct.setOrderVersionIsSet(true);
 						} else {
 							// A field with id 1 but the wrong wire type is skipped rather than
 							// rejected, so the required check after the loop is what fails.
-							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // SALEOUT_GOODS_RESP
-						if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+						if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
 							// Each read builds a fresh instance, which replaces any value held
 							// before.
 							struct.saleoutGoodsResp = new SimpleSetGoodsSalePlanResp();
 							struct.saleoutGoodsResp.read(iprot);
 							struct.setSaleoutGoodsRespIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
 						// Unknown field ids are skipped, so data with fields added later still
 						// reads.
-						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			// check for required fields of primitive type, which can't be checked in the validate method
 			if (!struct.isSetOrderVersion()) {
@@ -463,18 +463,18 @@ public class RetreatGoodsResp implements Serializable, Cloneable, TBase<RetreatG
 			oprot.writeStructBegin(STRUCT_DESC);
 			oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
 			oprot.writeI32(struct.orderVersion);
-			oprot.d();
+			oprot.writeFieldEnd();
 			// When null the field is omitted entirely, and the reader then leaves saleoutGoodsResp
 			// null.
 			if (struct.saleoutGoodsResp != null) {
 				if (struct.isSetSaleoutGoodsResp()) {
 					oprot.writeFieldBegin(SALEOUT_GOODS_RESP_FIELD_DESC);
 					struct.saleoutGoodsResp.write(oprot);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -510,7 +510,7 @@ public class RetreatGoodsResp implements Serializable, Cloneable, TBase<RetreatG
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			// The tuple read trusts the writer to have sent orderVersion, so it marks it set
 			// without the field-id check that the standard scheme uses.
-			struct.orderVersion = iprot.w();
+			struct.orderVersion = iprot.readI32();
 			struct.setOrderVersionIsSet(true);
 			BitSet incoming = iprot.readBitSet(1);
 			if (incoming.get(0)) {

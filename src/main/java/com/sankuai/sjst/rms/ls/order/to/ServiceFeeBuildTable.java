@@ -529,7 +529,7 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             return lastComparison;
         }
         if (isSetTableId()) {
-            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -539,7 +539,7 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             return lastComparison;
         }
         if (isSetCustomerCount()) {
-            lastComparison = TBaseHelper.a(this.customerCount, other.customerCount);
+            lastComparison = TBaseHelper.compareTo(this.customerCount, other.customerCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -549,7 +549,7 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             return lastComparison;
         }
         if (isSetOrderServiceFeeList()) {
-            lastComparison = TBaseHelper.a(this.orderServiceFeeList, other.orderServiceFeeList);
+            lastComparison = TBaseHelper.compareTo(this.orderServiceFeeList, other.orderServiceFeeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -559,7 +559,7 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             return lastComparison;
         }
         if (isSetEffectTime()) {
-            lastComparison = TBaseHelper.a(this.effectTime, other.effectTime);
+            lastComparison = TBaseHelper.compareTo(this.effectTime, other.effectTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -574,12 +574,12 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
         // Only the two scheme classes registered in the static block have factories; any other key
         // makes the map lookup return null and this call fail with NullPointerException.
-        schemes.get(iprot.F()).getScheme()
+        schemes.get(iprot.getScheme()).getScheme()
                 .read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme()
+        schemes.get(oprot.getScheme()).getScheme()
                 .write(oprot, this);
     }
 
@@ -653,68 +653,68 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, ServiceFeeBuildTable struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Each known id is read only when the incoming type code matches the one in its
                 // field descriptor. Any other type code for that id takes the same branch as an
                 // unknown id, and the field keeps its prior value and isset state.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TABLE_ID
-                        if (schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CUSTOMER_COUNT
-                        if (schemeField.b == 8) {
-                            struct.customerCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.customerCount = iprot.readI32();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_SERVICE_FEE_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The whole list is replaced, not appended to, so a repeated field
                                 // 3 in one message keeps only the last list read.
-                                struct.orderServiceFeeList = new ArrayList<>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                struct.orderServiceFeeList = new ArrayList<>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     OrderServiceFee _elem2;
                                     _elem2 = new OrderServiceFee();
                                     _elem2.read(iprot);
                                     struct.orderServiceFeeList.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // A no-op for true; the list counts as set because it is now non-null.
                             struct.setOrderServiceFeeListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EFFECT_TIME
-                        if (schemeField.b == 10) {
-                            struct.effectTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.effectTime = iprot.readI64();
                             struct.setEffectTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() is empty, so no field is required and a message missing any field is
             // accepted.
@@ -723,32 +723,32 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, ServiceFeeBuildTable struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // tableId, customerCount and effectTime are written whatever their isset bits, so an
             // unset field goes out as its current value, 0 after clear(). Only the list is left
             // out, and only when it is null.
-            oprot.a(TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
-            oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.customerCount);
-            oprot.d();
+            oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.customerCount);
+            oprot.writeFieldEnd();
             if (struct.orderServiceFeeList != null) {
-                oprot.a(ORDER_SERVICE_FEE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_SERVICE_FEE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.orderServiceFeeList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.orderServiceFeeList.size()));
                     for (OrderServiceFee element3 : struct.orderServiceFeeList) {
                         element3.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(EFFECT_TIME_FIELD_DESC);
-            oprot.a(struct.effectTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(EFFECT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.effectTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -781,25 +781,25 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             if (struct.isSetEffectTime()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetTableId()) {
-                oprot.a(struct.tableId);
+                oprot.writeI64(struct.tableId);
             }
             if (struct.isSetCustomerCount()) {
-                oprot.a(struct.customerCount);
+                oprot.writeI32(struct.customerCount);
             }
             if (struct.isSetOrderServiceFeeList()) {
                 {
                     // Only the element count is written before the elements, with no element type,
                     // so the reader must know the elements are OrderServiceFee structs.
-                    oprot.a(struct.orderServiceFeeList.size());
+                    oprot.writeI32(struct.orderServiceFeeList.size());
                     for (OrderServiceFee _iter4 : struct.orderServiceFeeList) {
                         _iter4.write(oprot);
                     }
                 }
             }
             if (struct.isSetEffectTime()) {
-                oprot.a(struct.effectTime);
+                oprot.writeI64(struct.effectTime);
             }
         }
 
@@ -808,22 +808,22 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width 4 must match the width passed when writing; bits left clear leave the
             // matching fields untouched on this struct.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.tableId = iprot.x();
+                struct.tableId = iprot.readI64();
                 struct.setTableIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.customerCount = iprot.w();
+                struct.customerCount = iprot.readI32();
                 struct.setCustomerCountIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
+                    org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
                     // A negative element count from the stream makes the ArrayList constructor
                     // throw IllegalArgumentException.
-                    struct.orderServiceFeeList = new ArrayList<>(_list5.b);
-                    for (int _i6 = 0; _i6 < _list5.b; ++_i6) {
+                    struct.orderServiceFeeList = new ArrayList<>(_list5.size);
+                    for (int _i6 = 0; _i6 < _list5.size; ++_i6) {
                         OrderServiceFee _elem7;
                         _elem7 = new OrderServiceFee();
                         _elem7.read(iprot);
@@ -833,7 +833,7 @@ public class ServiceFeeBuildTable implements Serializable, Cloneable, TBase<Serv
                 struct.setOrderServiceFeeListIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.effectTime = iprot.x();
+                struct.effectTime = iprot.readI64();
                 struct.setEffectTimeIsSet(true);
             }
         }

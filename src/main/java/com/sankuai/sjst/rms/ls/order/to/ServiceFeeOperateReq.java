@@ -430,7 +430,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -440,7 +440,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -450,7 +450,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
       return lastComparison;
     }
     if (isSetServiceFeeList()) {
-      lastComparison = TBaseHelper.a(this.serviceFeeList, typedOther.serviceFeeList);
+      lastComparison = TBaseHelper.compareTo(this.serviceFeeList, typedOther.serviceFeeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -460,7 +460,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = TBaseHelper.a(this.reason, typedOther.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, typedOther.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -476,11 +476,11 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
    * Dispatches to the standard or tuple scheme by the key the protocol returns.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -565,65 +565,65 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
      */
     public void read(TProtocol iprot, ServiceFeeOperateReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:  // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:  // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:  // SERVICE_FEE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The initial capacity is taken directly from the count on the wire.
-                struct.serviceFeeList = new ArrayList<ServiceFeeOperateTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.serviceFeeList = new ArrayList<ServiceFeeOperateTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   ServiceFeeOperateTO element;
                   element = new ServiceFeeOperateTO();
                   element.read(iprot);
                   struct.serviceFeeList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setServiceFeeListIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:  // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so fields marked required on output are not enforced on read
       // or write.
@@ -637,34 +637,34 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
     public void write(TProtocol oprot, ServiceFeeOperateReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.serviceFeeList != null) {
-        oprot.a(SERVICE_FEE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.serviceFeeList.size()));
+        oprot.writeFieldBegin(SERVICE_FEE_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.serviceFeeList.size()));
         for (ServiceFeeOperateTO element : struct.serviceFeeList)
         {
           element.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
         if (struct.isSetReason()) {
-          oprot.a(REASON_FIELD_DESC);
-          oprot.a(struct.reason);
-          oprot.d();
+          oprot.writeFieldBegin(REASON_FIELD_DESC);
+          oprot.writeString(struct.reason);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -698,16 +698,16 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
       if (struct.isSetReason()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetServiceFeeList()) {
         {
-          oprot.a(struct.serviceFeeList.size());
+          oprot.writeI32(struct.serviceFeeList.size());
           for (ServiceFeeOperateTO element : struct.serviceFeeList)
           {
             element.write(oprot);
@@ -715,29 +715,29 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
         }
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
     }
 
     @Override
     public void read(TProtocol prot, ServiceFeeOperateReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // Only an element count is on the wire here. The element type is fixed to 12 (struct)
           // rather than read.
-          TList list = new TList((byte)12, iprot.w());
-          struct.serviceFeeList = new ArrayList<ServiceFeeOperateTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.serviceFeeList = new ArrayList<ServiceFeeOperateTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             ServiceFeeOperateTO element;
             element = new ServiceFeeOperateTO();
@@ -748,7 +748,7 @@ public class ServiceFeeOperateReq implements Serializable, Cloneable, TBase<Serv
         struct.setServiceFeeListIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
     }

@@ -402,7 +402,7 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -413,7 +413,7 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
                     return lastComparison;
                 } else {
                     if (this.isSetValid()) {
-                        lastComparison = TBaseHelper.a(this.valid, other.valid);
+                        lastComparison = TBaseHelper.compareTo(this.valid, other.valid);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -424,7 +424,7 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
                         return lastComparison;
                     } else {
                         if (this.isSetTotalPrice()) {
-                            lastComparison = TBaseHelper.a(this.totalPrice, other.totalPrice);
+                            lastComparison = TBaseHelper.compareTo(this.totalPrice, other.totalPrice);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -435,7 +435,7 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
                             return lastComparison;
                         } else {
                             if (this.isSetNo()) {
-                                lastComparison = TBaseHelper.a(this.no, other.no);
+                                lastComparison = TBaseHelper.compareTo(this.no, other.no);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -456,11 +456,11 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the key the protocol returns. A key missing from schemes
         // makes get return null, so this throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -578,21 +578,21 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetValid()) {
-                oprot.a(struct.valid);
+                oprot.writeBool(struct.valid);
             }
 
             if (struct.isSetTotalPrice()) {
-                oprot.a(struct.totalPrice);
+                oprot.writeI64(struct.totalPrice);
             }
 
             if (struct.isSetNo()) {
-                oprot.a(struct.no);
+                oprot.writeString(struct.no);
             }
 
         }
@@ -603,24 +603,24 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
          */
         public void read(TProtocol prot, ServiceFeeOperateTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.valid = iprot.t();
+                struct.valid = iprot.readBool();
                 struct.setValidIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.totalPrice = iprot.x();
+                struct.totalPrice = iprot.readI64();
                 struct.setTotalPriceIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.no = iprot.z();
+                struct.no = iprot.readString();
                 struct.setNoIsSet(true);
             }
 
@@ -647,54 +647,54 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
          * type code, goes to TProtocolUtil.a instead of into the struct.
          */
         public void read(TProtocol iprot, ServiceFeeOperateTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 2) {
-                            struct.valid = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.valid = iprot.readBool();
                             struct.setValidIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.totalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalPrice = iprot.readI64();
                             struct.setTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.no = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.no = iprot.readString();
                             struct.setNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -705,30 +705,30 @@ public class ServiceFeeOperateTO implements Serializable, Cloneable, TBase<Servi
          */
         public void write(TProtocol oprot, ServiceFeeOperateTO struct) throws TException {
             struct.validate();
-            oprot.a(ServiceFeeOperateTO.STRUCT_DESC);
+            oprot.writeStructBegin(ServiceFeeOperateTO.STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ServiceFeeOperateTO.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeOperateTO.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(ServiceFeeOperateTO.VALID_FIELD_DESC);
-            oprot.a(struct.valid);
-            oprot.d();
+            oprot.writeFieldBegin(ServiceFeeOperateTO.VALID_FIELD_DESC);
+            oprot.writeBool(struct.valid);
+            oprot.writeFieldEnd();
             if (struct.isSetTotalPrice()) {
-                oprot.a(ServiceFeeOperateTO.TOTAL_PRICE_FIELD_DESC);
-                oprot.a(struct.totalPrice);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeOperateTO.TOTAL_PRICE_FIELD_DESC);
+                oprot.writeI64(struct.totalPrice);
+                oprot.writeFieldEnd();
             }
 
             if (struct.no != null && struct.isSetNo()) {
-                oprot.a(ServiceFeeOperateTO.NO_FIELD_DESC);
-                oprot.a(struct.no);
-                oprot.d();
+                oprot.writeFieldBegin(ServiceFeeOperateTO.NO_FIELD_DESC);
+                oprot.writeString(struct.no);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -457,7 +457,7 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -467,7 +467,7 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -477,7 +477,7 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
             return lastComparison;
         }
         if (isSetServiceFeeBuildTableList()) {
-            lastComparison = TBaseHelper.a(this.serviceFeeBuildTableList, other.serviceFeeBuildTableList);
+            lastComparison = TBaseHelper.compareTo(this.serviceFeeBuildTableList, other.serviceFeeBuildTableList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -490,11 +490,11 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -552,58 +552,58 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
 
         public void read(TProtocol iprot, ServiceFeeUseReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
                 // Fields are read until the STOP marker, in any order. A field with an unknown id,
                 // or a known id carrying an unexpected wire type, is left unassigned.
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SERVICE_FEE_BUILD_TABLE_LIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is presized from the count the sender declared, then
                                 // filled with exactly that many elements.
-                                struct.serviceFeeBuildTableList = new ArrayList<ServiceFeeBuildTable>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.serviceFeeBuildTableList = new ArrayList<ServiceFeeBuildTable>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     ServiceFeeBuildTable table = new ServiceFeeBuildTable();
                                     table.read(iprot);
                                     struct.serviceFeeBuildTableList.add(table);
                                 }
-                              iprot.q();
+                              iprot.readListEnd();
                             }
                             struct.setServiceFeeBuildTableListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so a struct with missing fields still reads without
             // error.
@@ -613,31 +613,31 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
         public void write(TProtocol oprot, ServiceFeeUseReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion is written even when its flag is clear, so an unset version reaches the
             // other side as a set field holding its current value.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.serviceFeeBuildTableList != null) {
-                oprot.a(SERVICE_FEE_BUILD_TABLE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(SERVICE_FEE_BUILD_TABLE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.serviceFeeBuildTableList.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.serviceFeeBuildTableList.size()));
                     for (ServiceFeeBuildTable table : struct.serviceFeeBuildTableList)
                     {
                         table.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -666,20 +666,20 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
             if (struct.isSetServiceFeeBuildTableList()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             // Values are written only for the set bits, in bit order, with no field ids. The
             // reader relies on this exact order to tell the values apart.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetServiceFeeBuildTableList()) {
                 {
                     // The tuple form writes the element count without an element type; the reader
                     // assumes STRUCT when it rebuilds the list.
-                    oprot.a(struct.serviceFeeBuildTableList.size());
+                    oprot.writeI32(struct.serviceFeeBuildTableList.size());
                     for (ServiceFeeBuildTable table : struct.serviceFeeBuildTableList)
                     {
                         table.write(oprot);
@@ -691,22 +691,22 @@ public class ServiceFeeUseReq implements Serializable, Cloneable, TBase<ServiceF
         @Override
         public void read(TProtocol prot, ServiceFeeUseReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The element type is fixed to STRUCT here because the tuple encoding carries
                     // only the count.
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.serviceFeeBuildTableList = new ArrayList<ServiceFeeBuildTable>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.serviceFeeBuildTableList = new ArrayList<ServiceFeeBuildTable>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         ServiceFeeBuildTable table = new ServiceFeeBuildTable();
                         table.read(iprot);

@@ -254,7 +254,7 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -264,7 +264,7 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
             return lastComparison;
         }
         if (isSetLsPushStartTime()) {
-            lastComparison = TBaseHelper.a(this.lsPushStartTime, other.lsPushStartTime);
+            lastComparison = TBaseHelper.compareTo(this.lsPushStartTime, other.lsPushStartTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -281,12 +281,12 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by key in the schemes map; only StandardScheme and TupleScheme
         // are registered, so any other key yields null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -342,40 +342,40 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
         @Override
         public void read(TProtocol iprot, TablePageStatisticReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Each id must match its FIELD_DESC and its _Fields constant. A known id arriving
                 // with a type code other than the one in its FIELD_DESC is handled the same way as
                 // an unknown id, and the field stays unset.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // LS_PUSH_START_TIME
-                        if (schemeField.b == 10) {
-                            struct.lsPushStartTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.lsPushStartTime = iprot.readI64();
                             struct.setLsPushStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() is empty, so a struct read with neither field present is still accepted,
             // with both values left at their defaults.
@@ -386,15 +386,15 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
         public void write(TProtocol oprot, TablePageStatisticReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(LS_PUSH_START_TIME_FIELD_DESC);
-            oprot.a(struct.lsPushStartTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(LS_PUSH_START_TIME_FIELD_DESC);
+            oprot.writeI64(struct.lsPushStartTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -420,12 +420,12 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
             }
             // The bit width of 2 and the positions 0 and 1 must match iprot.b(2) and the order of
             // the get checks in read; the values follow in that same order.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
             if (struct.isSetLsPushStartTime()) {
-                oprot.a(struct.lsPushStartTime);
+                oprot.writeI64(struct.lsPushStartTime);
             }
         }
 
@@ -434,13 +434,13 @@ public class TablePageStatisticReq implements Serializable, Cloneable, TBase<Tab
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The values are read in bit order, poiId then lsPushStartTime, mirroring write; a
             // field whose bit is absent keeps its current value and isset flag.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.lsPushStartTime = iprot.x();
+                struct.lsPushStartTime = iprot.readI64();
                 struct.setLsPushStartTimeIsSet(true);
             }
         }

@@ -613,11 +613,11 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -691,81 +691,81 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, ThirdVipPayBackReq struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at STOP, and every other field, known or not, is consumed
                 // before the next iteration.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A known id arriving with an unexpected type is skipped, leaving the
                         // field as it was before the read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is presized from list.b and receives exactly that many
                                 // elements, each read in turn from the stream. Any previous
                                 // payList is replaced, not appended to.
-                                struct.payList = new ArrayList<>(list.b);
+                                struct.payList = new ArrayList<>(list.size);
                                 ThirdVipPayBackItem elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new ThirdVipPayBackItem();
                                     elem.read(iprot);
                                     struct.payList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // COUPON_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Same rule as payList: any previous couponList is replaced by a
                                 // list of exactly list.b elements.
-                                struct.couponList = new ArrayList<>(list.b);
+                                struct.couponList = new ArrayList<>(list.size);
                                 ThirdCouponBackItem elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new ThirdCouponBackItem();
                                     elem.read(iprot);
                                     struct.couponList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after STOP, so it sees the complete struct.
             struct.validate();
@@ -781,11 +781,11 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payList != null) {
                 oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
                 {
@@ -793,9 +793,9 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
                     for (ThirdVipPayBackItem item : struct.payList) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.couponList != null) {
                 oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
@@ -804,12 +804,12 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
                     for (ThirdCouponBackItem item : struct.couponList) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -874,19 +874,19 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
             // their previous values.
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.payList = new ArrayList<>(list.b);
+                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.payList = new ArrayList<>(list.size);
                     ThirdVipPayBackItem elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new ThirdVipPayBackItem();
                         elem.read(iprot);
                         struct.payList.add(elem);
@@ -896,10 +896,10 @@ public class ThirdVipPayBackReq implements org.apache.thrift.TBase<ThirdVipPayBa
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.couponList = new ArrayList<>(list.b);
+                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.couponList = new ArrayList<>(list.size);
                     ThirdCouponBackItem elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new ThirdCouponBackItem();
                         elem.read(iprot);
                         struct.couponList.add(elem);

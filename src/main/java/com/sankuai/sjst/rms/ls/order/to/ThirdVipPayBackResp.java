@@ -410,7 +410,7 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -420,7 +420,7 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             return lastComparison;
         }
         if (isSetPayList()) {
-            lastComparison = TBaseHelper.a(this.payList, typedOther.payList);
+            lastComparison = TBaseHelper.compareTo(this.payList, typedOther.payList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -430,7 +430,7 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             return lastComparison;
         }
         if (isSetCouponList()) {
-            lastComparison = TBaseHelper.a(this.couponList, typedOther.couponList);
+            lastComparison = TBaseHelper.compareTo(this.couponList, typedOther.couponList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -440,7 +440,7 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, typedOther.order);
+            lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -451,10 +451,10 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
         return _Fields.findByThriftId(fieldId);
     }
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
     @Override
     public String toString() {
@@ -587,82 +587,82 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
          */
         public void read(TProtocol iprot, ThirdVipPayBackResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id whose type code does not match is skipped rather than rejected, and
                 // the field keeps its previous value.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList payListMeta = iprot.p();
+                                TList payListMeta = iprot.readListBegin();
                                 // The element count from the stream sizes the list and bounds the
                                 // loop. An empty list still ends up set and non-null.
-                                struct.payList = new ArrayList<ThirdVipPayBackResultItem>(payListMeta.b);
-                                for (int i = 0; i < payListMeta.b; ++i)
+                                struct.payList = new ArrayList<ThirdVipPayBackResultItem>(payListMeta.size);
+                                for (int i = 0; i < payListMeta.size; ++i)
                                 {
                                     ThirdVipPayBackResultItem elem;
                                     elem = new ThirdVipPayBackResultItem();
                                     elem.read(iprot);
                                     struct.payList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList couponListMeta = iprot.p();
-                                struct.couponList = new ArrayList<ThirdCouponBackResultItem>(couponListMeta.b);
-                                for (int i = 0; i < couponListMeta.b; ++i)
+                                TList couponListMeta = iprot.readListBegin();
+                                struct.couponList = new ArrayList<ThirdCouponBackResultItem>(couponListMeta.size);
+                                for (int i = 0; i < couponListMeta.size; ++i)
                                 {
                                     ThirdCouponBackResultItem elem;
                                     elem = new ThirdCouponBackResultItem();
                                     elem.read(iprot);
                                     struct.couponList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this version does not know are skipped, which lets it read data from
                     // peers that have more fields.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
         /**
@@ -671,43 +671,43 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
          */
         public void write(TProtocol oprot, ThirdVipPayBackResp struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.payList != null) {
-                oprot.a(PAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
                 {
                     // Every element is written as a nested struct, which matches the element type
                     // declared in metaDataMap.
-                    oprot.a(new TList((byte) 12, struct.payList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.payList.size()));
                     for (ThirdVipPayBackResultItem elem : struct.payList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.couponList != null) {
-                oprot.a(COUPON_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.couponList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.couponList.size()));
                     for (ThirdCouponBackResultItem elem : struct.couponList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     private static class ThirdVipPayBackRespTupleSchemeFactory implements SchemeFactory {
@@ -740,15 +740,15 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
                 optionals.set(3);
             }
             // The width of 4 must equal the number of fields and match the width used in read.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPayList()) {
                 {
                     // Only the element count is written. The element type is implied by the schema
                     // and is not sent.
-                    oprot.a(struct.payList.size());
+                    oprot.writeI32(struct.payList.size());
                     for (ThirdVipPayBackResultItem elem : struct.payList)
                     {
                         elem.write(oprot);
@@ -757,7 +757,7 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             }
             if (struct.isSetCouponList()) {
                 {
-                    oprot.a(struct.couponList.size());
+                    oprot.writeI32(struct.couponList.size());
                     for (ThirdCouponBackResultItem elem : struct.couponList)
                     {
                         elem.write(oprot);
@@ -772,18 +772,18 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
         public void read(TProtocol prot, ThirdVipPayBackResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must use the same width of 4 as write. Fields whose bit is clear are left untouched.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed here rather than read from the stream, which
                     // mirrors write sending only the count.
-                    TList payListMeta = new TList((byte) 12, iprot.w());
-                    struct.payList = new ArrayList<ThirdVipPayBackResultItem>(payListMeta.b);
-                    for (int i = 0; i < payListMeta.b; ++i)
+                    TList payListMeta = new TList((byte) 12, iprot.readI32());
+                    struct.payList = new ArrayList<ThirdVipPayBackResultItem>(payListMeta.size);
+                    for (int i = 0; i < payListMeta.size; ++i)
                     {
                         ThirdVipPayBackResultItem elem;
                         elem = new ThirdVipPayBackResultItem();
@@ -795,9 +795,9 @@ public class ThirdVipPayBackResp implements Serializable, Cloneable, TBase<Third
             }
             if (incoming.get(2)) {
                 {
-                    TList couponListMeta = new TList((byte) 12, iprot.w());
-                    struct.couponList = new ArrayList<ThirdCouponBackResultItem>(couponListMeta.b);
-                    for (int i = 0; i < couponListMeta.b; ++i)
+                    TList couponListMeta = new TList((byte) 12, iprot.readI32());
+                    struct.couponList = new ArrayList<ThirdCouponBackResultItem>(couponListMeta.size);
+                    for (int i = 0; i < couponListMeta.size; ++i)
                     {
                         ThirdCouponBackResultItem elem;
                         elem = new ThirdCouponBackResultItem();

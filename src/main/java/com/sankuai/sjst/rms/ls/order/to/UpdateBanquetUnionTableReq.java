@@ -668,7 +668,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetUnionOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.unionOrderId, other.unionOrderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unionOrderId, other.unionOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -678,7 +678,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetUnionOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.unionOrderVersion, other.unionOrderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unionOrderVersion, other.unionOrderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -688,7 +688,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetAllBanquetTableIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.allBanquetTableIds, other.allBanquetTableIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allBanquetTableIds, other.allBanquetTableIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -698,7 +698,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetPrintBanquetScript()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printBanquetScript, other.printBanquetScript);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printBanquetScript, other.printBanquetScript);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -708,7 +708,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetAddGoods4NewTables()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.addGoods4NewTables, other.addGoods4NewTables);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.addGoods4NewTables, other.addGoods4NewTables);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -718,7 +718,7 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             return lastComparison;
         }
         if (isSetAllowOversold()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.allowOversold, other.allowOversold);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allowOversold, other.allowOversold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -731,11 +731,11 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -838,82 +838,82 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, UpdateBanquetUnionTableReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // The case numbers are the wire field ids from the descriptors and _Fields.
                 // Changing one breaks compatibility with peers still using the old id.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // UNION_ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.unionOrderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.unionOrderId = iprot.readString();
                             struct.setUnionOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // UNION_ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.unionOrderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.unionOrderVersion = iprot.readI32();
                             struct.setUnionOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ALL_BANQUET_TABLE_IDS
                         // Any other wire type for id 3 is passed on rather than partly read, and
                         // the list stays as it was.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList tableIdList = iprot.p();
+                                org.apache.thrift.protocol.TList tableIdList = iprot.readListBegin();
                                 // A fresh list is built on every read, replacing any list already
                                 // in the struct rather than appending to it.
-                                struct.allBanquetTableIds = new ArrayList<Long>(tableIdList.b);
-                                for (int i = 0; i < tableIdList.b; ++i) {
+                                struct.allBanquetTableIds = new ArrayList<Long>(tableIdList.size);
+                                for (int i = 0; i < tableIdList.size; ++i) {
                                     long tableId;
-                                    tableId = iprot.x();
+                                    tableId = iprot.readI64();
                                     struct.allBanquetTableIds.add(tableId);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAllBanquetTableIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PRINT_BANQUET_SCRIPT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.printBanquetScript = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.printBanquetScript = iprot.readBool();
                             struct.setPrintBanquetScriptIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ADD_GOODS4_NEW_TABLES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.addGoods4NewTables = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.addGoods4NewTables = iprot.readBool();
                             struct.setAddGoods4NewTablesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // ALLOW_OVERSOLD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.allowOversold = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.allowOversold = iprot.readI32();
                             struct.setAllowOversoldIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetUnionOrderVersion()) {
@@ -929,52 +929,52 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
         public void write(org.apache.thrift.protocol.TProtocol oprot, UpdateBanquetUnionTableReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.unionOrderId != null) {
-                oprot.a(UNION_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.unionOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(UNION_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.unionOrderId);
+                oprot.writeFieldEnd();
             }
             // unionOrderVersion is always written, even if its isset bit is off. An unset version
             // goes out as its current value, 0 after clear().
-            oprot.a(UNION_ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.unionOrderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(UNION_ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.unionOrderVersion);
+            oprot.writeFieldEnd();
             // An absent list writes no field at all, rather than an empty list. An empty but
             // non-null list is still written, with zero elements.
             if (struct.allBanquetTableIds != null) {
                 if (struct.isSetAllBanquetTableIds()) {
-                    oprot.a(ALL_BANQUET_TABLE_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(ALL_BANQUET_TABLE_IDS_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.allBanquetTableIds.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.allBanquetTableIds.size()));
                         for (long tableId : struct.allBanquetTableIds) {
-                            oprot.a(tableId);
+                            oprot.writeI64(tableId);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPrintBanquetScript()) {
-                oprot.a(PRINT_BANQUET_SCRIPT_FIELD_DESC);
-                oprot.a(struct.printBanquetScript);
-                oprot.d();
+                oprot.writeFieldBegin(PRINT_BANQUET_SCRIPT_FIELD_DESC);
+                oprot.writeBool(struct.printBanquetScript);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAddGoods4NewTables()) {
-                oprot.a(ADD_GOODS4_NEW_TABLES_FIELD_DESC);
-                oprot.a(struct.addGoods4NewTables);
-                oprot.d();
+                oprot.writeFieldBegin(ADD_GOODS4_NEW_TABLES_FIELD_DESC);
+                oprot.writeBool(struct.addGoods4NewTables);
+                oprot.writeFieldEnd();
             }
             // Optional primitives go out only when their isset bit is on. Assigning the public
             // field directly, for example req.allowOversold = 2, leaves the bit off, so the value
             // is silently not written. Use the setters.
             if (struct.isSetAllowOversold()) {
-                oprot.a(ALLOW_OVERSOLD_FIELD_DESC);
-                oprot.a(struct.allowOversold);
-                oprot.d();
+                oprot.writeFieldBegin(ALLOW_OVERSOLD_FIELD_DESC);
+                oprot.writeI32(struct.allowOversold);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -999,8 +999,8 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
         @Override
         public void write(org.apache.thrift.protocol.TProtocol prot, UpdateBanquetUnionTableReq struct) throws org.apache.thrift.TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.unionOrderId);
-            oprot.a(struct.unionOrderVersion);
+            oprot.writeString(struct.unionOrderId);
+            oprot.writeI32(struct.unionOrderVersion);
             // Bit 0 is allBanquetTableIds, 1 is printBanquetScript, 2 is addGoods4NewTables and 3
             // is allowOversold. The read side tests the same bits in the same order. For example,
             // only allowOversold set gives a mask with just bit 3, followed by one int.
@@ -1017,25 +1017,25 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
             if (struct.isSetAllowOversold()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             // The list count is written ahead of its elements. The reader rebuilds the list from
             // that count.
             if (struct.isSetAllBanquetTableIds()) {
                 {
-                    oprot.a(struct.allBanquetTableIds.size());
+                    oprot.writeI32(struct.allBanquetTableIds.size());
                     for (long tableId : struct.allBanquetTableIds) {
-                        oprot.a(tableId);
+                        oprot.writeI64(tableId);
                     }
                 }
             }
             if (struct.isSetPrintBanquetScript()) {
-                oprot.a(struct.printBanquetScript);
+                oprot.writeBool(struct.printBanquetScript);
             }
             if (struct.isSetAddGoods4NewTables()) {
-                oprot.a(struct.addGoods4NewTables);
+                oprot.writeBool(struct.addGoods4NewTables);
             }
             if (struct.isSetAllowOversold()) {
-                oprot.a(struct.allowOversold);
+                oprot.writeI32(struct.allowOversold);
             }
         }
 
@@ -1046,37 +1046,37 @@ public class UpdateBanquetUnionTableReq implements TBase<UpdateBanquetUnionTable
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, UpdateBanquetUnionTableReq struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.unionOrderId = iprot.z();
+            struct.unionOrderId = iprot.readString();
             // This call never changes anything, since passing true is a no-op. The id counts as
             // present only because it is now non-null.
             struct.setUnionOrderIdIsSet(true);
-            struct.unionOrderVersion = iprot.w();
+            struct.unionOrderVersion = iprot.readI32();
             struct.setUnionOrderVersionIsSet(true);
             // The 4 here must match the width used on the write side, or the mask and the values
             // after it will be misread.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList tableIdList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-                    struct.allBanquetTableIds = new ArrayList<Long>(tableIdList.b);
-                    for (int i = 0; i < tableIdList.b; ++i) {
+                    org.apache.thrift.protocol.TList tableIdList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+                    struct.allBanquetTableIds = new ArrayList<Long>(tableIdList.size);
+                    for (int i = 0; i < tableIdList.size; ++i) {
                         long tableId;
-                        tableId = iprot.x();
+                        tableId = iprot.readI64();
                         struct.allBanquetTableIds.add(tableId);
                     }
                 }
                 struct.setAllBanquetTableIdsIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.printBanquetScript = iprot.t();
+                struct.printBanquetScript = iprot.readBool();
                 struct.setPrintBanquetScriptIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.addGoods4NewTables = iprot.t();
+                struct.addGoods4NewTables = iprot.readBool();
                 struct.setAddGoods4NewTablesIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.allowOversold = iprot.w();
+                struct.allowOversold = iprot.readI32();
                 struct.setAllowOversoldIsSet(true);
             }
         }

@@ -731,7 +731,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetUnionOrderId()) {
-            lastComparison = TBaseHelper.a(this.unionOrderId, typedOther.unionOrderId);
+            lastComparison = TBaseHelper.compareTo(this.unionOrderId, typedOther.unionOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -741,7 +741,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetUnionOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.unionOrderVersion, typedOther.unionOrderVersion);
+            lastComparison = TBaseHelper.compareTo(this.unionOrderVersion, typedOther.unionOrderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -751,7 +751,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetTableIdList()) {
-            lastComparison = TBaseHelper.a(this.tableIdList, typedOther.tableIdList);
+            lastComparison = TBaseHelper.compareTo(this.tableIdList, typedOther.tableIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -761,7 +761,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetCustomerCount()) {
-            lastComparison = TBaseHelper.a(this.customerCount, typedOther.customerCount);
+            lastComparison = TBaseHelper.compareTo(this.customerCount, typedOther.customerCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -771,7 +771,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetVipCardId()) {
-            lastComparison = TBaseHelper.a(this.vipCardId, typedOther.vipCardId);
+            lastComparison = TBaseHelper.compareTo(this.vipCardId, typedOther.vipCardId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -781,7 +781,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetStaffs()) {
-            lastComparison = TBaseHelper.a(this.staffs, typedOther.staffs);
+            lastComparison = TBaseHelper.compareTo(this.staffs, typedOther.staffs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -791,7 +791,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             return lastComparison;
         }
         if (isSetTableComment()) {
-            lastComparison = TBaseHelper.a(this.tableComment, typedOther.tableComment);
+            lastComparison = TBaseHelper.compareTo(this.tableComment, typedOther.tableComment);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -811,12 +811,12 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -927,99 +927,99 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
         @Override
         public void read(TProtocol iprot, UpdateUnionTableReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Cases follow the field ids from the descriptors. A known id whose type byte
                 // differs from its descriptor's is skipped, and that field stays unset.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.unionOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unionOrderId = iprot.readString();
                             struct.setUnionOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.unionOrderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.unionOrderVersion = iprot.readI32();
                             struct.setUnionOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList tableIdListHeader = iprot.p();
+                                TList tableIdListHeader = iprot.readListBegin();
                                 // The list is sized from the count in the list header, and the
                                 // loop reads exactly that many elements.
-                                struct.tableIdList = new ArrayList<>(tableIdListHeader.b);
-                                for (int index = 0; index < tableIdListHeader.b; ++index) {
-                                    long tableId = iprot.x();
+                                struct.tableIdList = new ArrayList<>(tableIdListHeader.size);
+                                for (int index = 0; index < tableIdListHeader.size; ++index) {
+                                    long tableId = iprot.readI64();
                                     struct.tableIdList.add(tableId);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.customerCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.customerCount = iprot.readI32();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.vipCardId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.vipCardId = iprot.readI64();
                             struct.setVipCardIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList staffsHeader = iprot.p();
-                                struct.staffs = new ArrayList<>(staffsHeader.b);
-                                for (int index = 0; index < staffsHeader.b; ++index) {
+                                TList staffsHeader = iprot.readListBegin();
+                                struct.staffs = new ArrayList<>(staffsHeader.size);
+                                for (int index = 0; index < staffsHeader.size; ++index) {
                                     OrderStaff staff;
                                     staff = new OrderStaff();
                                     staff.read(iprot);
                                     struct.staffs.add(staff);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setStaffsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 11) {
-                            struct.tableComment = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tableComment = iprot.readString();
                             struct.setTableCommentIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so data from peers with extra fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // The required version is checked only after the whole struct is read, because fields
             // may arrive in any order. unionOrderId is checked by validate.
@@ -1035,63 +1035,63 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             // emitting a partial struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.unionOrderId != null) {
-                oprot.a(UNION_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.unionOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(UNION_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.unionOrderId);
+                oprot.writeFieldEnd();
             }
             // Always written, since it is required, even when its isset bit is clear.
-            oprot.a(UNION_ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.unionOrderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(UNION_ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.unionOrderVersion);
+            oprot.writeFieldEnd();
             // Object fields are written only when non-null, and optional primitives only when
             // their isset bit is set.
             if (struct.tableIdList != null) {
                 if (struct.isSetTableIdList()) {
-                    oprot.a(TABLE_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(TABLE_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.tableIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.tableIdList.size()));
                         for (long tableId : struct.tableIdList) {
-                            oprot.a(tableId);
+                            oprot.writeI64(tableId);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCustomerCount()) {
-                oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-                oprot.a(struct.customerCount);
-                oprot.d();
+                oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.customerCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetVipCardId()) {
-                oprot.a(VIP_CARD_ID_FIELD_DESC);
-                oprot.a(struct.vipCardId);
-                oprot.d();
+                oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+                oprot.writeI64(struct.vipCardId);
+                oprot.writeFieldEnd();
             }
             if (struct.staffs != null) {
                 if (struct.isSetStaffs()) {
-                    oprot.a(STAFFS_FIELD_DESC);
+                    oprot.writeFieldBegin(STAFFS_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.staffs.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.staffs.size()));
                         for (OrderStaff staff : struct.staffs) {
                             staff.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.tableComment != null) {
                 if (struct.isSetTableComment()) {
-                    oprot.a(TABLE_COMMENT_FIELD_DESC);
-                    oprot.a(struct.tableComment);
-                    oprot.d();
+                    oprot.writeFieldBegin(TABLE_COMMENT_FIELD_DESC);
+                    oprot.writeString(struct.tableComment);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1116,8 +1116,8 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // There is no validate call on this path. The required fields are written with no
             // presence marker.
-            oprot.a(struct.unionOrderId);
-            oprot.a(struct.unionOrderVersion);
+            oprot.writeString(struct.unionOrderId);
+            oprot.writeI32(struct.unionOrderVersion);
             // Bit 0 is tableIdList, 1 customerCount, 2 vipCardId, 3 staffs and 4 tableComment.
             BitSet optionals = new BitSet();
             if (struct.isSetTableIdList()) {
@@ -1135,33 +1135,33 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
             if (struct.isSetTableComment()) {
                 optionals.set(4);
             }
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetTableIdList()) {
                 {
                     // Only the element count precedes the elements; the element type follows from
                     // the field.
-                    oprot.a(struct.tableIdList.size());
+                    oprot.writeI32(struct.tableIdList.size());
                     for (long tableId : struct.tableIdList) {
-                        oprot.a(tableId);
+                        oprot.writeI64(tableId);
                     }
                 }
             }
             if (struct.isSetCustomerCount()) {
-                oprot.a(struct.customerCount);
+                oprot.writeI32(struct.customerCount);
             }
             if (struct.isSetVipCardId()) {
-                oprot.a(struct.vipCardId);
+                oprot.writeI64(struct.vipCardId);
             }
             if (struct.isSetStaffs()) {
                 {
-                    oprot.a(struct.staffs.size());
+                    oprot.writeI32(struct.staffs.size());
                     for (OrderStaff staff : struct.staffs) {
                         staff.write(oprot);
                     }
                 }
             }
             if (struct.isSetTableComment()) {
-                oprot.a(struct.tableComment);
+                oprot.writeString(struct.tableComment);
             }
         }
 
@@ -1169,38 +1169,38 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
         public void read(TProtocol prot, UpdateUnionTableReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Required fields are read unconditionally, matching the writer, and marked set.
-            struct.unionOrderId = iprot.z();
+            struct.unionOrderId = iprot.readString();
             struct.setUnionOrderIdIsSet(true);
-            struct.unionOrderVersion = iprot.w();
+            struct.unionOrderVersion = iprot.readI32();
             struct.setUnionOrderVersionIsSet(true);
             // The width 5 must equal the count the writer passes.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 {
                     // The element type is fixed here, because the tuple encoding carries only the
                     // count.
-                    TList tableIdListHeader = new TList((byte) 10, iprot.w());
-                    struct.tableIdList = new ArrayList<>(tableIdListHeader.b);
-                    for (int index = 0; index < tableIdListHeader.b; ++index) {
-                        long tableId = iprot.x();
+                    TList tableIdListHeader = new TList((byte) 10, iprot.readI32());
+                    struct.tableIdList = new ArrayList<>(tableIdListHeader.size);
+                    for (int index = 0; index < tableIdListHeader.size; ++index) {
+                        long tableId = iprot.readI64();
                         struct.tableIdList.add(tableId);
                     }
                 }
                 struct.setTableIdListIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.customerCount = iprot.w();
+                struct.customerCount = iprot.readI32();
                 struct.setCustomerCountIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.vipCardId = iprot.x();
+                struct.vipCardId = iprot.readI64();
                 struct.setVipCardIdIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    TList staffsHeader = new TList((byte) 12, iprot.w());
-                    struct.staffs = new ArrayList<>(staffsHeader.b);
-                    for (int index = 0; index < staffsHeader.b; ++index) {
+                    TList staffsHeader = new TList((byte) 12, iprot.readI32());
+                    struct.staffs = new ArrayList<>(staffsHeader.size);
+                    for (int index = 0; index < staffsHeader.size; ++index) {
                         OrderStaff staff;
                         staff = new OrderStaff();
                         staff.read(iprot);
@@ -1210,7 +1210,7 @@ public class UpdateUnionTableReq implements Serializable, Cloneable, TBase<Updat
                 struct.setStaffsIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.tableComment = iprot.z();
+                struct.tableComment = iprot.readString();
                 struct.setTableCommentIsSet(true);
             }
         }

@@ -408,7 +408,7 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -418,7 +418,7 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
             return lastComparison;
         }
         if (isSetDiscountList()) {
-            lastComparison = TBaseHelper.a(this.discountList, other.discountList);
+            lastComparison = TBaseHelper.compareTo(this.discountList, other.discountList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -431,11 +431,11 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -496,52 +496,52 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
 
         public void read(TProtocol iprot, VipDiscountReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields with an unknown id or an unexpected type are skipped rather than rejected.
             // This lets data with extra fields still be read.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A field that occurs twice replaces the earlier value.
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list0 = iprot.p();
+                                TList _list0 = iprot.readListBegin();
                                 // The list is presized from the element count given in the input,
                                 // and that many elements are then read in order.
-                                struct.discountList = new ArrayList<VipDiscountItem>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                struct.discountList = new ArrayList<VipDiscountItem>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     VipDiscountItem _elem2;
                                     _elem2 = new VipDiscountItem();
                                     _elem2.read(iprot);
                                     struct.discountList.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields are read, so a check added to validate applies to the fully
             // populated struct.
             struct.validate();
@@ -550,27 +550,27 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
         public void write(TProtocol oprot, VipDiscountReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null fields are left out of the output entirely. An empty list is still written,
             // with zero elements, so it reads back as empty rather than unset.
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.discountList != null) {
-                oprot.a(DISCOUNT_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.discountList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.discountList.size()));
                     for (VipDiscountItem _iter4 : struct.discountList) {
                         _iter4.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -598,7 +598,7 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
                 optionals.set(1);
             }
             // 2 is the number of presence bits and must match the count used in read.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrder()) {
                 struct.order.write(oprot);
             }
@@ -606,7 +606,7 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
                 {
                     // Only the list size is written, with no element type, so read must supply the
                     // element type itself.
-                    oprot.a(struct.discountList.size());
+                    oprot.writeI32(struct.discountList.size());
                     for (VipDiscountItem _iter5 : struct.discountList) {
                         _iter5.write(oprot);
                     }
@@ -617,7 +617,7 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
         @Override
         public void read(TProtocol prot, VipDiscountReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.order = new Order();
                 struct.order.read(iprot);
@@ -627,9 +627,9 @@ public class VipDiscountReq implements Serializable, Cloneable, TBase<VipDiscoun
                 {
                     // The element type is fixed at 12 (struct) here because the writer does not
                     // put one in the stream.
-                    TList _list6 = new TList((byte) 12, iprot.w());
-                    struct.discountList = new ArrayList<VipDiscountItem>(_list6.b);
-                    for (int _i7 = 0; _i7 < _list6.b; ++_i7) {
+                    TList _list6 = new TList((byte) 12, iprot.readI32());
+                    struct.discountList = new ArrayList<VipDiscountItem>(_list6.size);
+                    for (int _i7 = 0; _i7 < _list6.size; ++_i7) {
                         VipDiscountItem _elem8;
                         _elem8 = new VipDiscountItem();
                         _elem8.read(iprot);

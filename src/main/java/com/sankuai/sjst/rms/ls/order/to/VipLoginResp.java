@@ -450,7 +450,7 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -460,7 +460,7 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
       return lastComparison;
     }
     if (isSetDiscountRecombination()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountRecombination, typedOther.discountRecombination);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountRecombination, typedOther.discountRecombination);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -470,7 +470,7 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
       return lastComparison;
     }
     if (isSetUnusableMemberPriceReasonList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.unusableMemberPriceReasonList, typedOther.unusableMemberPriceReasonList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unusableMemberPriceReasonList, typedOther.unusableMemberPriceReasonList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -485,11 +485,11 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme factory comes from the map filled in the static block. Only StandardScheme and
     // TupleScheme are registered, and any other key gets null here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -561,63 +561,63 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, VipLoginResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
               // A known id arriving with a different wire type goes to the same call as an unknown
               // id. The value is not assigned and the field's isset state stays as it was.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_RECOMBINATION
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.discountRecombination = new DiscountRecombination();
               struct.discountRecombination.read(iprot);
               struct.setDiscountRecombinationIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // UNUSABLE_MEMBER_PRICE_REASON_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
               {
-                org.apache.thrift.protocol.TMap _map30 = iprot.n();
+                org.apache.thrift.protocol.TMap _map30 = iprot.readMapBegin();
                 // An initial capacity of twice the entry count keeps the map below the default
                 // 0.75 load factor while filling. For example, 6 entries give capacity 12, rounded
                 // up to 16 with a resize threshold of 12, so no rehash happens. A repeated key
                 // keeps only its last value.
-                struct.unusableMemberPriceReasonList = new HashMap<String,String>(2*_map30.c);
-                for (int _i31 = 0; _i31 < _map30.c; ++_i31)
+                struct.unusableMemberPriceReasonList = new HashMap<String,String>(2*_map30.size);
+                for (int _i31 = 0; _i31 < _map30.size; ++_i31)
                 {
                   String _key32;
                   String _val33;
-                  _key32 = iprot.z();
-                  _val33 = iprot.z();
+                  _key32 = iprot.readString();
+                  _val33 = iprot.readString();
                   struct.unusableMemberPriceReasonList.put(_key32, _val33);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setUnusableMemberPriceReasonListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -625,35 +625,35 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
     public void write(org.apache.thrift.protocol.TProtocol oprot, VipLoginResp struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // orderVersion is written every time, even when its isset bit is clear. A peer reading this
       // output therefore always sees it as set, with 0 when it was never assigned. The tuple
       // scheme sends it only when the bit is set.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       // The object fields are written only when non-null, so a null field is simply absent from
       // the output.
       if (struct.discountRecombination != null) {
-        oprot.a(DISCOUNT_RECOMBINATION_FIELD_DESC);
+        oprot.writeFieldBegin(DISCOUNT_RECOMBINATION_FIELD_DESC);
         struct.discountRecombination.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.unusableMemberPriceReasonList != null) {
-        oprot.a(UNUSABLE_MEMBER_PRICE_REASON_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(UNUSABLE_MEMBER_PRICE_REASON_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.unusableMemberPriceReasonList.size()));
+          oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.unusableMemberPriceReasonList.size()));
         for (Map.Entry<String, String> _iter34 : struct.unusableMemberPriceReasonList.entrySet())
             {
-              oprot.a(_iter34.getKey());
-              oprot.a(_iter34.getValue());
+              oprot.writeString(_iter34.getKey());
+              oprot.writeString(_iter34.getValue());
             }
-            oprot.f();
+            oprot.writeMapEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
-        oprot.e();
-        oprot.c();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
       }
 
   }
@@ -682,19 +682,19 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
       // The flag positions set the read order: bit 0 is orderVersion, bit 1 discountRecombination
       // and bit 2 the reason map. The tuple form carries no field ids, so adding a field means
       // widening this count and the one in read together.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetDiscountRecombination()) {
         struct.discountRecombination.write(oprot);
       }
       if (struct.isSetUnusableMemberPriceReasonList()) {
-        oprot.a(struct.unusableMemberPriceReasonList.size());
+        oprot.writeI32(struct.unusableMemberPriceReasonList.size());
         for (Map.Entry<String, String> _iter35 : struct.unusableMemberPriceReasonList.entrySet())
         {
-          oprot.a(_iter35.getKey());
-          oprot.a(_iter35.getValue());
+          oprot.writeString(_iter35.getKey());
+          oprot.writeString(_iter35.getValue());
         }
       }
     }
@@ -704,9 +704,9 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Only fields whose flag is set are read; the others keep their prior values on the
       // instance.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(1)) {
@@ -718,14 +718,14 @@ public class VipLoginResp implements org.apache.thrift.TBase<VipLoginResp, VipLo
         {
           // Key and value types are not sent in the tuple form. Both sides assume STRING, so only
           // the entry count travels ahead of the entries.
-          org.apache.thrift.protocol.TMap _map36 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.w());
-          struct.unusableMemberPriceReasonList = new HashMap<String,String>(2*_map36.c);
-          for (int _i37 = 0; _i37 < _map36.c; ++_i37)
+          org.apache.thrift.protocol.TMap _map36 = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+          struct.unusableMemberPriceReasonList = new HashMap<String,String>(2*_map36.size);
+          for (int _i37 = 0; _i37 < _map36.size; ++_i37)
           {
             String _key38;
             String _val39;
-            _key38 = iprot.z();
-            _val39 = iprot.z();
+            _key38 = iprot.readString();
+            _val39 = iprot.readString();
             struct.unusableMemberPriceReasonList.put(_key38, _val39);
           }
         }

@@ -270,7 +270,7 @@ public class VipPayBackItem implements Serializable, Cloneable,
 				return lastComparison;
 			} else {
 				if (this.isSetPayId()) {
-					lastComparison = TBaseHelper.a(this.payId, other.payId);
+					lastComparison = TBaseHelper.compareTo(this.payId, other.payId);
 					if (lastComparison != 0) {
 						return lastComparison;
 					}
@@ -281,7 +281,7 @@ public class VipPayBackItem implements Serializable, Cloneable,
 					return lastComparison;
 				} else {
 					if (this.isSetReason()) {
-						lastComparison = TBaseHelper.a(this.reason, other.reason);
+						lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
 						if (lastComparison != 0) {
 							return lastComparison;
 						}
@@ -304,12 +304,12 @@ public class VipPayBackItem implements Serializable, Cloneable,
 	 */
 	@Override
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+		((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -450,13 +450,13 @@ public class VipPayBackItem implements Serializable, Cloneable,
 				optionals.set(1);
 			}
 
-			oprot.a(optionals, 2);
+			oprot.writeBitSet(optionals, 2);
 			if (struct.isSetPayId()) {
-				oprot.a(struct.payId);
+				oprot.writeString(struct.payId);
 			}
 
 			if (struct.isSetReason()) {
-				oprot.a(struct.reason);
+				oprot.writeString(struct.reason);
 			}
 
 		}
@@ -466,14 +466,14 @@ public class VipPayBackItem implements Serializable, Cloneable,
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			// Values follow in the same order as their bits, and only fields whose bit is set are
 			// read. An absent field keeps whatever value the struct already held.
-			BitSet incoming = iprot.b(2);
+			BitSet incoming = iprot.readBitSet(2);
 			if (incoming.get(0)) {
-				struct.payId = iprot.z();
+				struct.payId = iprot.readString();
 				struct.setPayIdIsSet(true);
 			}
 
 			if (incoming.get(1)) {
-				struct.reason = iprot.z();
+				struct.reason = iprot.readString();
 				struct.setReasonIsSet(true);
 			}
 
@@ -490,63 +490,63 @@ public class VipPayBackItem implements Serializable, Cloneable,
 	private static class VipPayBackItemStandardScheme extends StandardScheme<VipPayBackItem> {
 		@Override
 		public void read(TProtocol iprot, VipPayBackItem struct) throws TException {
-			iprot.j();
+			iprot.readStructBegin();
 
 			// The loop ends on a field of type 0. Unknown ids and mismatched types are skipped, so
 			// data from newer peers still reads.
 			while (true) {
-				TField schemeField = iprot.l();
-				if (schemeField.b == 0) {
-					iprot.k();
+				TField schemeField = iprot.readFieldBegin();
+				if (schemeField.type == 0) {
+					iprot.readStructEnd();
 					// validate checks nothing, so a struct with both fields missing is accepted.
 					struct.validate();
 					return;
 				}
 
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1:
-						if (schemeField.b == 11) {
-							struct.payId = iprot.z();
+						if (schemeField.type == 11) {
+							struct.payId = iprot.readString();
 							struct.setPayIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2:
-						if (schemeField.b == 11) {
-							struct.reason = iprot.z();
+						if (schemeField.type == 11) {
+							struct.reason = iprot.readString();
 							struct.setReasonIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
 
-				iprot.m();
+				iprot.readFieldEnd();
 			}
 		}
 
 		@Override
 		public void write(TProtocol oprot, VipPayBackItem struct) throws TException {
 			struct.validate();
-			oprot.a(VipPayBackItem.STRUCT_DESC);
+			oprot.writeStructBegin(VipPayBackItem.STRUCT_DESC);
 			// A null field is left out of the output, so it reads back as unset.
 			if (struct.payId != null) {
-				oprot.a(VipPayBackItem.PAY_ID_FIELD_DESC);
-				oprot.a(struct.payId);
-				oprot.d();
+				oprot.writeFieldBegin(VipPayBackItem.PAY_ID_FIELD_DESC);
+				oprot.writeString(struct.payId);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.reason != null) {
-				oprot.a(VipPayBackItem.REASON_FIELD_DESC);
-				oprot.a(struct.reason);
-				oprot.d();
+				oprot.writeFieldBegin(VipPayBackItem.REASON_FIELD_DESC);
+				oprot.writeString(struct.reason);
+				oprot.writeFieldEnd();
 			}
 
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 }

@@ -587,11 +587,11 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is chosen from schemes according to the protocol passed in.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -658,83 +658,83 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, VipPayBackReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A STOP field ends the struct.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
                     break;
                 }
                 // Ids other than 1 to 4 fall to default and are skipped, so fields added by a
                 // newer peer do not break this reader.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // When the type check fails, the value is skipped instead of being read. A
                         // field sent with an unexpected type is left unset rather than failing the
                         // read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // The list is sized from the element count declared on the wire.
-                                struct.payList = new ArrayList<VipPayBackItem>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                                struct.payList = new ArrayList<VipPayBackItem>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                                 {
                                     VipPayBackItem _elem2;
                                     _elem2 = new VipPayBackItem();
                                     _elem2.read(iprot);
                                     struct.payList.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This is a no-op for true. Presence already follows from payList
                             // being non-null.
                             struct.setPayListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // COUPON_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list3 = iprot.p();
-                                struct.couponList = new ArrayList<CouponBackItem>(_list3.b);
-                                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
+                                struct.couponList = new ArrayList<CouponBackItem>(_list3.size);
+                                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                                 {
                                     CouponBackItem _elem5;
                                     _elem5 = new CouponBackItem();
                                     _elem5.read(iprot);
                                     struct.couponList.add(_elem5);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                 default:
-                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -747,13 +747,13 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // orderVersion is always written, even when unset. The reader then marks it set, with
             // value 0 if it was never assigned.
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payList != null) {
                 oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
                 {
@@ -762,9 +762,9 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
                     {
                         _iter6.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.couponList != null) {
                 oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
@@ -774,12 +774,12 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
                     {
                         _iter7.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -849,22 +849,22 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are not touched and keep whatever value struct already
             // had.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The element type is fixed to STRUCT here because the tuple form does not
                     // carry it. Only the count comes from the stream.
-                    org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.payList = new ArrayList<VipPayBackItem>(_list10.b);
-                    for (int _i11 = 0; _i11 < _list10.b; ++_i11)
+                    org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.payList = new ArrayList<VipPayBackItem>(_list10.size);
+                    for (int _i11 = 0; _i11 < _list10.size; ++_i11)
                     {
                         VipPayBackItem _elem12;
                         _elem12 = new VipPayBackItem();
@@ -876,9 +876,9 @@ public class VipPayBackReq implements Serializable, Cloneable, TBase<VipPayBackR
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.couponList = new ArrayList<CouponBackItem>(_list13.b);
-                    for (int _i14 = 0; _i14 < _list13.b; ++_i14)
+                    org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.couponList = new ArrayList<CouponBackItem>(_list13.size);
+                    for (int _i14 = 0; _i14 < _list13.size; ++_i14)
                     {
                         CouponBackItem _elem15;
                         _elem15 = new CouponBackItem();

@@ -545,7 +545,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -555,7 +555,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             return lastComparison;
         }
         if (isSetPayList()) {
-            lastComparison = TBaseHelper.a(this.payList, typedOther.payList);
+            lastComparison = TBaseHelper.compareTo(this.payList, typedOther.payList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -565,7 +565,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             return lastComparison;
         }
         if (isSetCouponList()) {
-            lastComparison = TBaseHelper.a(this.couponList, typedOther.couponList);
+            lastComparison = TBaseHelper.compareTo(this.couponList, typedOther.couponList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -575,7 +575,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, typedOther.order);
+            lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -588,11 +588,11 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -665,83 +665,83 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
          */
         public void read(TProtocol iprot, VipPayBackResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == (byte) 0) {
+                if (schemeField.type == (byte) 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == (byte) 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_LIST
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The header's list.b sizes the ArrayList and bounds the loop;
                                 // each element is read in place as a full nested struct.
-                                struct.payList = new ArrayList<VipPayBackResultItem>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.payList = new ArrayList<VipPayBackResultItem>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     VipPayBackResultItem element;
                                     element = new VipPayBackResultItem();
                                     element.read(iprot);
                                     struct.payList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Only reached after every element has been read. A failure mid-list
                             // throws, leaving payList partly filled.
                             struct.setPayListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // COUPON_LIST
-                        if (schemeField.b == (byte) 15) {
+                        if (schemeField.type == (byte) 15) {
                             {
-                                TList list = iprot.p();
-                                struct.couponList = new ArrayList<CouponBackResultItem>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.couponList = new ArrayList<CouponBackResultItem>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     CouponBackResultItem element;
                                     element = new CouponBackResultItem();
                                     element.read(iprot);
                                     struct.couponList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ORDER
-                        if (schemeField.b == (byte) 12) {
+                        if (schemeField.type == (byte) 12) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
                 // Called after every field, including skipped ones, so the reader stays aligned
                 // with the next field header.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so a struct read with none of its fields still passes.
             struct.validate();
         }
@@ -751,43 +751,43 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             // fields are written only when non-null, so a null list or order is simply absent on
             // the wire.
             struct.validate();
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.payList != null) {
-                oprot.a(PAY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
                 {
                     // The element type byte written here is what the standard reader of an element
                     // list receives; the reader itself does not check it.
-                    oprot.a(new TList((byte) 12, struct.payList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.payList.size()));
                     for (VipPayBackResultItem item : struct.payList)
                     {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.couponList != null) {
-                oprot.a(COUPON_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.couponList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.couponList.size()));
                     for (CouponBackResultItem item : struct.couponList)
                     {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -823,15 +823,15 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             }
             // The width 4 must equal the width passed to iprot.b on read, or every later value is
             // misread.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetPayList()) {
                 {
                     // Only the element count precedes the elements; unlike the standard scheme, no
                     // element type byte is written.
-                    oprot.a(struct.payList.size());
+                    oprot.writeI32(struct.payList.size());
                     for (VipPayBackResultItem item : struct.payList)
                     {
                         item.write(oprot);
@@ -840,7 +840,7 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             }
             if (struct.isSetCouponList()) {
                 {
-                    oprot.a(struct.couponList.size());
+                    oprot.writeI32(struct.couponList.size());
                     for (CouponBackResultItem item : struct.couponList)
                     {
                         item.write(oprot);
@@ -857,9 +857,9 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A field whose bit is clear keeps whatever value the struct already held; nothing is
             // reset here.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
@@ -868,9 +868,9 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
                     // sends only the count. The count serves as both the ArrayList capacity and
                     // the loop bound; a negative count makes the ArrayList constructor throw
                     // IllegalArgumentException.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.payList = new ArrayList<VipPayBackResultItem>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.payList = new ArrayList<VipPayBackResultItem>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         VipPayBackResultItem element;
                         element = new VipPayBackResultItem();
@@ -882,9 +882,9 @@ public class VipPayBackResp implements TBase<VipPayBackResp,VipPayBackResp._Fiel
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.couponList = new ArrayList<CouponBackResultItem>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.couponList = new ArrayList<CouponBackResultItem>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         CouponBackResultItem element;
                         element = new CouponBackResultItem();

@@ -536,7 +536,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.order, other.order);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.order, other.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -546,7 +546,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       return lastComparison;
     }
     if (isSetPayList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payList, other.payList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payList, other.payList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -556,7 +556,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       return lastComparison;
     }
     if (isSetCouponList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.couponList, other.couponList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponList, other.couponList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -566,7 +566,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       return lastComparison;
     }
     if (isSetDiscountList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountList, other.discountList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountList, other.discountList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -581,11 +581,11 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only StandardScheme and TupleScheme are registered in schemes. A lookup for any other key
     // yields null from the map and fails on the getScheme call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -666,92 +666,92 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       org.apache.thrift.protocol.TField schemeField;
       // Fields may arrive in any order. The loop runs until a field of type 0 appears, and a field
       // that arrives again overwrites the earlier value.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // These ids must stay equal to the ids in the FIELD_DESC constants and in _Fields. If an
         // id matches but the type byte does not, the field is not assigned and keeps its prior
         // value.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.order = new Order();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList _list0 = iprot.p();
-                struct.payList = new ArrayList<VipPayItem>(_list0.b);
+                TList _list0 = iprot.readListBegin();
+                struct.payList = new ArrayList<VipPayItem>(_list0.size);
                 VipPayItem _elem1;
-                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                 {
                   _elem1 = new VipPayItem();
                   _elem1.read(iprot);
                   struct.payList.add(_elem1);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPayListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COUPON_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList _list3 = iprot.p();
-                struct.couponList = new ArrayList<CouponItem>(_list3.b);
+                TList _list3 = iprot.readListBegin();
+                struct.couponList = new ArrayList<CouponItem>(_list3.size);
                 CouponItem _elem4;
-                for (int _i5 = 0; _i5 < _list3.b; ++_i5)
+                for (int _i5 = 0; _i5 < _list3.size; ++_i5)
                 {
                   _elem4 = new CouponItem();
                   _elem4.read(iprot);
                   struct.couponList.add(_elem4);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCouponListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList _list6 = iprot.p();
-                struct.discountList = new ArrayList<VipDiscountItem>(_list6.b);
+                TList _list6 = iprot.readListBegin();
+                struct.discountList = new ArrayList<VipDiscountItem>(_list6.size);
                 VipDiscountItem _elem7;
-                for (int _i8 = 0; _i8 < _list6.b; ++_i8)
+                for (int _i8 = 0; _i8 < _list6.size; ++_i8)
                 {
                   _elem7 = new VipDiscountItem();
                   _elem7.read(iprot);
                   struct.discountList.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids other than 1..4 are not assigned to any field, so data from a peer with more
           // fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate checks nothing, so a struct with any or all fields absent reads and writes
       // without error.
@@ -762,53 +762,53 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       // Called before anything is written, so a failing check would leave the output untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null field is left out of the output entirely. It comes back as null on read, so absent
       // and null are the same state.
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.payList != null) {
-        oprot.a(PAY_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
         {
           // The list header always declares element type 12 (struct), whatever the list holds.
-          oprot.a(new TList((byte)12, struct.payList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.payList.size()));
           for (VipPayItem _iter9 : struct.payList)
           {
             _iter9.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.couponList != null) {
-        oprot.a(COUPON_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(COUPON_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.couponList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.couponList.size()));
           for (CouponItem _iter10 : struct.couponList)
           {
             _iter10.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.discountList != null) {
-        oprot.a(DISCOUNT_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(DISCOUNT_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.discountList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.discountList.size()));
           for (VipDiscountItem _iter11 : struct.discountList)
           {
             _iter11.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -842,7 +842,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       // The read side asks for the same width of 4, and takes fields in the same order 0..3.
       // Adding, removing or reordering a field here must be mirrored in read, or every later value
       // is read as the wrong field.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
@@ -850,7 +850,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
         {
           // Tuple lists carry only a count before their elements. The reader rebuilds the header
           // with element type 12, so the element type is not written here.
-          oprot.a(struct.payList.size());
+          oprot.writeI32(struct.payList.size());
           for (VipPayItem _iter12 : struct.payList)
           {
             _iter12.write(oprot);
@@ -859,7 +859,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       }
       if (struct.isSetCouponList()) {
         {
-          oprot.a(struct.couponList.size());
+          oprot.writeI32(struct.couponList.size());
           for (CouponItem _iter13 : struct.couponList)
           {
             _iter13.write(oprot);
@@ -868,7 +868,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       }
       if (struct.isSetDiscountList()) {
         {
-          oprot.a(struct.discountList.size());
+          oprot.writeI32(struct.discountList.size());
           for (VipDiscountItem _iter14 : struct.discountList)
           {
             _iter14.write(oprot);
@@ -882,7 +882,7 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Each field is read only when its bit is set. Unset fields keep whatever the struct held
       // before this read.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
         struct.order = new Order();
         struct.order.read(iprot);
@@ -892,10 +892,10 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
         {
           // The element type is fixed at 12 (struct) here, because the tuple encoding does not
           // send it. It must match the element type the writer assumes.
-          TList _list15 = new TList((byte)12, iprot.w());
-          struct.payList = new ArrayList<VipPayItem>(_list15.b);
+          TList _list15 = new TList((byte)12, iprot.readI32());
+          struct.payList = new ArrayList<VipPayItem>(_list15.size);
           VipPayItem _elem16;
-          for (int _i17 = 0; _i17 < _list15.b; ++_i17)
+          for (int _i17 = 0; _i17 < _list15.size; ++_i17)
           {
             _elem16 = new VipPayItem();
             _elem16.read(iprot);
@@ -906,10 +906,10 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       }
       if (incoming.get(2)) {
         {
-          TList _list18 = new TList((byte)12, iprot.w());
-          struct.couponList = new ArrayList<CouponItem>(_list18.b);
+          TList _list18 = new TList((byte)12, iprot.readI32());
+          struct.couponList = new ArrayList<CouponItem>(_list18.size);
           CouponItem _elem19;
-          for (int _i20 = 0; _i20 < _list18.b; ++_i20)
+          for (int _i20 = 0; _i20 < _list18.size; ++_i20)
           {
             _elem19 = new CouponItem();
             _elem19.read(iprot);
@@ -920,10 +920,10 @@ public class VipPayReq implements org.apache.thrift.TBase<VipPayReq, VipPayReq._
       }
       if (incoming.get(3)) {
         {
-          TList _list21 = new TList((byte)12, iprot.w());
-          struct.discountList = new ArrayList<VipDiscountItem>(_list21.b);
+          TList _list21 = new TList((byte)12, iprot.readI32());
+          struct.discountList = new ArrayList<VipDiscountItem>(_list21.size);
           VipDiscountItem _elem22;
-          for (int _i23 = 0; _i23 < _list21.b; ++_i23)
+          for (int _i23 = 0; _i23 < _list21.size; ++_i23)
           {
             _elem22 = new VipDiscountItem();
             _elem22.read(iprot);

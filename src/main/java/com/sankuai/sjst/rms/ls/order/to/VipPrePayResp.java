@@ -453,7 +453,7 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,7 +463,7 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -473,7 +473,7 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
       return lastComparison;
     }
     if (isSetTradeNos()) {
-      lastComparison = TBaseHelper.a(this.tradeNos, other.tradeNos);
+      lastComparison = TBaseHelper.compareTo(this.tradeNos, other.tradeNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -490,12 +490,12 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
   public void read(TProtocol iprot) throws TException {
     // Both schemes are chosen through the schemes map. Only StandardScheme and TupleScheme are
     // registered in it.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -566,60 +566,60 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
     @Override
     public void read(TProtocol iprot, VipPrePayResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
               // A known field id arriving with an unexpected wire type is skipped, and the struct
               // keeps its previous value for that field.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TRADE_NOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList tradeNosList = iprot.p();
+                TList tradeNosList = iprot.readListBegin();
                 // The list is sized from the count in the payload. A count of zero gives an empty
                 // list, not null, so isSetTradeNos() becomes true.
-                struct.tradeNos = new ArrayList<String>(tradeNosList.b);
-                for (int i = 0; i < tradeNosList.b; ++i)
+                struct.tradeNos = new ArrayList<String>(tradeNosList.size);
+                for (int i = 0; i < tradeNosList.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.tradeNos.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTradeNosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so a payload with extra fields still reads.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -628,31 +628,31 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
     public void write(TProtocol oprot, VipPrePayResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion is always written here, even when its isset flag is clear. orderId and
       // tradeNos are written only when non-null.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.tradeNos != null) {
-        oprot.a(TRADE_NOS_FIELD_DESC);
+        oprot.writeFieldBegin(TRADE_NOS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 11, struct.tradeNos.size()));
+          oprot.writeListBegin(new TList((byte) 11, struct.tradeNos.size()));
           for (String elem : struct.tradeNos)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -683,19 +683,19 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
       if (struct.isSetTradeNos()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetTradeNos()) {
         {
-          oprot.a(struct.tradeNos.size());
+          oprot.writeI32(struct.tradeNos.size());
           for (String elem : struct.tradeNos)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
         }
       }
@@ -706,23 +706,23 @@ public class VipPrePayResp implements Serializable, Cloneable, TBase<VipPrePayRe
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 3 must match the width used by write, or the field values that follow are
       // misread.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList tradeNosList = new TList((byte) 11, iprot.w());
-          struct.tradeNos = new ArrayList<String>(tradeNosList.b);
-          for (int i = 0; i < tradeNosList.b; ++i)
+          TList tradeNosList = new TList((byte) 11, iprot.readI32());
+          struct.tradeNos = new ArrayList<String>(tradeNosList.size);
+          for (int i = 0; i < tradeNosList.size; ++i)
           {
             String elem;
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.tradeNos.add(elem);
           }
         }

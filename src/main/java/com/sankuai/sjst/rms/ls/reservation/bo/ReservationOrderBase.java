@@ -3129,7 +3129,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
     }
     // Both sides are known to be set here, because the presence comparison above returned 0.
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3139,7 +3139,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.name, other.name);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3149,7 +3149,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3159,7 +3159,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3169,7 +3169,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3179,7 +3179,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.type, other.type);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3189,7 +3189,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3199,7 +3199,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payed, other.payed);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payed, other.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3209,7 +3209,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetEatTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.eatTime, other.eatTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.eatTime, other.eatTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3219,7 +3219,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetMealSegment()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.mealSegment, other.mealSegment);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.mealSegment, other.mealSegment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3229,7 +3229,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetSeller()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.seller, other.seller);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.seller, other.seller);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3239,7 +3239,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetTableCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableCount, other.tableCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableCount, other.tableCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3249,7 +3249,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetChooseTableCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.chooseTableCount, other.chooseTableCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.chooseTableCount, other.chooseTableCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3259,7 +3259,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetCustomerCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.customerCount, other.customerCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.customerCount, other.customerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3269,7 +3269,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetTelephone()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.telephone, other.telephone);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.telephone, other.telephone);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3279,7 +3279,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetNeedPay()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.needPay, other.needPay);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.needPay, other.needPay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3289,7 +3289,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetRemark()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.remark, other.remark);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.remark, other.remark);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3299,7 +3299,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3309,7 +3309,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3319,7 +3319,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetCancelTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.cancelTime, other.cancelTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cancelTime, other.cancelTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3329,7 +3329,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOverdueTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.overdueTime, other.overdueTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.overdueTime, other.overdueTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3339,7 +3339,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3349,7 +3349,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetOrderGoodsStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderGoodsStatus, other.orderGoodsStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderGoodsStatus, other.orderGoodsStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3359,7 +3359,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetCustomerName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.customerName, other.customerName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.customerName, other.customerName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3369,7 +3369,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetGender()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.gender, other.gender);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.gender, other.gender);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3379,7 +3379,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetRelatedOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.relatedOrderId, other.relatedOrderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.relatedOrderId, other.relatedOrderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3389,7 +3389,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetTableIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableIds, other.tableIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableIds, other.tableIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3399,7 +3399,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetTableAreaIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableAreaIds, other.tableAreaIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableAreaIds, other.tableAreaIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3409,7 +3409,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3419,7 +3419,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3429,7 +3429,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetPosType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posType, other.posType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posType, other.posType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3439,7 +3439,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetLsVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.lsVersion, other.lsVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lsVersion, other.lsVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3449,7 +3449,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetPosVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posVersion, other.posVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posVersion, other.posVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3459,7 +3459,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetMealSegmentTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.mealSegmentTime, other.mealSegmentTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.mealSegmentTime, other.mealSegmentTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3469,7 +3469,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetDeviceId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceId, other.deviceId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceId, other.deviceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3479,7 +3479,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetBusinessTypeId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessTypeId, other.businessTypeId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessTypeId, other.businessTypeId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3489,7 +3489,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetBusinessTypeName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessTypeName, other.businessTypeName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessTypeName, other.businessTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3499,7 +3499,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetSecondaryBusinessTypeId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.secondaryBusinessTypeId, other.secondaryBusinessTypeId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.secondaryBusinessTypeId, other.secondaryBusinessTypeId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3509,7 +3509,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetSecondaryBusinessTypeName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.secondaryBusinessTypeName, other.secondaryBusinessTypeName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.secondaryBusinessTypeName, other.secondaryBusinessTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3519,7 +3519,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetEatTimeData()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.eatTimeData, other.eatTimeData);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.eatTimeData, other.eatTimeData);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3529,7 +3529,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetPerformanceType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.performanceType, other.performanceType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.performanceType, other.performanceType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3539,7 +3539,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetPayRestAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payRestAmount, other.payRestAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payRestAmount, other.payRestAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3549,7 +3549,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetModelVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modelVersion, other.modelVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modelVersion, other.modelVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3559,7 +3559,7 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       return lastComparison;
     }
     if (isSetGoodsTotalAmt()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsTotalAmt, other.goodsTotalAmt);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsTotalAmt, other.goodsTotalAmt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3580,13 +3580,13 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
     // The scheme is chosen by a key taken from the protocol and looked up in schemes. Only
     // StandardScheme.class and TupleScheme.class are registered, so any other key gives null and
     // this call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Same lookup as read. Bytes written through one scheme can only be read back through the same
     // scheme.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -3901,343 +3901,343 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationOrderBase struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order and in any subset, and the loop runs until the STOP marker.
       // The struct is not cleared before reading, so every field absent from the input keeps the
       // value and isset bit it had. Reading into a fresh instance when field 41 is missing leaves
       // performanceType at 1 with its isset bit false.
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // STOP ends the struct; the field id that comes with it is not inspected.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Dispatch is by numeric field id, never by name. Renaming a field keeps old and new peers
         // in agreement, but renumbering it does not.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_NO
             // A value is assigned only when the wire type matches the type declared for the field.
             // On a mismatch, the received type goes to TProtocolUtil.a and orderNo keeps its
             // earlier value. The same pattern repeats in every case below.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               // For reference fields, setXIsSet(true) changes nothing. The non-null assignment
               // just above is what marks the field as present.
               struct.setOrderNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               // For primitives the isset bit must be turned on here, because the value alone
               // cannot show presence. A 0 read from the wire and a 0 that was never read look the
               // same.
               struct.setOrderVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PAYED
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.payed = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // EAT_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.eatTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.eatTime = iprot.readI64();
               struct.setEatTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // MEAL_SEGMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.mealSegment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.mealSegment = iprot.readString();
               struct.setMealSegmentIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SELLER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.seller = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.seller = iprot.readI64();
               struct.setSellerIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // TABLE_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.tableCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.tableCount = iprot.readI32();
               struct.setTableCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // CHOOSE_TABLE_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.chooseTableCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.chooseTableCount = iprot.readI32();
               struct.setChooseTableCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // TELEPHONE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.telephone = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.telephone = iprot.readString();
               struct.setTelephoneIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // NEED_PAY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.needPay = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.needPay = iprot.readI32();
               struct.setNeedPayIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // REMARK
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.remark = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.remark = iprot.readString();
               struct.setRemarkIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // CANCEL_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.cancelTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.cancelTime = iprot.readI64();
               struct.setCancelTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // OVERDUE_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.overdueTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.overdueTime = iprot.readI64();
               struct.setOverdueTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // ORDER_GOODS_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderGoodsStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderGoodsStatus = iprot.readI32();
               struct.setOrderGoodsStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // CUSTOMER_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.customerName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.customerName = iprot.readString();
               struct.setCustomerNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // GENDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.gender = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.gender = iprot.readI32();
               struct.setGenderIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // RELATED_ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.relatedOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.relatedOrderId = iprot.readString();
               struct.setRelatedOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // TABLE_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableIds = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableIds = iprot.readString();
               struct.setTableIdsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // TABLE_AREA_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableAreaIds = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableAreaIds = iprot.readString();
               struct.setTableAreaIdsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // POS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.posType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.posType = iprot.readI32();
               struct.setPosTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // LS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.lsVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.lsVersion = iprot.readI32();
               struct.setLsVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // POS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.posVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.posVersion = iprot.readI32();
               struct.setPosVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // MEAL_SEGMENT_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.mealSegmentTime = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.mealSegmentTime = iprot.readI32();
               struct.setMealSegmentTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // DEVICE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.deviceId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.deviceId = iprot.readI32();
               struct.setDeviceIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 36: // BUSINESS_TYPE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.businessTypeId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.businessTypeId = iprot.readI64();
               struct.setBusinessTypeIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 37: // BUSINESS_TYPE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.businessTypeName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.businessTypeName = iprot.readString();
               struct.setBusinessTypeNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 38: // SECONDARY_BUSINESS_TYPE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.secondaryBusinessTypeId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.secondaryBusinessTypeId = iprot.readI64();
               struct.setSecondaryBusinessTypeIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 39: // SECONDARY_BUSINESS_TYPE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.secondaryBusinessTypeName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.secondaryBusinessTypeName = iprot.readString();
               struct.setSecondaryBusinessTypeNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 40: // EAT_TIME_DATA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh EatTimeData is built for each read. Any eatTimeData object this struct
               // held before is replaced, not updated in place, so other holders of the old object
               // do not see the new values.
@@ -4247,49 +4247,49 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
               // assigned above is what makes the field present.
               struct.setEatTimeDataIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 41: // PERFORMANCE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.performanceType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.performanceType = iprot.readI32();
               struct.setPerformanceTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 42: // PAY_REST_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.payRestAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.payRestAmount = iprot.readI64();
               struct.setPayRestAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 43: // MODEL_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modelVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modelVersion = iprot.readI32();
               struct.setModelVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 44: // GOODS_TOTAL_AMT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.goodsTotalAmt = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.goodsTotalAmt = iprot.readI64();
               struct.setGoodsTotalAmtIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1..44 are handed to TProtocolUtil.a with their wire type and are never
           // stored on this struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate runs after the whole struct has been read. Its body is empty, so no field is
       // checked for presence or range. A message holding only the STOP marker leaves every field
@@ -4302,193 +4302,193 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       // including a null name.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // orderNo is optional and is written only when non-null. The nested isSetOrderNo test checks
       // the same condition again, since for a string field being set means being non-null.
       if (struct.orderNo != null) {
         if (struct.isSetOrderNo()) {
-          oprot.a(ORDER_NO_FIELD_DESC);
-          oprot.a(struct.orderNo);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+          oprot.writeString(struct.orderNo);
+          oprot.writeFieldEnd();
         }
       }
       // name has default requiredness, but as a reference it can only be written when non-null. A
       // null name is simply left out, and the reader then keeps its own name.
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.orderId != null) {
         if (struct.isSetOrderId()) {
-          oprot.a(ORDER_ID_FIELD_DESC);
-          oprot.a(struct.orderId);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+          oprot.writeString(struct.orderId);
+          oprot.writeFieldEnd();
         }
       }
       // Optional primitives are written only when their isset bit is on. orderVersion and status
       // are the only two such fields, so an unset status never reaches the wire even if it holds
       // 300.
       if (struct.isSetOrderVersion()) {
-        oprot.a(ORDER_VERSION_FIELD_DESC);
-        oprot.a(struct.orderVersion);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+        oprot.writeI32(struct.orderVersion);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetStatus()) {
-        oprot.a(STATUS_FIELD_DESC);
-        oprot.a(struct.status);
-        oprot.d();
+        oprot.writeFieldBegin(STATUS_FIELD_DESC);
+        oprot.writeI32(struct.status);
+        oprot.writeFieldEnd();
       }
       // From here on, every primitive field has default requiredness and is written
       // unconditionally, whatever its isset bit says. A struct whose type was never assigned still
       // sends type 0, and the reader then marks type as set.
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(SOURCE_FIELD_DESC);
-      oprot.a(struct.source);
-      oprot.d();
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
-      oprot.a(EAT_TIME_FIELD_DESC);
-      oprot.a(struct.eatTime);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.source);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EAT_TIME_FIELD_DESC);
+      oprot.writeI64(struct.eatTime);
+      oprot.writeFieldEnd();
       // String fields with default requiredness are written only when non-null. A null mealSegment
       // is absent on the wire, and the reader leaves its own value in place.
       if (struct.mealSegment != null) {
-        oprot.a(MEAL_SEGMENT_FIELD_DESC);
-        oprot.a(struct.mealSegment);
-        oprot.d();
+        oprot.writeFieldBegin(MEAL_SEGMENT_FIELD_DESC);
+        oprot.writeString(struct.mealSegment);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SELLER_FIELD_DESC);
-      oprot.a(struct.seller);
-      oprot.d();
-      oprot.a(TABLE_COUNT_FIELD_DESC);
-      oprot.a(struct.tableCount);
-      oprot.d();
-      oprot.a(CHOOSE_TABLE_COUNT_FIELD_DESC);
-      oprot.a(struct.chooseTableCount);
-      oprot.d();
-      oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-      oprot.a(struct.customerCount);
-      oprot.d();
+      oprot.writeFieldBegin(SELLER_FIELD_DESC);
+      oprot.writeI64(struct.seller);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TABLE_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.tableCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CHOOSE_TABLE_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.chooseTableCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.customerCount);
+      oprot.writeFieldEnd();
       if (struct.telephone != null) {
-        oprot.a(TELEPHONE_FIELD_DESC);
-        oprot.a(struct.telephone);
-        oprot.d();
+        oprot.writeFieldBegin(TELEPHONE_FIELD_DESC);
+        oprot.writeString(struct.telephone);
+        oprot.writeFieldEnd();
       }
-      oprot.a(NEED_PAY_FIELD_DESC);
-      oprot.a(struct.needPay);
-      oprot.d();
+      oprot.writeFieldBegin(NEED_PAY_FIELD_DESC);
+      oprot.writeI32(struct.needPay);
+      oprot.writeFieldEnd();
       if (struct.remark != null) {
-        oprot.a(REMARK_FIELD_DESC);
-        oprot.a(struct.remark);
-        oprot.d();
+        oprot.writeFieldBegin(REMARK_FIELD_DESC);
+        oprot.writeString(struct.remark);
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(CANCEL_TIME_FIELD_DESC);
-      oprot.a(struct.cancelTime);
-      oprot.d();
-      oprot.a(OVERDUE_TIME_FIELD_DESC);
-      oprot.a(struct.overdueTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
-      oprot.a(ORDER_GOODS_STATUS_FIELD_DESC);
-      oprot.a(struct.orderGoodsStatus);
-      oprot.d();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CANCEL_TIME_FIELD_DESC);
+      oprot.writeI64(struct.cancelTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(OVERDUE_TIME_FIELD_DESC);
+      oprot.writeI64(struct.overdueTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORDER_GOODS_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.orderGoodsStatus);
+      oprot.writeFieldEnd();
       if (struct.customerName != null) {
-        oprot.a(CUSTOMER_NAME_FIELD_DESC);
-        oprot.a(struct.customerName);
-        oprot.d();
+        oprot.writeFieldBegin(CUSTOMER_NAME_FIELD_DESC);
+        oprot.writeString(struct.customerName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(GENDER_FIELD_DESC);
-      oprot.a(struct.gender);
-      oprot.d();
+      oprot.writeFieldBegin(GENDER_FIELD_DESC);
+      oprot.writeI32(struct.gender);
+      oprot.writeFieldEnd();
       if (struct.relatedOrderId != null) {
-        oprot.a(RELATED_ORDER_ID_FIELD_DESC);
-        oprot.a(struct.relatedOrderId);
-        oprot.d();
+        oprot.writeFieldBegin(RELATED_ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.relatedOrderId);
+        oprot.writeFieldEnd();
       }
       if (struct.tableIds != null) {
-        oprot.a(TABLE_IDS_FIELD_DESC);
-        oprot.a(struct.tableIds);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_IDS_FIELD_DESC);
+        oprot.writeString(struct.tableIds);
+        oprot.writeFieldEnd();
       }
       if (struct.tableAreaIds != null) {
-        oprot.a(TABLE_AREA_IDS_FIELD_DESC);
-        oprot.a(struct.tableAreaIds);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_AREA_IDS_FIELD_DESC);
+        oprot.writeString(struct.tableAreaIds);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(POS_TYPE_FIELD_DESC);
-      oprot.a(struct.posType);
-      oprot.d();
-      oprot.a(LS_VERSION_FIELD_DESC);
-      oprot.a(struct.lsVersion);
-      oprot.d();
-      oprot.a(POS_VERSION_FIELD_DESC);
-      oprot.a(struct.posVersion);
-      oprot.d();
-      oprot.a(MEAL_SEGMENT_TIME_FIELD_DESC);
-      oprot.a(struct.mealSegmentTime);
-      oprot.d();
-      oprot.a(DEVICE_ID_FIELD_DESC);
-      oprot.a(struct.deviceId);
-      oprot.d();
-      oprot.a(BUSINESS_TYPE_ID_FIELD_DESC);
-      oprot.a(struct.businessTypeId);
-      oprot.d();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI32(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI32(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.posType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LS_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.lsVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.posVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MEAL_SEGMENT_TIME_FIELD_DESC);
+      oprot.writeI32(struct.mealSegmentTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+      oprot.writeI32(struct.deviceId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_TYPE_ID_FIELD_DESC);
+      oprot.writeI64(struct.businessTypeId);
+      oprot.writeFieldEnd();
       if (struct.businessTypeName != null) {
-        oprot.a(BUSINESS_TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.businessTypeName);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.businessTypeName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(SECONDARY_BUSINESS_TYPE_ID_FIELD_DESC);
-      oprot.a(struct.secondaryBusinessTypeId);
-      oprot.d();
+      oprot.writeFieldBegin(SECONDARY_BUSINESS_TYPE_ID_FIELD_DESC);
+      oprot.writeI64(struct.secondaryBusinessTypeId);
+      oprot.writeFieldEnd();
       if (struct.secondaryBusinessTypeName != null) {
-        oprot.a(SECONDARY_BUSINESS_TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.secondaryBusinessTypeName);
-        oprot.d();
+        oprot.writeFieldBegin(SECONDARY_BUSINESS_TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.secondaryBusinessTypeName);
+        oprot.writeFieldEnd();
       }
       // eatTimeData, the only nested struct, is written through its own write. It is skipped
       // entirely when null.
       if (struct.eatTimeData != null) {
-        oprot.a(EAT_TIME_DATA_FIELD_DESC);
+        oprot.writeFieldBegin(EAT_TIME_DATA_FIELD_DESC);
         struct.eatTimeData.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // performanceType is always written here. This includes the default 1 from the constructor,
       // even while its isset bit is off.
-      oprot.a(PERFORMANCE_TYPE_FIELD_DESC);
-      oprot.a(struct.performanceType);
-      oprot.d();
-      oprot.a(PAY_REST_AMOUNT_FIELD_DESC);
-      oprot.a(struct.payRestAmount);
-      oprot.d();
-      oprot.a(MODEL_VERSION_FIELD_DESC);
-      oprot.a(struct.modelVersion);
-      oprot.d();
-      oprot.a(GOODS_TOTAL_AMT_FIELD_DESC);
-      oprot.a(struct.goodsTotalAmt);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PERFORMANCE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.performanceType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAY_REST_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.payRestAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODEL_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.modelVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GOODS_TOTAL_AMT_FIELD_DESC);
+      oprot.writeI64(struct.goodsTotalAmt);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4650,128 +4650,128 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       // The width 44 gives one bit per field. A new field 45 needs this width raised to 45 here
       // and in read together, and its value appended after goodsTotalAmt, because values follow in
       // bit order.
-      oprot.a(optionals, 44);
+      oprot.writeBitSet(optionals, 44);
       // Values go out in the same order the bits were set, and only for fields whose bit is on.
       // The reader consumes them in that order with nothing between them, so this sequence and the
       // one in read must stay identical.
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       // Unlike the standard scheme, type is sent here only when its isset bit is on. A type that
       // was never assigned is therefore absent rather than sent as 0.
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetPayed()) {
-        oprot.a(struct.payed);
+        oprot.writeI64(struct.payed);
       }
       if (struct.isSetEatTime()) {
-        oprot.a(struct.eatTime);
+        oprot.writeI64(struct.eatTime);
       }
       if (struct.isSetMealSegment()) {
-        oprot.a(struct.mealSegment);
+        oprot.writeString(struct.mealSegment);
       }
       if (struct.isSetSeller()) {
-        oprot.a(struct.seller);
+        oprot.writeI64(struct.seller);
       }
       if (struct.isSetTableCount()) {
-        oprot.a(struct.tableCount);
+        oprot.writeI32(struct.tableCount);
       }
       if (struct.isSetChooseTableCount()) {
-        oprot.a(struct.chooseTableCount);
+        oprot.writeI32(struct.chooseTableCount);
       }
       if (struct.isSetCustomerCount()) {
-        oprot.a(struct.customerCount);
+        oprot.writeI32(struct.customerCount);
       }
       if (struct.isSetTelephone()) {
-        oprot.a(struct.telephone);
+        oprot.writeString(struct.telephone);
       }
       if (struct.isSetNeedPay()) {
-        oprot.a(struct.needPay);
+        oprot.writeI32(struct.needPay);
       }
       if (struct.isSetRemark()) {
-        oprot.a(struct.remark);
+        oprot.writeString(struct.remark);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetCancelTime()) {
-        oprot.a(struct.cancelTime);
+        oprot.writeI64(struct.cancelTime);
       }
       if (struct.isSetOverdueTime()) {
-        oprot.a(struct.overdueTime);
+        oprot.writeI64(struct.overdueTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetOrderGoodsStatus()) {
-        oprot.a(struct.orderGoodsStatus);
+        oprot.writeI32(struct.orderGoodsStatus);
       }
       if (struct.isSetCustomerName()) {
-        oprot.a(struct.customerName);
+        oprot.writeString(struct.customerName);
       }
       if (struct.isSetGender()) {
-        oprot.a(struct.gender);
+        oprot.writeI32(struct.gender);
       }
       if (struct.isSetRelatedOrderId()) {
-        oprot.a(struct.relatedOrderId);
+        oprot.writeString(struct.relatedOrderId);
       }
       if (struct.isSetTableIds()) {
-        oprot.a(struct.tableIds);
+        oprot.writeString(struct.tableIds);
       }
       if (struct.isSetTableAreaIds()) {
-        oprot.a(struct.tableAreaIds);
+        oprot.writeString(struct.tableAreaIds);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetPosType()) {
-        oprot.a(struct.posType);
+        oprot.writeI32(struct.posType);
       }
       if (struct.isSetLsVersion()) {
-        oprot.a(struct.lsVersion);
+        oprot.writeI32(struct.lsVersion);
       }
       if (struct.isSetPosVersion()) {
-        oprot.a(struct.posVersion);
+        oprot.writeI32(struct.posVersion);
       }
       if (struct.isSetMealSegmentTime()) {
-        oprot.a(struct.mealSegmentTime);
+        oprot.writeI32(struct.mealSegmentTime);
       }
       if (struct.isSetDeviceId()) {
-        oprot.a(struct.deviceId);
+        oprot.writeI32(struct.deviceId);
       }
       if (struct.isSetBusinessTypeId()) {
-        oprot.a(struct.businessTypeId);
+        oprot.writeI64(struct.businessTypeId);
       }
       if (struct.isSetBusinessTypeName()) {
-        oprot.a(struct.businessTypeName);
+        oprot.writeString(struct.businessTypeName);
       }
       if (struct.isSetSecondaryBusinessTypeId()) {
-        oprot.a(struct.secondaryBusinessTypeId);
+        oprot.writeI64(struct.secondaryBusinessTypeId);
       }
       if (struct.isSetSecondaryBusinessTypeName()) {
-        oprot.a(struct.secondaryBusinessTypeName);
+        oprot.writeString(struct.secondaryBusinessTypeName);
       }
       // eatTimeData is encoded by its own write on this same protocol, inline between
       // secondaryBusinessTypeName and performanceType.
@@ -4781,16 +4781,16 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       // A performanceType that holds the constructor default 1 without its isset bit is not sent.
       // The reader then keeps whatever performanceType it already had.
       if (struct.isSetPerformanceType()) {
-        oprot.a(struct.performanceType);
+        oprot.writeI32(struct.performanceType);
       }
       if (struct.isSetPayRestAmount()) {
-        oprot.a(struct.payRestAmount);
+        oprot.writeI64(struct.payRestAmount);
       }
       if (struct.isSetModelVersion()) {
-        oprot.a(struct.modelVersion);
+        oprot.writeI32(struct.modelVersion);
       }
       if (struct.isSetGoodsTotalAmt()) {
-        oprot.a(struct.goodsTotalAmt);
+        oprot.writeI64(struct.goodsTotalAmt);
       }
     }
 
@@ -4803,166 +4803,166 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
       // eatTimeData (id 40). The tuple form carries no field ids or types after the bits. Values
       // are therefore taken strictly in field-id order, and a peer with a different field list
       // misreads every value after the first point where the lists differ.
-      BitSet incoming = iprot.b(44);
+      BitSet incoming = iprot.readBitSet(44);
       // A field whose bit is off is not touched at all. Reading into an instance that already
       // holds data mixes old values with new ones. Read into a new or cleared instance when only
       // the incoming fields should count.
       if (incoming.get(0)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       // type is read only if the writer had its isset bit on. Otherwise the reader keeps its own
       // type value and its own isset bit.
       if (incoming.get(5)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.payed = iprot.x();
+        struct.payed = iprot.readI64();
         struct.setPayedIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.eatTime = iprot.x();
+        struct.eatTime = iprot.readI64();
         struct.setEatTimeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.mealSegment = iprot.z();
+        struct.mealSegment = iprot.readString();
         struct.setMealSegmentIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.seller = iprot.x();
+        struct.seller = iprot.readI64();
         struct.setSellerIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.tableCount = iprot.w();
+        struct.tableCount = iprot.readI32();
         struct.setTableCountIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.chooseTableCount = iprot.w();
+        struct.chooseTableCount = iprot.readI32();
         struct.setChooseTableCountIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.customerCount = iprot.w();
+        struct.customerCount = iprot.readI32();
         struct.setCustomerCountIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.telephone = iprot.z();
+        struct.telephone = iprot.readString();
         struct.setTelephoneIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.needPay = iprot.w();
+        struct.needPay = iprot.readI32();
         struct.setNeedPayIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.remark = iprot.z();
+        struct.remark = iprot.readString();
         struct.setRemarkIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.cancelTime = iprot.x();
+        struct.cancelTime = iprot.readI64();
         struct.setCancelTimeIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.overdueTime = iprot.x();
+        struct.overdueTime = iprot.readI64();
         struct.setOverdueTimeIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.orderGoodsStatus = iprot.w();
+        struct.orderGoodsStatus = iprot.readI32();
         struct.setOrderGoodsStatusIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.customerName = iprot.z();
+        struct.customerName = iprot.readString();
         struct.setCustomerNameIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.gender = iprot.w();
+        struct.gender = iprot.readI32();
         struct.setGenderIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.relatedOrderId = iprot.z();
+        struct.relatedOrderId = iprot.readString();
         struct.setRelatedOrderIdIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.tableIds = iprot.z();
+        struct.tableIds = iprot.readString();
         struct.setTableIdsIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.tableAreaIds = iprot.z();
+        struct.tableAreaIds = iprot.readString();
         struct.setTableAreaIdsIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.posType = iprot.w();
+        struct.posType = iprot.readI32();
         struct.setPosTypeIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.lsVersion = iprot.w();
+        struct.lsVersion = iprot.readI32();
         struct.setLsVersionIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.posVersion = iprot.w();
+        struct.posVersion = iprot.readI32();
         struct.setPosVersionIsSet(true);
       }
       if (incoming.get(33)) {
-        struct.mealSegmentTime = iprot.w();
+        struct.mealSegmentTime = iprot.readI32();
         struct.setMealSegmentTimeIsSet(true);
       }
       if (incoming.get(34)) {
-        struct.deviceId = iprot.w();
+        struct.deviceId = iprot.readI32();
         struct.setDeviceIdIsSet(true);
       }
       if (incoming.get(35)) {
-        struct.businessTypeId = iprot.x();
+        struct.businessTypeId = iprot.readI64();
         struct.setBusinessTypeIdIsSet(true);
       }
       if (incoming.get(36)) {
-        struct.businessTypeName = iprot.z();
+        struct.businessTypeName = iprot.readString();
         struct.setBusinessTypeNameIsSet(true);
       }
       if (incoming.get(37)) {
-        struct.secondaryBusinessTypeId = iprot.x();
+        struct.secondaryBusinessTypeId = iprot.readI64();
         struct.setSecondaryBusinessTypeIdIsSet(true);
       }
       if (incoming.get(38)) {
-        struct.secondaryBusinessTypeName = iprot.z();
+        struct.secondaryBusinessTypeName = iprot.readString();
         struct.setSecondaryBusinessTypeNameIsSet(true);
       }
       if (incoming.get(39)) {
@@ -4973,19 +4973,19 @@ public class ReservationOrderBase implements java.io.Serializable, Cloneable, or
         struct.setEatTimeDataIsSet(true);
       }
       if (incoming.get(40)) {
-        struct.performanceType = iprot.w();
+        struct.performanceType = iprot.readI32();
         struct.setPerformanceTypeIsSet(true);
       }
       if (incoming.get(41)) {
-        struct.payRestAmount = iprot.x();
+        struct.payRestAmount = iprot.readI64();
         struct.setPayRestAmountIsSet(true);
       }
       if (incoming.get(42)) {
-        struct.modelVersion = iprot.w();
+        struct.modelVersion = iprot.readI32();
         struct.setModelVersionIsSet(true);
       }
       if (incoming.get(43)) {
-        struct.goodsTotalAmt = iprot.x();
+        struct.goodsTotalAmt = iprot.readI64();
         struct.setGoodsTotalAmtIsSet(true);
       }
     }

@@ -1384,7 +1384,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1394,7 +1394,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payType, other.payType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payType, other.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1404,7 +1404,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetPayTypeName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTypeName, other.payTypeName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1414,7 +1414,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payed, other.payed);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payed, other.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1424,7 +1424,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1434,7 +1434,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetOperator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.operator, other.operator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.operator, other.operator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1444,7 +1444,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetOperatorName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.operatorName, other.operatorName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.operatorName, other.operatorName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1454,7 +1454,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tradeNo, other.tradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1464,7 +1464,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetCapitalId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.capitalId, other.capitalId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.capitalId, other.capitalId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1474,7 +1474,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1484,7 +1484,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetCapitalNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.capitalNo, other.capitalNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.capitalNo, other.capitalNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1494,7 +1494,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetPayTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTime, other.payTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTime, other.payTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1504,7 +1504,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1514,7 +1514,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1524,7 +1524,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1534,7 +1534,7 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       return lastComparison;
     }
     if (isSetBalance()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.balance, other.balance);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.balance, other.balance);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1551,12 +1551,12 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is found by looking up the protocol's scheme class in schemes; only
     // StandardScheme and TupleScheme have entries.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1691,160 +1691,160 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationOrderPay struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // The loop runs until the end marker. Fields may arrive in any order, and each one is
       // handled by its id, so the peer's write order does not matter.
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Field ids are the wire identity. Renumbering a case here, in _Fields, or in the field
         // descriptors breaks exchange with peers that use the old numbering. If a listed id
         // arrives with a different type code, that field is left as it was.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // 10 is Thrift's i64 type code. It must agree with ID_FIELD_DESC and the metadata
             // entry. Otherwise a correctly typed value sent by a peer is not stored.
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_TYPE
             // 8 is Thrift's i32 type code, which is used only by payType and status.
-            if (schemeField.b == 8) {
-              struct.payType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_TYPE_NAME
             // 11 is Thrift's string type code. For a string field, setting the isset flag to true
             // does nothing; the non-null value itself marks the field present.
-            if (schemeField.b == 11) {
-              struct.payTypeName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.payTypeName = iprot.readString();
               struct.setPayTypeNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYED
-            if (schemeField.b == 10) {
-              struct.payed = iprot.x();
+            if (schemeField.type == 10) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // OPERATOR
-            if (schemeField.b == 11) {
-              struct.operator = iprot.z();
+            if (schemeField.type == 11) {
+              struct.operator = iprot.readString();
               struct.setOperatorIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // OPERATOR_NAME
-            if (schemeField.b == 11) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // TRADE_NO
-            if (schemeField.b == 11) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CAPITAL_ID
-            if (schemeField.b == 11) {
-              struct.capitalId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.capitalId = iprot.readString();
               struct.setCapitalIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // CAPITAL_NO
-            if (schemeField.b == 11) {
-              struct.capitalNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.capitalNo = iprot.readString();
               struct.setCapitalNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // PAY_TIME
-            if (schemeField.b == 10) {
-              struct.payTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.payTime = iprot.readI64();
               struct.setPayTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // EXTRA
-            if (schemeField.b == 11) {
-              struct.extra = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // CREATED_TIME
-            if (schemeField.b == 10) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // MODIFY_TIME
-            if (schemeField.b == 10) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // BALANCE
-            if (schemeField.b == 10) {
-              struct.balance = iprot.x();
+            if (schemeField.type == 10) {
+              struct.balance = iprot.readI64();
               struct.setBalanceIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Any id outside 1 to 16 lands here and leaves the struct unchanged.
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1854,77 +1854,77 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       // untouched. With its empty body, every combination of set and unset fields passes.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The standard encoding always writes the eight numeric fields, whether they are set or not.
       // An unset id goes out as 0 and is marked set on the receiving side. String fields are
       // written only when they are non-null.
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
       // A null string is left out of the output entirely rather than sent as empty.
       if (struct.payTypeName != null) {
-        oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.payTypeName);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.payTypeName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.operator != null) {
-        oprot.a(OPERATOR_FIELD_DESC);
-        oprot.a(struct.operator);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
+        oprot.writeString(struct.operator);
+        oprot.writeFieldEnd();
       }
       if (struct.operatorName != null) {
-        oprot.a(OPERATOR_NAME_FIELD_DESC);
-        oprot.a(struct.operatorName);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+        oprot.writeString(struct.operatorName);
+        oprot.writeFieldEnd();
       }
       if (struct.tradeNo != null) {
-        oprot.a(TRADE_NO_FIELD_DESC);
-        oprot.a(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+        oprot.writeString(struct.tradeNo);
+        oprot.writeFieldEnd();
       }
       if (struct.capitalId != null) {
-        oprot.a(CAPITAL_ID_FIELD_DESC);
-        oprot.a(struct.capitalId);
-        oprot.d();
+        oprot.writeFieldBegin(CAPITAL_ID_FIELD_DESC);
+        oprot.writeString(struct.capitalId);
+        oprot.writeFieldEnd();
       }
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.capitalNo != null) {
-        oprot.a(CAPITAL_NO_FIELD_DESC);
-        oprot.a(struct.capitalNo);
-        oprot.d();
+        oprot.writeFieldBegin(CAPITAL_NO_FIELD_DESC);
+        oprot.writeString(struct.capitalNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PAY_TIME_FIELD_DESC);
-      oprot.a(struct.payTime);
-      oprot.d();
+      oprot.writeFieldBegin(PAY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.payTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
-      oprot.a(BALANCE_FIELD_DESC);
-      oprot.a(struct.balance);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BALANCE_FIELD_DESC);
+      oprot.writeI64(struct.balance);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1997,57 +1997,57 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       // with bit i standing for field id i+1, and then the values of the set fields follow in id
       // order. The width 16 and every bit position must match the tuple reader exactly, so adding
       // a field means widening the mask on both sides together.
-      oprot.a(optionals, 16);
+      oprot.writeBitSet(optionals, 16);
       // Values follow in the same order as the mask bits, and the reader consumes them in that
       // order. Reordering these blocks on one side only would shift every later value into the
       // wrong field.
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetPayTypeName()) {
-        oprot.a(struct.payTypeName);
+        oprot.writeString(struct.payTypeName);
       }
       if (struct.isSetPayed()) {
-        oprot.a(struct.payed);
+        oprot.writeI64(struct.payed);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetOperator()) {
-        oprot.a(struct.operator);
+        oprot.writeString(struct.operator);
       }
       if (struct.isSetOperatorName()) {
-        oprot.a(struct.operatorName);
+        oprot.writeString(struct.operatorName);
       }
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
       if (struct.isSetCapitalId()) {
-        oprot.a(struct.capitalId);
+        oprot.writeString(struct.capitalId);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetCapitalNo()) {
-        oprot.a(struct.capitalNo);
+        oprot.writeString(struct.capitalNo);
       }
       if (struct.isSetPayTime()) {
-        oprot.a(struct.payTime);
+        oprot.writeI64(struct.payTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetBalance()) {
-        oprot.a(struct.balance);
+        oprot.writeI64(struct.balance);
       }
     }
 
@@ -2058,69 +2058,69 @@ public class ReservationOrderPay implements org.apache.thrift.TBase<ReservationO
       // This must read the same 16-bit width the writer used. A field whose bit is clear keeps
       // whatever value the struct already held, because nothing here resets it. Reading into a
       // reused struct can therefore leave old values in place.
-      java.util.BitSet incoming = iprot.b(16);
+      java.util.BitSet incoming = iprot.readBitSet(16);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.payTypeName = iprot.z();
+        struct.payTypeName = iprot.readString();
         struct.setPayTypeNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.payed = iprot.x();
+        struct.payed = iprot.readI64();
         struct.setPayedIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.operator = iprot.z();
+        struct.operator = iprot.readString();
         struct.setOperatorIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.capitalId = iprot.z();
+        struct.capitalId = iprot.readString();
         struct.setCapitalIdIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.capitalNo = iprot.z();
+        struct.capitalNo = iprot.readString();
         struct.setCapitalNoIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.payTime = iprot.x();
+        struct.payTime = iprot.readI64();
         struct.setPayTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.balance = iprot.x();
+        struct.balance = iprot.readI64();
         struct.setBalanceIsSet(true);
       }
     }

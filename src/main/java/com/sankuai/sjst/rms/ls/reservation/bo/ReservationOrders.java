@@ -252,7 +252,7 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
                 return lastComparison;
             } else {
                 if (this.isSetReservationOrders()) {
-                    lastComparison = TBaseHelper.a(this.reservationOrders, other.reservationOrders);
+                    lastComparison = TBaseHelper.compareTo(this.reservationOrders, other.reservationOrders);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -272,11 +272,11 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
      * factory.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -341,9 +341,9 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetReservationOrders()) {
-                oprot.a(struct.reservationOrders.size());
+                oprot.writeI32(struct.reservationOrders.size());
                 Iterator iterator = struct.reservationOrders.iterator();
 
                 while(iterator.hasNext()) {
@@ -358,14 +358,14 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Bit 0 is present only when the writer had a non-null list. When it is clear, the
             // field stays unset.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // The list is pre-sized from the element count that was read. Each element then
                 // reads itself in the same order it was written.
-                struct.reservationOrders = new ArrayList(list.b);
+                struct.reservationOrders = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     ReservationOrder order = new ReservationOrder();
                     order.read(iprot);
                     struct.reservationOrders.add(order);
@@ -394,55 +394,55 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
          * Reads fields until the stop marker, then runs validate on the filled struct.
          */
         public void read(TProtocol iprot, ReservationOrders struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // If id 1 arrives with a type other than list, it is skipped instead of
                         // failing, and the field stays unset.
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            TList list = iprot.p();
-                            struct.reservationOrders = new ArrayList(list.b);
+                            TList list = iprot.readListBegin();
+                            struct.reservationOrders = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 ReservationOrder order = new ReservationOrder();
                                 order.read(iprot);
                                 struct.reservationOrders.add(order);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setReservationOrdersIsSet(true);
                         }
                         break;
                     // Unknown field ids are skipped, so data from a sender with extra fields can
                     // still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, ReservationOrders struct) throws TException {
             struct.validate();
-            oprot.a(ReservationOrders.STRUCT_DESC);
+            oprot.writeStructBegin(ReservationOrders.STRUCT_DESC);
             // A null list is left out of the output completely, so the reader leaves it unset. An
             // empty list is written with size 0 and stays set.
             if (struct.reservationOrders != null) {
-                oprot.a(ReservationOrders.RESERVATION_ORDERS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.reservationOrders.size()));
+                oprot.writeFieldBegin(ReservationOrders.RESERVATION_ORDERS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.reservationOrders.size()));
                 Iterator iterator = struct.reservationOrders.iterator();
 
                 while(iterator.hasNext()) {
@@ -450,12 +450,12 @@ public class ReservationOrders implements Serializable, Cloneable, TBase<Reserva
                     order.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -249,7 +249,7 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
                 return lastComparison;
             } else {
                 if (this.isSetAccountId()) {
-                    lastComparison = TBaseHelper.a(this.accountId, other.accountId);
+                    lastComparison = TBaseHelper.compareTo(this.accountId, other.accountId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -260,7 +260,7 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
                     return lastComparison;
                 } else {
                     if (this.isSetAccountName()) {
-                        lastComparison = TBaseHelper.a(this.accountName, other.accountName);
+                        lastComparison = TBaseHelper.compareTo(this.accountName, other.accountName);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -281,11 +281,11 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
      * registered.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -371,13 +371,13 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
             // The two-bit presence header must come before the values, and the values follow in
             // field order. The read side mirrors this exactly, so both ends must agree on the
             // field list.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetAccountId()) {
-                oprot.a(struct.accountId);
+                oprot.writeI32(struct.accountId);
             }
 
             if (struct.isSetAccountName()) {
-                oprot.a(struct.accountName);
+                oprot.writeString(struct.accountName);
             }
 
         }
@@ -386,14 +386,14 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The header written by write comes first. A field whose bit is clear is left
             // untouched on the struct.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.accountId = iprot.w();
+                struct.accountId = iprot.readI32();
                 struct.setAccountIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.accountName = iprot.z();
+                struct.accountName = iprot.readString();
                 struct.setAccountNameIsSet(true);
             }
 
@@ -414,62 +414,62 @@ public class CloudContext implements Serializable, Cloneable, TBase<CloudContext
         }
 
         public void read(TProtocol iprot, CloudContext struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
                 // This loops until the stop field, which has type 0. Unknown ids and fields whose
                 // type doesn't match are skipped, so payloads carrying other fields still parse.
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // 8 is the Thrift i32 type and 11 below is the string type. Both must
                         // match the field descriptors and the metadata types.
-                        if (schemeField.b == 8) {
-                            struct.accountId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.accountId = iprot.readI32();
                             struct.setAccountIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.accountName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.accountName = iprot.readString();
                             struct.setAccountNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, CloudContext struct) throws TException {
             struct.validate();
-            oprot.a(CloudContext.STRUCT_DESC);
+            oprot.writeStructBegin(CloudContext.STRUCT_DESC);
             // accountId is always written, even when unset. An unset id therefore goes out as 0
             // and reads back as set.
-            oprot.a(CloudContext.ACCOUNT_ID_FIELD_DESC);
-            oprot.a(struct.accountId);
-            oprot.d();
+            oprot.writeFieldBegin(CloudContext.ACCOUNT_ID_FIELD_DESC);
+            oprot.writeI32(struct.accountId);
+            oprot.writeFieldEnd();
             // accountName is left out entirely when null, so the reader leaves it unset.
             if (struct.accountName != null) {
-                oprot.a(CloudContext.ACCOUNT_NAME_FIELD_DESC);
-                oprot.a(struct.accountName);
-                oprot.d();
+                oprot.writeFieldBegin(CloudContext.ACCOUNT_NAME_FIELD_DESC);
+                oprot.writeString(struct.accountName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -422,7 +422,7 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
                 return lastComparison;
             } else {
                 if (this.isSetTenantId()) {
-                    lastComparison = TBaseHelper.a(this.tenantId, other.tenantId);
+                    lastComparison = TBaseHelper.compareTo(this.tenantId, other.tenantId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -433,7 +433,7 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
                     return lastComparison;
                 } else {
                     if (this.isSetPoiId()) {
-                        lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+                        lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -444,7 +444,7 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
                         return lastComparison;
                     } else {
                         if (this.isSetCloudContext()) {
-                            lastComparison = TBaseHelper.a(this.cloudContext, other.cloudContext);
+                            lastComparison = TBaseHelper.compareTo(this.cloudContext, other.cloudContext);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -455,7 +455,7 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
                             return lastComparison;
                         } else {
                             if (this.isSetReservationOrder()) {
-                                lastComparison = TBaseHelper.a(this.reservationOrder, other.reservationOrder);
+                                lastComparison = TBaseHelper.compareTo(this.reservationOrder, other.reservationOrder);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -478,11 +478,11 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
      * null, and the call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -590,13 +590,13 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetTenantId()) {
-                oprot.a(struct.tenantId);
+                oprot.writeI32(struct.tenantId);
             }
 
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI32(struct.poiId);
             }
 
             if (struct.isSetCloudContext()) {
@@ -615,14 +615,14 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
          */
         public void read(TProtocol prot, CloudCreateReserveReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.tenantId = iprot.w();
+                struct.tenantId = iprot.readI32();
                 struct.setTenantIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.poiId = iprot.w();
+                struct.poiId = iprot.readI32();
                 struct.setPoiIdIsSet(true);
             }
 
@@ -661,56 +661,56 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
          * read.
          */
         public void read(TProtocol iprot, CloudCreateReserveReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.cloudContext = new CloudContext();
                             struct.cloudContext.read(iprot);
                             struct.setCloudContextIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.reservationOrder = new ReservationOrder();
                             struct.reservationOrder.read(iprot);
                             struct.setReservationOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -720,27 +720,27 @@ public class CloudCreateReserveReq extends LsRpcReq implements Serializable, Clo
          */
         public void write(TProtocol oprot, CloudCreateReserveReq struct) throws TException {
             struct.validate();
-            oprot.a(CloudCreateReserveReq.STRUCT_DESC);
-            oprot.a(CloudCreateReserveReq.TENANT_ID_FIELD_DESC);
-            oprot.a(struct.tenantId);
-            oprot.d();
-            oprot.a(CloudCreateReserveReq.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
+            oprot.writeStructBegin(CloudCreateReserveReq.STRUCT_DESC);
+            oprot.writeFieldBegin(CloudCreateReserveReq.TENANT_ID_FIELD_DESC);
+            oprot.writeI32(struct.tenantId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CloudCreateReserveReq.POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
             if (struct.cloudContext != null) {
-                oprot.a(CloudCreateReserveReq.CLOUD_CONTEXT_FIELD_DESC);
+                oprot.writeFieldBegin(CloudCreateReserveReq.CLOUD_CONTEXT_FIELD_DESC);
                 struct.cloudContext.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.reservationOrder != null) {
-                oprot.a(CloudCreateReserveReq.RESERVATION_ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(CloudCreateReserveReq.RESERVATION_ORDER_FIELD_DESC);
                 struct.reservationOrder.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

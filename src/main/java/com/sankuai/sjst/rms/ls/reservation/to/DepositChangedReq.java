@@ -1213,12 +1213,12 @@ public DepositChangedReq(DepositChangedReq other) {
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in schemes by iprot.F(). Only StandardScheme and TupleScheme are
         // registered there, so both read and write rely on the key being one of those two.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1356,133 +1356,133 @@ public DepositChangedReq(DepositChangedReq other) {
         @Override
         public void read(TProtocol iprot, DepositChangedReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0. Every other value starts one field,
                 // which is read or skipped before iprot.m() runs.
-                if (schemeField.b == 0) { 
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // Case labels 1 to 13 must match the ids in the TField descriptors. Any other id
                 // falls to default and is skipped, so a stream carrying extra fields still reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DEPOSIT_ID
                         // When schemeField.b is not 10, the code given in DEPOSIT_ID_FIELD_DESC,
                         // the value is skipped. depositId then keeps its previous value and isset
                         // state. Every case below follows the same rule with its own code.
-                        if (schemeField.b == 10) {
-                            struct.depositId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.depositId = iprot.readI64();
                             struct.setDepositIdIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CAPITAL_ORDER_ID
-                        if (schemeField.b == 10) {
-                            struct.capitalOrderId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.capitalOrderId = iprot.readI64();
                             struct.setCapitalOrderIdIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DEPOSIT_NO
-                        if (schemeField.b == 11) {
-                            struct.depositNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.depositNo = iprot.readString();
                             // For String fields this call has no effect. The assignment above is
                             // what marks the field set, unless iprot.z() returned null.
                             struct.setDepositNoIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // TRADE_NO
-                        if (schemeField.b == 10) {
-                            struct.tradeNo = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tradeNo = iprot.readI64();
                             struct.setTradeNoIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // BIZ_ORDER_NO
-                        if (schemeField.b == 11) {
-                            struct.bizOrderNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.bizOrderNo = iprot.readString();
                             struct.setBizOrderNoIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // ACTION
-                        if (schemeField.b == 8) {
-                            struct.action = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.action = iprot.readI32();
                             struct.setActionIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // PAY_TYPE_NAME
-                        if (schemeField.b == 11) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // BASE_COMMENT
-                        if (schemeField.b == 11) {
-                            struct.baseComment = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.baseComment = iprot.readString();
                             struct.setBaseCommentIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CUSTOMER_MOBILE
-                        if (schemeField.b == 11) {
-                            struct.customerMobile = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.customerMobile = iprot.readString();
                             struct.setCustomerMobileIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // PAPER_NO
-                        if (schemeField.b == 11) {
-                            struct.paperNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.paperNo = iprot.readString();
                             struct.setPaperNoIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate is empty, so no field is required after reading. A stream holding no fields
             // at all is accepted.
@@ -1502,59 +1502,59 @@ public DepositChangedReq(DepositChangedReq other) {
             // null.
             oprot.writeFieldBegin(DEPOSIT_ID_FIELD_DESC);
             oprot.writeI64(struct.depositId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CAPITAL_ORDER_ID_FIELD_DESC);
             oprot.writeI64(struct.capitalOrderId);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null String is left out of the stream entirely. The reader then never touches that
             // field, so it stays null on a fresh struct.
             if (struct.depositNo != null) {
                 oprot.writeFieldBegin(DEPOSIT_NO_FIELD_DESC);
                 oprot.writeString(struct.depositNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
             oprot.writeI64(struct.tradeNo);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.bizOrderNo != null) {
                 oprot.writeFieldBegin(BIZ_ORDER_NO_FIELD_DESC);
                 oprot.writeString(struct.bizOrderNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ACTION_FIELD_DESC);
             oprot.writeI32(struct.action);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
             oprot.writeI64(struct.amount);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
             oprot.writeI32(struct.payType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payTypeName != null) {
                 oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
                 oprot.writeString(struct.payTypeName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.baseComment != null) {
                 oprot.writeFieldBegin(BASE_COMMENT_FIELD_DESC);
                 oprot.writeString(struct.baseComment);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.customerMobile != null) {
                 oprot.writeFieldBegin(CUSTOMER_MOBILE_FIELD_DESC);
                 oprot.writeString(struct.customerMobile);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.paperNo != null) {
                 oprot.writeFieldBegin(PAPER_NO_FIELD_DESC);
                 oprot.writeString(struct.paperNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1670,55 +1670,55 @@ public DepositChangedReq(DepositChangedReq other) {
             // the stream in that order. A mismatch in order shifts every later field.
             BitSet incoming = iprot.readBitSet(13);
             if (incoming.get(0)) {
-                struct.depositId = iprot.x();
+                struct.depositId = iprot.readI64();
                 struct.setDepositIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.capitalOrderId = iprot.x();
+                struct.capitalOrderId = iprot.readI64();
                 struct.setCapitalOrderIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.depositNo = iprot.z();
+                struct.depositNo = iprot.readString();
                 struct.setDepositNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.tradeNo = iprot.x();
+                struct.tradeNo = iprot.readI64();
                 struct.setTradeNoIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.bizOrderNo = iprot.z();
+                struct.bizOrderNo = iprot.readString();
                 struct.setBizOrderNoIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.action = iprot.w();
+                struct.action = iprot.readI32();
                 struct.setActionIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.amount = iprot.x();
+                struct.amount = iprot.readI64();
                 struct.setAmountIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.baseComment = iprot.z();
+                struct.baseComment = iprot.readString();
                 struct.setBaseCommentIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.customerMobile = iprot.z();
+                struct.customerMobile = iprot.readString();
                 struct.setCustomerMobileIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.paperNo = iprot.z();
+                struct.paperNo = iprot.readString();
                 struct.setPaperNoIsSet(true);
             }
         }

@@ -246,11 +246,11 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -295,28 +295,28 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
 
     public void read(TProtocol iprot, ReservationBnquetMealStandardTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AMOUNT
-            if (schemeField.b == TType.I64) {
+            if (schemeField.type == TType.I64) {
               struct.amount = iprot.readI64();
               struct.setAmountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -325,12 +325,12 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     public void write(TProtocol oprot, ReservationBnquetMealStandardTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
       oprot.writeI64(struct.amount);
       oprot.writeFieldEnd();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -350,7 +350,7 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
       if (struct.isSetAmount()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetAmount()) {
         oprot.writeI64(struct.amount);
       }
@@ -359,7 +359,7 @@ public class ReservationBnquetMealStandardTO implements Serializable, Cloneable,
     @Override
     public void read(TProtocol prot, ReservationBnquetMealStandardTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         struct.amount = iprot.readI64();
         struct.setAmountIsSet(true);

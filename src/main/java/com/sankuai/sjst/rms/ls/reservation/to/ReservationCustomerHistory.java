@@ -557,12 +557,12 @@ public class ReservationCustomerHistory implements org.apache.thrift.TBase<Reser
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is chosen from the key iprot.F() returns. Only StandardScheme and TupleScheme
     // have factories in schemes, so any other key finds no factory.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -623,56 +623,56 @@ public class ReservationCustomerHistory implements org.apache.thrift.TBase<Reser
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationCustomerHistory struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only when a field whose b equals STOP is read.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Fields may arrive in any order. An id with an unexpected wire type, or an id not listed
         // here, is skipped rather than failing, so data from a peer that sends extra fields still
         // reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TELEPHONE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.telephone = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.telephone = iprot.readString();
               struct.setTelephoneIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RESERVATION_SUCCESS_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.reservationSuccessCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.reservationSuccessCount = iprot.readI32();
               struct.setReservationSuccessCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RESERVATION_CANCEL_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.reservationCancelCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.reservationCancelCount = iprot.readI32();
               struct.setReservationCancelCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // RESERVATION_OVERDUE_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.reservationOverdueCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.reservationOverdueCount = iprot.readI32();
               struct.setReservationOverdueCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so no field is ever rejected for being absent.
       struct.validate();
     }
@@ -685,19 +685,19 @@ public class ReservationCustomerHistory implements org.apache.thrift.TBase<Reser
       if (struct.telephone != null) {
         oprot.writeFieldBegin(TELEPHONE_FIELD_DESC);
         oprot.writeString(struct.telephone);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(RESERVATION_SUCCESS_COUNT_FIELD_DESC);
       oprot.writeI32(struct.reservationSuccessCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(RESERVATION_CANCEL_COUNT_FIELD_DESC);
       oprot.writeI32(struct.reservationCancelCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(RESERVATION_OVERDUE_COUNT_FIELD_DESC);
       oprot.writeI32(struct.reservationOverdueCount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -749,19 +749,19 @@ public class ReservationCustomerHistory implements org.apache.thrift.TBase<Reser
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.telephone = iprot.z();
+        struct.telephone = iprot.readString();
         struct.setTelephoneIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.reservationSuccessCount = iprot.w();
+        struct.reservationSuccessCount = iprot.readI32();
         struct.setReservationSuccessCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.reservationCancelCount = iprot.w();
+        struct.reservationCancelCount = iprot.readI32();
         struct.setReservationCancelCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.reservationOverdueCount = iprot.w();
+        struct.reservationOverdueCount = iprot.readI32();
         struct.setReservationOverdueCountIsSet(true);
       }
     }

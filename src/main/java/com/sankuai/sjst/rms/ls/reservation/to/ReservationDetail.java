@@ -361,7 +361,7 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
       return lastComparison;
     }
     if (isSetReservationOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reservationOrder, other.reservationOrder);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reservationOrder, other.reservationOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -371,7 +371,7 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
       return lastComparison;
     }
     if (isSetReservationCustomerHistory()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reservationCustomerHistory, other.reservationCustomerHistory);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reservationCustomerHistory, other.reservationCustomerHistory);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -389,12 +389,12 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
     // The scheme is picked by looking up the protocol's scheme class in schemes. Only
     // StandardScheme and TupleScheme are registered, so any other key makes the lookup return null
     // and the call fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -460,41 +460,41 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
       // The struct is not cleared first, so a field missing from the input keeps whatever value it
       // already had. A field that is present is replaced by a freshly built object.
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The cases must keep the wire ids 1 and 9 used in the field descriptors and in _Fields.
         // Any other id, or a known id arriving with a non-STRUCT type, goes to the non-reading
         // branch instead of being decoded.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RESERVATION_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.reservationOrder = new com.sankuai.sjst.rms.ls.reservation.bo.ReservationOrder();
               struct.reservationOrder.read(iprot);
               struct.setReservationOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // RESERVATION_CUSTOMER_HISTORY
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.reservationCustomerHistory = new ReservationCustomerHistory();
               struct.reservationCustomerHistory.read(iprot);
               struct.setReservationCustomerHistoryIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Validation runs after every standard read and before every write. It currently checks
       // nothing, so both fields are effectively optional.
       struct.validate();
@@ -504,21 +504,21 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
     public void write(org.apache.thrift.protocol.TProtocol oprot, ReservationDetail struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left off the wire entirely, so a reader sees them as absent, not as an
       // explicit null.
       if (struct.reservationOrder != null) {
-        oprot.a(RESERVATION_ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(RESERVATION_ORDER_FIELD_DESC);
         struct.reservationOrder.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reservationCustomerHistory != null) {
-        oprot.a(RESERVATION_CUSTOMER_HISTORY_FIELD_DESC);
+        oprot.writeFieldBegin(RESERVATION_CUSTOMER_HISTORY_FIELD_DESC);
         struct.reservationCustomerHistory.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -546,7 +546,7 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
       }
       // The 2-bit presence mask goes out before any field body, and the bodies follow in bit
       // order. The reader depends on both orders, so they must change together.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetReservationOrder()) {
         struct.reservationOrder.write(oprot);
       }
@@ -563,7 +563,7 @@ public class ReservationDetail implements org.apache.thrift.TBase<ReservationDet
       // The bit positions here must match the writer: bit 0 is reservationOrder and bit 1 is
       // reservationCustomerHistory. The tuple form carries no field ids, so a new field has to
       // take the next bit and be read in the same order it is written.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.reservationOrder = new com.sankuai.sjst.rms.ls.reservation.bo.ReservationOrder();
         struct.reservationOrder.read(iprot);

@@ -728,7 +728,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, typedOther.order);
+            lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -738,7 +738,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetForceOperate()) {
-            lastComparison = TBaseHelper.a(this.forceOperate, typedOther.forceOperate);
+            lastComparison = TBaseHelper.compareTo(this.forceOperate, typedOther.forceOperate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -748,7 +748,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = TBaseHelper.a(this.success, typedOther.success);
+            lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -758,7 +758,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetAbnormalGoods()) {
-            lastComparison = TBaseHelper.a(this.abnormalGoods, typedOther.abnormalGoods);
+            lastComparison = TBaseHelper.compareTo(this.abnormalGoods, typedOther.abnormalGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -769,7 +769,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetDifferentPriceCategoryTableId()) {
-            lastComparison = TBaseHelper.a(this.differentPriceCategoryTableId,
+            lastComparison = TBaseHelper.compareTo(this.differentPriceCategoryTableId,
                     typedOther.differentPriceCategoryTableId);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -781,7 +781,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetDifferentPriceCategoryTableName()) {
-            lastComparison = TBaseHelper.a(this.differentPriceCategoryTableName,
+            lastComparison = TBaseHelper.compareTo(this.differentPriceCategoryTableName,
                     typedOther.differentPriceCategoryTableName);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -792,7 +792,7 @@ import org.apache.thrift.TBaseHelper;
             return lastComparison;
         }
         if (isSetValidMethodSideGroup()) {
-            lastComparison = TBaseHelper.a(this.validMethodSideGroup, typedOther.validMethodSideGroup);
+            lastComparison = TBaseHelper.compareTo(this.validMethodSideGroup, typedOther.validMethodSideGroup);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -809,13 +809,13 @@ import org.apache.thrift.TBaseHelper;
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up by the key the protocol returns. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Same lookup as read; the same two schemes are the only ones available for writing.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -909,101 +909,101 @@ import org.apache.thrift.TBaseHelper;
         public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationOpenTableResp struct)
                 throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reading never clears the struct first. A field missing from the stream keeps its
             // prior value, so reuse an instance only after calling clear().
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A STOP marker ends the struct. Fields after it are never read.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Cases follow the thrift ids in _Fields. Ids 2 to 5 and any unknown id fall to
                 // default and are skipped, so peers with more or fewer fields can still exchange
                 // this struct.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER
                     // A field whose wire type does not match is skipped rather than rejected, and
                     // the struct keeps whatever value it held before.
-                    if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                    if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                         // Each read builds a fresh Order, replacing any previous reference rather
                         // than merging into it.
                         struct.order = new Order();
                         struct.order.read(iprot);
                         struct.setOrderIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 6: // FORCE_OPERATE
-                    if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                        struct.forceOperate = iprot.t();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                        struct.forceOperate = iprot.readBool();
                         struct.setForceOperateIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 7: // SUCCESS
-                    if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                        struct.success = iprot.t();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                        struct.success = iprot.readBool();
                         struct.setSuccessIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 8: // ABNORMAL_GOODS
-                    if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                    if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                         {
-                            org.apache.thrift.protocol.TList goodsList = iprot.p();
+                            org.apache.thrift.protocol.TList goodsList = iprot.readListBegin();
                             // The same value sizes the list and bounds the loop. As with any
                             // ArrayList, a negative capacity throws IllegalArgumentException.
-                            struct.abnormalGoods = new ArrayList<OrderGoods>(goodsList.b);
-                            for (int i = 0; i < goodsList.b; ++i) {
+                            struct.abnormalGoods = new ArrayList<OrderGoods>(goodsList.size);
+                            for (int i = 0; i < goodsList.size; ++i) {
                                 OrderGoods goods;
                                 goods = new OrderGoods();
                                 goods.read(iprot);
                                 struct.abnormalGoods.add(goods);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                         }
                         struct.setAbnormalGoodsIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 9: // DIFFERENT_PRICE_CATEGORY_TABLE_ID
-                    if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                        struct.differentPriceCategoryTableId = iprot.x();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                        struct.differentPriceCategoryTableId = iprot.readI64();
                         struct.setDifferentPriceCategoryTableIdIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 10: // DIFFERENT_PRICE_CATEGORY_TABLE_NAME
-                    if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                        struct.differentPriceCategoryTableName = iprot.z();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                        struct.differentPriceCategoryTableName = iprot.readString();
                         struct.setDifferentPriceCategoryTableNameIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     case 11: // VALID_METHOD_SIDE_GROUP
-                    if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                        struct.validMethodSideGroup = iprot.t();
+                    if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                        struct.validMethodSideGroup = iprot.readBool();
                         struct.setValidMethodSideGroupIsSet(true);
                     } else {
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                     default:
                     // Unknown fields are skipped so that newer writers do not break this reader.
-                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // Closes each field after its case, including skipped ones, to keep the protocol
                 // in step.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the STOP marker has been consumed, so a failure here happens after the
             // whole struct has been read.
             struct.validate();
@@ -1015,52 +1015,52 @@ import org.apache.thrift.TBaseHelper;
             // Runs before anything is written, so a failure leaves the output untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Object fields are left out of the stream when null, and the reader then leaves them
             // untouched, so null and unset stay the same thing on both sides.
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written even when their isset bit is clear, so after a
             // standard-scheme round trip forceOperate, success, differentPriceCategoryTableId and
             // validMethodSideGroup always come back marked set, holding false or 0 if they were
             // never assigned.
-            oprot.a(FORCE_OPERATE_FIELD_DESC);
-            oprot.a(struct.forceOperate);
-            oprot.d();
-            oprot.a(SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.d();
+            oprot.writeFieldBegin(FORCE_OPERATE_FIELD_DESC);
+            oprot.writeBool(struct.forceOperate);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            oprot.writeBool(struct.success);
+            oprot.writeFieldEnd();
             // The standard form writes a list header naming STRUCT and the element count, and then
             // the elements.
             if (struct.abnormalGoods != null) {
-                oprot.a(ABNORMAL_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(ABNORMAL_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT,
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT,
                             struct.abnormalGoods.size()));
                     for (OrderGoods goods : struct.abnormalGoods) {
                         goods.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(DIFFERENT_PRICE_CATEGORY_TABLE_ID_FIELD_DESC);
-            oprot.a(struct.differentPriceCategoryTableId);
-            oprot.d();
+            oprot.writeFieldBegin(DIFFERENT_PRICE_CATEGORY_TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.differentPriceCategoryTableId);
+            oprot.writeFieldEnd();
             if (struct.differentPriceCategoryTableName != null) {
-                oprot.a(DIFFERENT_PRICE_CATEGORY_TABLE_NAME_FIELD_DESC);
-                oprot.a(struct.differentPriceCategoryTableName);
-                oprot.d();
+                oprot.writeFieldBegin(DIFFERENT_PRICE_CATEGORY_TABLE_NAME_FIELD_DESC);
+                oprot.writeString(struct.differentPriceCategoryTableName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
-            oprot.a(struct.validMethodSideGroup);
-            oprot.d();
+            oprot.writeFieldBegin(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
+            oprot.writeBool(struct.validMethodSideGroup);
+            oprot.writeFieldEnd();
             // Writes the stop marker that ends the struct, before the struct itself is closed.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1111,7 +1111,7 @@ import org.apache.thrift.TBaseHelper;
             }
             // The bitmap width 7 must match the width read back in the tuple read method; adding a
             // field means raising both.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             // Values are written in the same bit order the read method consumes them. Only set
             // fields are written, and nothing marks where a field ends, so reordering either side
             // corrupts every later field.
@@ -1119,28 +1119,28 @@ import org.apache.thrift.TBaseHelper;
                 struct.order.write(oprot);
             }
             if (struct.isSetForceOperate()) {
-                oprot.a(struct.forceOperate);
+                oprot.writeBool(struct.forceOperate);
             }
             if (struct.isSetSuccess()) {
-                oprot.a(struct.success);
+                oprot.writeBool(struct.success);
             }
             if (struct.isSetAbnormalGoods()) {
                 {
                     // Only the element count precedes the elements in the tuple form.
-                    oprot.a(struct.abnormalGoods.size());
+                    oprot.writeI32(struct.abnormalGoods.size());
                     for (OrderGoods goods : struct.abnormalGoods) {
                         goods.write(oprot);
                     }
                 }
             }
             if (struct.isSetDifferentPriceCategoryTableId()) {
-                oprot.a(struct.differentPriceCategoryTableId);
+                oprot.writeI64(struct.differentPriceCategoryTableId);
             }
             if (struct.isSetDifferentPriceCategoryTableName()) {
-                oprot.a(struct.differentPriceCategoryTableName);
+                oprot.writeString(struct.differentPriceCategoryTableName);
             }
             if (struct.isSetValidMethodSideGroup()) {
-                oprot.a(struct.validMethodSideGroup);
+                oprot.writeBool(struct.validMethodSideGroup);
             }
         }
 
@@ -1150,7 +1150,7 @@ import org.apache.thrift.TBaseHelper;
             // The cast fails with ClassCastException unless the protocol is a TTupleProtocol.
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Width 7 must equal the width written above.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
                 // Same as the standard read: a new Order replaces any previous one.
                 struct.order = new Order();
@@ -1158,11 +1158,11 @@ import org.apache.thrift.TBaseHelper;
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.forceOperate = iprot.t();
+                struct.forceOperate = iprot.readBool();
                 struct.setForceOperateIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.success = iprot.t();
+                struct.success = iprot.readBool();
                 struct.setSuccessIsSet(true);
             }
             if (incoming.get(3)) {
@@ -1171,11 +1171,11 @@ import org.apache.thrift.TBaseHelper;
                     // STRUCT here, so both sides must agree that the elements are OrderGoods.
                     org.apache.thrift.protocol.TList goodsList = new org.apache.thrift.protocol.TList(
                             org.apache.thrift.protocol.TType.STRUCT,
-                            iprot.w());
+                            iprot.readI32());
                     // The list is rebuilt from scratch, so elements from an earlier value are
                     // dropped.
-                    struct.abnormalGoods = new ArrayList<OrderGoods>(goodsList.b);
-                    for (int i = 0; i < goodsList.b; ++i) {
+                    struct.abnormalGoods = new ArrayList<OrderGoods>(goodsList.size);
+                    for (int i = 0; i < goodsList.size; ++i) {
                         OrderGoods goods;
                         goods = new OrderGoods();
                         goods.read(iprot);
@@ -1185,15 +1185,15 @@ import org.apache.thrift.TBaseHelper;
                 struct.setAbnormalGoodsIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.differentPriceCategoryTableId = iprot.x();
+                struct.differentPriceCategoryTableId = iprot.readI64();
                 struct.setDifferentPriceCategoryTableIdIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.differentPriceCategoryTableName = iprot.z();
+                struct.differentPriceCategoryTableName = iprot.readString();
                 struct.setDifferentPriceCategoryTableNameIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.validMethodSideGroup = iprot.t();
+                struct.validMethodSideGroup = iprot.readBool();
                 struct.setValidMethodSideGroupIsSet(true);
             }
         }

@@ -330,7 +330,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetOrderNo()) {
-                    lastComparison = TBaseHelper.a(this.orderNo, other.orderNo);
+                    lastComparison = TBaseHelper.compareTo(this.orderNo, other.orderNo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -341,7 +341,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -352,7 +352,7 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
                         return lastComparison;
                     } else {
                         if (this.isSetOrderId()) {
-                            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -370,11 +370,11 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -466,17 +466,17 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
 
             // The width 3 and the bit positions 0, 1 and 2 must match iprot.b(3) and the
             // incoming.get checks in read, or fields get shifted.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
 
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
         }
@@ -487,19 +487,19 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
          */
         public void read(TProtocol prot, ReservationOrderBaseResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
@@ -520,80 +520,80 @@ public class ReservationOrderBaseResp implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, ReservationOrderBaseResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends only through the branch below, which finishes the struct and then runs
             // validate.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
                     // A field whose type code differs from the one declared in ORDER_NO_FIELD_DESC
                     // goes to TProtocolUtil.a instead of being assigned. The same applies to the
                     // other cases and to unknown ids.
-                    if (schemeField.b == 11) {
-                        struct.orderNo = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.orderNo = iprot.readString();
                         struct.setOrderNoIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 8) {
-                        struct.orderVersion = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.orderVersion = iprot.readI32();
                         struct.setOrderVersionIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 11) {
-                        struct.orderId = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.orderId = iprot.readString();
                         struct.setOrderIdIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 // Field ids this struct does not know are handed to TProtocolUtil.a, so newer
                 // senders with extra fields can still be read.
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, ReservationOrderBaseResp struct) throws TException {
             struct.validate();
-            oprot.a(ReservationOrderBaseResp.STRUCT_DESC);
+            oprot.writeStructBegin(ReservationOrderBaseResp.STRUCT_DESC);
             // The String fields are omitted when null. The reader then leaves them null, which
             // matches "not set".
             if (struct.orderNo != null) {
-                oprot.a(ReservationOrderBaseResp.ORDER_NO_FIELD_DESC);
-                oprot.a(struct.orderNo);
-                oprot.d();
+                oprot.writeFieldBegin(ReservationOrderBaseResp.ORDER_NO_FIELD_DESC);
+                oprot.writeString(struct.orderNo);
+                oprot.writeFieldEnd();
             }
 
             // Unlike the tuple form, the version is always written even when its bit is unset.
             // After a standard-scheme round trip the reader sees it as set, possibly with value 0.
-            oprot.a(ReservationOrderBaseResp.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ReservationOrderBaseResp.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.orderId != null) {
-                oprot.a(ReservationOrderBaseResp.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ReservationOrderBaseResp.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

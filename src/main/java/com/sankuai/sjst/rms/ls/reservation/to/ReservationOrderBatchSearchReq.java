@@ -329,7 +329,7 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetReservationOrderIds()) {
-      lastComparison = TBaseHelper.a(this.reservationOrderIds, other.reservationOrderIds);
+      lastComparison = TBaseHelper.compareTo(this.reservationOrderIds, other.reservationOrderIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -342,11 +342,11 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -397,43 +397,43 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
 
     public void read(TProtocol iprot, ReservationOrderBatchSearchReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RESERVATION_ORDER_IDS
             // Only a list-typed field 1 is stored. Any other type takes the same path as unknown
             // ids and leaves the field as it was.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.reservationOrderIds = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.reservationOrderIds = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.reservationOrderIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // With true this call has no effect; the assignment of the new list above is what
               // marks the field set.
               struct.setReservationOrderIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -441,23 +441,23 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
     public void write(TProtocol oprot, ReservationOrderBatchSearchReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null list is left out entirely, so readers see it as unset. An empty list is written and
       // reads back as empty, which keeps the two cases apart.
       if (struct.reservationOrderIds != null) {
-        oprot.a(RESERVATION_ORDER_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(RESERVATION_ORDER_IDS_FIELD_DESC);
         {
-          oprot.a(new TList((byte)11, struct.reservationOrderIds.size()));
+          oprot.writeListBegin(new TList((byte)11, struct.reservationOrderIds.size()));
           for (String element : struct.reservationOrderIds)
           {
-            oprot.a(element);
+            oprot.writeString(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -479,15 +479,15 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
       if (struct.isSetReservationOrderIds()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetReservationOrderIds()) {
         {
           // The tuple form writes only the size, without an element type. The reader rebuilds the
           // list header assuming strings.
-          oprot.a(struct.reservationOrderIds.size());
+          oprot.writeI32(struct.reservationOrderIds.size());
           for (String element : struct.reservationOrderIds)
           {
-            oprot.a(element);
+            oprot.writeString(element);
           }
         }
       }
@@ -496,17 +496,17 @@ public class ReservationOrderBatchSearchReq implements Serializable, Cloneable, 
     @Override
     public void read(TProtocol prot, ReservationOrderBatchSearchReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
           // The element type is fixed at 11 (string) because the tuple encoding does not carry it.
           // Changing the element type needs matching edits on both sides.
-          TList list = new TList((byte)11, iprot.w());
-          struct.reservationOrderIds = new ArrayList<String>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)11, iprot.readI32());
+          struct.reservationOrderIds = new ArrayList<String>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             String elem;
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.reservationOrderIds.add(elem);
           }
         }

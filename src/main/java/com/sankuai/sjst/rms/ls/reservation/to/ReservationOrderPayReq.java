@@ -915,11 +915,11 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and TupleScheme
     // are registered in the static block.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1033,89 +1033,89 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationOrderPayReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only when schemeField.b is 0.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_TYPE
             // A type mismatch goes to skip, so the field stays unset and the required-field check
             // after the loop throws.
-            if (schemeField.b == 8) {
-              struct.payType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAYED
-            if (schemeField.b == 10) {
-              struct.payed = iprot.x();
+            if (schemeField.type == 10) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BALANCE
-            if (schemeField.b == 10) {
-              struct.balance = iprot.x();
+            if (schemeField.type == 10) {
+              struct.balance = iprot.readI64();
               struct.setBalanceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TRADE_NO
-            if (schemeField.b == 11) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CAPITAL_ID
-            if (schemeField.b == 11) {
-              struct.capitalId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.capitalId = iprot.readString();
               struct.setCapitalIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // EXT_PARAM
-            if (schemeField.b == 11) {
-              struct.extParam = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extParam = iprot.readString();
               struct.setExtParamIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data written with a newer field list can still be
           // read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetPayType()) {
@@ -1147,21 +1147,21 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
       // they go out as 0.
       oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
       oprot.writeI32(struct.payType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(PAYED_FIELD_DESC);
       oprot.writeI64(struct.payed);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(STATUS_FIELD_DESC);
       oprot.writeI32(struct.status);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(BALANCE_FIELD_DESC);
       oprot.writeI64(struct.balance);
-      oprot.d();
+      oprot.writeFieldEnd();
       // After validate this check always passes for tradeNo and orderId.
       if (struct.tradeNo != null) {
         oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
         oprot.writeString(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Optional strings are left out of the output entirely when null, so the reader leaves them
       // unset.
@@ -1169,23 +1169,23 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
         if (struct.isSetCapitalId()) {
           oprot.writeFieldBegin(CAPITAL_ID_FIELD_DESC);
           oprot.writeString(struct.capitalId);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.orderId != null) {
         oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.orderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extParam != null) {
         if (struct.isSetExtParam()) {
           oprot.writeFieldBegin(EXT_PARAM_FIELD_DESC);
           oprot.writeString(struct.extParam);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1240,27 +1240,27 @@ public class ReservationOrderPayReq implements org.apache.thrift.TBase<Reservati
       // Tuple reading marks every required field as set without checking it and never calls
       // validate. Missing required data is therefore not reported here the way the standard scheme
       // reports it.
-      struct.payType = iprot.w();
+      struct.payType = iprot.readI32();
       struct.setPayTypeIsSet(true);
-      struct.payed = iprot.x();
+      struct.payed = iprot.readI64();
       struct.setPayedIsSet(true);
-      struct.status = iprot.w();
+      struct.status = iprot.readI32();
       struct.setStatusIsSet(true);
-      struct.balance = iprot.x();
+      struct.balance = iprot.readI64();
       struct.setBalanceIsSet(true);
-      struct.tradeNo = iprot.z();
+      struct.tradeNo = iprot.readString();
       struct.setTradeNoIsSet(true);
-      struct.orderId = iprot.z();
+      struct.orderId = iprot.readString();
       struct.setOrderIdIsSet(true);
       // The mask width here must match the 2 used by the writer, and bit 0 must be read before bit
       // 1. Otherwise capitalId and extParam swap places or the stream falls out of step.
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.capitalId = iprot.z();
+        struct.capitalId = iprot.readString();
         struct.setCapitalIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.extParam = iprot.z();
+        struct.extParam = iprot.readString();
         struct.setExtParamIsSet(true);
       }
     }

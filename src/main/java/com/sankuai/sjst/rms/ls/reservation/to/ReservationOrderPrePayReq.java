@@ -512,11 +512,11 @@ public class ReservationOrderPrePayReq implements Serializable, Cloneable, TBase
         // The scheme is looked up by the key the protocol reports. Only the standard and tuple
         // keys are registered in the static block, so any other key gives null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -597,47 +597,47 @@ public class ReservationOrderPrePayReq implements Serializable, Cloneable, TBase
         @Override
         public void read(TProtocol iprot, ReservationOrderPrePayReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown ids and known ids with an unexpected type are skipped, not rejected, so
                 // extra fields from a peer do not break parsing. Fields absent from the message
                 // keep whatever value the struct already held.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TRADE_NO
-                        if (schemeField.b == 11) {
-                            struct.tradeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tradeNo = iprot.readString();
                             struct.setTradeNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAYED
-                        if (schemeField.b == 10) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Checked after the whole struct is consumed, so a message lacking tradeNo or orderId
             // fails with TProtocolException rather than yielding a half-filled request.
             struct.validate();
@@ -653,22 +653,22 @@ public class ReservationOrderPrePayReq implements Serializable, Cloneable, TBase
             if (struct.tradeNo != null) {
                 oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
                 oprot.writeString(struct.tradeNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Written only when its presence bit is set, so an explicitly set 0 is sent while an
             // unset value is not.
             if (struct.isSetPayed()) {
                 oprot.writeFieldBegin(PAYED_FIELD_DESC);
                 oprot.writeI64(struct.payed);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -704,13 +704,13 @@ public class ReservationOrderPrePayReq implements Serializable, Cloneable, TBase
         @Override
         public void read(TProtocol prot, ReservationOrderPrePayReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.tradeNo = iprot.z();
+            struct.tradeNo = iprot.readString();
             struct.setTradeNoIsSet(true);
-            struct.orderId = iprot.z();
+            struct.orderId = iprot.readString();
             struct.setOrderIdIsSet(true);
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
         }

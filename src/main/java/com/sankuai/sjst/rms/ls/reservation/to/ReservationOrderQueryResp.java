@@ -542,7 +542,7 @@ public class ReservationOrderQueryResp implements
             return lastComparison;
         }
         if (isSetOrderList()) {
-            lastComparison = TBaseHelper.a(this.orderList, other.orderList);
+            lastComparison = TBaseHelper.compareTo(this.orderList, other.orderList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -552,7 +552,7 @@ public class ReservationOrderQueryResp implements
             return lastComparison;
         }
         if (isSetPageNo()) {
-            lastComparison = TBaseHelper.a(this.pageNo, other.pageNo);
+            lastComparison = TBaseHelper.compareTo(this.pageNo, other.pageNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -562,7 +562,7 @@ public class ReservationOrderQueryResp implements
             return lastComparison;
         }
         if (isSetPageSize()) {
-            lastComparison = TBaseHelper.a(this.pageSize, other.pageSize);
+            lastComparison = TBaseHelper.compareTo(this.pageSize, other.pageSize);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -572,7 +572,7 @@ public class ReservationOrderQueryResp implements
             return lastComparison;
         }
         if (isSetPageCount()) {
-            lastComparison = TBaseHelper.a(this.pageCount, other.pageCount);
+            lastComparison = TBaseHelper.compareTo(this.pageCount, other.pageCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -582,7 +582,7 @@ public class ReservationOrderQueryResp implements
             return lastComparison;
         }
         if (isSetTotalPageCount()) {
-            lastComparison = TBaseHelper.a(this.totalPageCount, other.totalPageCount);
+            lastComparison = TBaseHelper.compareTo(this.totalPageCount, other.totalPageCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -600,12 +600,12 @@ public class ReservationOrderQueryResp implements
         // The scheme comes from the schemes map, which holds only the StandardScheme and
         // TupleScheme factories registered in the static block. A key not in the map yields null
         // and a NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -767,76 +767,76 @@ public class ReservationOrderQueryResp implements
         public void read(TProtocol iprot,
                 ReservationOrderQueryResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are taken in whatever order they arrive. An id not listed below, or a listed
             // id with a different type byte, goes to a branch that assigns nothing. Nothing is
             // cleared first, so fields absent from the input keep the struct's earlier values.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
                                 TList _list0 =
-                                        iprot.p();
-                                struct.orderList = new ArrayList<>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                        iprot.readListBegin();
+                                struct.orderList = new ArrayList<>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     ReservationOrderBase _elem2;
                                     _elem2 = new ReservationOrderBase();
                                     _elem2.read(iprot);
                                     struct.orderList.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // setOrderListIsSet(true) has no effect. The list counts as set
                             // because it was assigned a non-null value above.
                             struct.setOrderListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.pageNo = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.pageNo = iprot.readI32();
                             struct.setPageNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.pageSize = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.pageSize = iprot.readI32();
                             struct.setPageSizeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.pageCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.pageCount = iprot.readI32();
                             struct.setPageCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.totalPageCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.totalPageCount = iprot.readI32();
                             struct.setTotalPageCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() checks nothing, so a message missing any field still reads without error.
             struct.validate();
         }
@@ -845,36 +845,36 @@ public class ReservationOrderQueryResp implements
         public void write(TProtocol oprot,
                 ReservationOrderQueryResp struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderList != null) {
-                oprot.a(ORDER_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(
+                    oprot.writeListBegin(new TList(
                             (byte) 12, struct.orderList.size()));
                     for (ReservationOrderBase _iter3 : struct.orderList) {
                         _iter3.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The four int fields are written whether or not their isset flag is on, so an unset
             // field goes out with its current value (0 after clear()). Only orderList is left out,
             // and only when it is null. The tuple scheme below writes set fields only.
-            oprot.a(PAGE_NO_FIELD_DESC);
-            oprot.a(struct.pageNo);
-            oprot.d();
-            oprot.a(PAGE_SIZE_FIELD_DESC);
-            oprot.a(struct.pageSize);
-            oprot.d();
-            oprot.a(PAGE_COUNT_FIELD_DESC);
-            oprot.a(struct.pageCount);
-            oprot.d();
-            oprot.a(TOTAL_PAGE_COUNT_FIELD_DESC);
-            oprot.a(struct.totalPageCount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PAGE_NO_FIELD_DESC);
+            oprot.writeI32(struct.pageNo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAGE_SIZE_FIELD_DESC);
+            oprot.writeI32(struct.pageSize);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAGE_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.pageCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TOTAL_PAGE_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.totalPageCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -913,26 +913,26 @@ public class ReservationOrderQueryResp implements
             // Bit i marks field i+1 as present, and the tuple read() must test the same five bits
             // in the same order. With only pageNo and pageSize set, for example, bits 1 and 2 are
             // on and exactly two ints follow the bitset.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetOrderList()) {
                 {
-                    oprot.a(struct.orderList.size());
+                    oprot.writeI32(struct.orderList.size());
                     for (ReservationOrderBase _iter4 : struct.orderList) {
                         _iter4.write(oprot);
                     }
                 }
             }
             if (struct.isSetPageNo()) {
-                oprot.a(struct.pageNo);
+                oprot.writeI32(struct.pageNo);
             }
             if (struct.isSetPageSize()) {
-                oprot.a(struct.pageSize);
+                oprot.writeI32(struct.pageSize);
             }
             if (struct.isSetPageCount()) {
-                oprot.a(struct.pageCount);
+                oprot.writeI32(struct.pageCount);
             }
             if (struct.isSetTotalPageCount()) {
-                oprot.a(struct.totalPageCount);
+                oprot.writeI32(struct.totalPageCount);
             }
         }
 
@@ -943,15 +943,15 @@ public class ReservationOrderQueryResp implements
             // The width must stay 5 here and in the tuple write(), or every later value is read at
             // the wrong place. A field whose bit is off keeps whatever value the struct already
             // had.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 {
                     // The tuple form carries only the element count, not the element type, so the
                     // type is fixed here as struct.
                     TList _list5 = new TList(
-                            (byte) 12, iprot.w());
-                    struct.orderList = new ArrayList<>(_list5.b);
-                    for (int _i6 = 0; _i6 < _list5.b; ++_i6) {
+                            (byte) 12, iprot.readI32());
+                    struct.orderList = new ArrayList<>(_list5.size);
+                    for (int _i6 = 0; _i6 < _list5.size; ++_i6) {
                         ReservationOrderBase _elem7;
                         _elem7 = new ReservationOrderBase();
                         _elem7.read(iprot);
@@ -961,19 +961,19 @@ public class ReservationOrderQueryResp implements
                 struct.setOrderListIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.pageNo = iprot.w();
+                struct.pageNo = iprot.readI32();
                 struct.setPageNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.pageSize = iprot.w();
+                struct.pageSize = iprot.readI32();
                 struct.setPageSizeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.pageCount = iprot.w();
+                struct.pageCount = iprot.readI32();
                 struct.setPageCountIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.totalPageCount = iprot.w();
+                struct.totalPageCount = iprot.readI32();
                 struct.setTotalPageCountIsSet(true);
             }
         }

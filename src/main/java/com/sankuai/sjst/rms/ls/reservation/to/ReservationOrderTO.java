@@ -300,7 +300,7 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
       return lastComparison;
     }
     if (isSetForceOperate()) {
-      lastComparison = TBaseHelper.a(this.forceOperate, typedOther.forceOperate);
+      lastComparison = TBaseHelper.compareTo(this.forceOperate, typedOther.forceOperate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
 
     public void read(TProtocol iprot, ReservationOrderTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FORCE_OPERATE
-            if (schemeField.b == TType.BOOL) {
-              struct.forceOperate = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.forceOperate = iprot.readBool();
               struct.setForceOperateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER
-            if (schemeField.b == TType.STRING) {
-              struct.order = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.order = iprot.readString();
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
     public void write(TProtocol oprot, ReservationOrderTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(FORCE_OPERATE_FIELD_DESC);
-      oprot.a(struct.forceOperate);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(FORCE_OPERATE_FIELD_DESC);
+      oprot.writeBool(struct.forceOperate);
+      oprot.writeFieldEnd();
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
-        oprot.a(struct.order);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
+        oprot.writeString(struct.order);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class ReservationOrderTO implements Serializable, Cloneable, TBase<Reserv
       if (struct.isSetOrder()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetForceOperate()) {
-        oprot.a(struct.forceOperate);
+        oprot.writeBool(struct.forceOperate);
       }
       if (struct.isSetOrder()) {
-        oprot.a(struct.order);
+        oprot.writeString(struct.order);
       }
     }
 
     @Override
     public void read(TProtocol prot, ReservationOrderTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.forceOperate = iprot.t();
+        struct.forceOperate = iprot.readBool();
         struct.setForceOperateIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.order = iprot.z();
+        struct.order = iprot.readString();
         struct.setOrderIsSet(true);
       }
     }

@@ -844,7 +844,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.order, other.order);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.order, other.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -854,7 +854,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetPrintCheckout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printCheckout, other.printCheckout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printCheckout, other.printCheckout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -864,7 +864,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetPrintOrderKitchen()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printOrderKitchen, other.printOrderKitchen);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printOrderKitchen, other.printOrderKitchen);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -874,7 +874,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetOrderPrintKitchenOperateTOs()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderPrintKitchenOperateTOs, other.orderPrintKitchenOperateTOs);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderPrintKitchenOperateTOs, other.orderPrintKitchenOperateTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -884,7 +884,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetForceOperate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.forceOperate, other.forceOperate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.forceOperate, other.forceOperate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -894,7 +894,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.success, other.success);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -904,7 +904,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetErrGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.errGoods, other.errGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.errGoods, other.errGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -914,7 +914,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetAbnormalMealStandardName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.abnormalMealStandardName, other.abnormalMealStandardName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.abnormalMealStandardName, other.abnormalMealStandardName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -924,7 +924,7 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       return lastComparison;
     }
     if (isSetValidMethodSideGroup()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.validMethodSideGroup, other.validMethodSideGroup);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.validMethodSideGroup, other.validMethodSideGroup);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -941,12 +941,12 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Dispatches to whichever of the two registered schemes the protocol selects; the field
     // handling lives in the scheme classes below.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1049,52 +1049,52 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, ReservationOrderingResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
             // When the wire type does not match, the value goes to the same call as an unknown id.
             // Nothing is assigned, so the field keeps whatever value and isset state it had before
             // this read.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.order = new Order();
               struct.order.read(iprot);
               // Assigning a non-null value already marks the field set, so this call has no
               // further effect.
               struct.setOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINT_CHECKOUT
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.printCheckout = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.printCheckout = iprot.readBool();
               struct.setPrintCheckoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRINT_ORDER_KITCHEN
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.printOrderKitchen = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.printOrderKitchen = iprot.readI32();
               struct.setPrintOrderKitchenIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ORDER_PRINT_KITCHEN_OPERATE_TOS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is replaced, not appended to. A repeated field id in one stream keeps
                 // only the last list read.
-                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderPrintKitchenOperateTO elem;
                   elem = new OrderPrintKitchenOperateTO();
@@ -1103,72 +1103,72 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
                 }
                 // This closes the list read; it must follow the loop so the next field starts at
                 // the right place.
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPrintKitchenOperateTOsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // FORCE_OPERATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.forceOperate = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.forceOperate = iprot.readBool();
               struct.setForceOperateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SUCCESS
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.success = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.success = iprot.readBool();
               struct.setSuccessIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ERR_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.errGoods = new ArrayList<OrderGoods>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.errGoods = new ArrayList<OrderGoods>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderGoods elem;
                   elem = new OrderGoods();
                   elem.read(iprot);
                   struct.errGoods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setErrGoodsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ABNORMAL_MEAL_STANDARD_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.abnormalMealStandardName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.abnormalMealStandardName = iprot.readString();
               struct.setAbnormalMealStandardNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // VALID_METHOD_SIDE_GROUP
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.validMethodSideGroup = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.validMethodSideGroup = iprot.readBool();
               struct.setValidMethodSideGroupIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids not listed here, including 4, take this branch, so data with extra fields
           // still reads.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // This runs after every standard read and before every standard write. Checks added to
       // validate therefore apply in both directions.
@@ -1179,63 +1179,63 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
     public void write(org.apache.thrift.protocol.TProtocol oprot, ReservationOrderingResp struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Object fields are written only when non-null. A null order, list or name is simply absent
       // from the stream, and the reader leaves it null.
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Primitive fields are written on every call, whether or not their isset bit is on. An unset
       // boolean therefore goes out as false, and an unset printOrderKitchen as 0.
-      oprot.a(PRINT_CHECKOUT_FIELD_DESC);
-      oprot.a(struct.printCheckout);
-      oprot.d();
-      oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-      oprot.a(struct.printOrderKitchen);
-      oprot.d();
+      oprot.writeFieldBegin(PRINT_CHECKOUT_FIELD_DESC);
+      oprot.writeBool(struct.printCheckout);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+      oprot.writeI32(struct.printOrderKitchen);
+      oprot.writeFieldEnd();
       if (struct.orderPrintKitchenOperateTOs != null) {
-        oprot.a(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderPrintKitchenOperateTOs.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.orderPrintKitchenOperateTOs.size()));
           for (OrderPrintKitchenOperateTO elem : struct.orderPrintKitchenOperateTOs)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(FORCE_OPERATE_FIELD_DESC);
-      oprot.a(struct.forceOperate);
-      oprot.d();
-      oprot.a(SUCCESS_FIELD_DESC);
-      oprot.a(struct.success);
-      oprot.d();
+      oprot.writeFieldBegin(FORCE_OPERATE_FIELD_DESC);
+      oprot.writeBool(struct.forceOperate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+      oprot.writeBool(struct.success);
+      oprot.writeFieldEnd();
       if (struct.errGoods != null) {
-        oprot.a(ERR_GOODS_FIELD_DESC);
+        oprot.writeFieldBegin(ERR_GOODS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.errGoods.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.errGoods.size()));
           for (OrderGoods elem : struct.errGoods)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.abnormalMealStandardName != null) {
-        oprot.a(ABNORMAL_MEAL_STANDARD_NAME_FIELD_DESC);
-        oprot.a(struct.abnormalMealStandardName);
-        oprot.d();
+        oprot.writeFieldBegin(ABNORMAL_MEAL_STANDARD_NAME_FIELD_DESC);
+        oprot.writeString(struct.abnormalMealStandardName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
-      oprot.a(struct.validMethodSideGroup);
-      oprot.d();
-      oprot.e();
+      oprot.writeFieldBegin(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
+      oprot.writeBool(struct.validMethodSideGroup);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
       // Ends the struct after the last field; readers stop at the stop marker this produces.
-      oprot.c();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1284,21 +1284,21 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       // Thrift ids: bit 3 is orderPrintKitchenOperateTOs (id 5) and bit 8 is validMethodSideGroup
       // (id 10). For example, with only order and success set, bits 0 and 5 are on and only those
       // two values follow.
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       // Values follow in the same order as the mask bits, with no field headers. The tuple read
       // must consume them in exactly this order, so add or move fields on both sides together.
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
       if (struct.isSetPrintCheckout()) {
-        oprot.a(struct.printCheckout);
+        oprot.writeBool(struct.printCheckout);
       }
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(struct.printOrderKitchen);
+        oprot.writeI32(struct.printOrderKitchen);
       }
       if (struct.isSetOrderPrintKitchenOperateTOs()) {
         {
-          oprot.a(struct.orderPrintKitchenOperateTOs.size());
+          oprot.writeI32(struct.orderPrintKitchenOperateTOs.size());
           for (OrderPrintKitchenOperateTO elem : struct.orderPrintKitchenOperateTOs)
           {
             elem.write(oprot);
@@ -1306,14 +1306,14 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
         }
       }
       if (struct.isSetForceOperate()) {
-        oprot.a(struct.forceOperate);
+        oprot.writeBool(struct.forceOperate);
       }
       if (struct.isSetSuccess()) {
-        oprot.a(struct.success);
+        oprot.writeBool(struct.success);
       }
       if (struct.isSetErrGoods()) {
         {
-          oprot.a(struct.errGoods.size());
+          oprot.writeI32(struct.errGoods.size());
           for (OrderGoods elem : struct.errGoods)
           {
             elem.write(oprot);
@@ -1321,10 +1321,10 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
         }
       }
       if (struct.isSetAbnormalMealStandardName()) {
-        oprot.a(struct.abnormalMealStandardName);
+        oprot.writeString(struct.abnormalMealStandardName);
       }
       if (struct.isSetValidMethodSideGroup()) {
-        oprot.a(struct.validMethodSideGroup);
+        oprot.writeBool(struct.validMethodSideGroup);
       }
     }
 
@@ -1333,27 +1333,27 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width must match the 9 used by the tuple write. Each set bit is then read in ascending
       // order, mirroring the write.
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
         struct.order = new Order();
         struct.order.read(iprot);
         struct.setOrderIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printCheckout = iprot.t();
+        struct.printCheckout = iprot.readBool();
         struct.setPrintCheckoutIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.printOrderKitchen = iprot.w();
+        struct.printOrderKitchen = iprot.readI32();
         struct.setPrintOrderKitchenIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The tuple form carries only an element count before the elements; the element type is
           // fixed as STRUCT here rather than read from the stream.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderPrintKitchenOperateTO elem;
             elem = new OrderPrintKitchenOperateTO();
@@ -1364,18 +1364,18 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
         struct.setOrderPrintKitchenOperateTOsIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.forceOperate = iprot.t();
+        struct.forceOperate = iprot.readBool();
         struct.setForceOperateIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.success = iprot.t();
+        struct.success = iprot.readBool();
         struct.setSuccessIsSet(true);
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.errGoods = new ArrayList<OrderGoods>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.errGoods = new ArrayList<OrderGoods>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderGoods elem;
             elem = new OrderGoods();
@@ -1386,11 +1386,11 @@ public class ReservationOrderingResp implements org.apache.thrift.TBase<Reservat
         struct.setErrGoodsIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.abnormalMealStandardName = iprot.z();
+        struct.abnormalMealStandardName = iprot.readString();
         struct.setAbnormalMealStandardNameIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.validMethodSideGroup = iprot.t();
+        struct.validMethodSideGroup = iprot.readBool();
         struct.setValidMethodSideGroupIsSet(true);
       }
     }

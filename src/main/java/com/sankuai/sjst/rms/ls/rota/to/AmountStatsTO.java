@@ -889,7 +889,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetIncome()) {
-            lastComparison = TBaseHelper.a(this.income, typedOther.income);
+            lastComparison = TBaseHelper.compareTo(this.income, typedOther.income);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -900,7 +900,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetCashIncome()) {
-            lastComparison = TBaseHelper.a(this.cashIncome, typedOther.cashIncome);
+            lastComparison = TBaseHelper.compareTo(this.cashIncome, typedOther.cashIncome);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -911,7 +911,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetReceivable()) {
-            lastComparison = TBaseHelper.a(this.receivable, typedOther.receivable);
+            lastComparison = TBaseHelper.compareTo(this.receivable, typedOther.receivable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -921,7 +921,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetExpense()) {
-            lastComparison = TBaseHelper.a(this.expense, typedOther.expense);
+            lastComparison = TBaseHelper.compareTo(this.expense, typedOther.expense);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -932,7 +932,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetPreImprestCash()) {
-            lastComparison = TBaseHelper.a(this.preImprestCash, typedOther.preImprestCash);
+            lastComparison = TBaseHelper.compareTo(this.preImprestCash, typedOther.preImprestCash);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -943,7 +943,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetHandInCash()) {
-            lastComparison = TBaseHelper.a(this.handInCash, typedOther.handInCash);
+            lastComparison = TBaseHelper.compareTo(this.handInCash, typedOther.handInCash);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -954,7 +954,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetServiceCash()) {
-            lastComparison = TBaseHelper.a(this.serviceCash, typedOther.serviceCash);
+            lastComparison = TBaseHelper.compareTo(this.serviceCash, typedOther.serviceCash);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -964,7 +964,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetTotal()) {
-            lastComparison = TBaseHelper.a(this.total, typedOther.total);
+            lastComparison = TBaseHelper.compareTo(this.total, typedOther.total);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -975,7 +975,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetIncomeTotal()) {
-            lastComparison = TBaseHelper.a(this.incomeTotal, typedOther.incomeTotal);
+            lastComparison = TBaseHelper.compareTo(this.incomeTotal, typedOther.incomeTotal);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -986,7 +986,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetAcrossRefundIncomeTotal()) {
-            lastComparison = TBaseHelper.a(this.acrossRefundIncomeTotal, typedOther.acrossRefundIncomeTotal);
+            lastComparison = TBaseHelper.compareTo(this.acrossRefundIncomeTotal, typedOther.acrossRefundIncomeTotal);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -997,7 +997,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetCheckoutOrderCount()) {
-            lastComparison = TBaseHelper.a(this.checkoutOrderCount, typedOther.checkoutOrderCount);
+            lastComparison = TBaseHelper.compareTo(this.checkoutOrderCount, typedOther.checkoutOrderCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1008,7 +1008,7 @@ public class AmountStatsTO
             return lastComparison;
         }
         if (isSetNetAmount()) {
-            lastComparison = TBaseHelper.a(this.netAmount, typedOther.netAmount);
+            lastComparison = TBaseHelper.compareTo(this.netAmount, typedOther.netAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1024,11 +1024,11 @@ public class AmountStatsTO
     public void read(TProtocol iprot) throws TException {
         // The scheme factory is looked up by the key the protocol returns. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot,
+        schemes.get(oprot.getScheme()).getScheme().write(oprot,
             this);
     }
 
@@ -1187,125 +1187,125 @@ public class AmountStatsTO
          * first, so any field missing from the input keeps its previous value and flag.
          */
         public void read(TProtocol iprot, AmountStatsTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             do {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A type code of 0 ends the field list. Apart from an exception, this is the only
                 // exit from the loop.
-                if (schemeField.b
+                if (schemeField.type
                     == 0) {
                     break;
                 }
                 // Fields with an unknown id, or with a known id but a type code other than the one
                 // declared in its TField descriptor, go to TProtocolUtil.a and are never assigned.
                 // The field then keeps its previous value and flag.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
 
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.cashIncome = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.cashIncome = iprot.readI64();
                             struct.setCashIncomeIsSet(true);
 
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.receivable = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.receivable = iprot.readI64();
                             struct.setReceivableIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.preImprestCash = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.preImprestCash = iprot.readI64();
                             struct.setPreImprestCashIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 6:
-                        if (schemeField.b == 10) {
-                            struct.handInCash = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.handInCash = iprot.readI64();
                             struct.setHandInCashIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 7:
-                        if (schemeField.b == 10) {
-                            struct.serviceCash = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.serviceCash = iprot.readI64();
                             struct.setServiceCashIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 8:
-                        if (schemeField.b == 10) {
-                            struct.total = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.total = iprot.readI64();
                             struct.setTotalIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     case 9:
-                        if (schemeField.b == 10) {
-                            struct.incomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.incomeTotal = iprot.readI64();
                             struct.setIncomeTotalIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
 
                     case 10:
-                        if (schemeField.b == 10) {
-                            struct.acrossRefundIncomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.acrossRefundIncomeTotal = iprot.readI64();
                             struct.setAcrossRefundIncomeTotalIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
@@ -1314,37 +1314,37 @@ public class AmountStatsTO
                         // checkoutOrderCount is the only int field. It is matched against 8, while
                         // every long field is matched against 10, the same codes as in their
                         // descriptors.
-                        if (schemeField.b == 8) {
-                            struct.checkoutOrderCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.checkoutOrderCount = iprot.readI32();
                             struct.setCheckoutOrderCountIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
 
                     case 12:
-                        if (schemeField.b == 10) {
-                            struct.netAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.netAmount = iprot.readI64();
                             struct.setNetAmountIsSet(true);
 
                         } else {
 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             } while (true);
 
-            iprot.k();
+            iprot.readStructEnd();
 
             // Because validate checks nothing, input with any fields missing is accepted.
             struct.validate();
@@ -1355,74 +1355,74 @@ public class AmountStatsTO
             // all.
             struct.validate();
 
-            oprot.a(AmountStatsTO.STRUCT_DESC);
+            oprot.writeStructBegin(AmountStatsTO.STRUCT_DESC);
             if (struct.isSetIncome()) {
-                oprot.a(AmountStatsTO.INCOME_FIELD_DESC);
-                oprot.a(struct.income);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.INCOME_FIELD_DESC);
+                oprot.writeI64(struct.income);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCashIncome()) {
-                oprot.a(AmountStatsTO.CASH_INCOME_FIELD_DESC);
-                oprot.a(struct.cashIncome);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.CASH_INCOME_FIELD_DESC);
+                oprot.writeI64(struct.cashIncome);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReceivable()) {
-                oprot.a(AmountStatsTO.RECEIVABLE_FIELD_DESC);
-                oprot.a(struct.receivable);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.RECEIVABLE_FIELD_DESC);
+                oprot.writeI64(struct.receivable);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExpense()) {
-                oprot.a(AmountStatsTO.EXPENSE_FIELD_DESC);
-                oprot.a(struct.expense);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.EXPENSE_FIELD_DESC);
+                oprot.writeI64(struct.expense);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPreImprestCash()) {
-                oprot.a(AmountStatsTO.PRE_IMPREST_CASH_FIELD_DESC);
-                oprot.a(struct.preImprestCash);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.PRE_IMPREST_CASH_FIELD_DESC);
+                oprot.writeI64(struct.preImprestCash);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetHandInCash()) {
-                oprot.a(AmountStatsTO.HAND_IN_CASH_FIELD_DESC);
-                oprot.a(struct.handInCash);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.HAND_IN_CASH_FIELD_DESC);
+                oprot.writeI64(struct.handInCash);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetServiceCash()) {
-                oprot.a(AmountStatsTO.SERVICE_CASH_FIELD_DESC);
-                oprot.a(struct.serviceCash);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.SERVICE_CASH_FIELD_DESC);
+                oprot.writeI64(struct.serviceCash);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTotal()) {
-                oprot.a(AmountStatsTO.TOTAL_FIELD_DESC);
-                oprot.a(struct.total);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.TOTAL_FIELD_DESC);
+                oprot.writeI64(struct.total);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetIncomeTotal()) {
-                oprot.a(AmountStatsTO.INCOME_TOTAL_FIELD_DESC);
-                oprot.a(struct.incomeTotal);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.INCOME_TOTAL_FIELD_DESC);
+                oprot.writeI64(struct.incomeTotal);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetAcrossRefundIncomeTotal()) {
-                oprot.a(AmountStatsTO.ACROSS_REFUND_INCOME_TOTAL_FIELD_DESC);
-                oprot.a(struct.acrossRefundIncomeTotal);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.ACROSS_REFUND_INCOME_TOTAL_FIELD_DESC);
+                oprot.writeI64(struct.acrossRefundIncomeTotal);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetCheckoutOrderCount()) {
-                oprot.a(AmountStatsTO.CHECKOUT_ORDER_COUNT_FIELD_DESC);
-                oprot.a(struct.checkoutOrderCount);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.CHECKOUT_ORDER_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.checkoutOrderCount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetNetAmount()) {
-                oprot.a(AmountStatsTO.NET_AMOUNT_FIELD_DESC);
-                oprot.a(struct.netAmount);
-                oprot.d();
+                oprot.writeFieldBegin(AmountStatsTO.NET_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.netAmount);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1493,42 +1493,42 @@ public class AmountStatsTO
 
             // This 12 must equal the count passed to iprot.b in read and the number of fields
             // handled below.
-            oprot.a(optionals, 12);
+            oprot.writeBitSet(optionals, 12);
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetCashIncome()) {
-                oprot.a(struct.cashIncome);
+                oprot.writeI64(struct.cashIncome);
             }
             if (struct.isSetReceivable()) {
-                oprot.a(struct.receivable);
+                oprot.writeI64(struct.receivable);
             }
             if (struct.isSetExpense()) {
-                oprot.a(struct.expense);
+                oprot.writeI64(struct.expense);
             }
             if (struct.isSetPreImprestCash()) {
-                oprot.a(struct.preImprestCash);
+                oprot.writeI64(struct.preImprestCash);
             }
             if (struct.isSetHandInCash()) {
-                oprot.a(struct.handInCash);
+                oprot.writeI64(struct.handInCash);
             }
             if (struct.isSetServiceCash()) {
-                oprot.a(struct.serviceCash);
+                oprot.writeI64(struct.serviceCash);
             }
             if (struct.isSetTotal()) {
-                oprot.a(struct.total);
+                oprot.writeI64(struct.total);
             }
             if (struct.isSetIncomeTotal()) {
-                oprot.a(struct.incomeTotal);
+                oprot.writeI64(struct.incomeTotal);
             }
             if (struct.isSetAcrossRefundIncomeTotal()) {
-                oprot.a(struct.acrossRefundIncomeTotal);
+                oprot.writeI64(struct.acrossRefundIncomeTotal);
             }
             if (struct.isSetCheckoutOrderCount()) {
-                oprot.a(struct.checkoutOrderCount);
+                oprot.writeI32(struct.checkoutOrderCount);
             }
             if (struct.isSetNetAmount()) {
-                oprot.a(struct.netAmount);
+                oprot.writeI64(struct.netAmount);
             }
 
         }
@@ -1538,64 +1538,64 @@ public class AmountStatsTO
             // Bit n stands for the nth field in the writer's order, and the values follow in that
             // same order, so the checks below must keep it. There is no per-field type check here,
             // so both ends must agree on each field's type.
-            BitSet incoming = iprot.b(12);
+            BitSet incoming = iprot.readBitSet(12);
             if (incoming.get(0)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
 
             }
             if (incoming.get(1)) {
-                struct.cashIncome = iprot.x();
+                struct.cashIncome = iprot.readI64();
                 struct.setCashIncomeIsSet(true);
 
             }
             if (incoming.get(2)) {
-                struct.receivable = iprot.x();
+                struct.receivable = iprot.readI64();
                 struct.setReceivableIsSet(true);
 
             }
             if (incoming.get(3)) {
-                struct.expense = iprot.x();
+                struct.expense = iprot.readI64();
                 struct.setExpenseIsSet(true);
 
             }
             if (incoming.get(4)) {
-                struct.preImprestCash = iprot.x();
+                struct.preImprestCash = iprot.readI64();
                 struct.setPreImprestCashIsSet(true);
 
             }
             if (incoming.get(5)) {
-                struct.handInCash = iprot.x();
+                struct.handInCash = iprot.readI64();
                 struct.setHandInCashIsSet(true);
 
             }
             if (incoming.get(6)) {
-                struct.serviceCash = iprot.x();
+                struct.serviceCash = iprot.readI64();
                 struct.setServiceCashIsSet(true);
 
             }
             if (incoming.get(7)) {
-                struct.total = iprot.x();
+                struct.total = iprot.readI64();
                 struct.setTotalIsSet(true);
 
             }
             if (incoming.get(8)) {
-                struct.incomeTotal = iprot.x();
+                struct.incomeTotal = iprot.readI64();
                 struct.setIncomeTotalIsSet(true);
             }
 
             if (incoming.get(9)) {
-                struct.acrossRefundIncomeTotal = iprot.x();
+                struct.acrossRefundIncomeTotal = iprot.readI64();
                 struct.setAcrossRefundIncomeTotalIsSet(true);
             }
 
             if (incoming.get(10)) {
-                struct.checkoutOrderCount = iprot.w();
+                struct.checkoutOrderCount = iprot.readI32();
                 struct.setCheckoutOrderCountIsSet(true);
             }
 
             if (incoming.get(11)) {
-                struct.netAmount = iprot.x();
+                struct.netAmount = iprot.readI64();
                 struct.setNetAmountIsSet(true);
             }
 

@@ -654,7 +654,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetIncome()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.income, other.income);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.income, other.income);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -664,7 +664,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetCashIncome()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.cashIncome, other.cashIncome);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.cashIncome, other.cashIncome);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -674,7 +674,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetReceivable()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.receivable, other.receivable);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.receivable, other.receivable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -684,7 +684,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetExpense()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.expense, other.expense);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.expense, other.expense);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -694,7 +694,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetPreImprestCash()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.preImprestCash, other.preImprestCash);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.preImprestCash, other.preImprestCash);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -704,7 +704,7 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             return lastComparison;
         }
         if (isSetHandInCash()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.handInCash, other.handInCash);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.handInCash, other.handInCash);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -719,11 +719,11 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Which scheme handles the struct depends on the protocol. Both schemes write only the
         // fields that are set.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -812,71 +812,71 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             org.apache.thrift.protocol.TField schemeField;
             // The loop reads field after field until a field of type STOP ends the struct. Fields
             // may come in any order, and a field may be absent.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // A value is assigned only when the wire type is I64. A known id with another
                     // type, or an id outside 1..6 (default case), goes to the TProtocolUtil call
                     // instead. That field is left unset, and reading continues with the next
                     // field.
                     case 1: // INCOME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CASH_INCOME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.cashIncome = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.cashIncome = iprot.readI64();
                             struct.setCashIncomeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RECEIVABLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.receivable = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.receivable = iprot.readI64();
                             struct.setReceivableIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXPENSE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PRE_IMPREST_CASH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.preImprestCash = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.preImprestCash = iprot.readI64();
                             struct.setPreImprestCashIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // HAND_IN_CASH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.handInCash = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.handInCash = iprot.readI64();
                             struct.setHandInCashIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after all fields are read. As written it accepts every result.
             struct.validate();
@@ -887,39 +887,39 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
 
             // Only set fields are emitted, each under its own id. Unset fields are absent on the
             // wire and come back unset on the other side, not as 0.
-            oprot.a(AmountSummaryTO.STRUCT_DESC);
+            oprot.writeStructBegin(AmountSummaryTO.STRUCT_DESC);
             if (struct.isSetIncome()) {
-                oprot.a(AmountSummaryTO.INCOME_FIELD_DESC);
-                oprot.a(struct.income);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.INCOME_FIELD_DESC);
+                oprot.writeI64(struct.income);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCashIncome()) {
-                oprot.a(AmountSummaryTO.CASH_INCOME_FIELD_DESC);
-                oprot.a(struct.cashIncome);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.CASH_INCOME_FIELD_DESC);
+                oprot.writeI64(struct.cashIncome);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReceivable()) {
-                oprot.a(AmountSummaryTO.RECEIVABLE_FIELD_DESC);
-                oprot.a(struct.receivable);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.RECEIVABLE_FIELD_DESC);
+                oprot.writeI64(struct.receivable);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExpense()) {
-                oprot.a(AmountSummaryTO.EXPENSE_FIELD_DESC);
-                oprot.a(struct.expense);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.EXPENSE_FIELD_DESC);
+                oprot.writeI64(struct.expense);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPreImprestCash()) {
-                oprot.a(AmountSummaryTO.PRE_IMPREST_CASH_FIELD_DESC);
-                oprot.a(struct.preImprestCash);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.PRE_IMPREST_CASH_FIELD_DESC);
+                oprot.writeI64(struct.preImprestCash);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetHandInCash()) {
-                oprot.a(AmountSummaryTO.HAND_IN_CASH_FIELD_DESC);
-                oprot.a(struct.handInCash);
-                oprot.d();
+                oprot.writeFieldBegin(AmountSummaryTO.HAND_IN_CASH_FIELD_DESC);
+                oprot.writeI64(struct.handInCash);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -959,26 +959,26 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
                 optionals.set(5);
             }
             // The count 6 must equal the one passed on the read side.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Values follow in the same order as the bits above. A value is sent only when its bit
             // is set, so the reader consumes exactly the values it expects.
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetCashIncome()) {
-                oprot.a(struct.cashIncome);
+                oprot.writeI64(struct.cashIncome);
             }
             if (struct.isSetReceivable()) {
-                oprot.a(struct.receivable);
+                oprot.writeI64(struct.receivable);
             }
             if (struct.isSetExpense()) {
-                oprot.a(struct.expense);
+                oprot.writeI64(struct.expense);
             }
             if (struct.isSetPreImprestCash()) {
-                oprot.a(struct.preImprestCash);
+                oprot.writeI64(struct.preImprestCash);
             }
             if (struct.isSetHandInCash()) {
-                oprot.a(struct.handInCash);
+                oprot.writeI64(struct.handInCash);
             }
         }
 
@@ -987,29 +987,29 @@ public class AmountSummaryTO implements org.apache.thrift.TBase<AmountSummaryTO,
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Reads the same 6-bit presence map the writer sent. A field whose bit is clear keeps
             // whatever value and presence it already had in struct; it is not cleared here.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.cashIncome = iprot.x();
+                struct.cashIncome = iprot.readI64();
                 struct.setCashIncomeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.receivable = iprot.x();
+                struct.receivable = iprot.readI64();
                 struct.setReceivableIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.expense = iprot.x();
+                struct.expense = iprot.readI64();
                 struct.setExpenseIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.preImprestCash = iprot.x();
+                struct.preImprestCash = iprot.readI64();
                 struct.setPreImprestCashIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.handInCash = iprot.x();
+                struct.handInCash = iprot.readI64();
                 struct.setHandInCashIsSet(true);
             }
         }

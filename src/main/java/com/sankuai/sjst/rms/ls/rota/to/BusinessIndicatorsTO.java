@@ -677,7 +677,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetNumberGuests()) {      
-      lastComparison = TBaseHelper.a(this.numberGuests, typedOther.numberGuests);
+      lastComparison = TBaseHelper.compareTo(this.numberGuests, typedOther.numberGuests);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -687,7 +687,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetPerCapitaConsumption()) {      
-      lastComparison = TBaseHelper.a(this.perCapitaConsumption, typedOther.perCapitaConsumption);
+      lastComparison = TBaseHelper.compareTo(this.perCapitaConsumption, typedOther.perCapitaConsumption);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -697,7 +697,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetBillNumber()) {      
-      lastComparison = TBaseHelper.a(this.billNumber, typedOther.billNumber);
+      lastComparison = TBaseHelper.compareTo(this.billNumber, typedOther.billNumber);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -707,7 +707,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetBillAvg()) {      
-      lastComparison = TBaseHelper.a(this.billAvg, typedOther.billAvg);
+      lastComparison = TBaseHelper.compareTo(this.billAvg, typedOther.billAvg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -717,7 +717,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetTableNumber()) {      
-      lastComparison = TBaseHelper.a(this.tableNumber, typedOther.tableNumber);
+      lastComparison = TBaseHelper.compareTo(this.tableNumber, typedOther.tableNumber);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -727,7 +727,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetTurnoverRate()) {      
-      lastComparison = TBaseHelper.a(this.turnoverRate, typedOther.turnoverRate);
+      lastComparison = TBaseHelper.compareTo(this.turnoverRate, typedOther.turnoverRate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -737,7 +737,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetSeats()) {      
-      lastComparison = TBaseHelper.a(this.seats, typedOther.seats);
+      lastComparison = TBaseHelper.compareTo(this.seats, typedOther.seats);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -747,7 +747,7 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       return lastComparison;
     }
     if (isSetAttendance()) {      
-      lastComparison = TBaseHelper.a(this.attendance, typedOther.attendance);
+      lastComparison = TBaseHelper.compareTo(this.attendance, typedOther.attendance);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -764,11 +764,11 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
    * Only StandardScheme and TupleScheme are registered there.
    */
   public void read(TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -887,87 +887,87 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
 
     public void read(TProtocol iprot, BusinessIndicatorsTO struct) throws org.apache.thrift.TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
         // Cases follow the Thrift field ids 1 to 8, and a value is stored only when the header's
         // type code matches that field's descriptor type (10 or 11). Otherwise, and for an unknown
         // id, the field is left unassigned and its isset state unchanged.
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NUMBER_GUESTS
-            if (schemeField.b == 10) {
-              struct.numberGuests = iprot.x();
+            if (schemeField.type == 10) {
+              struct.numberGuests = iprot.readI64();
               struct.setNumberGuestsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PER_CAPITA_CONSUMPTION
-            if (schemeField.b == 10) {
-              struct.perCapitaConsumption = iprot.x();
+            if (schemeField.type == 10) {
+              struct.perCapitaConsumption = iprot.readI64();
               struct.setPerCapitaConsumptionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BILL_NUMBER
-            if (schemeField.b == 10) {
-              struct.billNumber = iprot.x();
+            if (schemeField.type == 10) {
+              struct.billNumber = iprot.readI64();
               struct.setBillNumberIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BILL_AVG
-            if (schemeField.b == 10) {
-              struct.billAvg = iprot.x();
+            if (schemeField.type == 10) {
+              struct.billAvg = iprot.readI64();
               struct.setBillAvgIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TABLE_NUMBER
-            if (schemeField.b == 10) {
-              struct.tableNumber = iprot.x();
+            if (schemeField.type == 10) {
+              struct.tableNumber = iprot.readI64();
               struct.setTableNumberIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TURNOVER_RATE
-            if (schemeField.b == 11) {
-              struct.turnoverRate = iprot.z();
+            if (schemeField.type == 11) {
+              struct.turnoverRate = iprot.readString();
               struct.setTurnoverRateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SEATS
-            if (schemeField.b == 10) {
-              struct.seats = iprot.x();
+            if (schemeField.type == 10) {
+              struct.seats = iprot.readI64();
               struct.setSeatsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ATTENDANCE
-            if (schemeField.b == 11) {
-              struct.attendance = iprot.z();
+            if (schemeField.type == 11) {
+              struct.attendance = iprot.readString();
               struct.setAttendanceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -978,55 +978,55 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
     public void write(TProtocol oprot, BusinessIndicatorsTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetNumberGuests()) {
-        oprot.a(NUMBER_GUESTS_FIELD_DESC);
-        oprot.a(struct.numberGuests);
-        oprot.d();
+        oprot.writeFieldBegin(NUMBER_GUESTS_FIELD_DESC);
+        oprot.writeI64(struct.numberGuests);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPerCapitaConsumption()) {
-        oprot.a(PER_CAPITA_CONSUMPTION_FIELD_DESC);
-        oprot.a(struct.perCapitaConsumption);
-        oprot.d();
+        oprot.writeFieldBegin(PER_CAPITA_CONSUMPTION_FIELD_DESC);
+        oprot.writeI64(struct.perCapitaConsumption);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBillNumber()) {
-        oprot.a(BILL_NUMBER_FIELD_DESC);
-        oprot.a(struct.billNumber);
-        oprot.d();
+        oprot.writeFieldBegin(BILL_NUMBER_FIELD_DESC);
+        oprot.writeI64(struct.billNumber);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBillAvg()) {
-        oprot.a(BILL_AVG_FIELD_DESC);
-        oprot.a(struct.billAvg);
-        oprot.d();
+        oprot.writeFieldBegin(BILL_AVG_FIELD_DESC);
+        oprot.writeI64(struct.billAvg);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTableNumber()) {
-        oprot.a(TABLE_NUMBER_FIELD_DESC);
-        oprot.a(struct.tableNumber);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_NUMBER_FIELD_DESC);
+        oprot.writeI64(struct.tableNumber);
+        oprot.writeFieldEnd();
       }
       if (struct.turnoverRate != null) {
         if (struct.isSetTurnoverRate()) {
-          oprot.a(TURNOVER_RATE_FIELD_DESC);
-          oprot.a(struct.turnoverRate);
-          oprot.d();
+          oprot.writeFieldBegin(TURNOVER_RATE_FIELD_DESC);
+          oprot.writeString(struct.turnoverRate);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetSeats()) {
-        oprot.a(SEATS_FIELD_DESC);
-        oprot.a(struct.seats);
-        oprot.d();
+        oprot.writeFieldBegin(SEATS_FIELD_DESC);
+        oprot.writeI64(struct.seats);
+        oprot.writeFieldEnd();
       }
       // The null check and isSetAttendance() test the same condition for this String field. The
       // same holds for turnoverRate above.
       if (struct.attendance != null) {
         if (struct.isSetAttendance()) {
-          oprot.a(ATTENDANCE_FIELD_DESC);
-          oprot.a(struct.attendance);
-          oprot.d();
+          oprot.writeFieldBegin(ATTENDANCE_FIELD_DESC);
+          oprot.writeString(struct.attendance);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1073,32 +1073,32 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       if (struct.isSetAttendance()) {
         optionals.set(7);
       }
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetNumberGuests()) {
-        oprot.a(struct.numberGuests);
+        oprot.writeI64(struct.numberGuests);
       }
       if (struct.isSetPerCapitaConsumption()) {
-        oprot.a(struct.perCapitaConsumption);
+        oprot.writeI64(struct.perCapitaConsumption);
       }
       if (struct.isSetBillNumber()) {
-        oprot.a(struct.billNumber);
+        oprot.writeI64(struct.billNumber);
       }
       if (struct.isSetBillAvg()) {
-        oprot.a(struct.billAvg);
+        oprot.writeI64(struct.billAvg);
       }
       if (struct.isSetTableNumber()) {
-        oprot.a(struct.tableNumber);
+        oprot.writeI64(struct.tableNumber);
       }
       // Values follow in the same order as the bits above. The reader depends on that order to
       // assign each value to the right field.
       if (struct.isSetTurnoverRate()) {
-        oprot.a(struct.turnoverRate);
+        oprot.writeString(struct.turnoverRate);
       }
       if (struct.isSetSeats()) {
-        oprot.a(struct.seats);
+        oprot.writeI64(struct.seats);
       }
       if (struct.isSetAttendance()) {
-        oprot.a(struct.attendance);
+        oprot.writeString(struct.attendance);
       }
     }
 
@@ -1108,37 +1108,37 @@ public class BusinessIndicatorsTO implements TBase<BusinessIndicatorsTO, Busines
       // The reader must use the same width of 8 and the same bit order as write(). Adding a field
       // changes the width, so both peers must be regenerated together. Fields whose bit is clear
       // are not touched, so reading into a reused struct keeps its earlier values and isset state.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.numberGuests = iprot.x();
+        struct.numberGuests = iprot.readI64();
         struct.setNumberGuestsIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.perCapitaConsumption = iprot.x();
+        struct.perCapitaConsumption = iprot.readI64();
         struct.setPerCapitaConsumptionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.billNumber = iprot.x();
+        struct.billNumber = iprot.readI64();
         struct.setBillNumberIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.billAvg = iprot.x();
+        struct.billAvg = iprot.readI64();
         struct.setBillAvgIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.tableNumber = iprot.x();
+        struct.tableNumber = iprot.readI64();
         struct.setTableNumberIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.turnoverRate = iprot.z();
+        struct.turnoverRate = iprot.readString();
         struct.setTurnoverRateIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.seats = iprot.x();
+        struct.seats = iprot.readI64();
         struct.setSeatsIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.attendance = iprot.z();
+        struct.attendance = iprot.readString();
         struct.setAttendanceIsSet(true);
       }
     }

@@ -511,12 +511,12 @@ public class CancelRechargeInfoTO
    * Dispatches through the schemes map, which has entries only for StandardScheme and TupleScheme.
    */
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException
   {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, 
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, 
       this);
   }
 
@@ -771,23 +771,23 @@ public class CancelRechargeInfoTO
       // keep their current values and presence bits.
       BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.cancelRechargeNum = iprot.w();
+        struct.cancelRechargeNum = iprot.readI32();
         struct.setCancelRechargeNumIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.cancelRechargeMoney = iprot.x();
+        struct.cancelRechargeMoney = iprot.readI64();
         struct.setCancelRechargeMoneyIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.depositOperateMoney = iprot.x();
+        struct.depositOperateMoney = iprot.readI64();
         struct.setDepositOperateMoneyIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.grantOperateMoney = iprot.x();
+        struct.grantOperateMoney = iprot.readI64();
         struct.setGrantOperateMoneyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.giftPointsNum = iprot.y();
+        struct.giftPointsNum = iprot.readDouble();
         struct.setGiftPointsNumIsSet(true);
       }
     }
@@ -812,16 +812,16 @@ public class CancelRechargeInfoTO
     public void read(TProtocol iprot, CancelRechargeInfoTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
+        TField schemeField = iprot.readFieldBegin();
         if (schemeField.type == 0) {
           break;
         }
         switch (schemeField.id) {
         case 1:
           if (schemeField.type == 8) {
-            struct.cancelRechargeNum = iprot.w();
+            struct.cancelRechargeNum = iprot.readI32();
             struct.setCancelRechargeNumIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -829,7 +829,7 @@ public class CancelRechargeInfoTO
           break;
         case 2:
           if (schemeField.type == 10) {
-            struct.cancelRechargeMoney = iprot.x();
+            struct.cancelRechargeMoney = iprot.readI64();
             struct.setCancelRechargeMoneyIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -837,7 +837,7 @@ public class CancelRechargeInfoTO
           break;
         case 3:
           if (schemeField.type == 10) {
-            struct.depositOperateMoney = iprot.x();
+            struct.depositOperateMoney = iprot.readI64();
             struct.setDepositOperateMoneyIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -845,7 +845,7 @@ public class CancelRechargeInfoTO
           break;
         case 4:
           if (schemeField.type == 10) {
-            struct.grantOperateMoney = iprot.x();
+            struct.grantOperateMoney = iprot.readI64();
             struct.setGrantOperateMoneyIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -853,7 +853,7 @@ public class CancelRechargeInfoTO
           break;
         case 5:
           if (schemeField.type == 4) {
-            struct.giftPointsNum = iprot.y();
+            struct.giftPointsNum = iprot.readDouble();
             struct.setGiftPointsNumIsSet(true);
           } else {
             TProtocolUtil.skip(iprot, schemeField.type);
@@ -863,9 +863,9 @@ public class CancelRechargeInfoTO
           TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after the whole struct has been consumed, so it sees the final field state.
       struct.validate();
@@ -882,30 +882,30 @@ public class CancelRechargeInfoTO
       if (struct.isSetCancelRechargeNum()) {
         oprot.writeFieldBegin(CancelRechargeInfoTO.CANCEL_RECHARGE_NUM_FIELD_DESC);
         oprot.writeI32(struct.cancelRechargeNum);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCancelRechargeMoney()) {
         oprot.writeFieldBegin(CancelRechargeInfoTO.CANCEL_RECHARGE_MONEY_FIELD_DESC);
         oprot.writeI64(struct.cancelRechargeMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDepositOperateMoney()) {
         oprot.writeFieldBegin(CancelRechargeInfoTO.DEPOSIT_OPERATE_MONEY_FIELD_DESC);
         oprot.writeI64(struct.depositOperateMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGrantOperateMoney()) {
         oprot.writeFieldBegin(CancelRechargeInfoTO.GRANT_OPERATE_MONEY_FIELD_DESC);
         oprot.writeI64(struct.grantOperateMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGiftPointsNum()) {
         oprot.writeFieldBegin(CancelRechargeInfoTO.GIFT_POINTS_NUM_FIELD_DESC);
         oprot.writeDouble(struct.giftPointsNum);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 }

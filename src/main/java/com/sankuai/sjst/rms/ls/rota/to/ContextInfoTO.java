@@ -390,7 +390,7 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
       return lastComparison;
     }
     if (isSetLeftText()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.leftText, other.leftText);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.leftText, other.leftText);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -400,7 +400,7 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
       return lastComparison;
     }
     if (isSetCenterText()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.centerText, other.centerText);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.centerText, other.centerText);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -410,7 +410,7 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
       return lastComparison;
     }
     if (isSetRightText()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.rightText, other.rightText);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rightText, other.rightText);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -425,11 +425,11 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from the schemes map, which has only StandardScheme and TupleScheme
     // registered. A lookup miss returns null and fails with a NullPointerException on getScheme().
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -511,49 +511,49 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ContextInfoTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The field loop ends only on a STOP type; all three fields are optional, so an empty
         // struct is just STOP.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // LEFT_TEXT
             // A field with id 1 but a type other than STRING does not assign leftText. Cases 2 and
             // 3 follow the same rule.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.leftText = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.leftText = iprot.readString();
               struct.setLeftTextIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CENTER_TEXT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.centerText = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.centerText = iprot.readString();
               struct.setCenterTextIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RIGHT_TEXT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.rightText = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.rightText = iprot.readString();
               struct.setRightTextIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // An id other than 1 to 3 assigns nothing, so the struct keeps whatever it held before
             // for every field.
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -562,30 +562,30 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
 
       // Unset fields are left out of the output entirely, so the reader sees them as absent rather
       // than null.
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.leftText != null) {
         if (struct.isSetLeftText()) {
-          oprot.a(LEFT_TEXT_FIELD_DESC);
-          oprot.a(struct.leftText);
-          oprot.d();
+          oprot.writeFieldBegin(LEFT_TEXT_FIELD_DESC);
+          oprot.writeString(struct.leftText);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.centerText != null) {
         if (struct.isSetCenterText()) {
-          oprot.a(CENTER_TEXT_FIELD_DESC);
-          oprot.a(struct.centerText);
-          oprot.d();
+          oprot.writeFieldBegin(CENTER_TEXT_FIELD_DESC);
+          oprot.writeString(struct.centerText);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.rightText != null) {
         if (struct.isSetRightText()) {
-          oprot.a(RIGHT_TEXT_FIELD_DESC);
-          oprot.a(struct.rightText);
-          oprot.d();
+          oprot.writeFieldBegin(RIGHT_TEXT_FIELD_DESC);
+          oprot.writeString(struct.rightText);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -614,15 +614,15 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
       // The mask has one bit per field in declaration order. For example, if only centerText and
       // rightText are set, bits 1 and 2 are on (binary 110, value 6), and two strings follow with
       // nothing for leftText.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetLeftText()) {
-        oprot.a(struct.leftText);
+        oprot.writeString(struct.leftText);
       }
       if (struct.isSetCenterText()) {
-        oprot.a(struct.centerText);
+        oprot.writeString(struct.centerText);
       }
       if (struct.isSetRightText()) {
-        oprot.a(struct.rightText);
+        oprot.writeString(struct.rightText);
       }
     }
 
@@ -632,17 +632,17 @@ public class ContextInfoTO implements org.apache.thrift.TBase<ContextInfoTO, Con
       // The tuple encoding carries no field ids or types. The reader trusts a 3-bit presence mask,
       // then reads strings in bit order, so this order must match write exactly. A new field can
       // only be appended as bit 3 on both sides at once.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.leftText = iprot.z();
+        struct.leftText = iprot.readString();
         struct.setLeftTextIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.centerText = iprot.z();
+        struct.centerText = iprot.readString();
         struct.setCenterTextIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.rightText = iprot.z();
+        struct.rightText = iprot.readString();
         struct.setRightTextIsSet(true);
       }
     }

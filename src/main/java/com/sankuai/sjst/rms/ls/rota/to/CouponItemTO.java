@@ -476,7 +476,7 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       return lastComparison;
     }
     if (isSetCouponName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.couponName, other.couponName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponName, other.couponName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -486,7 +486,7 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       return lastComparison;
     }
     if (isSetCouponCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.couponCount, other.couponCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponCount, other.couponCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -496,7 +496,7 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       return lastComparison;
     }
     if (isSetTotalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalAmount, other.totalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalAmount, other.totalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -506,7 +506,7 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       return lastComparison;
     }
     if (isSetUnit()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.unit, other.unit);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unit, other.unit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -516,7 +516,7 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       return lastComparison;
     }
     if (isSetRefundCouponCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundCouponCount, other.refundCouponCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundCouponCount, other.refundCouponCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -529,11 +529,11 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -617,63 +617,63 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, CouponItemTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COUPON_NAME
             // The accepted codes match the field descriptors above: 11 for both strings, 8 for the
             // two ints, 10 for the long. Any other code leaves the field untouched.
-            if (schemeField.b == 11) {
-              struct.couponName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.couponName = iprot.readString();
               struct.setCouponNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COUPON_COUNT
-            if (schemeField.b == 8) {
-              struct.couponCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.couponCount = iprot.readI32();
               struct.setCouponCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_AMOUNT
-            if (schemeField.b == 10) {
-              struct.totalAmount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalAmount = iprot.readI64();
               struct.setTotalAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // UNIT
-            if (schemeField.b == 11) {
-              struct.unit = iprot.z();
+            if (schemeField.type == 11) {
+              struct.unit = iprot.readString();
               struct.setUnitIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REFUND_COUPON_COUNT
-            if (schemeField.b == 8) {
-              struct.refundCouponCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.refundCouponCount = iprot.readI32();
               struct.setRefundCouponCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1 to 5 go to this branch and never touch the struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs only after the whole struct has been read. With no required fields, it
       // cannot fail.
@@ -683,42 +683,42 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
     public void write(org.apache.thrift.protocol.TProtocol oprot, CouponItemTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The null check and isSetCouponName test the same condition, so null strings are never
       // written.
       if (struct.couponName != null) {
         if (struct.isSetCouponName()) {
-          oprot.a(COUPON_NAME_FIELD_DESC);
-          oprot.a(struct.couponName);
-          oprot.d();
+          oprot.writeFieldBegin(COUPON_NAME_FIELD_DESC);
+          oprot.writeString(struct.couponName);
+          oprot.writeFieldEnd();
         }
       }
       // Primitives are written only when their bit is set. A value stored straight into the public
       // field without the setter is dropped here.
       if (struct.isSetCouponCount()) {
-        oprot.a(COUPON_COUNT_FIELD_DESC);
-        oprot.a(struct.couponCount);
-        oprot.d();
+        oprot.writeFieldBegin(COUPON_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.couponCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(TOTAL_AMOUNT_FIELD_DESC);
-        oprot.a(struct.totalAmount);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.totalAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.unit != null) {
         if (struct.isSetUnit()) {
-          oprot.a(UNIT_FIELD_DESC);
-          oprot.a(struct.unit);
-          oprot.d();
+          oprot.writeFieldBegin(UNIT_FIELD_DESC);
+          oprot.writeString(struct.unit);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRefundCouponCount()) {
-        oprot.a(REFUND_COUPON_COUNT_FIELD_DESC);
-        oprot.a(struct.refundCouponCount);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_COUPON_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.refundCouponCount);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -755,21 +755,21 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       }
       // 5 is the number of optional fields. Adding a field means changing this count, the read
       // side and both bit sequences together.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetCouponName()) {
-        oprot.a(struct.couponName);
+        oprot.writeString(struct.couponName);
       }
       if (struct.isSetCouponCount()) {
-        oprot.a(struct.couponCount);
+        oprot.writeI32(struct.couponCount);
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(struct.totalAmount);
+        oprot.writeI64(struct.totalAmount);
       }
       if (struct.isSetUnit()) {
-        oprot.a(struct.unit);
+        oprot.writeString(struct.unit);
       }
       if (struct.isSetRefundCouponCount()) {
-        oprot.a(struct.refundCouponCount);
+        oprot.writeI32(struct.refundCouponCount);
       }
     }
 
@@ -778,25 +778,25 @@ public class CouponItemTO implements Serializable, Cloneable, org.apache.thrift.
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Must request the same 5 bits that write sends and read the values in the same order.
       // Fields whose bit is clear keep their previous values.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.couponName = iprot.z();
+        struct.couponName = iprot.readString();
         struct.setCouponNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.couponCount = iprot.w();
+        struct.couponCount = iprot.readI32();
         struct.setCouponCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.totalAmount = iprot.x();
+        struct.totalAmount = iprot.readI64();
         struct.setTotalAmountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.unit = iprot.z();
+        struct.unit = iprot.readString();
         struct.setUnitIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.refundCouponCount = iprot.w();
+        struct.refundCouponCount = iprot.readI32();
         struct.setRefundCouponCountIsSet(true);
       }
     }

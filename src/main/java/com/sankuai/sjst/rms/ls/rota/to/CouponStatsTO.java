@@ -626,7 +626,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                 return lastComparison;
             } else {
                 if (this.isSetRotaCoupons()) {
-                    lastComparison = TBaseHelper.a(this.rotaCoupons, other.rotaCoupons);
+                    lastComparison = TBaseHelper.compareTo(this.rotaCoupons, other.rotaCoupons);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -637,7 +637,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     return lastComparison;
                 } else {
                     if (this.isSetRotaVoucher()) {
-                        lastComparison = TBaseHelper.a(this.rotaVoucher, other.rotaVoucher);
+                        lastComparison = TBaseHelper.compareTo(this.rotaVoucher, other.rotaVoucher);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -648,7 +648,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                         return lastComparison;
                     } else {
                         if (this.isSetKbCoupons()) {
-                            lastComparison = TBaseHelper.a(this.kbCoupons, other.kbCoupons);
+                            lastComparison = TBaseHelper.compareTo(this.kbCoupons, other.kbCoupons);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -659,7 +659,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                             return lastComparison;
                         } else {
                             if (this.isSetDyCoupons()) {
-                                lastComparison = TBaseHelper.a(this.dyCoupons, other.dyCoupons);
+                                lastComparison = TBaseHelper.compareTo(this.dyCoupons, other.dyCoupons);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -670,7 +670,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                                 return lastComparison;
                             } else {
                                 if (this.isSetKsCoupons()) {
-                                    lastComparison = TBaseHelper.a(this.ksCoupons, other.ksCoupons);
+                                    lastComparison = TBaseHelper.compareTo(this.ksCoupons, other.ksCoupons);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -681,7 +681,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                                     return lastComparison;
                                 } else {
                                     if (this.isSetZfbCoupons()) {
-                                        lastComparison = TBaseHelper.a(this.zfbCoupons, other.zfbCoupons);
+                                        lastComparison = TBaseHelper.compareTo(this.zfbCoupons, other.zfbCoupons);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -709,11 +709,11 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
      * scheme clears the struct before reading.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -865,13 +865,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
 
             // The width 6 here must match the width passed in read. Adding a field changes both,
             // and peers still on six fields would then misread the data.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             Iterator iter;
             CouponItemTO item;
             // Lists are written in bit order, and only when set. A set but empty list writes its
             // size of zero and no elements.
             if (struct.isSetRotaCoupons()) {
-                oprot.a(struct.rotaCoupons.size());
+                oprot.writeI32(struct.rotaCoupons.size());
                 iter = struct.rotaCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -881,7 +881,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (struct.isSetRotaVoucher()) {
-                oprot.a(struct.rotaVoucher.size());
+                oprot.writeI32(struct.rotaVoucher.size());
                 iter = struct.rotaVoucher.iterator();
 
                 while (iter.hasNext()) {
@@ -891,7 +891,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (struct.isSetKbCoupons()) {
-                oprot.a(struct.kbCoupons.size());
+                oprot.writeI32(struct.kbCoupons.size());
                 iter = struct.kbCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -901,7 +901,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (struct.isSetDyCoupons()) {
-                oprot.a(struct.dyCoupons.size());
+                oprot.writeI32(struct.dyCoupons.size());
                 iter = struct.dyCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -911,7 +911,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (struct.isSetKsCoupons()) {
-                oprot.a(struct.ksCoupons.size());
+                oprot.writeI32(struct.ksCoupons.size());
                 iter = struct.ksCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -921,7 +921,7 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (struct.isSetZfbCoupons()) {
-                oprot.a(struct.zfbCoupons.size());
+                oprot.writeI32(struct.zfbCoupons.size());
                 iter = struct.zfbCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -938,16 +938,16 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
          */
         public void read(TProtocol prot, CouponStatsTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             CouponItemTO item;
             int i;
             if (incoming.get(0)) {
                 // The element type is fixed to 12 here rather than read from the input, because
                 // this encoding sends no per-list type.
-                TList rotaCouponsList = new TList((byte) 12, iprot.w());
-                struct.rotaCoupons = new ArrayList(rotaCouponsList.b);
+                TList rotaCouponsList = new TList((byte) 12, iprot.readI32());
+                struct.rotaCoupons = new ArrayList(rotaCouponsList.size);
 
-                for (i = 0; i < rotaCouponsList.b; ++i) {
+                for (i = 0; i < rotaCouponsList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.rotaCoupons.add(item);
@@ -958,10 +958,10 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (incoming.get(1)) {
-                TList rotaVoucherList = new TList((byte) 12, iprot.w());
-                struct.rotaVoucher = new ArrayList(rotaVoucherList.b);
+                TList rotaVoucherList = new TList((byte) 12, iprot.readI32());
+                struct.rotaVoucher = new ArrayList(rotaVoucherList.size);
 
-                for (i = 0; i < rotaVoucherList.b; ++i) {
+                for (i = 0; i < rotaVoucherList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.rotaVoucher.add(item);
@@ -971,10 +971,10 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (incoming.get(2)) {
-                TList kbCouponsList = new TList((byte) 12, iprot.w());
-                struct.kbCoupons = new ArrayList(kbCouponsList.b);
+                TList kbCouponsList = new TList((byte) 12, iprot.readI32());
+                struct.kbCoupons = new ArrayList(kbCouponsList.size);
 
-                for (i = 0; i < kbCouponsList.b; ++i) {
+                for (i = 0; i < kbCouponsList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.kbCoupons.add(item);
@@ -984,10 +984,10 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (incoming.get(3)) {
-                TList dyCouponsList = new TList((byte) 12, iprot.w());
-                struct.dyCoupons = new ArrayList(dyCouponsList.b);
+                TList dyCouponsList = new TList((byte) 12, iprot.readI32());
+                struct.dyCoupons = new ArrayList(dyCouponsList.size);
 
-                for (i = 0; i < dyCouponsList.b; ++i) {
+                for (i = 0; i < dyCouponsList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.dyCoupons.add(item);
@@ -997,10 +997,10 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (incoming.get(4)) {
-                TList ksCouponsList = new TList((byte) 12, iprot.w());
-                struct.ksCoupons = new ArrayList(ksCouponsList.b);
+                TList ksCouponsList = new TList((byte) 12, iprot.readI32());
+                struct.ksCoupons = new ArrayList(ksCouponsList.size);
 
-                for (i = 0; i < ksCouponsList.b; ++i) {
+                for (i = 0; i < ksCouponsList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.ksCoupons.add(item);
@@ -1010,10 +1010,10 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
             }
 
             if (incoming.get(5)) {
-                TList zfbCouponsList = new TList((byte) 12, iprot.w());
-                struct.zfbCoupons = new ArrayList(zfbCouponsList.b);
+                TList zfbCouponsList = new TList((byte) 12, iprot.readI32());
+                struct.zfbCoupons = new ArrayList(zfbCouponsList.size);
 
-                for (i = 0; i < zfbCouponsList.b; ++i) {
+                for (i = 0; i < zfbCouponsList.size; ++i) {
                     item = new CouponItemTO();
                     item.read(iprot);
                     struct.zfbCoupons.add(item);
@@ -1047,14 +1047,14 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
          * copy wins. Ids that never appear are left untouched.
          */
         public void read(TProtocol iprot, CouponStatsTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field header whose b is 0 ends the struct. validate() then runs, and it checks
                 // nothing because no field is required.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1062,121 +1062,121 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                 int i;
                 TList list;
                 CouponItemTO item;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A known id arriving with a type code other than 15 is skipped instead of
                         // failing, and the field keeps its prior value.
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // The count from the input is used both as the initial capacity and as
                             // the loop bound. A negative count makes the ArrayList constructor
                             // throw IllegalArgumentException.
-                            struct.rotaCoupons = new ArrayList(list.b);
+                            struct.rotaCoupons = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.rotaCoupons.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRotaCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.rotaVoucher = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.rotaVoucher = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.rotaVoucher.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRotaVoucherIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.kbCoupons = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.kbCoupons = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.kbCoupons.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setKbCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.dyCoupons = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.dyCoupons = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.dyCoupons.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDyCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.ksCoupons = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.ksCoupons = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.ksCoupons.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setKsCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.zfbCoupons = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.zfbCoupons = new ArrayList(list.size);
 
-                            for (i = 0; i < list.b; ++i) {
+                            for (i = 0; i < list.size; ++i) {
                                 item = new CouponItemTO();
                                 item.read(iprot);
                                 struct.zfbCoupons.add(item);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setZfbCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data from a peer with extra fields still
                     // reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1186,12 +1186,12 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
          */
         public void write(TProtocol oprot, CouponStatsTO struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             Iterator iter;
             CouponItemTO item;
             if (struct.rotaCoupons != null) {
-                oprot.a(ROTA_COUPONS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.rotaCoupons.size()));
+                oprot.writeFieldBegin(ROTA_COUPONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.rotaCoupons.size()));
                 iter = struct.rotaCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -1199,13 +1199,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.rotaVoucher != null) {
-                oprot.a(CouponStatsTO.ROTA_VOUCHER_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.rotaVoucher.size()));
+                oprot.writeFieldBegin(CouponStatsTO.ROTA_VOUCHER_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.rotaVoucher.size()));
                 iter = struct.rotaVoucher.iterator();
 
                 while (iter.hasNext()) {
@@ -1213,13 +1213,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.kbCoupons != null) {
-                oprot.a(CouponStatsTO.KB_COUPONS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.kbCoupons.size()));
+                oprot.writeFieldBegin(CouponStatsTO.KB_COUPONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.kbCoupons.size()));
                 iter = struct.kbCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -1227,13 +1227,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.dyCoupons != null) {
-                oprot.a(CouponStatsTO.DY_COUPONS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.dyCoupons.size()));
+                oprot.writeFieldBegin(CouponStatsTO.DY_COUPONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.dyCoupons.size()));
                 iter = struct.dyCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -1241,13 +1241,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.ksCoupons != null) {
-                oprot.a(CouponStatsTO.KS_COUPONS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.ksCoupons.size()));
+                oprot.writeFieldBegin(CouponStatsTO.KS_COUPONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.ksCoupons.size()));
                 iter = struct.ksCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -1255,13 +1255,13 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.zfbCoupons != null) {
-                oprot.a(CouponStatsTO.ZFB_COUPONS_FIELD_DESC);
-                oprot.a(new TList((byte) 12, struct.zfbCoupons.size()));
+                oprot.writeFieldBegin(CouponStatsTO.ZFB_COUPONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.zfbCoupons.size()));
                 iter = struct.zfbCoupons.iterator();
 
                 while (iter.hasNext()) {
@@ -1269,12 +1269,12 @@ public class CouponStatsTO implements Serializable, Cloneable, TBase<CouponStats
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -985,7 +985,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetNetwork()) {
-      lastComparison = TBaseHelper.a(this.network, other.network);
+      lastComparison = TBaseHelper.compareTo(this.network, other.network);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -995,7 +995,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetIsAdvance()) {
-      lastComparison = TBaseHelper.a(this.isAdvance, other.isAdvance);
+      lastComparison = TBaseHelper.compareTo(this.isAdvance, other.isAdvance);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1005,7 +1005,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetUnCheckoutOrders()) {
-      lastComparison = TBaseHelper.a(this.unCheckoutOrders, other.unCheckoutOrders);
+      lastComparison = TBaseHelper.compareTo(this.unCheckoutOrders, other.unCheckoutOrders);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1015,7 +1015,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetUnAckOrders()) {
-      lastComparison = TBaseHelper.a(this.unAckOrders, other.unAckOrders);
+      lastComparison = TBaseHelper.compareTo(this.unAckOrders, other.unAckOrders);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1025,7 +1025,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetUnfinishedRotaCount()) {
-      lastComparison = TBaseHelper.a(this.unfinishedRotaCount, other.unfinishedRotaCount);
+      lastComparison = TBaseHelper.compareTo(this.unfinishedRotaCount, other.unfinishedRotaCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1035,7 +1035,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetUnSyncOrderNum()) {
-      lastComparison = TBaseHelper.a(this.unSyncOrderNum, other.unSyncOrderNum);
+      lastComparison = TBaseHelper.compareTo(this.unSyncOrderNum, other.unSyncOrderNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1045,7 +1045,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetCurrentBusinessDay()) {
-      lastComparison = TBaseHelper.a(this.currentBusinessDay, other.currentBusinessDay);
+      lastComparison = TBaseHelper.compareTo(this.currentBusinessDay, other.currentBusinessDay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1055,7 +1055,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetNextBusinessDay()) {
-      lastComparison = TBaseHelper.a(this.nextBusinessDay, other.nextBusinessDay);
+      lastComparison = TBaseHelper.compareTo(this.nextBusinessDay, other.nextBusinessDay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1065,7 +1065,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetNoShiftOrderList()) {
-      lastComparison = TBaseHelper.a(this.noShiftOrderList, other.noShiftOrderList);
+      lastComparison = TBaseHelper.compareTo(this.noShiftOrderList, other.noShiftOrderList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1075,7 +1075,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetHighOrderCount()) {
-      lastComparison = TBaseHelper.a(this.highOrderCount, other.highOrderCount);
+      lastComparison = TBaseHelper.compareTo(this.highOrderCount, other.highOrderCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1085,7 +1085,7 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       return lastComparison;
     }
     if (isSetHaveUnFinishOrder()) {
-      lastComparison = TBaseHelper.a(this.haveUnFinishOrder, other.haveUnFinishOrder);
+      lastComparison = TBaseHelper.compareTo(this.haveUnFinishOrder, other.haveUnFinishOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1101,11 +1101,11 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
     // Dispatch depends on the protocol object yielding either StandardScheme.class or
     // TupleScheme.class. Any other key finds no entry in schemes and this line throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public void validate() throws TException {
@@ -1228,135 +1228,135 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
 
     public void read(TProtocol iprot, DailyValidateResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field with type 0 is the only way out of this loop, so fields may arrive in any order.
         // If an id repeats, the later value overwrites the earlier one, including a freshly
         // allocated list replacing the previous one.
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Ids not listed here fall to the default branch and are not stored. A sender with extra
         // fields is still readable, but those values are dropped and not kept for re-writing.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NETWORK
             // The value is taken only when the incoming type equals the type in this field's
             // descriptor. On a mismatch the else branch runs, the field keeps its prior value and
             // its isset flag is not turned on.
-            if (schemeField.b == 2) {
-              struct.network = iprot.t();
+            if (schemeField.type == 2) {
+              struct.network = iprot.readBool();
               struct.setNetworkIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_ADVANCE
-            if (schemeField.b == 2) {
-              struct.isAdvance = iprot.t();
+            if (schemeField.type == 2) {
+              struct.isAdvance = iprot.readBool();
               struct.setIsAdvanceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // UN_CHECKOUT_ORDERS
-            if (schemeField.b == 8) {
-              struct.unCheckoutOrders = iprot.w();
+            if (schemeField.type == 8) {
+              struct.unCheckoutOrders = iprot.readI32();
               struct.setUnCheckoutOrdersIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // UN_ACK_ORDERS
-            if (schemeField.b == 8) {
-              struct.unAckOrders = iprot.w();
+            if (schemeField.type == 8) {
+              struct.unAckOrders = iprot.readI32();
               struct.setUnAckOrdersIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // UNFINISHED_ROTA_COUNT
-            if (schemeField.b == 8) {
-              struct.unfinishedRotaCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.unfinishedRotaCount = iprot.readI32();
               struct.setUnfinishedRotaCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // UN_SYNC_ORDER_NUM
-            if (schemeField.b == 8) {
-              struct.unSyncOrderNum = iprot.w();
+            if (schemeField.type == 8) {
+              struct.unSyncOrderNum = iprot.readI32();
               struct.setUnSyncOrderNumIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CURRENT_BUSINESS_DAY
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.currentBusinessDay = new DailyResultResp();
               struct.currentBusinessDay.read(iprot);
               // This call has no effect when passed true. currentBusinessDay counts as set only
               // because the line above made it non-null.
               struct.setCurrentBusinessDayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // NEXT_BUSINESS_DAY
-            if (schemeField.b == 10) {
-              struct.nextBusinessDay = iprot.x();
+            if (schemeField.type == 10) {
+              struct.nextBusinessDay = iprot.readI64();
               struct.setNextBusinessDayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // NO_SHIFT_ORDER_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list is presized from the count in the stream before any element is read. An
                 // element that fails to read leaves a partly filled list in the struct, because
                 // the exception propagates out of this loop.
-                struct.noShiftOrderList = new ArrayList<RotaOrderInfoTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.noShiftOrderList = new ArrayList<RotaOrderInfoTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RotaOrderInfoTO elem;
                   elem = new RotaOrderInfoTO();
                   elem.read(iprot);
                   struct.noShiftOrderList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This call is a no-op for true, since presence of this field is tracked by the list
               // being non-null. An empty list (count 0) therefore still reads as set.
               struct.setNoShiftOrderListIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // HIGH_ORDER_COUNT
-            if (schemeField.b == 10) {
-              struct.highOrderCount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.highOrderCount = iprot.readI64();
               struct.setHighOrderCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // HAVE_UN_FINISH_ORDER
-            if (schemeField.b == 2) {
-              struct.haveUnFinishOrder = iprot.t();
+            if (schemeField.type == 2) {
+              struct.haveUnFinishOrder = iprot.readBool();
               struct.setHaveUnFinishOrderIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1367,79 +1367,79 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       // the output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetNetwork()) {
-        oprot.a(NETWORK_FIELD_DESC);
-        oprot.a(struct.network);
-        oprot.d();
+        oprot.writeFieldBegin(NETWORK_FIELD_DESC);
+        oprot.writeBool(struct.network);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsAdvance()) {
-        oprot.a(IS_ADVANCE_FIELD_DESC);
-        oprot.a(struct.isAdvance);
-        oprot.d();
+        oprot.writeFieldBegin(IS_ADVANCE_FIELD_DESC);
+        oprot.writeBool(struct.isAdvance);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetUnCheckoutOrders()) {
-        oprot.a(UN_CHECKOUT_ORDERS_FIELD_DESC);
-        oprot.a(struct.unCheckoutOrders);
-        oprot.d();
+        oprot.writeFieldBegin(UN_CHECKOUT_ORDERS_FIELD_DESC);
+        oprot.writeI32(struct.unCheckoutOrders);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetUnAckOrders()) {
-        oprot.a(UN_ACK_ORDERS_FIELD_DESC);
-        oprot.a(struct.unAckOrders);
-        oprot.d();
+        oprot.writeFieldBegin(UN_ACK_ORDERS_FIELD_DESC);
+        oprot.writeI32(struct.unAckOrders);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetUnfinishedRotaCount()) {
-        oprot.a(UNFINISHED_ROTA_COUNT_FIELD_DESC);
-        oprot.a(struct.unfinishedRotaCount);
-        oprot.d();
+        oprot.writeFieldBegin(UNFINISHED_ROTA_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.unfinishedRotaCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetUnSyncOrderNum()) {
-        oprot.a(UN_SYNC_ORDER_NUM_FIELD_DESC);
-        oprot.a(struct.unSyncOrderNum);
-        oprot.d();
+        oprot.writeFieldBegin(UN_SYNC_ORDER_NUM_FIELD_DESC);
+        oprot.writeI32(struct.unSyncOrderNum);
+        oprot.writeFieldEnd();
       }
       // Both checks test the same condition, because isSetCurrentBusinessDay is defined as
       // non-null. A field left null is omitted from the output entirely.
       if (struct.currentBusinessDay != null) {
         if (struct.isSetCurrentBusinessDay()) {
-          oprot.a(CURRENT_BUSINESS_DAY_FIELD_DESC);
+          oprot.writeFieldBegin(CURRENT_BUSINESS_DAY_FIELD_DESC);
           struct.currentBusinessDay.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetNextBusinessDay()) {
-        oprot.a(NEXT_BUSINESS_DAY_FIELD_DESC);
-        oprot.a(struct.nextBusinessDay);
-        oprot.d();
+        oprot.writeFieldBegin(NEXT_BUSINESS_DAY_FIELD_DESC);
+        oprot.writeI64(struct.nextBusinessDay);
+        oprot.writeFieldEnd();
       }
       // Unset here means null. An empty list is still written, as a list header with size 0, and
       // reads back as set and empty, distinct from absent.
       if (struct.noShiftOrderList != null) {
         if (struct.isSetNoShiftOrderList()) {
-          oprot.a(NO_SHIFT_ORDER_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(NO_SHIFT_ORDER_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 12, struct.noShiftOrderList.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.noShiftOrderList.size()));
             for (RotaOrderInfoTO elem : struct.noShiftOrderList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetHighOrderCount()) {
-        oprot.a(HIGH_ORDER_COUNT_FIELD_DESC);
-        oprot.a(struct.highOrderCount);
-        oprot.d();
+        oprot.writeFieldBegin(HIGH_ORDER_COUNT_FIELD_DESC);
+        oprot.writeI64(struct.highOrderCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetHaveUnFinishOrder()) {
-        oprot.a(HAVE_UN_FINISH_ORDER_FIELD_DESC);
-        oprot.a(struct.haveUnFinishOrder);
-        oprot.d();
+        oprot.writeFieldBegin(HAVE_UN_FINISH_ORDER_FIELD_DESC);
+        oprot.writeBool(struct.haveUnFinishOrder);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1494,37 +1494,37 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       // The 11 written here and the 11 read on the other side fix the bitmap width. Adding a field
       // means appending bit 11 and raising both counts together. Existing bits must never be
       // reordered, or peers on the old layout misread every later value.
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       if (struct.isSetNetwork()) {
-        oprot.a(struct.network);
+        oprot.writeBool(struct.network);
       }
       if (struct.isSetIsAdvance()) {
-        oprot.a(struct.isAdvance);
+        oprot.writeBool(struct.isAdvance);
       }
       if (struct.isSetUnCheckoutOrders()) {
-        oprot.a(struct.unCheckoutOrders);
+        oprot.writeI32(struct.unCheckoutOrders);
       }
       if (struct.isSetUnAckOrders()) {
-        oprot.a(struct.unAckOrders);
+        oprot.writeI32(struct.unAckOrders);
       }
       if (struct.isSetUnfinishedRotaCount()) {
-        oprot.a(struct.unfinishedRotaCount);
+        oprot.writeI32(struct.unfinishedRotaCount);
       }
       if (struct.isSetUnSyncOrderNum()) {
-        oprot.a(struct.unSyncOrderNum);
+        oprot.writeI32(struct.unSyncOrderNum);
       }
       if (struct.isSetCurrentBusinessDay()) {
         struct.currentBusinessDay.write(oprot);
       }
       if (struct.isSetNextBusinessDay()) {
-        oprot.a(struct.nextBusinessDay);
+        oprot.writeI64(struct.nextBusinessDay);
       }
       if (struct.isSetNoShiftOrderList()) {
         {
           // Only the element count is written here, with no element type. The reader rebuilds the
           // list header assuming struct elements (12), so the element type of this field cannot
           // change without breaking tuple readers.
-          oprot.a(struct.noShiftOrderList.size());
+          oprot.writeI32(struct.noShiftOrderList.size());
           for (RotaOrderInfoTO elem : struct.noShiftOrderList)
           {
             elem.write(oprot);
@@ -1532,39 +1532,39 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
         }
       }
       if (struct.isSetHighOrderCount()) {
-        oprot.a(struct.highOrderCount);
+        oprot.writeI64(struct.highOrderCount);
       }
       if (struct.isSetHaveUnFinishOrder()) {
-        oprot.a(struct.haveUnFinishOrder);
+        oprot.writeBool(struct.haveUnFinishOrder);
       }
     }
 
     @Override
     public void read(TProtocol prot, DailyValidateResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.network = iprot.t();
+        struct.network = iprot.readBool();
         struct.setNetworkIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isAdvance = iprot.t();
+        struct.isAdvance = iprot.readBool();
         struct.setIsAdvanceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.unCheckoutOrders = iprot.w();
+        struct.unCheckoutOrders = iprot.readI32();
         struct.setUnCheckoutOrdersIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.unAckOrders = iprot.w();
+        struct.unAckOrders = iprot.readI32();
         struct.setUnAckOrdersIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.unfinishedRotaCount = iprot.w();
+        struct.unfinishedRotaCount = iprot.readI32();
         struct.setUnfinishedRotaCountIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.unSyncOrderNum = iprot.w();
+        struct.unSyncOrderNum = iprot.readI32();
         struct.setUnSyncOrderNumIsSet(true);
       }
       if (incoming.get(6)) {
@@ -1573,16 +1573,16 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
         struct.setCurrentBusinessDayIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.nextBusinessDay = iprot.x();
+        struct.nextBusinessDay = iprot.readI64();
         struct.setNextBusinessDayIsSet(true);
       }
       if (incoming.get(8)) {
         {
           // The element type 12 is implied, not read, because the writer sends only the count. It
           // must match the struct element type declared for this field in metaDataMap.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.noShiftOrderList = new ArrayList<RotaOrderInfoTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.noShiftOrderList = new ArrayList<RotaOrderInfoTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RotaOrderInfoTO elem;
             elem = new RotaOrderInfoTO();
@@ -1596,11 +1596,11 @@ public class DailyValidateResp implements Serializable, Cloneable, TBase<DailyVa
       // field ids are sent in this scheme, so a shift on either side silently assigns values to
       // the wrong fields.
       if (incoming.get(9)) {
-        struct.highOrderCount = iprot.x();
+        struct.highOrderCount = iprot.readI64();
         struct.setHighOrderCountIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.haveUnFinishOrder = iprot.t();
+        struct.haveUnFinishOrder = iprot.readBool();
         struct.setHaveUnFinishOrderIsSet(true);
       }
     }

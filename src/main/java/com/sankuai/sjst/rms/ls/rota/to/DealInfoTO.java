@@ -636,7 +636,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetDealNum()) {
-            lastComparison = TBaseHelper.a(dealNum, other.dealNum);
+            lastComparison = TBaseHelper.compareTo(dealNum, other.dealNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -646,7 +646,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetDepositOperateMoney()) {
-            lastComparison = TBaseHelper.a(depositOperateMoney, other.depositOperateMoney);
+            lastComparison = TBaseHelper.compareTo(depositOperateMoney, other.depositOperateMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -656,7 +656,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetGrantOperateMoney()) {
-            lastComparison = TBaseHelper.a(grantOperateMoney, other.grantOperateMoney);
+            lastComparison = TBaseHelper.compareTo(grantOperateMoney, other.grantOperateMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -666,7 +666,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetUsePointsNum()) {
-            lastComparison = TBaseHelper.a(usePointsNum, other.usePointsNum);
+            lastComparison = TBaseHelper.compareTo(usePointsNum, other.usePointsNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -676,7 +676,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetPointsActMoney()) {
-            lastComparison = TBaseHelper.a(pointsActMoney, other.pointsActMoney);
+            lastComparison = TBaseHelper.compareTo(pointsActMoney, other.pointsActMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -686,7 +686,7 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
             return lastComparison;
         }
         if (isSetGiftPointsNum()) {
-            lastComparison = TBaseHelper.a(giftPointsNum, other.giftPointsNum);
+            lastComparison = TBaseHelper.compareTo(giftPointsNum, other.giftPointsNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -706,12 +706,12 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -812,73 +812,73 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
         @Override
         public void read(TProtocol iprot, DealInfoTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DEAL_NUM
                         // The type code checked here must equal the one in DEAL_NUM_FIELD_DESC and
                         // the metadata entry. A field of any other type is skipped, leaving
                         // dealNum and its bit unchanged; the same holds for every case below.
-                        if (schemeField.b == 8) {
-                            struct.dealNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dealNum = iprot.readI32();
                             struct.setDealNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DEPOSIT_OPERATE_MONEY
-                        if (schemeField.b == 10) {
-                            struct.depositOperateMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.depositOperateMoney = iprot.readI64();
                             struct.setDepositOperateMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // GRANT_OPERATE_MONEY
-                        if (schemeField.b == 10) {
-                            struct.grantOperateMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.grantOperateMoney = iprot.readI64();
                             struct.setGrantOperateMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // USE_POINTS_NUM
-                        if (schemeField.b == 4) {
-                            struct.usePointsNum = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.usePointsNum = iprot.readDouble();
                             struct.setUsePointsNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // POINTS_ACT_MONEY
-                        if (schemeField.b == 10) {
-                            struct.pointsActMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.pointsActMoney = iprot.readI64();
                             struct.setPointsActMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // GIFT_POINTS_NUM
-                        if (schemeField.b == 4) {
-                            struct.giftPointsNum = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.giftPointsNum = iprot.readDouble();
                             struct.setGiftPointsNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids with no case are skipped rather than rejected, so input carrying extra
                     // fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after the whole struct has been consumed, so a failure here leaves struct
             // holding the values already read.
@@ -889,41 +889,41 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
         public void write(TProtocol oprot, DealInfoTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are written, so a reader sees an unset field as absent and leaves
             // its isset bit clear.
             if (struct.isSetDealNum()) {
-                oprot.a(DEAL_NUM_FIELD_DESC);
-                oprot.a(struct.dealNum);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_NUM_FIELD_DESC);
+                oprot.writeI32(struct.dealNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDepositOperateMoney()) {
-                oprot.a(DEPOSIT_OPERATE_MONEY_FIELD_DESC);
-                oprot.a(struct.depositOperateMoney);
-                oprot.d();
+                oprot.writeFieldBegin(DEPOSIT_OPERATE_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.depositOperateMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGrantOperateMoney()) {
-                oprot.a(GRANT_OPERATE_MONEY_FIELD_DESC);
-                oprot.a(struct.grantOperateMoney);
-                oprot.d();
+                oprot.writeFieldBegin(GRANT_OPERATE_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.grantOperateMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetUsePointsNum()) {
-                oprot.a(USE_POINTS_NUM_FIELD_DESC);
-                oprot.a(struct.usePointsNum);
-                oprot.d();
+                oprot.writeFieldBegin(USE_POINTS_NUM_FIELD_DESC);
+                oprot.writeDouble(struct.usePointsNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPointsActMoney()) {
-                oprot.a(POINTS_ACT_MONEY_FIELD_DESC);
-                oprot.a(struct.pointsActMoney);
-                oprot.d();
+                oprot.writeFieldBegin(POINTS_ACT_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.pointsActMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGiftPointsNum()) {
-                oprot.a(GIFT_POINTS_NUM_FIELD_DESC);
-                oprot.a(struct.giftPointsNum);
-                oprot.d();
+                oprot.writeFieldBegin(GIFT_POINTS_NUM_FIELD_DESC);
+                oprot.writeDouble(struct.giftPointsNum);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -967,24 +967,24 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
                 optionals.set(5);
             }
             // The width 6 must equal the width used when reading the mask.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetDealNum()) {
-                oprot.a(struct.dealNum);
+                oprot.writeI32(struct.dealNum);
             }
             if (struct.isSetDepositOperateMoney()) {
-                oprot.a(struct.depositOperateMoney);
+                oprot.writeI64(struct.depositOperateMoney);
             }
             if (struct.isSetGrantOperateMoney()) {
-                oprot.a(struct.grantOperateMoney);
+                oprot.writeI64(struct.grantOperateMoney);
             }
             if (struct.isSetUsePointsNum()) {
-                oprot.a(struct.usePointsNum);
+                oprot.writeDouble(struct.usePointsNum);
             }
             if (struct.isSetPointsActMoney()) {
-                oprot.a(struct.pointsActMoney);
+                oprot.writeI64(struct.pointsActMoney);
             }
             if (struct.isSetGiftPointsNum()) {
-                oprot.a(struct.giftPointsNum);
+                oprot.writeDouble(struct.giftPointsNum);
             }
         }
 
@@ -992,29 +992,29 @@ public class DealInfoTO implements Serializable, Cloneable, TBase<DealInfoTO, De
         public void read(TProtocol prot, DealInfoTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A clear bit leaves that field's value and isset bit as they already were on struct.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.dealNum = iprot.w();
+                struct.dealNum = iprot.readI32();
                 struct.setDealNumIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.depositOperateMoney = iprot.x();
+                struct.depositOperateMoney = iprot.readI64();
                 struct.setDepositOperateMoneyIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.grantOperateMoney = iprot.x();
+                struct.grantOperateMoney = iprot.readI64();
                 struct.setGrantOperateMoneyIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.usePointsNum = iprot.y();
+                struct.usePointsNum = iprot.readDouble();
                 struct.setUsePointsNumIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.pointsActMoney = iprot.x();
+                struct.pointsActMoney = iprot.readI64();
                 struct.setPointsActMoneyIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.giftPointsNum = iprot.y();
+                struct.giftPointsNum = iprot.readDouble();
                 struct.setGiftPointsNumIsSet(true);
             }
         }

@@ -352,11 +352,11 @@ public class DebtorStatsTO implements org.apache.thrift.TBase<DebtorStatsTO, Deb
     // The scheme is looked up by the key the protocol returns. Only the two scheme classes
     // registered above are found; any other key yields null, and the call then fails with
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -418,39 +418,39 @@ public class DebtorStatsTO implements org.apache.thrift.TBase<DebtorStatsTO, Deb
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, DebtorStatsTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Fields are matched by id, not by position. A known id that arrives with an unexpected
         // type is skipped rather than read, and so is any unknown id, so input carrying extra
         // fields still parses.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DEBTOR_COUNT
-            if (schemeField.b == 8) {
-              struct.debtorCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.debtorCount = iprot.readI32();
               struct.setDebtorCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DEBTOR_TOTAL_AMOUNT
-            if (schemeField.b == 10) {
-              struct.debtorTotalAmount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.debtorTotalAmount = iprot.readI64();
               struct.setDebtorTotalAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -463,15 +463,15 @@ public class DebtorStatsTO implements org.apache.thrift.TBase<DebtorStatsTO, Deb
       if (struct.isSetDebtorCount()) {
         oprot.writeFieldBegin(DEBTOR_COUNT_FIELD_DESC);
         oprot.writeI32(struct.debtorCount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDebtorTotalAmount()) {
         oprot.writeFieldBegin(DEBTOR_TOTAL_AMOUNT_FIELD_DESC);
         oprot.writeI64(struct.debtorTotalAmount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -512,11 +512,11 @@ public class DebtorStatsTO implements org.apache.thrift.TBase<DebtorStatsTO, Deb
       // order they were written. The width of 2 must equal the writer's.
       java.util.BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.debtorCount = iprot.w();
+        struct.debtorCount = iprot.readI32();
         struct.setDebtorCountIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.debtorTotalAmount = iprot.x();
+        struct.debtorTotalAmount = iprot.readI64();
         struct.setDebtorTotalAmountIsSet(true);
       }
     }

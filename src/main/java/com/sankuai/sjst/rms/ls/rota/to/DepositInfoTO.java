@@ -483,7 +483,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetOpenCardNum()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.openCardNum, other.openCardNum);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.openCardNum, other.openCardNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -493,7 +493,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetOpenCardMoney()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.openCardMoney, other.openCardMoney);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.openCardMoney, other.openCardMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -503,7 +503,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetFillCardNum()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.fillCardNum, other.fillCardNum);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.fillCardNum, other.fillCardNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -513,7 +513,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetFillCardMoney()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.fillCardMoney, other.fillCardMoney);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.fillCardMoney, other.fillCardMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -523,7 +523,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetReturnCardNum()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.returnCardNum, other.returnCardNum);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.returnCardNum, other.returnCardNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -533,7 +533,7 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       return lastComparison;
     }
     if (isSetReturnCardMoney()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.returnCardMoney, other.returnCardMoney);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.returnCardMoney, other.returnCardMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -548,11 +548,11 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme instance is created fresh on each call through its factory, so no parse state is
     // shared between calls.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -637,70 +637,70 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, DepositInfoTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // An id with a different value type, or an id not listed, never assigns a struct field or
         // its set bit. The existing value and bit are left as they were.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // OPEN_CARD_NUM
-            if (schemeField.b == 8) {
-              struct.openCardNum = iprot.w();
+            if (schemeField.type == 8) {
+              struct.openCardNum = iprot.readI32();
               struct.setOpenCardNumIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // OPEN_CARD_MONEY
-            if (schemeField.b == 10) {
-              struct.openCardMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.openCardMoney = iprot.readI64();
               struct.setOpenCardMoneyIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // FILL_CARD_NUM
-            if (schemeField.b == 8) {
-              struct.fillCardNum = iprot.w();
+            if (schemeField.type == 8) {
+              struct.fillCardNum = iprot.readI32();
               struct.setFillCardNumIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FILL_CARD_MONEY
-            if (schemeField.b == 10) {
-              struct.fillCardMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.fillCardMoney = iprot.readI64();
               struct.setFillCardMoneyIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // RETURN_CARD_NUM
-            if (schemeField.b == 8) {
-              struct.returnCardNum = iprot.w();
+            if (schemeField.type == 8) {
+              struct.returnCardNum = iprot.readI32();
               struct.setReturnCardNumIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RETURN_CARD_MONEY
-            if (schemeField.b == 10) {
-              struct.returnCardMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.returnCardMoney = iprot.readI64();
               struct.setReturnCardMoneyIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -712,39 +712,39 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       // No field is required, so this check never rejects anything.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetOpenCardNum()) {
-        oprot.a(OPEN_CARD_NUM_FIELD_DESC);
-        oprot.a(struct.openCardNum);
-        oprot.d();
+        oprot.writeFieldBegin(OPEN_CARD_NUM_FIELD_DESC);
+        oprot.writeI32(struct.openCardNum);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOpenCardMoney()) {
-        oprot.a(OPEN_CARD_MONEY_FIELD_DESC);
-        oprot.a(struct.openCardMoney);
-        oprot.d();
+        oprot.writeFieldBegin(OPEN_CARD_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.openCardMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFillCardNum()) {
-        oprot.a(FILL_CARD_NUM_FIELD_DESC);
-        oprot.a(struct.fillCardNum);
-        oprot.d();
+        oprot.writeFieldBegin(FILL_CARD_NUM_FIELD_DESC);
+        oprot.writeI32(struct.fillCardNum);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFillCardMoney()) {
-        oprot.a(FILL_CARD_MONEY_FIELD_DESC);
-        oprot.a(struct.fillCardMoney);
-        oprot.d();
+        oprot.writeFieldBegin(FILL_CARD_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.fillCardMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetReturnCardNum()) {
-        oprot.a(RETURN_CARD_NUM_FIELD_DESC);
-        oprot.a(struct.returnCardNum);
-        oprot.d();
+        oprot.writeFieldBegin(RETURN_CARD_NUM_FIELD_DESC);
+        oprot.writeI32(struct.returnCardNum);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetReturnCardMoney()) {
-        oprot.a(RETURN_CARD_MONEY_FIELD_DESC);
-        oprot.a(struct.returnCardMoney);
-        oprot.d();
+        oprot.writeFieldBegin(RETURN_CARD_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.returnCardMoney);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -784,24 +784,24 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       // The tuple form carries no field ids or types, only this 6-bit presence set followed by the
       // present values in id order. Both sides must therefore share the same field list and order,
       // and adding a field changes the width on both sides.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetOpenCardNum()) {
-        oprot.a(struct.openCardNum);
+        oprot.writeI32(struct.openCardNum);
       }
       if (struct.isSetOpenCardMoney()) {
-        oprot.a(struct.openCardMoney);
+        oprot.writeI64(struct.openCardMoney);
       }
       if (struct.isSetFillCardNum()) {
-        oprot.a(struct.fillCardNum);
+        oprot.writeI32(struct.fillCardNum);
       }
       if (struct.isSetFillCardMoney()) {
-        oprot.a(struct.fillCardMoney);
+        oprot.writeI64(struct.fillCardMoney);
       }
       if (struct.isSetReturnCardNum()) {
-        oprot.a(struct.returnCardNum);
+        oprot.writeI32(struct.returnCardNum);
       }
       if (struct.isSetReturnCardMoney()) {
-        oprot.a(struct.returnCardMoney);
+        oprot.writeI64(struct.returnCardMoney);
       }
     }
 
@@ -811,29 +811,29 @@ public class DepositInfoTO implements org.apache.thrift.TBase<DepositInfoTO, Dep
       // incoming set stands for field id i+1. Fields whose bit is clear keep whatever value and
       // set bit the struct already had, because nothing here resets them.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.openCardNum = iprot.w();
+        struct.openCardNum = iprot.readI32();
         struct.setOpenCardNumIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.openCardMoney = iprot.x();
+        struct.openCardMoney = iprot.readI64();
         struct.setOpenCardMoneyIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.fillCardNum = iprot.w();
+        struct.fillCardNum = iprot.readI32();
         struct.setFillCardNumIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.fillCardMoney = iprot.x();
+        struct.fillCardMoney = iprot.readI64();
         struct.setFillCardMoneyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.returnCardNum = iprot.w();
+        struct.returnCardNum = iprot.readI32();
         struct.setReturnCardNumIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.returnCardMoney = iprot.x();
+        struct.returnCardMoney = iprot.readI64();
         struct.setReturnCardMoneyIsSet(true);
       }
     }

@@ -795,7 +795,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
         // Reached with both sides set or both unset, since a presence difference has already
         // returned above.
         if (isSetItemActuallyReceived()) {
-            lastComparison = TBaseHelper.a(this.itemActuallyReceived, other.itemActuallyReceived);
+            lastComparison = TBaseHelper.compareTo(this.itemActuallyReceived, other.itemActuallyReceived);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -805,7 +805,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetItemDiscountAmount()) {
-            lastComparison = TBaseHelper.a(this.itemDiscountAmount, other.itemDiscountAmount);
+            lastComparison = TBaseHelper.compareTo(this.itemDiscountAmount, other.itemDiscountAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -815,7 +815,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetItemGiveFreeAmount()) {
-            lastComparison = TBaseHelper.a(this.itemGiveFreeAmount, other.itemGiveFreeAmount);
+            lastComparison = TBaseHelper.compareTo(this.itemGiveFreeAmount, other.itemGiveFreeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -825,7 +825,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetItemRefundAmount()) {
-            lastComparison = TBaseHelper.a(this.itemRefundAmount, other.itemRefundAmount);
+            lastComparison = TBaseHelper.compareTo(this.itemRefundAmount, other.itemRefundAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -835,7 +835,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetItemSalesFlow()) {
-            lastComparison = TBaseHelper.a(this.itemSalesFlow, other.itemSalesFlow);
+            lastComparison = TBaseHelper.compareTo(this.itemSalesFlow, other.itemSalesFlow);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -846,7 +846,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetAfterCheckoutItemRefundAmount()) {
-            lastComparison = TBaseHelper.a(this.afterCheckoutItemRefundAmount, other.afterCheckoutItemRefundAmount);
+            lastComparison = TBaseHelper.compareTo(this.afterCheckoutItemRefundAmount, other.afterCheckoutItemRefundAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -856,7 +856,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetAfterCheckoutItemRefundIncome()) {
-            lastComparison = TBaseHelper.a(this.afterCheckoutItemRefundIncome, other.afterCheckoutItemRefundIncome);
+            lastComparison = TBaseHelper.compareTo(this.afterCheckoutItemRefundIncome, other.afterCheckoutItemRefundIncome);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -866,7 +866,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             return lastComparison;
         }
         if (isSetAfterCheckoutRefundNotDish()) {
-            lastComparison = TBaseHelper.a(this.afterCheckoutRefundNotDish, other.afterCheckoutRefundNotDish);
+            lastComparison = TBaseHelper.compareTo(this.afterCheckoutRefundNotDish, other.afterCheckoutRefundNotDish);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -886,12 +886,12 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
         // The scheme is chosen by the key the protocol returns. Only StandardScheme and
         // TupleScheme are put into schemes, so any other key yields null here and the call throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1029,30 +1029,30 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
         @Override
         public void read(TProtocol iprot, GoodsSalesDataTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Runs until the TType.STOP check below. Fields may arrive in any order, and a
             // repeated id overwrites the value read earlier.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Cases 1 to 8 match the ids in the field descriptors and in _Fields. An id not
                 // listed goes to default and sets nothing on the struct.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_ACTUALLY_RECEIVED
                         // The value is assigned only when the type checked here is TType.I64. Any
                         // other type takes the else branch and leaves the field as it was, which
                         // is unset on a new object.
-                        if (schemeField.b == TType.I64) {
-                            struct.itemActuallyReceived = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.itemActuallyReceived = iprot.readI64();
                             struct.setItemActuallyReceivedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ITEM_DISCOUNT_AMOUNT
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A new RotaStatsItemTO is read into, so a value already on the target
                             // is replaced, not merged.
                             struct.itemDiscountAmount = new RotaStatsItemTO();
@@ -1061,72 +1061,72 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
                             // follows from the non-null assignment above.
                             struct.setItemDiscountAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ITEM_GIVE_FREE_AMOUNT
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.itemGiveFreeAmount = new RotaStatsItemTO();
                             struct.itemGiveFreeAmount.read(iprot);
                             struct.setItemGiveFreeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ITEM_REFUND_AMOUNT
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.itemRefundAmount = new RotaStatsItemTO();
                             struct.itemRefundAmount.read(iprot);
                             struct.setItemRefundAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ITEM_SALES_FLOW
-                        if (schemeField.b == TType.I64) {
-                            struct.itemSalesFlow = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.itemSalesFlow = iprot.readI64();
                             struct.setItemSalesFlowIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 6: // AFTER_CHECKOUT_ITEM_REFUND_AMOUNT
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.afterCheckoutItemRefundAmount = new RotaStatsItemTO();
                             struct.afterCheckoutItemRefundAmount.read(iprot);
                             struct.setAfterCheckoutItemRefundAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 7: // AFTER_CHECKOUT_ITEM_REFUND_INCOME
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.afterCheckoutItemRefundIncome = new RotaStatsItemTO();
                             struct.afterCheckoutItemRefundIncome.read(iprot);
                             struct.setAfterCheckoutItemRefundIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 8: // AFTER_CHECKOUT_REFUND_NOT_DISH
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.afterCheckoutRefundNotDish = new RotaStatsItemTO();
                             struct.afterCheckoutRefundNotDish.read(iprot);
                             struct.setAfterCheckoutRefundNotDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1134,59 +1134,59 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
         public void write(TProtocol oprot, GoodsSalesDataTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Each field is written only when set. An unset long is left out even though its field
             // still holds a number.
             if (struct.isSetItemActuallyReceived()) {
-                oprot.a(ITEM_ACTUALLY_RECEIVED_FIELD_DESC);
-                oprot.a(struct.itemActuallyReceived);
-                oprot.d();
+                oprot.writeFieldBegin(ITEM_ACTUALLY_RECEIVED_FIELD_DESC);
+                oprot.writeI64(struct.itemActuallyReceived);
+                oprot.writeFieldEnd();
             }
             // Struct fields count as set exactly when non-null, so a null field is never written.
             if (struct.itemDiscountAmount != null) {
                 if (struct.isSetItemDiscountAmount()) {
-                    oprot.a(ITEM_DISCOUNT_AMOUNT_FIELD_DESC);
+                    oprot.writeFieldBegin(ITEM_DISCOUNT_AMOUNT_FIELD_DESC);
                     struct.itemDiscountAmount.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.itemGiveFreeAmount != null) {
                 if (struct.isSetItemGiveFreeAmount()) {
-                    oprot.a(ITEM_GIVE_FREE_AMOUNT_FIELD_DESC);
+                    oprot.writeFieldBegin(ITEM_GIVE_FREE_AMOUNT_FIELD_DESC);
                     struct.itemGiveFreeAmount.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.itemRefundAmount != null) {
                 if (struct.isSetItemRefundAmount()) {
-                    oprot.a(ITEM_REFUND_AMOUNT_FIELD_DESC);
+                    oprot.writeFieldBegin(ITEM_REFUND_AMOUNT_FIELD_DESC);
                     struct.itemRefundAmount.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetItemSalesFlow()) {
-                oprot.a(ITEM_SALES_FLOW_FIELD_DESC);
-                oprot.a(struct.itemSalesFlow);
-                oprot.d();
+                oprot.writeFieldBegin(ITEM_SALES_FLOW_FIELD_DESC);
+                oprot.writeI64(struct.itemSalesFlow);
+                oprot.writeFieldEnd();
             }
 
             if (struct.afterCheckoutItemRefundAmount != null && struct.isSetAfterCheckoutItemRefundAmount()) {
-                oprot.a(AFTER_CHECKOUT_ITEM_REFUND_AMOUNT_FIELD_DESC);
+                oprot.writeFieldBegin(AFTER_CHECKOUT_ITEM_REFUND_AMOUNT_FIELD_DESC);
                 struct.afterCheckoutItemRefundAmount.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.afterCheckoutItemRefundIncome != null && struct.isSetAfterCheckoutItemRefundIncome()) {
-                oprot.a(AFTER_CHECKOUT_ITEM_REFUND_INCOME_FIELD_DESC);
+                oprot.writeFieldBegin(AFTER_CHECKOUT_ITEM_REFUND_INCOME_FIELD_DESC);
                 struct.afterCheckoutItemRefundIncome.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.afterCheckoutRefundNotDish != null && struct.isSetAfterCheckoutRefundNotDish()) {
-                oprot.a(AFTER_CHECKOUT_REFUND_NOT_DISH_FIELD_DESC);
+                oprot.writeFieldBegin(AFTER_CHECKOUT_REFUND_NOT_DISH_FIELD_DESC);
                 struct.afterCheckoutRefundNotDish.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1235,12 +1235,12 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             // field id 8. With only itemActuallyReceived and itemSalesFlow set, only bits 0 and 4
             // are set, and only those two longs follow. The count 8 must match the 8 on the read
             // side.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             // No field ids are written in this scheme, so values are told apart only by position.
             // This order must stay the same as the bit order above and as the order in read()
             // below.
             if (struct.isSetItemActuallyReceived()) {
-                oprot.a(struct.itemActuallyReceived);
+                oprot.writeI64(struct.itemActuallyReceived);
             }
             if (struct.isSetItemDiscountAmount()) {
                 struct.itemDiscountAmount.write(oprot);
@@ -1252,7 +1252,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
                 struct.itemRefundAmount.write(oprot);
             }
             if (struct.isSetItemSalesFlow()) {
-                oprot.a(struct.itemSalesFlow);
+                oprot.writeI64(struct.itemSalesFlow);
             }
 
             if (struct.isSetAfterCheckoutItemRefundAmount()) {
@@ -1272,11 +1272,11 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
             // Reads the 8 bits the writer sent. Each set bit is followed by its value in field id
             // order, so a bit count or order that differs from write() misaligns every later
             // field.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             // Only fields whose bit is set are assigned. The target is not cleared first, so a
             // field with a clear bit keeps whatever it already held.
             if (incoming.get(0)) {
-                struct.itemActuallyReceived = iprot.x();
+                struct.itemActuallyReceived = iprot.readI64();
                 struct.setItemActuallyReceivedIsSet(true);
             }
             if (incoming.get(1)) {
@@ -1295,7 +1295,7 @@ public class GoodsSalesDataTO implements Serializable, Cloneable, TBase<GoodsSal
                 struct.setItemRefundAmountIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.itemSalesFlow = iprot.x();
+                struct.itemSalesFlow = iprot.readI64();
                 struct.setItemSalesFlowIsSet(true);
             }
 

@@ -703,11 +703,11 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The protocol selects standard or tuple encoding through the schemes map.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -804,93 +804,93 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsSalesDetailTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEMS
             // When the wire type is not TType.LIST the value is skipped instead of rejected, and
             // items keeps whatever it held.
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list0 = iprot.p();
-                struct.items = new ArrayList<RotaGoodsTo>(_list0.b);
+                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
+                struct.items = new ArrayList<RotaGoodsTo>(_list0.size);
                 RotaGoodsTo _elem1;
-                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                 {
                   _elem1 = new RotaGoodsTo();
                   _elem1.read(iprot);
                   struct.items.add(_elem1);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setItemsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEMS_TOTAL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.itemsTotal = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.itemsTotal = iprot.readI64();
               struct.setItemsTotalIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SUB_ITEMS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list3 = iprot.p();
-                struct.subItems = new ArrayList<RotaGoodsTo>(_list3.b);
+                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
+                struct.subItems = new ArrayList<RotaGoodsTo>(_list3.size);
                 RotaGoodsTo _elem4;
-                for (int _i5 = 0; _i5 < _list3.b; ++_i5)
+                for (int _i5 = 0; _i5 < _list3.size; ++_i5)
                 {
                   _elem4 = new RotaGoodsTo();
                   _elem4.read(iprot);
                   struct.subItems.add(_elem4);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubItemsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SUB_ITEMS_TOTAL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.subItemsTotal = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.subItemsTotal = iprot.readI64();
               struct.setSubItemsTotalIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SALE_DETAIL_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.saleDetailType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.saleDetailType = iprot.readI32();
               struct.setSaleDetailTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TAKEAWAY_STORE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.takeawayStoreName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.takeawayStoreName = iprot.readString();
               struct.setTakeawayStoreNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data carrying extra fields still decodes.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -910,15 +910,15 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
             {
               _iter6.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetItemsTotal()) {
         oprot.writeFieldBegin(ITEMS_TOTAL_FIELD_DESC);
         oprot.writeI64(struct.itemsTotal);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.subItems != null) {
         if (struct.isSetSubItems()) {
@@ -929,30 +929,30 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
             {
               _iter7.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetSubItemsTotal()) {
         oprot.writeFieldBegin(SUB_ITEMS_TOTAL_FIELD_DESC);
         oprot.writeI64(struct.subItemsTotal);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSaleDetailType()) {
         oprot.writeFieldBegin(SALE_DETAIL_TYPE_FIELD_DESC);
         oprot.writeI32(struct.saleDetailType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.takeawayStoreName != null) {
         if (struct.isSetTakeawayStoreName()) {
           oprot.writeFieldBegin(TAKEAWAY_STORE_NAME_FIELD_DESC);
           oprot.writeString(struct.takeawayStoreName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1033,10 +1033,10 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
       if (incoming.get(0)) {
         {
           // The element type is taken as STRUCT, because the tuple writer sends only the count.
-          org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.items = new ArrayList<RotaGoodsTo>(_list10.b);
+          org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.items = new ArrayList<RotaGoodsTo>(_list10.size);
           RotaGoodsTo _elem11;
-          for (int _i12 = 0; _i12 < _list10.b; ++_i12)
+          for (int _i12 = 0; _i12 < _list10.size; ++_i12)
           {
             _elem11 = new RotaGoodsTo();
             _elem11.read(iprot);
@@ -1046,15 +1046,15 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
         struct.setItemsIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.itemsTotal = iprot.x();
+        struct.itemsTotal = iprot.readI64();
         struct.setItemsTotalIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.subItems = new ArrayList<RotaGoodsTo>(_list13.b);
+          org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.subItems = new ArrayList<RotaGoodsTo>(_list13.size);
           RotaGoodsTo _elem14;
-          for (int _i15 = 0; _i15 < _list13.b; ++_i15)
+          for (int _i15 = 0; _i15 < _list13.size; ++_i15)
           {
             _elem14 = new RotaGoodsTo();
             _elem14.read(iprot);
@@ -1064,15 +1064,15 @@ public class GoodsSalesDetailTO implements org.apache.thrift.TBase<GoodsSalesDet
         struct.setSubItemsIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.subItemsTotal = iprot.x();
+        struct.subItemsTotal = iprot.readI64();
         struct.setSubItemsTotalIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.saleDetailType = iprot.w();
+        struct.saleDetailType = iprot.readI32();
         struct.setSaleDetailTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.takeawayStoreName = iprot.z();
+        struct.takeawayStoreName = iprot.readString();
         struct.setTakeawayStoreNameIsSet(true);
       }
     }

@@ -1489,7 +1489,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, other.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1499,7 +1499,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetPayTypeNo()) {
-            lastComparison = TBaseHelper.a(this.payTypeNo, other.payTypeNo);
+            lastComparison = TBaseHelper.compareTo(this.payTypeNo, other.payTypeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1509,7 +1509,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, other.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1519,7 +1519,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetParentPayTypeNo()) {
-            lastComparison = TBaseHelper.a(this.parentPayTypeNo, other.parentPayTypeNo);
+            lastComparison = TBaseHelper.compareTo(this.parentPayTypeNo, other.parentPayTypeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1529,7 +1529,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetPayCount()) {
-            lastComparison = TBaseHelper.a(this.payCount, other.payCount);
+            lastComparison = TBaseHelper.compareTo(this.payCount, other.payCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1539,7 +1539,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetIncomeTotalAmount()) {
-            lastComparison = TBaseHelper.a(this.incomeTotalAmount, other.incomeTotalAmount);
+            lastComparison = TBaseHelper.compareTo(this.incomeTotalAmount, other.incomeTotalAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1549,7 +1549,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetOrderIncomeAmount()) {
-            lastComparison = TBaseHelper.a(this.orderIncomeAmount, other.orderIncomeAmount);
+            lastComparison = TBaseHelper.compareTo(this.orderIncomeAmount, other.orderIncomeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1559,7 +1559,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetVipIncomeAmount()) {
-            lastComparison = TBaseHelper.a(this.vipIncomeAmount, other.vipIncomeAmount);
+            lastComparison = TBaseHelper.compareTo(this.vipIncomeAmount, other.vipIncomeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1569,7 +1569,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetDebtorIncomeAmount()) {
-            lastComparison = TBaseHelper.a(this.debtorIncomeAmount, other.debtorIncomeAmount);
+            lastComparison = TBaseHelper.compareTo(this.debtorIncomeAmount, other.debtorIncomeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1579,7 +1579,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetDepositIncomeAmount()) {
-            lastComparison = TBaseHelper.a(this.depositIncomeAmount, other.depositIncomeAmount);
+            lastComparison = TBaseHelper.compareTo(this.depositIncomeAmount, other.depositIncomeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1589,7 +1589,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetOrderIncomeForeignCurrencyPayedAmount()) {
-            lastComparison = TBaseHelper.a(this.orderIncomeForeignCurrencyPayedAmount, other.orderIncomeForeignCurrencyPayedAmount);
+            lastComparison = TBaseHelper.compareTo(this.orderIncomeForeignCurrencyPayedAmount, other.orderIncomeForeignCurrencyPayedAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1599,7 +1599,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetIncomeTotalForeignCurrencyPayedAmount()) {
-            lastComparison = TBaseHelper.a(this.incomeTotalForeignCurrencyPayedAmount, other.incomeTotalForeignCurrencyPayedAmount);
+            lastComparison = TBaseHelper.compareTo(this.incomeTotalForeignCurrencyPayedAmount, other.incomeTotalForeignCurrencyPayedAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1609,7 +1609,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetForeignCurrencyFlag()) {
-            lastComparison = TBaseHelper.a(this.foreignCurrencyFlag, other.foreignCurrencyFlag);
+            lastComparison = TBaseHelper.compareTo(this.foreignCurrencyFlag, other.foreignCurrencyFlag);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1619,7 +1619,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetGiftCardIncomeAmount()) {
-            lastComparison = TBaseHelper.a(this.giftCardIncomeAmount, other.giftCardIncomeAmount);
+            lastComparison = TBaseHelper.compareTo(this.giftCardIncomeAmount, other.giftCardIncomeAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1629,7 +1629,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetRank()) {
-            lastComparison = TBaseHelper.a(this.rank, other.rank);
+            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1639,7 +1639,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             return lastComparison;
         }
         if (isSetRefundPayCount()) {
-            lastComparison = TBaseHelper.a(this.refundPayCount, other.refundPayCount);
+            lastComparison = TBaseHelper.compareTo(this.refundPayCount, other.refundPayCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1661,7 +1661,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -1670,7 +1670,7 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
      */
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1851,161 +1851,161 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
         @Override
         public void read(TProtocol iprot, IncomeItemTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 // Loops over field headers until schemeField.b is 0. Each branch must consume
                 // exactly one field, or the next header is read from the wrong position.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Dispatches on schemeField.c against the same ids as the TField descriptors, for
                 // example 15 for rank and 16 for refundPayCount.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PAY_TYPE
                         // A header whose schemeField.b differs from the 8 declared in
                         // PAY_TYPE_FIELD_DESC is handed to TProtocolUtil.a. In that case neither
                         // payType nor its presence bit changes.
-                        if (schemeField.b == 8) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
                             // The mismatched field still has to be consumed here so the loop stays
                             // aligned with the next header.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_TYPE_NO
-                        if (schemeField.b == 11) {
-                            struct.payTypeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeNo = iprot.readString();
                             // For Strings this call is a no-op with true. The non-null value
                             // assigned just above is what marks the field present.
                             struct.setPayTypeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PAY_TYPE_NAME
-                        if (schemeField.b == 11) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PARENT_PAY_TYPE_NO
-                        if (schemeField.b == 11) {
-                            struct.parentPayTypeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.parentPayTypeNo = iprot.readString();
                             struct.setParentPayTypeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PAY_COUNT
-                        if (schemeField.b == 8) {
-                            struct.payCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payCount = iprot.readI32();
                             struct.setPayCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // INCOME_TOTAL_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.incomeTotalAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.incomeTotalAmount = iprot.readI64();
                             struct.setIncomeTotalAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // ORDER_INCOME_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.orderIncomeAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderIncomeAmount = iprot.readI64();
                             struct.setOrderIncomeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // VIP_INCOME_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.vipIncomeAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.vipIncomeAmount = iprot.readI64();
                             struct.setVipIncomeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // DEBTOR_INCOME_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.debtorIncomeAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.debtorIncomeAmount = iprot.readI64();
                             struct.setDebtorIncomeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // DEPOSIT_INCOME_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.depositIncomeAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.depositIncomeAmount = iprot.readI64();
                             struct.setDepositIncomeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ORDER_INCOME_FOREIGN_CURRENCY_PAYED_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.orderIncomeForeignCurrencyPayedAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderIncomeForeignCurrencyPayedAmount = iprot.readI64();
                             struct.setOrderIncomeForeignCurrencyPayedAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // INCOME_TOTAL_FOREIGN_CURRENCY_PAYED_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.incomeTotalForeignCurrencyPayedAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.incomeTotalForeignCurrencyPayedAmount = iprot.readI64();
                             struct.setIncomeTotalForeignCurrencyPayedAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // FOREIGN_CURRENCY_FLAG
-                        if (schemeField.b == 8) {
-                            struct.foreignCurrencyFlag = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.foreignCurrencyFlag = iprot.readI32();
                             struct.setForeignCurrencyFlagIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // GIFT_CARD_INCOME_AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.giftCardIncomeAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.giftCardIncomeAmount = iprot.readI64();
                             struct.setGiftCardIncomeAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // RANK
-                        if (schemeField.b == 10) {
-                            struct.rank = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.rank = iprot.readI64();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // REFUND_PAY_COUNT
-                        if (schemeField.b == 8) {
-                            struct.refundPayCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundPayCount = iprot.readI32();
                             struct.setRefundPayCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids unknown to this build end up here and are consumed without being stored.
                     // Newer peers can therefore add fields without breaking this reader.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields are in place. It checks nothing, since no field is required.
             struct.validate();
         }
@@ -2016,99 +2016,99 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             // output untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Fields are written in id order, and only when present. An unset numeric field is
             // left out entirely rather than written as 0.
             if (struct.isSetPayType()) {
-                oprot.a(PAY_TYPE_FIELD_DESC);
-                oprot.a(struct.payType);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.payType);
+                oprot.writeFieldEnd();
             }
             // The null test and isSetPayTypeNo check the same condition. Either way, a null String
             // is never written.
             if (struct.payTypeNo != null) {
                 if (struct.isSetPayTypeNo()) {
-                    oprot.a(PAY_TYPE_NO_FIELD_DESC);
-                    oprot.a(struct.payTypeNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_TYPE_NO_FIELD_DESC);
+                    oprot.writeString(struct.payTypeNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.payTypeName != null) {
                 if (struct.isSetPayTypeName()) {
-                    oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                    oprot.a(struct.payTypeName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.payTypeName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.parentPayTypeNo != null) {
                 if (struct.isSetParentPayTypeNo()) {
-                    oprot.a(PARENT_PAY_TYPE_NO_FIELD_DESC);
-                    oprot.a(struct.parentPayTypeNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(PARENT_PAY_TYPE_NO_FIELD_DESC);
+                    oprot.writeString(struct.parentPayTypeNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPayCount()) {
-                oprot.a(PAY_COUNT_FIELD_DESC);
-                oprot.a(struct.payCount);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.payCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetIncomeTotalAmount()) {
-                oprot.a(INCOME_TOTAL_AMOUNT_FIELD_DESC);
-                oprot.a(struct.incomeTotalAmount);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_TOTAL_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.incomeTotalAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOrderIncomeAmount()) {
-                oprot.a(ORDER_INCOME_AMOUNT_FIELD_DESC);
-                oprot.a(struct.orderIncomeAmount);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_INCOME_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.orderIncomeAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetVipIncomeAmount()) {
-                oprot.a(VIP_INCOME_AMOUNT_FIELD_DESC);
-                oprot.a(struct.vipIncomeAmount);
-                oprot.d();
+                oprot.writeFieldBegin(VIP_INCOME_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.vipIncomeAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDebtorIncomeAmount()) {
-                oprot.a(DEBTOR_INCOME_AMOUNT_FIELD_DESC);
-                oprot.a(struct.debtorIncomeAmount);
-                oprot.d();
+                oprot.writeFieldBegin(DEBTOR_INCOME_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.debtorIncomeAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDepositIncomeAmount()) {
-                oprot.a(DEPOSIT_INCOME_AMOUNT_FIELD_DESC);
-                oprot.a(struct.depositIncomeAmount);
-                oprot.d();
+                oprot.writeFieldBegin(DEPOSIT_INCOME_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.depositIncomeAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOrderIncomeForeignCurrencyPayedAmount()) {
-                oprot.a(ORDER_INCOME_FOREIGN_CURRENCY_PAYED_AMOUNT_FIELD_DESC);
-                oprot.a(struct.orderIncomeForeignCurrencyPayedAmount);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_INCOME_FOREIGN_CURRENCY_PAYED_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.orderIncomeForeignCurrencyPayedAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetIncomeTotalForeignCurrencyPayedAmount()) {
-                oprot.a(INCOME_TOTAL_FOREIGN_CURRENCY_PAYED_AMOUNT_FIELD_DESC);
-                oprot.a(struct.incomeTotalForeignCurrencyPayedAmount);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_TOTAL_FOREIGN_CURRENCY_PAYED_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.incomeTotalForeignCurrencyPayedAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetForeignCurrencyFlag()) {
-                oprot.a(FOREIGN_CURRENCY_FLAG_FIELD_DESC);
-                oprot.a(struct.foreignCurrencyFlag);
-                oprot.d();
+                oprot.writeFieldBegin(FOREIGN_CURRENCY_FLAG_FIELD_DESC);
+                oprot.writeI32(struct.foreignCurrencyFlag);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGiftCardIncomeAmount()) {
-                oprot.a(GIFT_CARD_INCOME_AMOUNT_FIELD_DESC);
-                oprot.a(struct.giftCardIncomeAmount);
-                oprot.d();
+                oprot.writeFieldBegin(GIFT_CARD_INCOME_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.giftCardIncomeAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRank()) {
-                oprot.a(RANK_FIELD_DESC);
-                oprot.a(struct.rank);
-                oprot.d();
+                oprot.writeFieldBegin(RANK_FIELD_DESC);
+                oprot.writeI64(struct.rank);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRefundPayCount()) {
-                oprot.a(REFUND_PAY_COUNT_FIELD_DESC);
-                oprot.a(struct.refundPayCount);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_PAY_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.refundPayCount);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2186,56 +2186,56 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             }
             // Emits the sixteen presence flags ahead of the values. read takes the same sixteen
             // back, so the count must change on both sides together.
-            oprot.a(optionals, 16);
+            oprot.writeBitSet(optionals, 16);
             // Values follow in the same position order as the flags and only for set positions.
             // With only payType and rank set, the stream is the flags, then payType, then rank.
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
             if (struct.isSetPayTypeNo()) {
-                oprot.a(struct.payTypeNo);
+                oprot.writeString(struct.payTypeNo);
             }
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
             if (struct.isSetParentPayTypeNo()) {
-                oprot.a(struct.parentPayTypeNo);
+                oprot.writeString(struct.parentPayTypeNo);
             }
             if (struct.isSetPayCount()) {
-                oprot.a(struct.payCount);
+                oprot.writeI32(struct.payCount);
             }
             if (struct.isSetIncomeTotalAmount()) {
-                oprot.a(struct.incomeTotalAmount);
+                oprot.writeI64(struct.incomeTotalAmount);
             }
             if (struct.isSetOrderIncomeAmount()) {
-                oprot.a(struct.orderIncomeAmount);
+                oprot.writeI64(struct.orderIncomeAmount);
             }
             if (struct.isSetVipIncomeAmount()) {
-                oprot.a(struct.vipIncomeAmount);
+                oprot.writeI64(struct.vipIncomeAmount);
             }
             if (struct.isSetDebtorIncomeAmount()) {
-                oprot.a(struct.debtorIncomeAmount);
+                oprot.writeI64(struct.debtorIncomeAmount);
             }
             if (struct.isSetDepositIncomeAmount()) {
-                oprot.a(struct.depositIncomeAmount);
+                oprot.writeI64(struct.depositIncomeAmount);
             }
             if (struct.isSetOrderIncomeForeignCurrencyPayedAmount()) {
-                oprot.a(struct.orderIncomeForeignCurrencyPayedAmount);
+                oprot.writeI64(struct.orderIncomeForeignCurrencyPayedAmount);
             }
             if (struct.isSetIncomeTotalForeignCurrencyPayedAmount()) {
-                oprot.a(struct.incomeTotalForeignCurrencyPayedAmount);
+                oprot.writeI64(struct.incomeTotalForeignCurrencyPayedAmount);
             }
             if (struct.isSetForeignCurrencyFlag()) {
-                oprot.a(struct.foreignCurrencyFlag);
+                oprot.writeI32(struct.foreignCurrencyFlag);
             }
             if (struct.isSetGiftCardIncomeAmount()) {
-                oprot.a(struct.giftCardIncomeAmount);
+                oprot.writeI64(struct.giftCardIncomeAmount);
             }
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI64(struct.rank);
             }
             if (struct.isSetRefundPayCount()) {
-                oprot.a(struct.refundPayCount);
+                oprot.writeI32(struct.refundPayCount);
             }
         }
 
@@ -2245,71 +2245,71 @@ public class IncomeItemTO implements Serializable, Cloneable, TBase<IncomeItemTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the sixteen presence flags written by write. Positions left clear leave the
             // struct's existing values and presence untouched.
-            BitSet incoming = iprot.b(16);
+            BitSet incoming = iprot.readBitSet(16);
             // Values must be consumed in exactly the order write emitted them. Skipping or
             // reordering one branch shifts every later value onto the wrong field.
             if (incoming.get(0)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payTypeNo = iprot.z();
+                struct.payTypeNo = iprot.readString();
                 struct.setPayTypeNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.parentPayTypeNo = iprot.z();
+                struct.parentPayTypeNo = iprot.readString();
                 struct.setParentPayTypeNoIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.payCount = iprot.w();
+                struct.payCount = iprot.readI32();
                 struct.setPayCountIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.incomeTotalAmount = iprot.x();
+                struct.incomeTotalAmount = iprot.readI64();
                 struct.setIncomeTotalAmountIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.orderIncomeAmount = iprot.x();
+                struct.orderIncomeAmount = iprot.readI64();
                 struct.setOrderIncomeAmountIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.vipIncomeAmount = iprot.x();
+                struct.vipIncomeAmount = iprot.readI64();
                 struct.setVipIncomeAmountIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.debtorIncomeAmount = iprot.x();
+                struct.debtorIncomeAmount = iprot.readI64();
                 struct.setDebtorIncomeAmountIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.depositIncomeAmount = iprot.x();
+                struct.depositIncomeAmount = iprot.readI64();
                 struct.setDepositIncomeAmountIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.orderIncomeForeignCurrencyPayedAmount = iprot.x();
+                struct.orderIncomeForeignCurrencyPayedAmount = iprot.readI64();
                 struct.setOrderIncomeForeignCurrencyPayedAmountIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.incomeTotalForeignCurrencyPayedAmount = iprot.x();
+                struct.incomeTotalForeignCurrencyPayedAmount = iprot.readI64();
                 struct.setIncomeTotalForeignCurrencyPayedAmountIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.foreignCurrencyFlag = iprot.w();
+                struct.foreignCurrencyFlag = iprot.readI32();
                 struct.setForeignCurrencyFlagIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.giftCardIncomeAmount = iprot.x();
+                struct.giftCardIncomeAmount = iprot.readI64();
                 struct.setGiftCardIncomeAmountIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.rank = iprot.x();
+                struct.rank = iprot.readI64();
                 struct.setRankIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.refundPayCount = iprot.w();
+                struct.refundPayCount = iprot.readI32();
                 struct.setRefundPayCountIsSet(true);
             }
         }

@@ -872,7 +872,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, other.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -882,7 +882,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, other.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -892,7 +892,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetIncome()) {
-            lastComparison = TBaseHelper.a(this.income, other.income);
+            lastComparison = TBaseHelper.compareTo(this.income, other.income);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -902,7 +902,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetPayed()) {
-            lastComparison = TBaseHelper.a(this.payed, other.payed);
+            lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -912,7 +912,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetExpense()) {
-            lastComparison = TBaseHelper.a(this.expense, other.expense);
+            lastComparison = TBaseHelper.compareTo(this.expense, other.expense);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -922,7 +922,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetPayTime()) {
-            lastComparison = TBaseHelper.a(this.payTime, other.payTime);
+            lastComparison = TBaseHelper.compareTo(this.payTime, other.payTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -932,7 +932,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetBusinessType()) {
-            lastComparison = TBaseHelper.a(this.businessType, other.businessType);
+            lastComparison = TBaseHelper.compareTo(this.businessType, other.businessType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -942,7 +942,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetBusinessName()) {
-            lastComparison = TBaseHelper.a(this.businessName, other.businessName);
+            lastComparison = TBaseHelper.compareTo(this.businessName, other.businessName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -952,7 +952,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetDate()) {
-            lastComparison = TBaseHelper.a(this.date, other.date);
+            lastComparison = TBaseHelper.compareTo(this.date, other.date);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -962,7 +962,7 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             return lastComparison;
         }
         if (isSetSeqType()) {
-            lastComparison = TBaseHelper.a(this.seqType, other.seqType);
+            lastComparison = TBaseHelper.compareTo(this.seqType, other.seqType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -982,11 +982,11 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
      * null, and dereferencing it throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1141,104 +1141,104 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
          */
         public void read(TProtocol iprot, IncomePaymentTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on a STOP type. There is no limit on how many fields, or
                 // repeats of the same id, it accepts; a repeated id overwrites the earlier value.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Ids not listed here, and listed ids arriving with a different TType than
                 // expected, are passed to TProtocolUtil.a instead of being assigned. The field
                 // then keeps its prior value and presence.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PAY_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_TYPE_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // INCOME
-                        if (schemeField.b == TType.I64) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PAYED
-                        if (schemeField.b == TType.I64) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // EXPENSE
-                        if (schemeField.b == TType.I64) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAY_TIME
-                        if (schemeField.b == TType.I64) {
-                            struct.payTime = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.payTime = iprot.readI64();
                             struct.setPayTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // BUSINESS_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.businessType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.businessType = iprot.readI32();
                             struct.setBusinessTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // BUSINESS_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.businessName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.businessName = iprot.readString();
                             struct.setBusinessNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // DATE
-                        if (schemeField.b == TType.STRING) {
-                            struct.date = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.date = iprot.readString();
                             struct.setDateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // SEQ_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.seqType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.seqType = iprot.readI32();
                             struct.setSeqTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() checks nothing, so input that carries no fields at all is accepted.
             struct.validate();
@@ -1247,69 +1247,69 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
         public void write(TProtocol oprot, IncomePaymentTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Numeric fields are written only when their presence bit is on. A value stored
             // straight into the public field without the setter is dropped here.
             if (struct.isSetPayType()) {
-                oprot.a(PAY_TYPE_FIELD_DESC);
-                oprot.a(struct.payType);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.payType);
+                oprot.writeFieldEnd();
             }
             // For String fields the null test and the isSet check are the same condition. A field
             // is written exactly when it is non-null.
             if (struct.payTypeName != null) {
                 if (struct.isSetPayTypeName()) {
-                    oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                    oprot.a(struct.payTypeName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.payTypeName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetIncome()) {
-                oprot.a(INCOME_FIELD_DESC);
-                oprot.a(struct.income);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_FIELD_DESC);
+                oprot.writeI64(struct.income);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayed()) {
-                oprot.a(PAYED_FIELD_DESC);
-                oprot.a(struct.payed);
-                oprot.d();
+                oprot.writeFieldBegin(PAYED_FIELD_DESC);
+                oprot.writeI64(struct.payed);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExpense()) {
-                oprot.a(EXPENSE_FIELD_DESC);
-                oprot.a(struct.expense);
-                oprot.d();
+                oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+                oprot.writeI64(struct.expense);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayTime()) {
-                oprot.a(PAY_TIME_FIELD_DESC);
-                oprot.a(struct.payTime);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.payTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBusinessType()) {
-                oprot.a(BUSINESS_TYPE_FIELD_DESC);
-                oprot.a(struct.businessType);
-                oprot.d();
+                oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.businessType);
+                oprot.writeFieldEnd();
             }
             if (struct.businessName != null) {
                 if (struct.isSetBusinessName()) {
-                    oprot.a(BUSINESS_NAME_FIELD_DESC);
-                    oprot.a(struct.businessName);
-                    oprot.d();
+                    oprot.writeFieldBegin(BUSINESS_NAME_FIELD_DESC);
+                    oprot.writeString(struct.businessName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.date != null) {
                 if (struct.isSetDate()) {
-                    oprot.a(DATE_FIELD_DESC);
-                    oprot.a(struct.date);
-                    oprot.d();
+                    oprot.writeFieldBegin(DATE_FIELD_DESC);
+                    oprot.writeString(struct.date);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetSeqType()) {
-                oprot.a(SEQ_TYPE_FIELD_DESC);
-                oprot.a(struct.seqType);
-                oprot.d();
+                oprot.writeFieldBegin(SEQ_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.seqType);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1361,36 +1361,36 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             // Example: with only payType and date set, bits 0 and 8 are on, and the values that
             // follow are the int and then the string. Values are written in the same field order
             // the bits were assigned in, and the count of 10 must equal the one the reader passes.
-            oprot.a(optionals, 10);
+            oprot.writeBitSet(optionals, 10);
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetPayed()) {
-                oprot.a(struct.payed);
+                oprot.writeI64(struct.payed);
             }
             if (struct.isSetExpense()) {
-                oprot.a(struct.expense);
+                oprot.writeI64(struct.expense);
             }
             if (struct.isSetPayTime()) {
-                oprot.a(struct.payTime);
+                oprot.writeI64(struct.payTime);
             }
             if (struct.isSetBusinessType()) {
-                oprot.a(struct.businessType);
+                oprot.writeI32(struct.businessType);
             }
             if (struct.isSetBusinessName()) {
-                oprot.a(struct.businessName);
+                oprot.writeString(struct.businessName);
             }
             if (struct.isSetDate()) {
-                oprot.a(struct.date);
+                oprot.writeString(struct.date);
             }
             if (struct.isSetSeqType()) {
-                oprot.a(struct.seqType);
+                oprot.writeI32(struct.seqType);
             }
         }
 
@@ -1402,45 +1402,45 @@ public class IncomePaymentTO implements Serializable, Cloneable, TBase<IncomePay
             // ids or types on the wire. Writer and reader must change together. A new field can
             // only be appended as bit 10, with the count raised on both sides; otherwise a peer on
             // the old layout misreads every value after the change.
-            BitSet incoming = iprot.b(10);
+            BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.expense = iprot.x();
+                struct.expense = iprot.readI64();
                 struct.setExpenseIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.payTime = iprot.x();
+                struct.payTime = iprot.readI64();
                 struct.setPayTimeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.businessType = iprot.w();
+                struct.businessType = iprot.readI32();
                 struct.setBusinessTypeIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.businessName = iprot.z();
+                struct.businessName = iprot.readString();
                 struct.setBusinessNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.date = iprot.z();
+                struct.date = iprot.readString();
                 struct.setDateIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.seqType = iprot.w();
+                struct.seqType = iprot.readI32();
                 struct.setSeqTypeIsSet(true);
             }
         }

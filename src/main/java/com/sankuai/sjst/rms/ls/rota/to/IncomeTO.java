@@ -666,11 +666,11 @@ public class IncomeTO implements Serializable, Cloneable, TBase<IncomeTO, Income
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the key the protocol reports. A key other than StandardScheme
         // or TupleScheme finds no entry and fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -785,92 +785,92 @@ public class IncomeTO implements Serializable, Cloneable, TBase<IncomeTO, Income
          */
         public void read(TProtocol iprot, IncomeTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type code 0 is Thrift's STOP marker and ends the field list.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Cases are the field ids from the FIELD_DESC constants. An unknown id, or a known
                 // id with an unexpected type, is skipped, so data from writers with other fields
                 // still reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.payCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payCount = iprot.readI32();
                             struct.setPayCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.incomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.incomeTotal = iprot.readI64();
                             struct.setIncomeTotalIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.orderIncomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderIncomeTotal = iprot.readI64();
                             struct.setOrderIncomeTotalIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.vipIncomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.vipIncomeTotal = iprot.readI64();
                             struct.setVipIncomeTotalIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.debtorIncomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.debtorIncomeTotal = iprot.readI64();
                             struct.setDebtorIncomeTotalIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 10) {
-                            struct.depositIncomeTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.depositIncomeTotal = iprot.readI64();
                             struct.setDepositIncomeTotalIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list82 = iprot.p();
+                                TList _list82 = iprot.readListBegin();
                                 // Replaces any list already held. Elements are read through
                                 // PayTypeIncomeTO's own read and appended in stream order.
-                                struct.pay = new ArrayList<PayTypeIncomeTO>(_list82.b);
-                                for (int _i83 = 0; _i83 < _list82.b; ++_i83) {
+                                struct.pay = new ArrayList<PayTypeIncomeTO>(_list82.size);
+                                for (int _i83 = 0; _i83 < _list82.size; ++_i83) {
                                     PayTypeIncomeTO _elem84;
                                     _elem84 = new PayTypeIncomeTO();
                                     _elem84.read(iprot);
                                     struct.pay.add(_elem84);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPayIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks because every field is optional, so any combination of fields
             // read in is accepted.
             struct.validate();
@@ -884,32 +884,32 @@ public class IncomeTO implements Serializable, Cloneable, TBase<IncomeTO, Income
             if (struct.isSetPayCount()) {
                 oprot.writeFieldBegin(PAY_COUNT_FIELD_DESC);
                 oprot.writeI32(struct.payCount);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetIncomeTotal()) {
                 oprot.writeFieldBegin(INCOME_TOTAL_FIELD_DESC);
                 oprot.writeI64(struct.incomeTotal);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOrderIncomeTotal()) {
                 oprot.writeFieldBegin(ORDER_INCOME_TOTAL_FIELD_DESC);
                 oprot.writeI64(struct.orderIncomeTotal);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetVipIncomeTotal()) {
                 oprot.writeFieldBegin(VIP_INCOME_TOTAL_FIELD_DESC);
                 oprot.writeI64(struct.vipIncomeTotal);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDebtorIncomeTotal()) {
                 oprot.writeFieldBegin(DEBTOR_INCOME_TOTAL_FIELD_DESC);
                 oprot.writeI64(struct.debtorIncomeTotal);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDepositIncomeTotal()) {
                 oprot.writeFieldBegin(DEPOSIT_INCOME_TOTAL_FIELD_DESC);
                 oprot.writeI64(struct.depositIncomeTotal);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.pay != null) {
                 if (struct.isSetPay()) {
@@ -921,13 +921,13 @@ public class IncomeTO implements Serializable, Cloneable, TBase<IncomeTO, Income
                         for (PayTypeIncomeTO _iter85 : struct.pay) {
                             _iter85.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1010,34 +1010,34 @@ public class IncomeTO implements Serializable, Cloneable, TBase<IncomeTO, Income
             // both ends need the same field list.
             BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.payCount = iprot.w();
+                struct.payCount = iprot.readI32();
                 struct.setPayCountIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.incomeTotal = iprot.x();
+                struct.incomeTotal = iprot.readI64();
                 struct.setIncomeTotalIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.orderIncomeTotal = iprot.x();
+                struct.orderIncomeTotal = iprot.readI64();
                 struct.setOrderIncomeTotalIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.vipIncomeTotal = iprot.x();
+                struct.vipIncomeTotal = iprot.readI64();
                 struct.setVipIncomeTotalIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.debtorIncomeTotal = iprot.x();
+                struct.debtorIncomeTotal = iprot.readI64();
                 struct.setDebtorIncomeTotalIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.depositIncomeTotal = iprot.x();
+                struct.depositIncomeTotal = iprot.readI64();
                 struct.setDepositIncomeTotalIsSet(true);
             }
             if (incoming.get(6)) {
                 {
-                    TList _list87 = new TList((byte) 12, iprot.w());
-                    struct.pay = new ArrayList<PayTypeIncomeTO>(_list87.b);
-                    for (int _i88 = 0; _i88 < _list87.b; ++_i88) {
+                    TList _list87 = new TList((byte) 12, iprot.readI32());
+                    struct.pay = new ArrayList<PayTypeIncomeTO>(_list87.size);
+                    for (int _i88 = 0; _i88 < _list87.size; ++_i88) {
                         PayTypeIncomeTO _elem89;
                         _elem89 = new PayTypeIncomeTO();
                         _elem89.read(iprot);

@@ -704,7 +704,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                 return lastComparison;
             } else {
                 if (this.isSetDealInfo()) {
-                    lastComparison = TBaseHelper.a(this.dealInfo, other.dealInfo);
+                    lastComparison = TBaseHelper.compareTo(this.dealInfo, other.dealInfo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -715,7 +715,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                     return lastComparison;
                 } else {
                     if (this.isSetRechargeInfo()) {
-                        lastComparison = TBaseHelper.a(this.rechargeInfo, other.rechargeInfo);
+                        lastComparison = TBaseHelper.compareTo(this.rechargeInfo, other.rechargeInfo);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -726,7 +726,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                         return lastComparison;
                     } else {
                         if (this.isSetCancelRechargeInfo()) {
-                            lastComparison = TBaseHelper.a(this.cancelRechargeInfo, other.cancelRechargeInfo);
+                            lastComparison = TBaseHelper.compareTo(this.cancelRechargeInfo, other.cancelRechargeInfo);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -737,7 +737,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                             return lastComparison;
                         } else {
                             if (this.isSetReturnCardInfo()) {
-                                lastComparison = TBaseHelper.a(this.returnCardInfo, other.returnCardInfo);
+                                lastComparison = TBaseHelper.compareTo(this.returnCardInfo, other.returnCardInfo);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -748,7 +748,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                                 return lastComparison;
                             } else {
                                 if (this.isSetDepositInfo()) {
-                                    lastComparison = TBaseHelper.a(this.depositInfo, other.depositInfo);
+                                    lastComparison = TBaseHelper.compareTo(this.depositInfo, other.depositInfo);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -759,7 +759,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                                     return lastComparison;
                                 } else {
                                     if (this.isSetModuleInfos()) {
-                                        lastComparison = TBaseHelper.a(this.moduleInfos, other.moduleInfos);
+                                        lastComparison = TBaseHelper.compareTo(this.moduleInfos, other.moduleInfos);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -770,7 +770,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                                         return lastComparison;
                                     } else {
                                         if (this.isSetPointExchangeInfo()) {
-                                            lastComparison = TBaseHelper.a(this.pointExchangeInfo, other.pointExchangeInfo);
+                                            lastComparison = TBaseHelper.compareTo(this.pointExchangeInfo, other.pointExchangeInfo);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -781,7 +781,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                                             return lastComparison;
                                         } else {
                                             if (this.isSetGiftCardInfos()) {
-                                                lastComparison = TBaseHelper.a(this.giftCardInfos, other.giftCardInfos);
+                                                lastComparison = TBaseHelper.compareTo(this.giftCardInfos, other.giftCardInfos);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -792,7 +792,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                                                 return lastComparison;
                                             } else {
                                                 if (this.isSetRefundInfo()) {
-                                                    lastComparison = TBaseHelper.a(this.refundInfo, other.refundInfo);
+                                                    lastComparison = TBaseHelper.compareTo(this.refundInfo, other.refundInfo);
                                                     if (lastComparison != 0) {
                                                         return lastComparison;
                                                     }
@@ -820,11 +820,11 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
      * are not interchangeable, so data must be read with the same kind of protocol that wrote it.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -1072,7 +1072,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
 
             // The width passed here must equal the one the reader asks for. Both are 9, one per
             // field. Adding a field means raising it on both sides at the same time.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             // Payloads follow the bitset in the same fixed order as the bits, with no ids or type
             // markers between them. The read method must consume them in exactly this order.
             if (struct.isSetDealInfo()) {
@@ -1098,7 +1098,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
             Iterator iterator;
             // The list is written as its element count followed by each element.
             if (struct.isSetModuleInfos()) {
-                oprot.a(struct.moduleInfos.size());
+                oprot.writeI32(struct.moduleInfos.size());
                 iterator = struct.moduleInfos.iterator();
 
                 while(iterator.hasNext()) {
@@ -1114,12 +1114,12 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
             // Each entry is written as the key string followed by the value struct. The tuple
             // reader expects exactly this pairing.
             if (struct.isSetGiftCardInfos()) {
-                oprot.a(struct.giftCardInfos.size());
+                oprot.writeI32(struct.giftCardInfos.size());
                 iterator = struct.giftCardInfos.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry<String, GiftCardInfoTO> entry = (Map.Entry)iterator.next();
-                    oprot.a((String)entry.getKey());
+                    oprot.writeString((String)entry.getKey());
                     ((GiftCardInfoTO)entry.getValue()).write(oprot);
                 }
             }
@@ -1139,7 +1139,7 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
             // Reads the presence bitset that the tuple writer produced. The count must stay in
             // step with the writer's width of 9, or every following payload is read out of
             // position.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
                 struct.dealInfo = new DealInfoTO();
                 struct.dealInfo.read(iprot);
@@ -1174,10 +1174,10 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
             if (incoming.get(5)) {
                 // The tuple layout stores only a count for the list, so the element type is fixed
                 // here as struct (12). It is not taken from the stream.
-                TList list = new TList((byte)12, iprot.w());
-                struct.moduleInfos = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.moduleInfos = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     ModuleInfoTO moduleInfo = new ModuleInfoTO();
                     moduleInfo.read(iprot);
                     struct.moduleInfos.add(moduleInfo);
@@ -1195,15 +1195,15 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
             if (incoming.get(7)) {
                 // Key and value types are fixed to string (11) and struct (12) because the tuple
                 // layout writes only the entry count.
-                TMap map = new TMap((byte)11, (byte)12, iprot.w());
+                TMap map = new TMap((byte)11, (byte)12, iprot.readI32());
                 // The capacity is twice the number of entries the loop reads, so the default 0.75
                 // load factor never triggers a rehash while filling. For example, 6 entries give a
                 // capacity of 12, and 6 is well under the resize threshold of 9.
-                struct.giftCardInfos = new HashMap(2 * map.c);
+                struct.giftCardInfos = new HashMap(2 * map.size);
 
-                for(i = 0; i < map.c; ++i) {
+                for(i = 0; i < map.size; ++i) {
                     // If the stream repeats a key, the later entry replaces the earlier one.
-                    String key = iprot.z();
+                    String key = iprot.readString();
                     GiftCardInfoTO value = new GiftCardInfoTO();
                     value.read(iprot);
                     struct.giftCardInfos.put(key, value);
@@ -1239,14 +1239,14 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
          * data keeps every field the stream does not mention.
          */
         public void read(TProtocol iprot, MemberStatsTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Field-by-field decoding continues until the stop marker (type 0) ends the struct.
             // Fields may arrive in any order.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs only after the whole struct has been read. Every field is optional, so
                     // no presence check applies here.
                     struct.validate();
@@ -1256,163 +1256,163 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                 int i;
                 // Dispatches on the numeric field id, not on the name. These ids must stay equal
                 // to those in the FIELD_DESC constants and in _Fields.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A known id arriving with a different wire type is not stored, the same
                         // as an unknown id. Whatever the struct already held for that field is
                         // left in place.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.dealInfo = new DealInfoTO();
                             struct.dealInfo.read(iprot);
                             struct.setDealInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.rechargeInfo = new RechargeInfoTO();
                             struct.rechargeInfo.read(iprot);
                             struct.setRechargeInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.cancelRechargeInfo = new CancelRechargeInfoTO();
                             struct.cancelRechargeInfo.read(iprot);
                             struct.setCancelRechargeInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.returnCardInfo = new ReturnCardInfoTO();
                             struct.returnCardInfo.read(iprot);
                             struct.setReturnCardInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.depositInfo = new DepositInfoTO();
                             struct.depositInfo.read(iprot);
                             struct.setDepositInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // The list is presized to the element count the loop reads.
-                            struct.moduleInfos = new ArrayList(list.b);
+                            struct.moduleInfos = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 ModuleInfoTO moduleInfo = new ModuleInfoTO();
                                 moduleInfo.read(iprot);
                                 struct.moduleInfos.add(moduleInfo);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setModuleInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.pointExchangeInfo = new PointExchangeInfoTO();
                             struct.pointExchangeInfo.read(iprot);
                             struct.setPointExchangeInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 13) {
-                            TMap map = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap map = iprot.readMapBegin();
                             // Same sizing rule as the tuple reader: twice the entry count, so
                             // filling never rehashes.
-                            struct.giftCardInfos = new HashMap(2 * map.c);
+                            struct.giftCardInfos = new HashMap(2 * map.size);
 
-                            for(i = 0; i < map.c; ++i) {
-                                String key = iprot.z();
+                            for(i = 0; i < map.size; ++i) {
+                                String key = iprot.readString();
                                 GiftCardInfoTO value = new GiftCardInfoTO();
                                 value.read(iprot);
                                 struct.giftCardInfos.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setGiftCardInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.refundInfo = new RefundInfoTO();
                             struct.refundInfo.read(iprot);
                             struct.setRefundInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are passed over so that data from a writer with more fields can
                     // still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, MemberStatsTO struct) throws TException {
             // No field is required, so this never rejects a struct before it is written.
             struct.validate();
-            oprot.a(MemberStatsTO.STRUCT_DESC);
+            oprot.writeStructBegin(MemberStatsTO.STRUCT_DESC);
             // A field is written only when it is non-null. Unset fields are left out of the output
             // completely, and nothing marks them as absent.
             if (struct.dealInfo != null && struct.isSetDealInfo()) {
-                oprot.a(MemberStatsTO.DEAL_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.DEAL_INFO_FIELD_DESC);
                 struct.dealInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.rechargeInfo != null && struct.isSetRechargeInfo()) {
-                oprot.a(MemberStatsTO.RECHARGE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.RECHARGE_INFO_FIELD_DESC);
                 struct.rechargeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.cancelRechargeInfo != null && struct.isSetCancelRechargeInfo()) {
-                oprot.a(MemberStatsTO.CANCEL_RECHARGE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.CANCEL_RECHARGE_INFO_FIELD_DESC);
                 struct.cancelRechargeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.returnCardInfo != null && struct.isSetReturnCardInfo()) {
-                oprot.a(MemberStatsTO.RETURN_CARD_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.RETURN_CARD_INFO_FIELD_DESC);
                 struct.returnCardInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.depositInfo != null && struct.isSetDepositInfo()) {
-                oprot.a(MemberStatsTO.DEPOSIT_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.DEPOSIT_INFO_FIELD_DESC);
                 struct.depositInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             Iterator iterator;
             // The element type is always written as struct (12), followed by each element in list
             // order.
             if (struct.moduleInfos != null && struct.isSetModuleInfos()) {
-                oprot.a(MemberStatsTO.MODULE_INFOS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.moduleInfos.size()));
+                oprot.writeFieldBegin(MemberStatsTO.MODULE_INFOS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.moduleInfos.size()));
                 iterator = struct.moduleInfos.iterator();
 
                 while(iterator.hasNext()) {
@@ -1420,41 +1420,41 @@ public class MemberStatsTO implements Serializable, Cloneable, TBase<MemberStats
                     moduleInfo.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.pointExchangeInfo != null && struct.isSetPointExchangeInfo()) {
-                oprot.a(MemberStatsTO.POINT_EXCHANGE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.POINT_EXCHANGE_INFO_FIELD_DESC);
                 struct.pointExchangeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.giftCardInfos != null && struct.isSetGiftCardInfos()) {
-                oprot.a(MemberStatsTO.GIFT_CARD_INFOS_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.GIFT_CARD_INFOS_FIELD_DESC);
                 // Map entries are written in the map's own iteration order. For a HashMap that
                 // order is unspecified, so two equal maps may produce different bytes.
-                oprot.a(new TMap((byte)11, (byte)12, struct.giftCardInfos.size()));
+                oprot.writeMapBegin(new TMap((byte)11, (byte)12, struct.giftCardInfos.size()));
                 iterator = struct.giftCardInfos.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry<String, GiftCardInfoTO> entry = (Map.Entry)iterator.next();
-                    oprot.a((String)entry.getKey());
+                    oprot.writeString((String)entry.getKey());
                     ((GiftCardInfoTO)entry.getValue()).write(oprot);
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.refundInfo != null && struct.isSetRefundInfo()) {
-                oprot.a(MemberStatsTO.REFUND_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MemberStatsTO.REFUND_INFO_FIELD_DESC);
                 struct.refundInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -450,7 +450,7 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
       return lastComparison;
     }
     if (isSetModuleName()) {
-      lastComparison = TBaseHelper.a(this.moduleName, typedOther.moduleName);
+      lastComparison = TBaseHelper.compareTo(this.moduleName, typedOther.moduleName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -460,7 +460,7 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
       return lastComparison;
     }
     if (isSetContextInfos()) {
-      lastComparison = TBaseHelper.a(this.contextInfos, typedOther.contextInfos);
+      lastComparison = TBaseHelper.compareTo(this.contextInfos, typedOther.contextInfos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -470,7 +470,7 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
       return lastComparison;
     }
     if (isSetModuleType()) {
-      lastComparison = TBaseHelper.a(this.moduleType, typedOther.moduleType);
+      lastComparison = TBaseHelper.compareTo(this.moduleType, typedOther.moduleType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -483,11 +483,11 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -560,59 +560,59 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
 
     public void read(TProtocol iprot, ModuleInfoTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Runs until a TType.STOP field. A matching id whose wire type differs from the declared one
       // leaves that field unchanged.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MODULE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.moduleName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.moduleName = iprot.readString();
               struct.setModuleNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONTEXT_INFOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A repeated id 2 replaces the earlier list rather than appending to it. A
                 // repeated id 1 or 3 likewise overwrites.
-                struct.contextInfos = new ArrayList<ContextInfoTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.contextInfos = new ArrayList<ContextInfoTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   ContextInfoTO elem;
                   elem = new ContextInfoTO();
                   elem.read(iprot);
                   struct.contextInfos.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setContextInfosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MODULE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.moduleType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.moduleType = iprot.readI32();
               struct.setModuleTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetModuleType()) {
@@ -628,33 +628,33 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
     public void write(TProtocol oprot, ModuleInfoTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.moduleName != null) {
         if (struct.isSetModuleName()) {
-          oprot.a(MODULE_NAME_FIELD_DESC);
-          oprot.a(struct.moduleName);
-          oprot.d();
+          oprot.writeFieldBegin(MODULE_NAME_FIELD_DESC);
+          oprot.writeString(struct.moduleName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.contextInfos != null) {
         if (struct.isSetContextInfos()) {
-          oprot.a(CONTEXT_INFOS_FIELD_DESC);
+          oprot.writeFieldBegin(CONTEXT_INFOS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.contextInfos.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.contextInfos.size()));
             for (ContextInfoTO iter : struct.contextInfos)
             {
               iter.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(MODULE_TYPE_FIELD_DESC);
-      oprot.a(struct.moduleType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(MODULE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.moduleType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -677,7 +677,7 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
       TTupleProtocol oprot = (TTupleProtocol) prot;
       // Written unconditionally, so read always marks moduleType as set, whatever its state on the
       // sending side.
-      oprot.a(struct.moduleType);
+      oprot.writeI32(struct.moduleType);
       // Bit 0 is moduleName and bit 1 is contextInfos. With only the name set, the mask has bit 0
       // alone, i.e. value 1.
       BitSet optionals = new BitSet();
@@ -687,15 +687,15 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
       if (struct.isSetContextInfos()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetModuleName()) {
-        oprot.a(struct.moduleName);
+        oprot.writeString(struct.moduleName);
       }
       if (struct.isSetContextInfos()) {
         {
           // Only the element count is sent, with no element-type header. The reader builds the
           // TList as TType.STRUCT itself.
-          oprot.a(struct.contextInfos.size());
+          oprot.writeI32(struct.contextInfos.size());
           for (ContextInfoTO iter : struct.contextInfos)
           {
             iter.write(oprot);
@@ -707,19 +707,19 @@ public class ModuleInfoTO implements Serializable, Cloneable, TBase<ModuleInfoTO
     @Override
     public void read(TProtocol prot, ModuleInfoTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.moduleType = iprot.w();
+      struct.moduleType = iprot.readI32();
       struct.setModuleTypeIsSet(true);
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.moduleName = iprot.z();
+        struct.moduleName = iprot.readString();
         struct.setModuleNameIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed here to match write, which sends only the element count.
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.contextInfos = new ArrayList<ContextInfoTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.contextInfos = new ArrayList<ContextInfoTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             ContextInfoTO elem;
             elem = new ContextInfoTO();

@@ -244,7 +244,7 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
                 return lastComparison;
             } else {
                 if (this.isSetItems()) {
-                    lastComparison = TBaseHelper.a(this.items, other.items);
+                    lastComparison = TBaseHelper.compareTo(this.items, other.items);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -260,11 +260,11 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -335,9 +335,9 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetItems()) {
-                oprot.a(struct.items.size());
+                oprot.writeI32(struct.items.size());
                 Iterator itemIterator = struct.items.iterator();
 
                 while(itemIterator.hasNext()) {
@@ -350,15 +350,15 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
 
         public void read(TProtocol prot, OrderStatsTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 // The element type is fixed here rather than read from the input, unlike the
                 // standard scheme.
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // The capacity comes from the size read from the input.
-                struct.items = new ArrayList(list.b);
+                struct.items = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     RotaStatsItemTO element = new RotaStatsItemTO();
                     element.read(iprot);
                     struct.items.add(element);
@@ -384,42 +384,42 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
         }
 
         public void read(TProtocol iprot, OrderStatsTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Loops until a field of type 0 ends the struct; validate runs only after that.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Unknown field ids, and field 1 with an unexpected wire type, are skipped rather
                 // than rejected. This lets data written with other field sets still be read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.items = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.items = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 RotaStatsItemTO element = new RotaStatsItemTO();
                                 element.read(iprot);
                                 struct.items.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -429,10 +429,10 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
          */
         public void write(TProtocol oprot, OrderStatsTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderStatsTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderStatsTO.STRUCT_DESC);
             if (struct.items != null && struct.isSetItems()) {
-                oprot.a(OrderStatsTO.ITEMS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.items.size()));
+                oprot.writeFieldBegin(OrderStatsTO.ITEMS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.items.size()));
                 Iterator itemIterator = struct.items.iterator();
 
                 while(itemIterator.hasNext()) {
@@ -440,12 +440,12 @@ public class OrderStatsTO implements Serializable, Cloneable, TBase<OrderStatsTO
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

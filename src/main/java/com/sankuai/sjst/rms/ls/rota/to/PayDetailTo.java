@@ -392,7 +392,7 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
                 return lastComparison;
             } else {
                 if (this.isSetPayMethodCode()) {
-                    lastComparison = TBaseHelper.a(this.payMethodCode, other.payMethodCode);
+                    lastComparison = TBaseHelper.compareTo(this.payMethodCode, other.payMethodCode);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -403,7 +403,7 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
                     return lastComparison;
                 } else {
                     if (this.isSetPayMethodName()) {
-                        lastComparison = TBaseHelper.a(this.payMethodName, other.payMethodName);
+                        lastComparison = TBaseHelper.compareTo(this.payMethodName, other.payMethodName);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -414,7 +414,7 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
                         return lastComparison;
                     } else {
                         if (this.isSetPayCount()) {
-                            lastComparison = TBaseHelper.a(this.payCount, other.payCount);
+                            lastComparison = TBaseHelper.compareTo(this.payCount, other.payCount);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -425,7 +425,7 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
                             return lastComparison;
                         } else {
                             if (this.isSetPayMoney()) {
-                                lastComparison = TBaseHelper.a(this.payMoney, other.payMoney);
+                                lastComparison = TBaseHelper.compareTo(this.payMoney, other.payMoney);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -449,11 +449,11 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -650,21 +650,21 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
             }
 
             // The 4 is the mask width, one bit per field; read must ask for the same count.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetPayMethodCode()) {
-                oprot.a(struct.payMethodCode);
+                oprot.writeI32(struct.payMethodCode);
             }
 
             if (struct.isSetPayMethodName()) {
-                oprot.a(struct.payMethodName);
+                oprot.writeString(struct.payMethodName);
             }
 
             if (struct.isSetPayCount()) {
-                oprot.a(struct.payCount);
+                oprot.writeI32(struct.payCount);
             }
 
             if (struct.isSetPayMoney()) {
-                oprot.a(struct.payMoney);
+                oprot.writeI64(struct.payMoney);
             }
 
         }
@@ -675,26 +675,26 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
          */
         public void read(TProtocol prot, PayDetailTo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.payMethodCode = iprot.w();
+                struct.payMethodCode = iprot.readI32();
                 struct.setPayMethodCodeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.payMethodName = iprot.z();
+                struct.payMethodName = iprot.readString();
                 // For the name this call has no effect when true; presence comes from the non-null
                 // value just assigned.
                 struct.setPayMethodNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.payCount = iprot.w();
+                struct.payCount = iprot.readI32();
                 struct.setPayCountIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.payMoney = iprot.x();
+                struct.payMoney = iprot.readI64();
                 struct.setPayMoneyIsSet(true);
             }
 
@@ -719,59 +719,59 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
         }
 
         public void read(TProtocol iprot, PayDetailTo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs only after the whole struct is consumed. It checks nothing, because no
                     // field is required.
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A known id only binds when its type matches the declared one (8 = i32,
                         // 11 = string, 10 = i64). A mismatched value is skipped and the field
                         // stays unset.
-                        if (schemeField.b == 8) {
-                            struct.payMethodCode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payMethodCode = iprot.readI32();
                             struct.setPayMethodCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.payMethodName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payMethodName = iprot.readString();
                             struct.setPayMethodNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.payCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payCount = iprot.readI32();
                             struct.setPayCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.payMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payMoney = iprot.readI64();
                             struct.setPayMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -781,33 +781,33 @@ public class PayDetailTo implements Serializable, Cloneable, TBase<PayDetailTo, 
          */
         public void write(TProtocol oprot, PayDetailTo struct) throws TException {
             struct.validate();
-            oprot.a(PayDetailTo.STRUCT_DESC);
+            oprot.writeStructBegin(PayDetailTo.STRUCT_DESC);
             if (struct.isSetPayMethodCode()) {
-                oprot.a(PayDetailTo.PAY_METHOD_CODE_FIELD_DESC);
-                oprot.a(struct.payMethodCode);
-                oprot.d();
+                oprot.writeFieldBegin(PayDetailTo.PAY_METHOD_CODE_FIELD_DESC);
+                oprot.writeI32(struct.payMethodCode);
+                oprot.writeFieldEnd();
             }
 
             if (struct.payMethodName != null && struct.isSetPayMethodName()) {
-                oprot.a(PayDetailTo.PAY_METHOD_NAME_FIELD_DESC);
-                oprot.a(struct.payMethodName);
-                oprot.d();
+                oprot.writeFieldBegin(PayDetailTo.PAY_METHOD_NAME_FIELD_DESC);
+                oprot.writeString(struct.payMethodName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetPayCount()) {
-                oprot.a(PayDetailTo.PAY_COUNT_FIELD_DESC);
-                oprot.a(struct.payCount);
-                oprot.d();
+                oprot.writeFieldBegin(PayDetailTo.PAY_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.payCount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetPayMoney()) {
-                oprot.a(PayDetailTo.PAY_MONEY_FIELD_DESC);
-                oprot.a(struct.payMoney);
-                oprot.d();
+                oprot.writeFieldBegin(PayDetailTo.PAY_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.payMoney);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

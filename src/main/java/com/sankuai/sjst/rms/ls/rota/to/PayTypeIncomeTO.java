@@ -918,7 +918,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payType, typedOther.payType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payType, typedOther.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -928,7 +928,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPayTypeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTypeNo, typedOther.payTypeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTypeNo, typedOther.payTypeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -938,7 +938,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPayTypeName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTypeName, typedOther.payTypeName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTypeName, typedOther.payTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -948,7 +948,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetParentPayTypeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.parentPayTypeNo, typedOther.parentPayTypeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.parentPayTypeNo, typedOther.parentPayTypeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -958,7 +958,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetPayCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payCount, typedOther.payCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payCount, typedOther.payCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -968,7 +968,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetIncomeTotalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.incomeTotalAmount, typedOther.incomeTotalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.incomeTotalAmount, typedOther.incomeTotalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -978,7 +978,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetOrderIncomeAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderIncomeAmount, typedOther.orderIncomeAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderIncomeAmount, typedOther.orderIncomeAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -988,7 +988,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetVipIncomeAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.vipIncomeAmount, typedOther.vipIncomeAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipIncomeAmount, typedOther.vipIncomeAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -998,7 +998,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetDebtorIncomeAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.debtorIncomeAmount, typedOther.debtorIncomeAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.debtorIncomeAmount, typedOther.debtorIncomeAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1008,7 +1008,7 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       return lastComparison;
     }
     if (isSetDepositIncomeAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.depositIncomeAmount, typedOther.depositIncomeAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.depositIncomeAmount, typedOther.depositIncomeAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1029,11 +1029,11 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
    * NullPointerException.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1155,108 +1155,108 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PayTypeIncomeTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order and any number. The loop ends only through the STOP check
       // below.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_TYPE
             // A known id with an unexpected wire type is skipped rather than rejected, and the
             // field and its flag stay as they were.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_TYPE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payTypeNo = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payTypeNo = iprot.readI32();
               struct.setPayTypeNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_TYPE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payTypeName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payTypeName = iprot.readString();
               // The string was just assigned, so this call changes nothing; presence comes from
               // that assignment.
               struct.setPayTypeNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_PAY_TYPE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.parentPayTypeNo = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.parentPayTypeNo = iprot.readI32();
               struct.setParentPayTypeNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PAY_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payCount = iprot.readI32();
               struct.setPayCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // INCOME_TOTAL_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.incomeTotalAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.incomeTotalAmount = iprot.readI64();
               struct.setIncomeTotalAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_INCOME_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.orderIncomeAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.orderIncomeAmount = iprot.readI64();
               struct.setOrderIncomeAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // VIP_INCOME_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.vipIncomeAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.vipIncomeAmount = iprot.readI64();
               struct.setVipIncomeAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // DEBTOR_INCOME_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.debtorIncomeAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.debtorIncomeAmount = iprot.readI64();
               struct.setDebtorIncomeAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // DEPOSIT_INCOME_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.depositIncomeAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.depositIncomeAmount = iprot.readI64();
               struct.setDepositIncomeAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this class does not know are skipped, so data from a peer with extra fields can
           // still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after every read and before every write. With all fields optional it never throws, so
       // any subset of fields, including none, is accepted.
@@ -1266,64 +1266,64 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
     public void write(org.apache.thrift.protocol.TProtocol oprot, PayTypeIncomeTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only fields whose flag is set are written. An object with nothing set writes an empty
       // field list.
       if (struct.isSetPayType()) {
-        oprot.a(PAY_TYPE_FIELD_DESC);
-        oprot.a(struct.payType);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.payType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPayTypeNo()) {
-        oprot.a(PAY_TYPE_NO_FIELD_DESC);
-        oprot.a(struct.payTypeNo);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TYPE_NO_FIELD_DESC);
+        oprot.writeI32(struct.payTypeNo);
+        oprot.writeFieldEnd();
       }
       // A null name is never written, so a reader leaves its own payTypeName as it was.
       if (struct.payTypeName != null) {
         if (struct.isSetPayTypeName()) {
-          oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-          oprot.a(struct.payTypeName);
-          oprot.d();
+          oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+          oprot.writeString(struct.payTypeName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetParentPayTypeNo()) {
-        oprot.a(PARENT_PAY_TYPE_NO_FIELD_DESC);
-        oprot.a(struct.parentPayTypeNo);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_PAY_TYPE_NO_FIELD_DESC);
+        oprot.writeI32(struct.parentPayTypeNo);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPayCount()) {
-        oprot.a(PAY_COUNT_FIELD_DESC);
-        oprot.a(struct.payCount);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.payCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIncomeTotalAmount()) {
-        oprot.a(INCOME_TOTAL_AMOUNT_FIELD_DESC);
-        oprot.a(struct.incomeTotalAmount);
-        oprot.d();
+        oprot.writeFieldBegin(INCOME_TOTAL_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.incomeTotalAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderIncomeAmount()) {
-        oprot.a(ORDER_INCOME_AMOUNT_FIELD_DESC);
-        oprot.a(struct.orderIncomeAmount);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_INCOME_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.orderIncomeAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetVipIncomeAmount()) {
-        oprot.a(VIP_INCOME_AMOUNT_FIELD_DESC);
-        oprot.a(struct.vipIncomeAmount);
-        oprot.d();
+        oprot.writeFieldBegin(VIP_INCOME_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.vipIncomeAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDebtorIncomeAmount()) {
-        oprot.a(DEBTOR_INCOME_AMOUNT_FIELD_DESC);
-        oprot.a(struct.debtorIncomeAmount);
-        oprot.d();
+        oprot.writeFieldBegin(DEBTOR_INCOME_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.debtorIncomeAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDepositIncomeAmount()) {
-        oprot.a(DEPOSIT_INCOME_AMOUNT_FIELD_DESC);
-        oprot.a(struct.depositIncomeAmount);
-        oprot.d();
+        oprot.writeFieldBegin(DEPOSIT_INCOME_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.depositIncomeAmount);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1380,36 +1380,36 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       }
       // The width 10 must equal the count the reader asks for. The values below follow in the same
       // order as the bits, so the reader can take them by position.
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetPayTypeNo()) {
-        oprot.a(struct.payTypeNo);
+        oprot.writeI32(struct.payTypeNo);
       }
       if (struct.isSetPayTypeName()) {
-        oprot.a(struct.payTypeName);
+        oprot.writeString(struct.payTypeName);
       }
       if (struct.isSetParentPayTypeNo()) {
-        oprot.a(struct.parentPayTypeNo);
+        oprot.writeI32(struct.parentPayTypeNo);
       }
       if (struct.isSetPayCount()) {
-        oprot.a(struct.payCount);
+        oprot.writeI32(struct.payCount);
       }
       if (struct.isSetIncomeTotalAmount()) {
-        oprot.a(struct.incomeTotalAmount);
+        oprot.writeI64(struct.incomeTotalAmount);
       }
       if (struct.isSetOrderIncomeAmount()) {
-        oprot.a(struct.orderIncomeAmount);
+        oprot.writeI64(struct.orderIncomeAmount);
       }
       if (struct.isSetVipIncomeAmount()) {
-        oprot.a(struct.vipIncomeAmount);
+        oprot.writeI64(struct.vipIncomeAmount);
       }
       if (struct.isSetDebtorIncomeAmount()) {
-        oprot.a(struct.debtorIncomeAmount);
+        oprot.writeI64(struct.debtorIncomeAmount);
       }
       if (struct.isSetDepositIncomeAmount()) {
-        oprot.a(struct.depositIncomeAmount);
+        oprot.writeI64(struct.depositIncomeAmount);
       }
     }
 
@@ -1420,45 +1420,45 @@ public class PayTypeIncomeTO implements Serializable, Cloneable, org.apache.thri
       // Reads exactly as many presence bits as the writer sent. Fields whose bit is clear are left
       // untouched, so reading into a reused object keeps its earlier values and flags for those
       // fields.
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.payTypeNo = iprot.w();
+        struct.payTypeNo = iprot.readI32();
         struct.setPayTypeNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.payTypeName = iprot.z();
+        struct.payTypeName = iprot.readString();
         struct.setPayTypeNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentPayTypeNo = iprot.w();
+        struct.parentPayTypeNo = iprot.readI32();
         struct.setParentPayTypeNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.payCount = iprot.w();
+        struct.payCount = iprot.readI32();
         struct.setPayCountIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.incomeTotalAmount = iprot.x();
+        struct.incomeTotalAmount = iprot.readI64();
         struct.setIncomeTotalAmountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.orderIncomeAmount = iprot.x();
+        struct.orderIncomeAmount = iprot.readI64();
         struct.setOrderIncomeAmountIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.vipIncomeAmount = iprot.x();
+        struct.vipIncomeAmount = iprot.readI64();
         struct.setVipIncomeAmountIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.debtorIncomeAmount = iprot.x();
+        struct.debtorIncomeAmount = iprot.readI64();
         struct.setDebtorIncomeAmountIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.depositIncomeAmount = iprot.x();
+        struct.depositIncomeAmount = iprot.readI64();
         struct.setDepositIncomeAmountIsSet(true);
       }
     }

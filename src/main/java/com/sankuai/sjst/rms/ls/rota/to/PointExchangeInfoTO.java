@@ -263,7 +263,7 @@ public class PointExchangeInfoTO implements Serializable, Cloneable, TBase<Point
                 return lastComparison;
             } else {
                 if (this.isSetExchangeNum()) {
-                    lastComparison = TBaseHelper.a(this.exchangeNum, other.exchangeNum);
+                    lastComparison = TBaseHelper.compareTo(this.exchangeNum, other.exchangeNum);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -274,7 +274,7 @@ public class PointExchangeInfoTO implements Serializable, Cloneable, TBase<Point
                     return lastComparison;
                 } else {
                     if (this.isSetGiftPointsNum()) {
-                        lastComparison = TBaseHelper.a(this.giftPointsNum, other.giftPointsNum);
+                        lastComparison = TBaseHelper.compareTo(this.giftPointsNum, other.giftPointsNum);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -293,11 +293,11 @@ public class PointExchangeInfoTO implements Serializable, Cloneable, TBase<Point
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map, which holds only the standard and tuple entries
         // registered in the static block.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -376,27 +376,27 @@ public class PointExchangeInfoTO implements Serializable, Cloneable, TBase<Point
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetExchangeNum()) {
-                oprot.a(struct.exchangeNum);
+                oprot.writeI32(struct.exchangeNum);
             }
 
             if (struct.isSetGiftPointsNum()) {
-                oprot.a(struct.giftPointsNum);
+                oprot.writeDouble(struct.giftPointsNum);
             }
 
         }
 
         public void read(TProtocol prot, PointExchangeInfoTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.exchangeNum = iprot.w();
+                struct.exchangeNum = iprot.readI32();
                 struct.setExchangeNumIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.giftPointsNum = iprot.y();
+                struct.giftPointsNum = iprot.readDouble();
                 struct.setGiftPointsNumIsSet(true);
             }
 
@@ -417,61 +417,61 @@ public class PointExchangeInfoTO implements Serializable, Cloneable, TBase<Point
         }
 
         public void read(TProtocol iprot, PointExchangeInfoTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The values 8 and 4 tested here are the same Thrift type codes, i32 and
                         // double, used in the field descriptors above. Any id or type that does
                         // not match falls through to the same handling as an unknown id.
-                        if (schemeField.b == 8) {
-                            struct.exchangeNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.exchangeNum = iprot.readI32();
                             struct.setExchangeNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 4) {
-                            struct.giftPointsNum = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.giftPointsNum = iprot.readDouble();
                             struct.setGiftPointsNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, PointExchangeInfoTO struct) throws TException {
             struct.validate();
-            oprot.a(PointExchangeInfoTO.STRUCT_DESC);
+            oprot.writeStructBegin(PointExchangeInfoTO.STRUCT_DESC);
             if (struct.isSetExchangeNum()) {
-                oprot.a(PointExchangeInfoTO.EXCHANGE_NUM_FIELD_DESC);
-                oprot.a(struct.exchangeNum);
-                oprot.d();
+                oprot.writeFieldBegin(PointExchangeInfoTO.EXCHANGE_NUM_FIELD_DESC);
+                oprot.writeI32(struct.exchangeNum);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetGiftPointsNum()) {
-                oprot.a(PointExchangeInfoTO.GIFT_POINTS_NUM_FIELD_DESC);
-                oprot.a(struct.giftPointsNum);
-                oprot.d();
+                oprot.writeFieldBegin(PointExchangeInfoTO.GIFT_POINTS_NUM_FIELD_DESC);
+                oprot.writeDouble(struct.giftPointsNum);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -545,11 +545,11 @@ public class RefundInfoTO implements Serializable, Cloneable, TBase<RefundInfoTO
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -752,32 +752,32 @@ public class RefundInfoTO implements Serializable, Cloneable, TBase<RefundInfoTO
             // that field's value and flag untouched.
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.refundNum = iprot.w();
+                struct.refundNum = iprot.readI32();
                 struct.setRefundNumIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.refundDepositMoney = iprot.x();
+                struct.refundDepositMoney = iprot.readI64();
                 struct.setRefundDepositMoneyIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.refundGrantMoney = iprot.x();
+                struct.refundGrantMoney = iprot.readI64();
                 struct.setRefundGrantMoneyIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.refundPointsNum = iprot.y();
+                struct.refundPointsNum = iprot.readDouble();
                 struct.setRefundPointsNumIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.refundPointsActMoney = iprot.x();
+                struct.refundPointsActMoney = iprot.readI64();
                 struct.setRefundPointsActMoneyIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.refundGiftPointsNum = iprot.y();
+                struct.refundGiftPointsNum = iprot.readDouble();
                 struct.setRefundGiftPointsNumIsSet(true);
             }
 
@@ -798,16 +798,16 @@ public class RefundInfoTO implements Serializable, Cloneable, TBase<RefundInfoTO
         }
 
         public void read(TProtocol iprot, RefundInfoTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
                 TField schemeField;
                 do {
-                    schemeField = iprot.l();
+                    schemeField = iprot.readFieldBegin();
                     // A field header with type code 0 is Thrift's STOP marker. It ends the struct,
                     // and validate runs only after all fields are read.
-                    if (schemeField.b == 0) {
-                        iprot.k();
+                    if (schemeField.type == 0) {
+                        iprot.readStructEnd();
                         struct.validate();
                         return;
                     }
@@ -816,62 +816,62 @@ public class RefundInfoTO implements Serializable, Cloneable, TBase<RefundInfoTO
                     // code given in the matching FIELD_DESC constant (8 = I32, 10 = I64, 4 =
                     // DOUBLE). A value with any other type is passed to TProtocolUtil.skip, so the
                     // stream stays aligned and the field stays unset.
-                    switch(schemeField.c) {
+                    switch(schemeField.id) {
                         case 1:
-                            if (schemeField.b == 8) {
-                                struct.refundNum = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.refundNum = iprot.readI32();
                                 struct.setRefundNumIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 2:
-                            if (schemeField.b == 10) {
-                                struct.refundDepositMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.refundDepositMoney = iprot.readI64();
                                 struct.setRefundDepositMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 3:
-                            if (schemeField.b == 10) {
-                                struct.refundGrantMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.refundGrantMoney = iprot.readI64();
                                 struct.setRefundGrantMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 4:
-                            if (schemeField.b == 4) {
-                                struct.refundPointsNum = iprot.y();
+                            if (schemeField.type == 4) {
+                                struct.refundPointsNum = iprot.readDouble();
                                 struct.setRefundPointsNumIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 5:
-                            if (schemeField.b == 10) {
-                                struct.refundPointsActMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.refundPointsActMoney = iprot.readI64();
                                 struct.setRefundPointsActMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 6:
-                            if (schemeField.b == 4) {
-                                struct.refundGiftPointsNum = iprot.y();
+                            if (schemeField.type == 4) {
+                                struct.refundGiftPointsNum = iprot.readDouble();
                                 struct.setRefundGiftPointsNumIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         // Ids this class does not know are skipped rather than rejected, so data
                         // that carries extra fields can still be read.
                         default:
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                     }
 
-                    iprot.m();
+                    iprot.readFieldEnd();
                 } while(true);
             }
         }
@@ -884,41 +884,41 @@ public class RefundInfoTO implements Serializable, Cloneable, TBase<RefundInfoTO
             if (struct.isSetRefundNum()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_NUM_FIELD_DESC);
                 oprot.writeI32(struct.refundNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundDepositMoney()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_DEPOSIT_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.refundDepositMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundGrantMoney()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_GRANT_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.refundGrantMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundPointsNum()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_POINTS_NUM_FIELD_DESC);
                 oprot.writeDouble(struct.refundPointsNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundPointsActMoney()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_POINTS_ACT_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.refundPointsActMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRefundGiftPointsNum()) {
                 oprot.writeFieldBegin(RefundInfoTO.REFUND_GIFT_POINTS_NUM_FIELD_DESC);
                 oprot.writeDouble(struct.refundGiftPointsNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

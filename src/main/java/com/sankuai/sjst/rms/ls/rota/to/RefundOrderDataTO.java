@@ -352,7 +352,7 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
       return lastComparison;
     }
     if (isSetRefundOrdersAcrossRota()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrdersAcrossRota, other.refundOrdersAcrossRota);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrdersAcrossRota, other.refundOrdersAcrossRota);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -362,7 +362,7 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
       return lastComparison;
     }
     if (isSetRefundOrdersAcrossTotal()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundOrdersAcrossTotal, other.refundOrdersAcrossTotal);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundOrdersAcrossTotal, other.refundOrdersAcrossTotal);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -377,11 +377,11 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme are registered in schemes. A lookup that matches neither
     // yields null, and this line then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -455,51 +455,51 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
      */
     public void read(TProtocol iprot, RefundOrderDataTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           // A known id arriving with an unexpected wire type goes to the same call as an unknown
           // id in default, and the field is not assigned.
           case 1: // REFUND_ORDERS_ACROSS_ROTA
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list0 = iprot.p();
+                TList _list0 = iprot.readListBegin();
                 // The list is presized from the incoming count, and each element is read into a
                 // fresh RefundOrderTO.
-                struct.refundOrdersAcrossRota = new ArrayList<RefundOrderTO>(_list0.b);
+                struct.refundOrdersAcrossRota = new ArrayList<RefundOrderTO>(_list0.size);
                 RefundOrderTO _elem1;
-                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                 {
                   _elem1 = new RefundOrderTO();
                   _elem1.read(iprot);
                   struct.refundOrdersAcrossRota.add(_elem1);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRefundOrdersAcrossRotaIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // REFUND_ORDERS_ACROSS_TOTAL
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.refundOrdersAcrossTotal = new RotaStatsItemTO();
               struct.refundOrdersAcrossTotal.read(iprot);
               struct.setRefundOrdersAcrossTotalIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -510,30 +510,30 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
     public void write(TProtocol oprot, RefundOrderDataTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.refundOrdersAcrossRota != null) {
         if (struct.isSetRefundOrdersAcrossRota()) {
-          oprot.a(REFUND_ORDERS_ACROSS_ROTA_FIELD_DESC);
+          oprot.writeFieldBegin(REFUND_ORDERS_ACROSS_ROTA_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.refundOrdersAcrossRota.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.refundOrdersAcrossRota.size()));
             for (RefundOrderTO _iter3 : struct.refundOrdersAcrossRota)
             {
               _iter3.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.refundOrdersAcrossTotal != null) {
         if (struct.isSetRefundOrdersAcrossTotal()) {
-          oprot.a(REFUND_ORDERS_ACROSS_TOTAL_FIELD_DESC);
+          oprot.writeFieldBegin(REFUND_ORDERS_ACROSS_TOTAL_FIELD_DESC);
           struct.refundOrdersAcrossTotal.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -559,10 +559,10 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
       // The tuple form carries no field ids, only this 2-bit presence mask followed by the set
       // values in bit order. Bit 0 is refundOrdersAcrossRota and bit 1 is refundOrdersAcrossTotal,
       // and the reader must use the same bit positions, width and order.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetRefundOrdersAcrossRota()) {
         {
-          oprot.a(struct.refundOrdersAcrossRota.size());
+          oprot.writeI32(struct.refundOrdersAcrossRota.size());
           for (RefundOrderTO _iter4 : struct.refundOrdersAcrossRota)
           {
             _iter4.write(oprot);
@@ -579,13 +579,13 @@ public class RefundOrderDataTO implements Serializable, Cloneable, TBase<RefundO
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 2 must match the writer's mask. Values are read in bit order with no type check,
       // so this only works against the tuple writer above.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList _list5 = new TList(TType.STRUCT, iprot.w());
-          struct.refundOrdersAcrossRota = new ArrayList<RefundOrderTO>(_list5.b);
+          TList _list5 = new TList(TType.STRUCT, iprot.readI32());
+          struct.refundOrdersAcrossRota = new ArrayList<RefundOrderTO>(_list5.size);
           RefundOrderTO _elem6;
-          for (int _i7 = 0; _i7 < _list5.b; ++_i7)
+          for (int _i7 = 0; _i7 < _list5.size; ++_i7)
           {
             _elem6 = new RefundOrderTO();
             _elem6.read(iprot);

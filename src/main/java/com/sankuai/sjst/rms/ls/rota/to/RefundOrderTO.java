@@ -381,7 +381,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetOriginalOrderId()) {
-            lastComparison = TBaseHelper.a(this.originalOrderId, other.originalOrderId);
+            lastComparison = TBaseHelper.compareTo(this.originalOrderId, other.originalOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -391,7 +391,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetOriginalOrderNo()) {
-            lastComparison = TBaseHelper.a(this.originalOrderNo, other.originalOrderNo);
+            lastComparison = TBaseHelper.compareTo(this.originalOrderNo, other.originalOrderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -401,7 +401,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundIncome()) {
-            lastComparison = TBaseHelper.a(this.refundIncome, other.refundIncome);
+            lastComparison = TBaseHelper.compareTo(this.refundIncome, other.refundIncome);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -411,7 +411,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+            lastComparison = TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -429,11 +429,11 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
      * scheme key is neither gets null here.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -517,96 +517,96 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
         @Override
         public void read(TProtocol iprot, RefundOrderTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type code 0 is the Thrift stop marker that ends the struct. Any other header is
                 // one field, in whatever order the writer chose.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:  /* ORIGINAL_ORDER_ID */
                         // A field whose wire type differs from the declared one (11 for string, 10
                         // for i64) is skipped rather than read. The field then stays unset instead
                         // of failing the whole read.
-                        if (schemeField.b == 11) {
-                            struct.originalOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.originalOrderId = iprot.readString();
                             // For string fields, presence is the value being non-null, so the
                             // assignment above already sets it. This call with true changes
                             // nothing.
                             struct.setOriginalOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:  /* ORIGINAL_ORDER_NO */
-                        if (schemeField.b == 11) {
-                            struct.originalOrderNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.originalOrderNo = iprot.readString();
                             struct.setOriginalOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:  /* REFUND_INCOME */
-                        if (schemeField.b == 10) {
-                            struct.refundIncome = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.refundIncome = iprot.readI64();
                             struct.setRefundIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:  /* CHECKOUT_TIME */
-                        if (schemeField.b == 10) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                      // Unknown field ids are skipped, so data from a writer with extra fields
                      // still reads.
                      default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         @Override
         public void write(TProtocol oprot, RefundOrderTO struct) throws TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // String fields are written only when non-null. Numeric fields below are written only
             // when their flag is set, whatever value they hold.
             if (struct.originalOrderId != null) {
                 if (struct.isSetOriginalOrderId()) {
-                    oprot.a(ORIGINAL_ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.originalOrderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORIGINAL_ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.originalOrderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.originalOrderNo != null) {
                 if (struct.isSetOriginalOrderNo()) {
-                    oprot.a(ORIGINAL_ORDER_NO_FIELD_DESC);
-                    oprot.a(struct.originalOrderNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORIGINAL_ORDER_NO_FIELD_DESC);
+                    oprot.writeString(struct.originalOrderNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetRefundIncome()) {
-                oprot.a(REFUND_INCOME_FIELD_DESC);
-                oprot.a(struct.refundIncome);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_INCOME_FIELD_DESC);
+                oprot.writeI64(struct.refundIncome);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.checkoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.checkoutTime);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -639,18 +639,18 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             // new field needs a new bit appended after bit 3, the count raised on both sides, and
             // its value written last. Example: only refundIncome and checkoutTime set gives bits 2
             // and 3, followed by two longs and no strings.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOriginalOrderId()) {
-                oprot.a(struct.originalOrderId);
+                oprot.writeString(struct.originalOrderId);
             }
             if (struct.isSetOriginalOrderNo()) {
-                oprot.a(struct.originalOrderNo);
+                oprot.writeString(struct.originalOrderNo);
             }
             if (struct.isSetRefundIncome()) {
-                oprot.a(struct.refundIncome);
+                oprot.writeI64(struct.refundIncome);
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(struct.checkoutTime);
+                oprot.writeI64(struct.checkoutTime);
             }
         }
 
@@ -659,21 +659,21 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Bit positions 0 to 3 here must match the positions used by write, and values are
             // consumed in the same order. Any mismatch shifts every later value.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.originalOrderId = iprot.z();
+                struct.originalOrderId = iprot.readString();
                 struct.setOriginalOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.originalOrderNo = iprot.z();
+                struct.originalOrderNo = iprot.readString();
                 struct.setOriginalOrderNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.refundIncome = iprot.x();
+                struct.refundIncome = iprot.readI64();
                 struct.setRefundIncomeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.checkoutTime = iprot.x();
+                struct.checkoutTime = iprot.readI64();
                 struct.setCheckoutTimeIsSet(true);
             }
         }

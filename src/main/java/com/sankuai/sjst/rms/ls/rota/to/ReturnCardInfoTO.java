@@ -492,11 +492,11 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
      * null here and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -677,27 +677,27 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.returnCardNum = iprot.w();
+                struct.returnCardNum = iprot.readI32();
                 struct.setReturnCardNumIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.returnCardMoney = iprot.x();
+                struct.returnCardMoney = iprot.readI64();
                 struct.setReturnCardMoneyIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.depositOperateMoney = iprot.x();
+                struct.depositOperateMoney = iprot.readI64();
                 struct.setDepositOperateMoneyIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.grantOperateMoney = iprot.x();
+                struct.grantOperateMoney = iprot.readI64();
                 struct.setGrantOperateMoneyIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.giftPointsNum = iprot.y();
+                struct.giftPointsNum = iprot.readDouble();
                 struct.setGiftPointsNumIsSet(true);
             }
 
@@ -722,14 +722,14 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
          * whatever struct already held.
          */
         public void read(TProtocol iprot, ReturnCardInfoTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The only way out of these loops is the return below, after which validate runs.
             while (true) {
                 while (true) {
-                    TField schemeField = iprot.l();
-                    if (schemeField.b == 0) {
-                        iprot.k();
+                    TField schemeField = iprot.readFieldBegin();
+                    if (schemeField.type == 0) {
+                        iprot.readStructEnd();
                         struct.validate();
                         return;
                     }
@@ -737,54 +737,54 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
                     // Ids 1 to 5 are taken only when schemeField.b equals the code declared for
                     // that id in the descriptors (8, 10, 10, 10, 4). Otherwise the value is
                     // skipped and the struct is left as it was.
-                    switch (schemeField.c) {
+                    switch (schemeField.id) {
                         case 1:
-                            if (schemeField.b == 8) {
-                                struct.returnCardNum = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.returnCardNum = iprot.readI32();
                                 struct.setReturnCardNumIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 2:
-                            if (schemeField.b == 10) {
-                                struct.returnCardMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.returnCardMoney = iprot.readI64();
                                 struct.setReturnCardMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 3:
-                            if (schemeField.b == 10) {
-                                struct.depositOperateMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.depositOperateMoney = iprot.readI64();
                                 struct.setDepositOperateMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 4:
-                            if (schemeField.b == 10) {
-                                struct.grantOperateMoney = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.grantOperateMoney = iprot.readI64();
                                 struct.setGrantOperateMoneyIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 5:
-                            if (schemeField.b == 4) {
-                                struct.giftPointsNum = iprot.y();
+                            if (schemeField.type == 4) {
+                                struct.giftPointsNum = iprot.readDouble();
                                 struct.setGiftPointsNumIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         default:
                             // Unknown ids are skipped, so data from a writer with extra fields
                             // still reads, and the extra fields are dropped.
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                     }
 
-                    iprot.m();
+                    iprot.readFieldEnd();
                 }
             }
         }
@@ -799,35 +799,35 @@ public class ReturnCardInfoTO implements Serializable, Cloneable, TBase<ReturnCa
             if (struct.isSetReturnCardNum()) {
                 oprot.writeFieldBegin(ReturnCardInfoTO.RETURN_CARD_NUM_FIELD_DESC);
                 oprot.writeI32(struct.returnCardNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetReturnCardMoney()) {
                 oprot.writeFieldBegin(ReturnCardInfoTO.RETURN_CARD_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.returnCardMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetDepositOperateMoney()) {
                 oprot.writeFieldBegin(ReturnCardInfoTO.DEPOSIT_OPERATE_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.depositOperateMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetGrantOperateMoney()) {
                 oprot.writeFieldBegin(ReturnCardInfoTO.GRANT_OPERATE_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.grantOperateMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetGiftPointsNum()) {
                 oprot.writeFieldBegin(ReturnCardInfoTO.GIFT_POINTS_NUM_FIELD_DESC);
                 oprot.writeDouble(struct.giftPointsNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -543,7 +543,7 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       return lastComparison;
     }
     if (isSetDateStr()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dateStr, other.dateStr);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dateStr, other.dateStr);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -553,7 +553,7 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       return lastComparison;
     }
     if (isSetDate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.date, other.date);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.date, other.date);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -563,7 +563,7 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       return lastComparison;
     }
     if (isSetPayCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payCount, other.payCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payCount, other.payCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -573,7 +573,7 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       return lastComparison;
     }
     if (isSetIncomeTotalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.incomeTotalAmount, other.incomeTotalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.incomeTotalAmount, other.incomeTotalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -583,7 +583,7 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       return lastComparison;
     }
     if (isSetBizIncomes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.bizIncomes, other.bizIncomes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bizIncomes, other.bizIncomes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -598,11 +598,11 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from the two factories registered in the static block. A scheme class with
     // no entry there yields null and fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -692,74 +692,74 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, RotaBizIncomeDailyTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Unknown field ids and ids whose wire type does not match the declared type fall through
         // to the default or else branch and leave the struct unchanged. This lets peers with more
         // or fewer fields interoperate.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DATE_STR
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.dateStr = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.dateStr = iprot.readString();
               struct.setDateStrIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.date = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.date = iprot.readI64();
               struct.setDateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payCount = iprot.readI32();
               struct.setPayCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // INCOME_TOTAL_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.incomeTotalAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.incomeTotalAmount = iprot.readI64();
               struct.setIncomeTotalAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // A repeated field id overwrites the earlier value. For the list, a fresh ArrayList
           // replaces the previous one rather than appending to it.
           case 5: // BIZ_INCOMES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list16 = iprot.p();
-                struct.bizIncomes = new ArrayList<RotaBizIncomeTO>(_list16.b);
+                org.apache.thrift.protocol.TList _list16 = iprot.readListBegin();
+                struct.bizIncomes = new ArrayList<RotaBizIncomeTO>(_list16.size);
                 RotaBizIncomeTO _elem17;
-                for (int _i18 = 0; _i18 < _list16.b; ++_i18) {
+                for (int _i18 = 0; _i18 < _list16.size; ++_i18) {
                   _elem17 = new RotaBizIncomeTO();
                   _elem17.read(iprot);
                   struct.bizIncomes.add(_elem17);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBizIncomesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -769,46 +769,46 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       // after read so that constraints added there take effect on both paths.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // For object fields, the null check and isSet are the same test. Unset fields are omitted
       // entirely rather than written as null.
       if (struct.dateStr != null) {
         if (struct.isSetDateStr()) {
-          oprot.a(DATE_STR_FIELD_DESC);
-          oprot.a(struct.dateStr);
-          oprot.d();
+          oprot.writeFieldBegin(DATE_STR_FIELD_DESC);
+          oprot.writeString(struct.dateStr);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDate()) {
-        oprot.a(DATE_FIELD_DESC);
-        oprot.a(struct.date);
-        oprot.d();
+        oprot.writeFieldBegin(DATE_FIELD_DESC);
+        oprot.writeI64(struct.date);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPayCount()) {
-        oprot.a(PAY_COUNT_FIELD_DESC);
-        oprot.a(struct.payCount);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.payCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIncomeTotalAmount()) {
-        oprot.a(INCOME_TOTAL_AMOUNT_FIELD_DESC);
-        oprot.a(struct.incomeTotalAmount);
-        oprot.d();
+        oprot.writeFieldBegin(INCOME_TOTAL_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.incomeTotalAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.bizIncomes != null) {
         if (struct.isSetBizIncomes()) {
-          oprot.a(BIZ_INCOMES_FIELD_DESC);
+          oprot.writeFieldBegin(BIZ_INCOMES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.bizIncomes.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.bizIncomes.size()));
             for (RotaBizIncomeTO _iter19 : struct.bizIncomes) {
               _iter19.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -847,24 +847,24 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       if (struct.isSetBizIncomes()) {
         optionals.set(4);
       }
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       // Values must be emitted in the same order as the mask bits, because read() consumes them
       // positionally.
       if (struct.isSetDateStr()) {
-        oprot.a(struct.dateStr);
+        oprot.writeString(struct.dateStr);
       }
       if (struct.isSetDate()) {
-        oprot.a(struct.date);
+        oprot.writeI64(struct.date);
       }
       if (struct.isSetPayCount()) {
-        oprot.a(struct.payCount);
+        oprot.writeI32(struct.payCount);
       }
       if (struct.isSetIncomeTotalAmount()) {
-        oprot.a(struct.incomeTotalAmount);
+        oprot.writeI64(struct.incomeTotalAmount);
       }
       if (struct.isSetBizIncomes()) {
         {
-          oprot.a(struct.bizIncomes.size());
+          oprot.writeI32(struct.bizIncomes.size());
           for (RotaBizIncomeTO _iter20 : struct.bizIncomes) {
             _iter20.write(oprot);
           }
@@ -877,31 +877,31 @@ public class RotaBizIncomeDailyTO implements org.apache.thrift.TBase<RotaBizInco
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Only flagged fields are assigned. Fields not flagged keep whatever this instance already
       // held, so reading into a reused object does not reset it.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.dateStr = iprot.z();
+        struct.dateStr = iprot.readString();
         struct.setDateStrIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.date = iprot.x();
+        struct.date = iprot.readI64();
         struct.setDateIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.payCount = iprot.w();
+        struct.payCount = iprot.readI32();
         struct.setPayCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.incomeTotalAmount = iprot.x();
+        struct.incomeTotalAmount = iprot.readI64();
         struct.setIncomeTotalAmountIsSet(true);
       }
       if (incoming.get(4)) {
         {
           // The element type is fixed as STRUCT rather than taken from the stream, matching
           // write(), which sends only the size before the elements.
-          org.apache.thrift.protocol.TList _list21 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.bizIncomes = new ArrayList<RotaBizIncomeTO>(_list21.b);
+          org.apache.thrift.protocol.TList _list21 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.bizIncomes = new ArrayList<RotaBizIncomeTO>(_list21.size);
           RotaBizIncomeTO _elem22;
-          for (int _i23 = 0; _i23 < _list21.b; ++_i23) {
+          for (int _i23 = 0; _i23 < _list21.size; ++_i23) {
             _elem22 = new RotaBizIncomeTO();
             _elem22.read(iprot);
             struct.bizIncomes.add(_elem22);

@@ -471,11 +471,11 @@ public class RotaBizIncomeTO implements Serializable, Cloneable, TBase<RotaBizIn
   public void read(TProtocol iprot) throws TException {
     // Only the standard and tuple schemes are registered in schemes. Any other key makes get()
     // return null and the call fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -577,61 +577,61 @@ public class RotaBizIncomeTO implements Serializable, Cloneable, TBase<RotaBizIn
     }
 
     public void read(TProtocol iprot, RotaBizIncomeTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
-        TField schemeField = iprot.l();
-        if(schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if(schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
 
         // The ids are 1, 2 and 4, and 3 has no field, so an incoming id 3 or any other unknown id
         // takes the default branch.
-        switch(schemeField.c) {
+        switch(schemeField.id) {
           case 1:
             // The type bytes checked here (8, 11 and 15) must match those in the field descriptors
             // above. A value whose type differs is not stored into the struct.
-            if(schemeField.b == 8) {
-              struct.bizCode = iprot.w();
+            if(schemeField.type == 8) {
+              struct.bizCode = iprot.readI32();
               struct.setBizCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if(schemeField.b == 11) {
-              struct.bizName = iprot.z();
+            if(schemeField.type == 11) {
+              struct.bizName = iprot.readString();
               struct.setBizNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if(schemeField.b == 15) {
-              TList list = iprot.p();
+            if(schemeField.type == 15) {
+              TList list = iprot.readListBegin();
               // The capacity comes from the element count on the input. Each element is a fresh
               // IncomePaymentTO filled by its own read().
-              struct.incomeFlows = new ArrayList(list.b);
+              struct.incomeFlows = new ArrayList(list.size);
 
-              for(int i = 0; i < list.b; ++i) {
+              for(int i = 0; i < list.size; ++i) {
                 IncomePaymentTO element = new IncomePaymentTO();
                 element.read(iprot);
                 struct.incomeFlows.add(element);
               }
 
-              iprot.q();
+              iprot.readListEnd();
               struct.setIncomeFlowsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -643,13 +643,13 @@ public class RotaBizIncomeTO implements Serializable, Cloneable, TBase<RotaBizIn
       if(struct.isSetBizCode()) {
         oprot.writeFieldBegin(RotaBizIncomeTO.BIZ_CODE_FIELD_DESC);
         oprot.writeI32(struct.bizCode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
 
       if(struct.bizName != null && struct.isSetBizName()) {
         oprot.writeFieldBegin(RotaBizIncomeTO.BIZ_NAME_FIELD_DESC);
         oprot.writeString(struct.bizName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
 
       if(struct.incomeFlows != null && struct.isSetIncomeFlows()) {
@@ -663,12 +663,12 @@ public class RotaBizIncomeTO implements Serializable, Cloneable, TBase<RotaBizIn
           element.write(oprot);
         }
 
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -732,20 +732,20 @@ public class RotaBizIncomeTO implements Serializable, Cloneable, TBase<RotaBizIn
       TTupleProtocol iprot = (TTupleProtocol)prot;
       BitSet incoming = iprot.readBitSet(3);
       if(incoming.get(0)) {
-        struct.bizCode = iprot.w();
+        struct.bizCode = iprot.readI32();
         struct.setBizCodeIsSet(true);
       }
 
       if(incoming.get(1)) {
-        struct.bizName = iprot.z();
+        struct.bizName = iprot.readString();
         struct.setBizNameIsSet(true);
       }
 
       if(incoming.get(2)) {
-        TList list = new TList((byte)12, iprot.w());
-        struct.incomeFlows = new ArrayList(list.b);
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.incomeFlows = new ArrayList(list.size);
 
-        for(int i = 0; i < list.b; ++i) {
+        for(int i = 0; i < list.size; ++i) {
           IncomePaymentTO element = new IncomePaymentTO();
           element.read(iprot);
           struct.incomeFlows.add(element);

@@ -744,7 +744,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
             return lastComparison;
          } else {
             if (this.isSetHandInMoney()) {
-               lastComparison = TBaseHelper.a(this.handInMoney, other.handInMoney);
+               lastComparison = TBaseHelper.compareTo(this.handInMoney, other.handInMoney);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -755,7 +755,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                return lastComparison;
             } else {
                if (this.isSetPreImprestMoney()) {
-                  lastComparison = TBaseHelper.a(this.preImprestMoney, other.preImprestMoney);
+                  lastComparison = TBaseHelper.compareTo(this.preImprestMoney, other.preImprestMoney);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -766,7 +766,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                   return lastComparison;
                } else {
                   if (this.isSetNeedPrint()) {
-                     lastComparison = TBaseHelper.a(this.needPrint, other.needPrint);
+                     lastComparison = TBaseHelper.compareTo(this.needPrint, other.needPrint);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -777,7 +777,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                      return lastComparison;
                   } else {
                      if (this.isSetRotaId()) {
-                        lastComparison = TBaseHelper.a(this.rotaId, other.rotaId);
+                        lastComparison = TBaseHelper.compareTo(this.rotaId, other.rotaId);
                         if (lastComparison != 0) {
                            return lastComparison;
                         }
@@ -788,7 +788,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                         return lastComparison;
                      } else {
                         if (this.isSetShowImprestMoney()) {
-                           lastComparison = TBaseHelper.a(this.showImprestMoney, other.showImprestMoney);
+                           lastComparison = TBaseHelper.compareTo(this.showImprestMoney, other.showImprestMoney);
                            if (lastComparison != 0) {
                               return lastComparison;
                            }
@@ -799,7 +799,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                            return lastComparison;
                         } else {
                            if (this.isSetNetwork()) {
-                              lastComparison = TBaseHelper.a(this.network, other.network);
+                              lastComparison = TBaseHelper.compareTo(this.network, other.network);
                               if (lastComparison != 0) {
                                  return lastComparison;
                               }
@@ -810,7 +810,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                               return lastComparison;
                            } else {
                               if (this.isSetCash()) {
-                                 lastComparison = TBaseHelper.a(this.cash, other.cash);
+                                 lastComparison = TBaseHelper.compareTo(this.cash, other.cash);
                                  if (lastComparison != 0) {
                                     return lastComparison;
                                  }
@@ -821,7 +821,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                                  return lastComparison;
                               } else {
                                  if (this.isSetHandoverSlip()) {
-                                    lastComparison = TBaseHelper.a(this.handoverSlip, other.handoverSlip);
+                                    lastComparison = TBaseHelper.compareTo(this.handoverSlip, other.handoverSlip);
                                     if (lastComparison != 0) {
                                        return lastComparison;
                                     }
@@ -832,7 +832,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                                     return lastComparison;
                                  } else {
                                     if (this.isSetPermissionOperatorId()) {
-                                       lastComparison = TBaseHelper.a(this.permissionOperatorId, other.permissionOperatorId);
+                                       lastComparison = TBaseHelper.compareTo(this.permissionOperatorId, other.permissionOperatorId);
                                        if (lastComparison != 0) {
                                           return lastComparison;
                                        }
@@ -843,7 +843,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                                        return lastComparison;
                                     } else {
                                        if (this.isSetSource()) {
-                                          lastComparison = TBaseHelper.a(this.source, other.source);
+                                          lastComparison = TBaseHelper.compareTo(this.source, other.source);
                                           if (lastComparison != 0) {
                                              return lastComparison;
                                           }
@@ -854,7 +854,7 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
                                           return lastComparison;
                                        } else {
                                           if (this.isSetTookBigAmount()) {
-                                             lastComparison = TBaseHelper.a(this.tookBigAmount, other.tookBigAmount);
+                                             lastComparison = TBaseHelper.compareTo(this.tookBigAmount, other.tookBigAmount);
                                              if (lastComparison != 0) {
                                                 return lastComparison;
                                              }
@@ -885,14 +885,14 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
     * NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    /**
     * Uses the same scheme lookup as read, so a protocol reads back with the scheme it wrote with.
     */
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    /**
@@ -1126,52 +1126,52 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
 
          // All eleven presence bits are written before any value. The reader asks for the same
          // width, so adding a field means changing this count and the reader's together.
-         oprot.a(optionals, 11);
+         oprot.writeBitSet(optionals, 11);
          // Values follow in the same order as the presence bits, with no field ids between them.
          // The reader consumes them in that order, so the two sequences must stay aligned field
          // for field.
          if (struct.isSetHandInMoney()) {
-            oprot.a(struct.handInMoney);
+            oprot.writeI64(struct.handInMoney);
          }
 
          if (struct.isSetPreImprestMoney()) {
-            oprot.a(struct.preImprestMoney);
+            oprot.writeI64(struct.preImprestMoney);
          }
 
          if (struct.isSetNeedPrint()) {
-            oprot.a(struct.needPrint);
+            oprot.writeBool(struct.needPrint);
          }
 
          if (struct.isSetRotaId()) {
-            oprot.a(struct.rotaId);
+            oprot.writeString(struct.rotaId);
          }
 
          if (struct.isSetShowImprestMoney()) {
-            oprot.a(struct.showImprestMoney);
+            oprot.writeBool(struct.showImprestMoney);
          }
 
          if (struct.isSetNetwork()) {
-            oprot.a(struct.network);
+            oprot.writeI32(struct.network);
          }
 
          if (struct.isSetCash()) {
-            oprot.a(struct.cash);
+            oprot.writeI64(struct.cash);
          }
 
          if (struct.isSetHandoverSlip()) {
-            oprot.a(struct.handoverSlip);
+            oprot.writeI32(struct.handoverSlip);
          }
 
          if (struct.isSetPermissionOperatorId()) {
-            oprot.a(struct.permissionOperatorId);
+            oprot.writeI64(struct.permissionOperatorId);
          }
 
          if (struct.isSetSource()) {
-            oprot.a(struct.source);
+            oprot.writeI32(struct.source);
          }
 
          if (struct.isSetTookBigAmount()) {
-            oprot.a(struct.tookBigAmount);
+            oprot.writeI64(struct.tookBigAmount);
          }
 
       }
@@ -1184,59 +1184,59 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
          TTupleProtocol iprot = (TTupleProtocol)prot;
          // The width must equal the writer's count of 11. The values that follow are taken in bit
          // order, so reordering these blocks misreads data written by the matching write method.
-         BitSet incoming = iprot.b(11);
+         BitSet incoming = iprot.readBitSet(11);
          if (incoming.get(0)) {
-            struct.handInMoney = iprot.x();
+            struct.handInMoney = iprot.readI64();
             struct.setHandInMoneyIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.preImprestMoney = iprot.x();
+            struct.preImprestMoney = iprot.readI64();
             struct.setPreImprestMoneyIsSet(true);
          }
 
          if (incoming.get(2)) {
-            struct.needPrint = iprot.t();
+            struct.needPrint = iprot.readBool();
             struct.setNeedPrintIsSet(true);
          }
 
          if (incoming.get(3)) {
-            struct.rotaId = iprot.z();
+            struct.rotaId = iprot.readString();
             struct.setRotaIdIsSet(true);
          }
 
          if (incoming.get(4)) {
-            struct.showImprestMoney = iprot.t();
+            struct.showImprestMoney = iprot.readBool();
             struct.setShowImprestMoneyIsSet(true);
          }
 
          if (incoming.get(5)) {
-            struct.network = iprot.w();
+            struct.network = iprot.readI32();
             struct.setNetworkIsSet(true);
          }
 
          if (incoming.get(6)) {
-            struct.cash = iprot.x();
+            struct.cash = iprot.readI64();
             struct.setCashIsSet(true);
          }
 
          if (incoming.get(7)) {
-            struct.handoverSlip = iprot.w();
+            struct.handoverSlip = iprot.readI32();
             struct.setHandoverSlipIsSet(true);
          }
 
          if (incoming.get(8)) {
-            struct.permissionOperatorId = iprot.x();
+            struct.permissionOperatorId = iprot.readI64();
             struct.setPermissionOperatorIdIsSet(true);
          }
 
          if (incoming.get(9)) {
-            struct.source = iprot.w();
+            struct.source = iprot.readI32();
             struct.setSourceIsSet(true);
          }
 
          if (incoming.get(10)) {
-            struct.tookBigAmount = iprot.x();
+            struct.tookBigAmount = iprot.readI64();
             struct.setTookBigAmountIsSet(true);
          }
 
@@ -1261,14 +1261,14 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
        * because nothing is cleared first. Call clear() before reusing an instance for a new read.
        */
       public void read(TProtocol iprot, RotaConfirmReq struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // Reading ends at the first field whose type code is 0. Apart from exceptions, this is
             // the loop's only exit.
-            if (schemeField.b == 0) {
-               iprot.k();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
@@ -1276,177 +1276,177 @@ public class RotaConfirmReq implements Serializable, Cloneable, TBase<RotaConfir
             // Unknown ids, and known ids arriving with a type code different from the one in their
             // descriptor, go to TProtocolUtil.a instead of being stored. Such a field stays as it
             // was and the remaining fields are still read.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 10) {
-                  struct.handInMoney = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.handInMoney = iprot.readI64();
                   struct.setHandInMoneyIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 10) {
-                  struct.preImprestMoney = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.preImprestMoney = iprot.readI64();
                   struct.setPreImprestMoneyIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 2) {
-                  struct.needPrint = iprot.t();
+               if (schemeField.type == 2) {
+                  struct.needPrint = iprot.readBool();
                   struct.setNeedPrintIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if (schemeField.b == 11) {
-                  struct.rotaId = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.rotaId = iprot.readString();
                   struct.setRotaIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 5:
-               if (schemeField.b == 2) {
-                  struct.showImprestMoney = iprot.t();
+               if (schemeField.type == 2) {
+                  struct.showImprestMoney = iprot.readBool();
                   struct.setShowImprestMoneyIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 6:
-               if (schemeField.b == 8) {
-                  struct.network = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.network = iprot.readI32();
                   struct.setNetworkIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 7:
-               if (schemeField.b == 10) {
-                  struct.cash = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.cash = iprot.readI64();
                   struct.setCashIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 8:
-               if (schemeField.b == 8) {
-                  struct.handoverSlip = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.handoverSlip = iprot.readI32();
                   struct.setHandoverSlipIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 9:
-               if (schemeField.b == 10) {
-                  struct.permissionOperatorId = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.permissionOperatorId = iprot.readI64();
                   struct.setPermissionOperatorIdIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 10:
-               if (schemeField.b == 8) {
-                  struct.source = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.source = iprot.readI32();
                   struct.setSourceIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 11:
-               if (schemeField.b == 10) {
-                  struct.tookBigAmount = iprot.x();
+               if (schemeField.type == 10) {
+                  struct.tookBigAmount = iprot.readI64();
                   struct.setTookBigAmountIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
       public void write(TProtocol oprot, RotaConfirmReq struct) throws TException {
          // validate checks nothing, so every combination of set and unset fields is written.
          struct.validate();
-         oprot.a(RotaConfirmReq.STRUCT_DESC);
+         oprot.writeStructBegin(RotaConfirmReq.STRUCT_DESC);
          // Only fields whose set flag is on are written. An unset primitive is omitted even if it
          // holds a non-zero value.
          if (struct.isSetHandInMoney()) {
-            oprot.a(RotaConfirmReq.HAND_IN_MONEY_FIELD_DESC);
-            oprot.a(struct.handInMoney);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.HAND_IN_MONEY_FIELD_DESC);
+            oprot.writeI64(struct.handInMoney);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetPreImprestMoney()) {
-            oprot.a(RotaConfirmReq.PRE_IMPREST_MONEY_FIELD_DESC);
-            oprot.a(struct.preImprestMoney);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.PRE_IMPREST_MONEY_FIELD_DESC);
+            oprot.writeI64(struct.preImprestMoney);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetNeedPrint()) {
-            oprot.a(RotaConfirmReq.NEED_PRINT_FIELD_DESC);
-            oprot.a(struct.needPrint);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.NEED_PRINT_FIELD_DESC);
+            oprot.writeBool(struct.needPrint);
+            oprot.writeFieldEnd();
          }
 
          if (struct.rotaId != null && struct.isSetRotaId()) {
-            oprot.a(RotaConfirmReq.ROTA_ID_FIELD_DESC);
-            oprot.a(struct.rotaId);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.ROTA_ID_FIELD_DESC);
+            oprot.writeString(struct.rotaId);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetShowImprestMoney()) {
-            oprot.a(RotaConfirmReq.SHOW_IMPREST_MONEY_FIELD_DESC);
-            oprot.a(struct.showImprestMoney);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.SHOW_IMPREST_MONEY_FIELD_DESC);
+            oprot.writeBool(struct.showImprestMoney);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetNetwork()) {
-            oprot.a(RotaConfirmReq.NETWORK_FIELD_DESC);
-            oprot.a(struct.network);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.NETWORK_FIELD_DESC);
+            oprot.writeI32(struct.network);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetCash()) {
-            oprot.a(RotaConfirmReq.CASH_FIELD_DESC);
-            oprot.a(struct.cash);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.CASH_FIELD_DESC);
+            oprot.writeI64(struct.cash);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetHandoverSlip()) {
-            oprot.a(RotaConfirmReq.HANDOVER_SLIP_FIELD_DESC);
-            oprot.a(struct.handoverSlip);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.HANDOVER_SLIP_FIELD_DESC);
+            oprot.writeI32(struct.handoverSlip);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetPermissionOperatorId()) {
-            oprot.a(RotaConfirmReq.PERMISSION_OPERATOR_ID_FIELD_DESC);
-            oprot.a(struct.permissionOperatorId);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.PERMISSION_OPERATOR_ID_FIELD_DESC);
+            oprot.writeI64(struct.permissionOperatorId);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetSource()) {
-            oprot.a(RotaConfirmReq.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
          }
 
          if (struct.isSetTookBigAmount()) {
-            oprot.a(RotaConfirmReq.TOOK_BIG_AMOUNT_FIELD_DESC);
-            oprot.a(struct.tookBigAmount);
-            oprot.d();
+            oprot.writeFieldBegin(RotaConfirmReq.TOOK_BIG_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.tookBigAmount);
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

@@ -609,7 +609,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                 return lastComparison;
             } else {
                 if (this.isSetRotaClosed()) {
-                    lastComparison = TBaseHelper.a(this.rotaClosed, other.rotaClosed);
+                    lastComparison = TBaseHelper.compareTo(this.rotaClosed, other.rotaClosed);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -620,7 +620,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                     return lastComparison;
                 } else {
                     if (this.isSetNetwork()) {
-                        lastComparison = TBaseHelper.a(this.network, other.network);
+                        lastComparison = TBaseHelper.compareTo(this.network, other.network);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -631,7 +631,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                         return lastComparison;
                     } else {
                         if (this.isSetOrderInfo()) {
-                            lastComparison = TBaseHelper.a(this.orderInfo, other.orderInfo);
+                            lastComparison = TBaseHelper.compareTo(this.orderInfo, other.orderInfo);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -642,7 +642,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                             return lastComparison;
                         } else {
                             if (this.isSetChanged()) {
-                                lastComparison = TBaseHelper.a(this.changed, other.changed);
+                                lastComparison = TBaseHelper.compareTo(this.changed, other.changed);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -653,7 +653,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                                 return lastComparison;
                             } else {
                                 if (this.isSetHandoverSlip()) {
-                                    lastComparison = TBaseHelper.a(this.handoverSlip, other.handoverSlip);
+                                    lastComparison = TBaseHelper.compareTo(this.handoverSlip, other.handoverSlip);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -664,7 +664,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                                     return lastComparison;
                                 } else {
                                     if (this.isSetHighOrderCount()) {
-                                        lastComparison = TBaseHelper.a(this.highOrderCount, other.highOrderCount);
+                                        lastComparison = TBaseHelper.compareTo(this.highOrderCount, other.highOrderCount);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -675,7 +675,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                                         return lastComparison;
                                     } else {
                                         if (this.isSetHaveUnFinishOrder()) {
-                                            lastComparison = TBaseHelper.a(this.haveUnFinishOrder, other.haveUnFinishOrder);
+                                            lastComparison = TBaseHelper.compareTo(this.haveUnFinishOrder, other.haveUnFinishOrder);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -686,7 +686,7 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
                                             return lastComparison;
                                         } else {
                                             if (this.isSetExpireData()) {
-                                                lastComparison = TBaseHelper.a(this.expireData, other.expireData);
+                                                lastComparison = TBaseHelper.compareTo(this.expireData, other.expireData);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -713,11 +713,11 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
      * are registered, so any other key yields null and a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -929,40 +929,40 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
 
             // The width 8 must equal the 8 passed to iprot.b in read; a new field means widening
             // both.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             if (struct.isSetRotaClosed()) {
-                oprot.a(struct.rotaClosed);
+                oprot.writeBool(struct.rotaClosed);
             }
 
             if (struct.isSetNetwork()) {
-                oprot.a(struct.network);
+                oprot.writeBool(struct.network);
             }
 
             if (struct.isSetOrderInfo()) {
                 // The map goes out as its size followed by key/value pairs. A null value in the
                 // map throws NullPointerException at intValue().
-                oprot.a(struct.orderInfo.size());
+                oprot.writeI32(struct.orderInfo.size());
 
                 for (Map.Entry<String, Integer> entry : struct.orderInfo.entrySet()) {
-                    oprot.a(entry.getKey());
-                    oprot.a(entry.getValue().intValue());
+                    oprot.writeString(entry.getKey());
+                    oprot.writeI32(entry.getValue().intValue());
                 }
             }
 
             if (struct.isSetChanged()) {
-                oprot.a(struct.changed);
+                oprot.writeBool(struct.changed);
             }
 
             if (struct.isSetHandoverSlip()) {
-                oprot.a(struct.handoverSlip);
+                oprot.writeI32(struct.handoverSlip);
             }
 
             if (struct.isSetHighOrderCount()) {
-                oprot.a(struct.highOrderCount);
+                oprot.writeI64(struct.highOrderCount);
             }
 
             if (struct.isSetHaveUnFinishOrder()) {
-                oprot.a(struct.haveUnFinishOrder);
+                oprot.writeBool(struct.haveUnFinishOrder);
             }
 
             if (struct.isSetExpireData()) {
@@ -978,29 +978,29 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
          */
         public void read(TProtocol prot, RotaConfirmValidateResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.rotaClosed = iprot.t();
+                struct.rotaClosed = iprot.readBool();
                 struct.setRotaClosedIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.network = iprot.t();
+                struct.network = iprot.readBool();
                 struct.setNetworkIsSet(true);
             }
 
             if (incoming.get(2)) {
                 // Key and value types are fixed here rather than read from the stream, because the
                 // tuple writer sends only the entry count.
-                TMap mapHeader = new TMap((byte)11, (byte)8, iprot.w());
+                TMap mapHeader = new TMap((byte)11, (byte)8, iprot.readI32());
                 // Presized to twice the loop count mapHeader.c, e.g. 5 gives an initial capacity
                 // of 10. A negative value makes the HashMap constructor throw
                 // IllegalArgumentException.
-                struct.orderInfo = new HashMap(2 * mapHeader.c);
+                struct.orderInfo = new HashMap(2 * mapHeader.size);
 
-                for(int index = 0; index < mapHeader.c; ++index) {
-                    String key = iprot.z();
-                    int value = iprot.w();
+                for(int index = 0; index < mapHeader.size; ++index) {
+                    String key = iprot.readString();
+                    int value = iprot.readI32();
                     struct.orderInfo.put(key, value);
                 }
 
@@ -1010,22 +1010,22 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
             }
 
             if (incoming.get(3)) {
-                struct.changed = iprot.t();
+                struct.changed = iprot.readBool();
                 struct.setChangedIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.handoverSlip = iprot.w();
+                struct.handoverSlip = iprot.readI32();
                 struct.setHandoverSlipIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.highOrderCount = iprot.x();
+                struct.highOrderCount = iprot.readI64();
                 struct.setHighOrderCountIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.haveUnFinishOrder = iprot.t();
+                struct.haveUnFinishOrder = iprot.readBool();
                 struct.setHaveUnFinishOrderIsSet(true);
             }
 
@@ -1059,100 +1059,100 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
          * extra fields still reads.
          */
         public void read(TProtocol iprot, RotaConfirmValidateResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs only after the whole struct has been consumed.
                     struct.validate();
                     return;
                 }
 
                 TMap mapHeader;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.rotaClosed = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.rotaClosed = iprot.readBool();
                             struct.setRotaClosedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 2) {
-                            struct.network = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.network = iprot.readBool();
                             struct.setNetworkIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 13) {
-                            mapHeader = iprot.n();
+                        if (schemeField.type == 13) {
+                            mapHeader = iprot.readMapBegin();
                             // Presized to twice the loop count, as in the tuple reader.
-                            struct.orderInfo = new HashMap(2 * mapHeader.c);
+                            struct.orderInfo = new HashMap(2 * mapHeader.size);
 
-                            for(int index = 0; index < mapHeader.c; ++index) {
-                                String key = iprot.z();
-                                int value = iprot.w();
+                            for(int index = 0; index < mapHeader.size; ++index) {
+                                String key = iprot.readString();
+                                int value = iprot.readI32();
                                 struct.orderInfo.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setOrderInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 2) {
-                            struct.changed = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.changed = iprot.readBool();
                             struct.setChangedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.handoverSlip = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.handoverSlip = iprot.readI32();
                             struct.setHandoverSlipIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 10) {
-                            struct.highOrderCount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.highOrderCount = iprot.readI64();
                             struct.setHighOrderCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 2) {
-                            struct.haveUnFinishOrder = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.haveUnFinishOrder = iprot.readBool();
                             struct.setHaveUnFinishOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.expireData = new ExpiredCheck();
                             struct.expireData.read(iprot);
                             struct.setExpireDataIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Called after every field, skipped ones included, before the next header is read.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1162,64 +1162,64 @@ public class RotaConfirmValidateResp implements Serializable, Cloneable, TBase<R
          */
         public void write(TProtocol oprot, RotaConfirmValidateResp struct) throws TException {
             struct.validate();
-            oprot.a(RotaConfirmValidateResp.STRUCT_DESC);
+            oprot.writeStructBegin(RotaConfirmValidateResp.STRUCT_DESC);
             if (struct.isSetRotaClosed()) {
-                oprot.a(RotaConfirmValidateResp.ROTA_CLOSED_FIELD_DESC);
-                oprot.a(struct.rotaClosed);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.ROTA_CLOSED_FIELD_DESC);
+                oprot.writeBool(struct.rotaClosed);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetNetwork()) {
-                oprot.a(RotaConfirmValidateResp.NETWORK_FIELD_DESC);
-                oprot.a(struct.network);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.NETWORK_FIELD_DESC);
+                oprot.writeBool(struct.network);
+                oprot.writeFieldEnd();
             }
 
             if (struct.orderInfo != null && struct.isSetOrderInfo()) {
-                oprot.a(RotaConfirmValidateResp.ORDER_INFO_FIELD_DESC);
-                oprot.a(new TMap((byte)11, (byte)8, struct.orderInfo.size()));
+                oprot.writeFieldBegin(RotaConfirmValidateResp.ORDER_INFO_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte)11, (byte)8, struct.orderInfo.size()));
 
                 for (Map.Entry<String, Integer> entry : struct.orderInfo.entrySet()) {
-                    oprot.a(entry.getKey());
-                    oprot.a(entry.getValue().intValue());
+                    oprot.writeString(entry.getKey());
+                    oprot.writeI32(entry.getValue().intValue());
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetChanged()) {
-                oprot.a(RotaConfirmValidateResp.CHANGED_FIELD_DESC);
-                oprot.a(struct.changed);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.CHANGED_FIELD_DESC);
+                oprot.writeBool(struct.changed);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHandoverSlip()) {
-                oprot.a(RotaConfirmValidateResp.HANDOVER_SLIP_FIELD_DESC);
-                oprot.a(struct.handoverSlip);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.HANDOVER_SLIP_FIELD_DESC);
+                oprot.writeI32(struct.handoverSlip);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHighOrderCount()) {
-                oprot.a(RotaConfirmValidateResp.HIGH_ORDER_COUNT_FIELD_DESC);
-                oprot.a(struct.highOrderCount);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.HIGH_ORDER_COUNT_FIELD_DESC);
+                oprot.writeI64(struct.highOrderCount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHaveUnFinishOrder()) {
-                oprot.a(RotaConfirmValidateResp.HAVE_UN_FINISH_ORDER_FIELD_DESC);
-                oprot.a(struct.haveUnFinishOrder);
-                oprot.d();
+                oprot.writeFieldBegin(RotaConfirmValidateResp.HAVE_UN_FINISH_ORDER_FIELD_DESC);
+                oprot.writeBool(struct.haveUnFinishOrder);
+                oprot.writeFieldEnd();
             }
 
             if (struct.expireData != null && struct.isSetExpireData()) {
-                oprot.a(RotaConfirmValidateResp.EXPIRE_DATA_FIELD_DESC);
+                oprot.writeFieldBegin(RotaConfirmValidateResp.EXPIRE_DATA_FIELD_DESC);
                 struct.expireData.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

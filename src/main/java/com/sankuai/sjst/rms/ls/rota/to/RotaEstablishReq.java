@@ -753,7 +753,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetShiftName()) {
-      lastComparison = TBaseHelper.a(this.shiftName, typedOther.shiftName);
+      lastComparison = TBaseHelper.compareTo(this.shiftName, typedOther.shiftName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -763,7 +763,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetShiftCode()) {
-      lastComparison = TBaseHelper.a(this.shiftCode, typedOther.shiftCode);
+      lastComparison = TBaseHelper.compareTo(this.shiftCode, typedOther.shiftCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -773,7 +773,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetPreImprestMoney()) {
-      lastComparison = TBaseHelper.a(this.preImprestMoney, typedOther.preImprestMoney);
+      lastComparison = TBaseHelper.compareTo(this.preImprestMoney, typedOther.preImprestMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -783,7 +783,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetCurrentImprestMoney()) {
-      lastComparison = TBaseHelper.a(this.currentImprestMoney, typedOther.currentImprestMoney);
+      lastComparison = TBaseHelper.compareTo(this.currentImprestMoney, typedOther.currentImprestMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -793,7 +793,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetRemark()) {
-      lastComparison = TBaseHelper.a(this.remark, typedOther.remark);
+      lastComparison = TBaseHelper.compareTo(this.remark, typedOther.remark);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -803,7 +803,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetNeedImprestMoney()) {
-      lastComparison = TBaseHelper.a(this.needImprestMoney, typedOther.needImprestMoney);
+      lastComparison = TBaseHelper.compareTo(this.needImprestMoney, typedOther.needImprestMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -813,7 +813,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetCashAbnormal()) {
-      lastComparison = TBaseHelper.a(this.cashAbnormal, typedOther.cashAbnormal);
+      lastComparison = TBaseHelper.compareTo(this.cashAbnormal, typedOther.cashAbnormal);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -823,7 +823,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetNeedImprestPrint()) {
-      lastComparison = TBaseHelper.a(this.needImprestPrint, typedOther.needImprestPrint);
+      lastComparison = TBaseHelper.compareTo(this.needImprestPrint, typedOther.needImprestPrint);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -833,7 +833,7 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       return lastComparison;
     }
     if (isSetClaimant()) {
-      lastComparison = TBaseHelper.a(this.claimant, typedOther.claimant);
+      lastComparison = TBaseHelper.compareTo(this.claimant, typedOther.claimant);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -848,11 +848,11 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
   public void read(TProtocol iprot) throws TException {
     // The codec comes from the schemes map. Only the standard and tuple scheme classes are
     // registered, so any other key finds no factory.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -973,97 +973,97 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       TField schemeField;
       // The struct is not cleared first. When an instance is reused, fields absent from the data
       // keep their previous values and isset bits.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Dispatch is on the field id. Ids outside 1 to 9 fall to default, so data carrying fields
         // this class does not know still parses.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SHIFT_NAME
             // The type code tested here must match the one in SHIFT_NAME_FIELD_DESC. On a mismatch
             // the field is not assigned and keeps whatever value and isset state it had.
-            if (schemeField.b == 11) {
-              struct.shiftName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shiftName = iprot.readString();
               struct.setShiftNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SHIFT_CODE
-            if (schemeField.b == 8) {
-              struct.shiftCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.shiftCode = iprot.readI32();
               struct.setShiftCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRE_IMPREST_MONEY
-            if (schemeField.b == 10) {
-              struct.preImprestMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.preImprestMoney = iprot.readI64();
               struct.setPreImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CURRENT_IMPREST_MONEY
-            if (schemeField.b == 10) {
-              struct.currentImprestMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.currentImprestMoney = iprot.readI64();
               struct.setCurrentImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REMARK
-            if (schemeField.b == 11) {
-              struct.remark = iprot.z();
+            if (schemeField.type == 11) {
+              struct.remark = iprot.readString();
               struct.setRemarkIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // NEED_IMPREST_MONEY
-            if (schemeField.b == 2) {
-              struct.needImprestMoney = iprot.t();
+            if (schemeField.type == 2) {
+              struct.needImprestMoney = iprot.readBool();
               struct.setNeedImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CASH_ABNORMAL
-            if (schemeField.b == 2) {
-              struct.cashAbnormal = iprot.t();
+            if (schemeField.type == 2) {
+              struct.cashAbnormal = iprot.readBool();
               struct.setCashAbnormalIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // NEED_IMPREST_PRINT
-            if (schemeField.b == 2) {
-              struct.needImprestPrint = iprot.t();
+            if (schemeField.type == 2) {
+              struct.needImprestPrint = iprot.readBool();
               struct.setNeedImprestPrintIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CLAIMANT
-            if (schemeField.b == 11) {
-              struct.claimant = iprot.z();
+            if (schemeField.type == 11) {
+              struct.claimant = iprot.readString();
               struct.setClaimantIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetShiftCode()) {
@@ -1076,58 +1076,58 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       // Validating before any output means a request without shiftName fails with nothing written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.shiftName != null) {
-        oprot.a(SHIFT_NAME_FIELD_DESC);
-        oprot.a(struct.shiftName);
-        oprot.d();
+        oprot.writeFieldBegin(SHIFT_NAME_FIELD_DESC);
+        oprot.writeString(struct.shiftName);
+        oprot.writeFieldEnd();
       }
       // shiftCode is written whatever its isset bit says, so an unset code goes out as its current
       // value, which is 0 after clear().
-      oprot.a(SHIFT_CODE_FIELD_DESC);
-      oprot.a(struct.shiftCode);
-      oprot.d();
+      oprot.writeFieldBegin(SHIFT_CODE_FIELD_DESC);
+      oprot.writeI32(struct.shiftCode);
+      oprot.writeFieldEnd();
       if (struct.isSetPreImprestMoney()) {
-        oprot.a(PRE_IMPREST_MONEY_FIELD_DESC);
-        oprot.a(struct.preImprestMoney);
-        oprot.d();
+        oprot.writeFieldBegin(PRE_IMPREST_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.preImprestMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCurrentImprestMoney()) {
-        oprot.a(CURRENT_IMPREST_MONEY_FIELD_DESC);
-        oprot.a(struct.currentImprestMoney);
-        oprot.d();
+        oprot.writeFieldBegin(CURRENT_IMPREST_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.currentImprestMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.remark != null) {
         if (struct.isSetRemark()) {
-          oprot.a(REMARK_FIELD_DESC);
-          oprot.a(struct.remark);
-          oprot.d();
+          oprot.writeFieldBegin(REMARK_FIELD_DESC);
+          oprot.writeString(struct.remark);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetNeedImprestMoney()) {
-        oprot.a(NEED_IMPREST_MONEY_FIELD_DESC);
-        oprot.a(struct.needImprestMoney);
-        oprot.d();
+        oprot.writeFieldBegin(NEED_IMPREST_MONEY_FIELD_DESC);
+        oprot.writeBool(struct.needImprestMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCashAbnormal()) {
-        oprot.a(CASH_ABNORMAL_FIELD_DESC);
-        oprot.a(struct.cashAbnormal);
-        oprot.d();
+        oprot.writeFieldBegin(CASH_ABNORMAL_FIELD_DESC);
+        oprot.writeBool(struct.cashAbnormal);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetNeedImprestPrint()) {
-        oprot.a(NEED_IMPREST_PRINT_FIELD_DESC);
-        oprot.a(struct.needImprestPrint);
-        oprot.d();
+        oprot.writeFieldBegin(NEED_IMPREST_PRINT_FIELD_DESC);
+        oprot.writeBool(struct.needImprestPrint);
+        oprot.writeFieldEnd();
       }
       if (struct.claimant != null) {
         if (struct.isSetClaimant()) {
-          oprot.a(CLAIMANT_FIELD_DESC);
-          oprot.a(struct.claimant);
-          oprot.d();
+          oprot.writeFieldBegin(CLAIMANT_FIELD_DESC);
+          oprot.writeString(struct.claimant);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1145,8 +1145,8 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       TTupleProtocol oprot = (TTupleProtocol) prot;
       // The two required fields go first and unconditionally, with no presence bits, so read takes
       // them as always present. validate is not called on this path.
-      oprot.a(struct.shiftName);
-      oprot.a(struct.shiftCode);
+      oprot.writeString(struct.shiftName);
+      oprot.writeI32(struct.shiftCode);
       BitSet optionals = new BitSet();
       if (struct.isSetPreImprestMoney()) {
         optionals.set(0);
@@ -1172,27 +1172,27 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       // Seven bits, one per optional field in field id order. For example, a request with only
       // remark and claimant set carries bits 2 and 6, followed by just those two values. Adding an
       // optional field means a new bit, a new count here and the same change in read.
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetPreImprestMoney()) {
-        oprot.a(struct.preImprestMoney);
+        oprot.writeI64(struct.preImprestMoney);
       }
       if (struct.isSetCurrentImprestMoney()) {
-        oprot.a(struct.currentImprestMoney);
+        oprot.writeI64(struct.currentImprestMoney);
       }
       if (struct.isSetRemark()) {
-        oprot.a(struct.remark);
+        oprot.writeString(struct.remark);
       }
       if (struct.isSetNeedImprestMoney()) {
-        oprot.a(struct.needImprestMoney);
+        oprot.writeBool(struct.needImprestMoney);
       }
       if (struct.isSetCashAbnormal()) {
-        oprot.a(struct.cashAbnormal);
+        oprot.writeBool(struct.cashAbnormal);
       }
       if (struct.isSetNeedImprestPrint()) {
-        oprot.a(struct.needImprestPrint);
+        oprot.writeBool(struct.needImprestPrint);
       }
       if (struct.isSetClaimant()) {
-        oprot.a(struct.claimant);
+        oprot.writeString(struct.claimant);
       }
     }
 
@@ -1201,40 +1201,40 @@ public class RotaEstablishReq implements Serializable, Cloneable, TBase<RotaEsta
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Required values are assigned without any presence check, and no validate runs after the
       // tuple read.
-      struct.shiftName = iprot.z();
+      struct.shiftName = iprot.readString();
       struct.setShiftNameIsSet(true);
-      struct.shiftCode = iprot.w();
+      struct.shiftCode = iprot.readI32();
       struct.setShiftCodeIsSet(true);
       // The 7 and the bit positions 0 to 6 must match the write side exactly, because tuple data
       // carries no field ids. A value is read only for each set bit, in the same order it was
       // written.
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.preImprestMoney = iprot.x();
+        struct.preImprestMoney = iprot.readI64();
         struct.setPreImprestMoneyIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.currentImprestMoney = iprot.x();
+        struct.currentImprestMoney = iprot.readI64();
         struct.setCurrentImprestMoneyIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.remark = iprot.z();
+        struct.remark = iprot.readString();
         struct.setRemarkIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.needImprestMoney = iprot.t();
+        struct.needImprestMoney = iprot.readBool();
         struct.setNeedImprestMoneyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.cashAbnormal = iprot.t();
+        struct.cashAbnormal = iprot.readBool();
         struct.setCashAbnormalIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.needImprestPrint = iprot.t();
+        struct.needImprestPrint = iprot.readBool();
         struct.setNeedImprestPrintIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.claimant = iprot.z();
+        struct.claimant = iprot.readString();
         struct.setClaimantIsSet(true);
       }
     }

@@ -838,12 +838,12 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Delegates to the scheme registered for the protocol, standard or tuple.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -952,92 +952,92 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, RotaEstablishValidateResp struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
         // The loop ends only at the STOP check. A case not listed below goes to skip, so a stream
         // with extra fields still reads.
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POPUP
             // A field whose type does not match is skipped rather than read, so the struct keeps
             // its previous value and flag for that field.
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.popup = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.popup = iprot.readBool();
               struct.setPopupIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EDIT_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.editImprestMoney = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.editImprestMoney = iprot.readBool();
               struct.setEditImprestMoneyIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SHIFT_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is presized from the header count and replaces any list already held.
-                struct.shiftList = new ArrayList<RotaShiftTo>(list.b);
+                struct.shiftList = new ArrayList<RotaShiftTo>(list.size);
                 RotaShiftTo elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new RotaShiftTo();
                   elem.read(iprot);
                   struct.shiftList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setShiftListIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // NEED_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.needImprestMoney = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.needImprestMoney = iprot.readBool();
               struct.setNeedImprestMoneyIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PRE_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.preImprestMoney = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.preImprestMoney = iprot.readI64();
               struct.setPreImprestMoneyIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // OPERATOR_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ROTA_CATEGORY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.rotaCategory = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.rotaCategory = iprot.readI32();
               struct.setRotaCategoryIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Checks run after every field has been read, since validate sees the whole struct.
       struct.validate();
     }
@@ -1054,12 +1054,12 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
       if (struct.isSetPopup()) {
         oprot.writeFieldBegin(POPUP_FIELD_DESC);
         oprot.writeBool(struct.popup);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetEditImprestMoney()) {
         oprot.writeFieldBegin(EDIT_IMPREST_MONEY_FIELD_DESC);
         oprot.writeBool(struct.editImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The outer null check and isSetShiftList test the same condition. Both must hold before the
       // list header is written.
@@ -1074,35 +1074,35 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetNeedImprestMoney()) {
         oprot.writeFieldBegin(NEED_IMPREST_MONEY_FIELD_DESC);
         oprot.writeBool(struct.needImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPreImprestMoney()) {
         oprot.writeFieldBegin(PRE_IMPREST_MONEY_FIELD_DESC);
         oprot.writeI64(struct.preImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.operatorName != null) {
         if (struct.isSetOperatorName()) {
           oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
           oprot.writeString(struct.operatorName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRotaCategory()) {
         oprot.writeFieldBegin(ROTA_CATEGORY_FIELD_DESC);
         oprot.writeI32(struct.rotaCategory);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1185,21 +1185,21 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
       // every later value.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.popup = iprot.t();
+        struct.popup = iprot.readBool();
         struct.setPopupIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.editImprestMoney = iprot.t();
+        struct.editImprestMoney = iprot.readBool();
         struct.setEditImprestMoneyIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The header is built locally because the tuple stream carries just the count, so STRUCT
           // is assumed for every element.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.shiftList = new ArrayList<RotaShiftTo>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.shiftList = new ArrayList<RotaShiftTo>(list.size);
           RotaShiftTo elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new RotaShiftTo();
             elem.read(iprot);
@@ -1209,19 +1209,19 @@ public class RotaEstablishValidateResp implements java.io.Serializable, Cloneabl
         struct.setShiftListIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.needImprestMoney = iprot.t();
+        struct.needImprestMoney = iprot.readBool();
         struct.setNeedImprestMoneyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.preImprestMoney = iprot.x();
+        struct.preImprestMoney = iprot.readI64();
         struct.setPreImprestMoneyIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.rotaCategory = iprot.w();
+        struct.rotaCategory = iprot.readI32();
         struct.setRotaCategoryIsSet(true);
       }
     }

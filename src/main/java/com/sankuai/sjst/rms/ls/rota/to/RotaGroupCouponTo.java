@@ -350,7 +350,7 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
       return lastComparison;
     }
     if (isSetCouponCheckCount()) {
-      lastComparison = TBaseHelper.a(this.couponCheckCount, other.couponCheckCount);
+      lastComparison = TBaseHelper.compareTo(this.couponCheckCount, other.couponCheckCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -360,7 +360,7 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
       return lastComparison;
     }
     if (isSetCouponCancelCount()) {
-      lastComparison = TBaseHelper.a(this.couponCancelCount, other.couponCancelCount);
+      lastComparison = TBaseHelper.compareTo(this.couponCancelCount, other.couponCancelCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -373,11 +373,11 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -448,40 +448,40 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
      */
     public void read(TProtocol iprot, RotaGroupCouponTo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COUPON_CHECK_COUNT
             // A field with a known id but a type other than 8 is not stored, and its isset bit is
             // left unchanged.
-            if (schemeField.b == 8) {
-              struct.couponCheckCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.couponCheckCount = iprot.readI32();
               struct.setCouponCheckCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COUPON_CANCEL_COUNT
-            if (schemeField.b == 8) {
-              struct.couponCancelCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.couponCancelCount = iprot.readI32();
               struct.setCouponCancelCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids other than 1 and 2 set no field.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -489,19 +489,19 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
     public void write(TProtocol oprot, RotaGroupCouponTo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetCouponCheckCount()) {
-        oprot.a(COUPON_CHECK_COUNT_FIELD_DESC);
-        oprot.a(struct.couponCheckCount);
-        oprot.d();
+        oprot.writeFieldBegin(COUPON_CHECK_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.couponCheckCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCouponCancelCount()) {
-        oprot.a(COUPON_CANCEL_COUNT_FIELD_DESC);
-        oprot.a(struct.couponCancelCount);
-        oprot.d();
+        oprot.writeFieldBegin(COUPON_CANCEL_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.couponCancelCount);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -527,12 +527,12 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
       // The two presence bits go first, in the order of the optionals array, and the values follow
       // in that same order. Read must consume them the same way, so a new field has to take the
       // next bit and be appended after these.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetCouponCheckCount()) {
-        oprot.a(struct.couponCheckCount);
+        oprot.writeI32(struct.couponCheckCount);
       }
       if (struct.isSetCouponCancelCount()) {
-        oprot.a(struct.couponCancelCount);
+        oprot.writeI32(struct.couponCancelCount);
       }
     }
 
@@ -541,13 +541,13 @@ public class RotaGroupCouponTo implements Serializable, Cloneable, TBase<RotaGro
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Fields whose bit is clear are not touched, so reading into a reused instance keeps their
       // earlier values and isset bits.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.couponCheckCount = iprot.w();
+        struct.couponCheckCount = iprot.readI32();
         struct.setCouponCheckCountIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.couponCancelCount = iprot.w();
+        struct.couponCancelCount = iprot.readI32();
         struct.setCouponCancelCountIsSet(true);
       }
     }

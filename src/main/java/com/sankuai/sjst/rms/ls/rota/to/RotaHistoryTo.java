@@ -1006,7 +1006,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaNo()) {
-      lastComparison = TBaseHelper.a(this.rotaNo, other.rotaNo);
+      lastComparison = TBaseHelper.compareTo(this.rotaNo, other.rotaNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1016,7 +1016,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetOperator()) {
-      lastComparison = TBaseHelper.a(this.operator, other.operator);
+      lastComparison = TBaseHelper.compareTo(this.operator, other.operator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1026,7 +1026,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaTime()) {
-      lastComparison = TBaseHelper.a(this.rotaTime, other.rotaTime);
+      lastComparison = TBaseHelper.compareTo(this.rotaTime, other.rotaTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1036,7 +1036,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetTotalMoney()) {
-      lastComparison = TBaseHelper.a(this.totalMoney, other.totalMoney);
+      lastComparison = TBaseHelper.compareTo(this.totalMoney, other.totalMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1046,7 +1046,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaAbnormal()) {
-      lastComparison = TBaseHelper.a(this.rotaAbnormal, other.rotaAbnormal);
+      lastComparison = TBaseHelper.compareTo(this.rotaAbnormal, other.rotaAbnormal);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1056,7 +1056,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaId()) {
-      lastComparison = TBaseHelper.a(this.rotaId, other.rotaId);
+      lastComparison = TBaseHelper.compareTo(this.rotaId, other.rotaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1066,7 +1066,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaEstablishTime()) {
-      lastComparison = TBaseHelper.a(this.rotaEstablishTime, other.rotaEstablishTime);
+      lastComparison = TBaseHelper.compareTo(this.rotaEstablishTime, other.rotaEstablishTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1076,7 +1076,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetHandInMoney()) {
-      lastComparison = TBaseHelper.a(this.handInMoney, other.handInMoney);
+      lastComparison = TBaseHelper.compareTo(this.handInMoney, other.handInMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1086,7 +1086,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetRotaType()) {
-      lastComparison = TBaseHelper.a(this.rotaType, other.rotaType);
+      lastComparison = TBaseHelper.compareTo(this.rotaType, other.rotaType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1096,7 +1096,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetLsVersionCode()) {
-      lastComparison = TBaseHelper.a(this.lsVersionCode, other.lsVersionCode);
+      lastComparison = TBaseHelper.compareTo(this.lsVersionCode, other.lsVersionCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1106,7 +1106,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetMultipleBusiness()) {
-      lastComparison = TBaseHelper.a(this.multipleBusiness, other.multipleBusiness);
+      lastComparison = TBaseHelper.compareTo(this.multipleBusiness, other.multipleBusiness);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1116,7 +1116,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetShiftName()) {
-      lastComparison = TBaseHelper.a(this.shiftName, other.shiftName);
+      lastComparison = TBaseHelper.compareTo(this.shiftName, other.shiftName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1126,7 +1126,7 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       return lastComparison;
     }
     if (isSetShiftCode()) {
-      lastComparison = TBaseHelper.a(this.shiftCode, other.shiftCode);
+      lastComparison = TBaseHelper.compareTo(this.shiftCode, other.shiftCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1142,11 +1142,11 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
     // The value of iprot.F() is the key into schemes. Only StandardScheme.class and
     // TupleScheme.class are registered, so any other key yields null and getScheme() throws
     // NullPointerException. The same holds for write.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1312,127 +1312,127 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
      */
     public void read(TProtocol iprot, RotaHistoryTo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // Fields are matched by numeric id, so these case labels must stay equal to the ids in the
         // TField constants and in _Fields. A value is stored only when b equals the type code
         // declared for that id in the TField constants. On a mismatch, or for an id outside 1 to
         // 13, the header goes to TProtocolUtil.a and no field of the struct is changed.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ROTA_NO
-            if (schemeField.b == 8) {
-              struct.rotaNo = iprot.w();
+            if (schemeField.type == 8) {
+              struct.rotaNo = iprot.readI32();
               struct.setRotaNoIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // OPERATOR
-            if (schemeField.b == 11) {
-              struct.operator = iprot.z();
+            if (schemeField.type == 11) {
+              struct.operator = iprot.readString();
               struct.setOperatorIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ROTA_TIME
-            if (schemeField.b == 10) {
-              struct.rotaTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.rotaTime = iprot.readI64();
               struct.setRotaTimeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TOTAL_MONEY
-            if (schemeField.b == 10) {
-              struct.totalMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalMoney = iprot.readI64();
               struct.setTotalMoneyIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ROTA_ABNORMAL
-            if (schemeField.b == 11) {
-              struct.rotaAbnormal = iprot.z();
+            if (schemeField.type == 11) {
+              struct.rotaAbnormal = iprot.readString();
               struct.setRotaAbnormalIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ROTA_ID
-            if (schemeField.b == 11) {
-              struct.rotaId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.rotaId = iprot.readString();
               struct.setRotaIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ROTA_ESTABLISH_TIME
-            if (schemeField.b == 10) {
-              struct.rotaEstablishTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.rotaEstablishTime = iprot.readI64();
               struct.setRotaEstablishTimeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // HAND_IN_MONEY
-            if (schemeField.b == 10) {
-              struct.handInMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.handInMoney = iprot.readI64();
               struct.setHandInMoneyIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ROTA_TYPE
-            if (schemeField.b == 8) {
-              struct.rotaType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.rotaType = iprot.readI32();
               struct.setRotaTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // LS_VERSION_CODE
-            if (schemeField.b == 8) {
-              struct.lsVersionCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.lsVersionCode = iprot.readI32();
               struct.setLsVersionCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MULTIPLE_BUSINESS
-            if (schemeField.b == 2) {
-              struct.multipleBusiness = iprot.t();
+            if (schemeField.type == 2) {
+              struct.multipleBusiness = iprot.readBool();
               struct.setMultipleBusinessIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SHIFT_NAME
-            if (schemeField.b == 11) {
-              struct.shiftName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shiftName = iprot.readString();
               struct.setShiftNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // SHIFT_CODE
-            if (schemeField.b == 8) {
-              struct.shiftCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.shiftCode = iprot.readI32();
               struct.setShiftCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1445,82 +1445,82 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
     public void write(TProtocol oprot, RotaHistoryTo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetRotaNo()) {
-        oprot.a(ROTA_NO_FIELD_DESC);
-        oprot.a(struct.rotaNo);
-        oprot.d();
+        oprot.writeFieldBegin(ROTA_NO_FIELD_DESC);
+        oprot.writeI32(struct.rotaNo);
+        oprot.writeFieldEnd();
       }
       if (struct.operator != null) {
         if (struct.isSetOperator()) {
-          oprot.a(OPERATOR_FIELD_DESC);
-          oprot.a(struct.operator);
-          oprot.d();
+          oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
+          oprot.writeString(struct.operator);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRotaTime()) {
-        oprot.a(ROTA_TIME_FIELD_DESC);
-        oprot.a(struct.rotaTime);
-        oprot.d();
+        oprot.writeFieldBegin(ROTA_TIME_FIELD_DESC);
+        oprot.writeI64(struct.rotaTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(TOTAL_MONEY_FIELD_DESC);
-        oprot.a(struct.totalMoney);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.totalMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.rotaAbnormal != null) {
         if (struct.isSetRotaAbnormal()) {
-          oprot.a(ROTA_ABNORMAL_FIELD_DESC);
-          oprot.a(struct.rotaAbnormal);
-          oprot.d();
+          oprot.writeFieldBegin(ROTA_ABNORMAL_FIELD_DESC);
+          oprot.writeString(struct.rotaAbnormal);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.rotaId != null) {
         if (struct.isSetRotaId()) {
-          oprot.a(ROTA_ID_FIELD_DESC);
-          oprot.a(struct.rotaId);
-          oprot.d();
+          oprot.writeFieldBegin(ROTA_ID_FIELD_DESC);
+          oprot.writeString(struct.rotaId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRotaEstablishTime()) {
-        oprot.a(ROTA_ESTABLISH_TIME_FIELD_DESC);
-        oprot.a(struct.rotaEstablishTime);
-        oprot.d();
+        oprot.writeFieldBegin(ROTA_ESTABLISH_TIME_FIELD_DESC);
+        oprot.writeI64(struct.rotaEstablishTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetHandInMoney()) {
-        oprot.a(HAND_IN_MONEY_FIELD_DESC);
-        oprot.a(struct.handInMoney);
-        oprot.d();
+        oprot.writeFieldBegin(HAND_IN_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.handInMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRotaType()) {
-        oprot.a(ROTA_TYPE_FIELD_DESC);
-        oprot.a(struct.rotaType);
-        oprot.d();
+        oprot.writeFieldBegin(ROTA_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.rotaType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLsVersionCode()) {
-        oprot.a(LS_VERSION_CODE_FIELD_DESC);
-        oprot.a(struct.lsVersionCode);
-        oprot.d();
+        oprot.writeFieldBegin(LS_VERSION_CODE_FIELD_DESC);
+        oprot.writeI32(struct.lsVersionCode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetMultipleBusiness()) {
-        oprot.a(MULTIPLE_BUSINESS_FIELD_DESC);
-        oprot.a(struct.multipleBusiness);
-        oprot.d();
+        oprot.writeFieldBegin(MULTIPLE_BUSINESS_FIELD_DESC);
+        oprot.writeBool(struct.multipleBusiness);
+        oprot.writeFieldEnd();
       }
       if (struct.shiftName != null) {
         if (struct.isSetShiftName()) {
-          oprot.a(SHIFT_NAME_FIELD_DESC);
-          oprot.a(struct.shiftName);
-          oprot.d();
+          oprot.writeFieldBegin(SHIFT_NAME_FIELD_DESC);
+          oprot.writeString(struct.shiftName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetShiftCode()) {
-        oprot.a(SHIFT_CODE_FIELD_DESC);
-        oprot.a(struct.shiftCode);
-        oprot.d();
+        oprot.writeFieldBegin(SHIFT_CODE_FIELD_DESC);
+        oprot.writeI32(struct.shiftCode);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1581,47 +1581,47 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       }
       // The width 13 must equal the width passed to iprot.b on read. Adding a field means a new
       // bit 13 and a width of 14 on both sides.
-      oprot.a(optionals, 13);
+      oprot.writeBitSet(optionals, 13);
       // Values follow the same order as the mask bits. Reordering these blocks without reordering
       // the read side shifts every later value into the wrong field.
       if (struct.isSetRotaNo()) {
-        oprot.a(struct.rotaNo);
+        oprot.writeI32(struct.rotaNo);
       }
       if (struct.isSetOperator()) {
-        oprot.a(struct.operator);
+        oprot.writeString(struct.operator);
       }
       if (struct.isSetRotaTime()) {
-        oprot.a(struct.rotaTime);
+        oprot.writeI64(struct.rotaTime);
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(struct.totalMoney);
+        oprot.writeI64(struct.totalMoney);
       }
       if (struct.isSetRotaAbnormal()) {
-        oprot.a(struct.rotaAbnormal);
+        oprot.writeString(struct.rotaAbnormal);
       }
       if (struct.isSetRotaId()) {
-        oprot.a(struct.rotaId);
+        oprot.writeString(struct.rotaId);
       }
       if (struct.isSetRotaEstablishTime()) {
-        oprot.a(struct.rotaEstablishTime);
+        oprot.writeI64(struct.rotaEstablishTime);
       }
       if (struct.isSetHandInMoney()) {
-        oprot.a(struct.handInMoney);
+        oprot.writeI64(struct.handInMoney);
       }
       if (struct.isSetRotaType()) {
-        oprot.a(struct.rotaType);
+        oprot.writeI32(struct.rotaType);
       }
       if (struct.isSetLsVersionCode()) {
-        oprot.a(struct.lsVersionCode);
+        oprot.writeI32(struct.lsVersionCode);
       }
       if (struct.isSetMultipleBusiness()) {
-        oprot.a(struct.multipleBusiness);
+        oprot.writeBool(struct.multipleBusiness);
       }
       if (struct.isSetShiftName()) {
-        oprot.a(struct.shiftName);
+        oprot.writeString(struct.shiftName);
       }
       if (struct.isSetShiftCode()) {
-        oprot.a(struct.shiftCode);
+        oprot.writeI32(struct.shiftCode);
       }
     }
 
@@ -1637,57 +1637,57 @@ public class RotaHistoryTo implements Serializable, Cloneable, TBase<RotaHistory
       // by the present values in mask order. Reader and writer must therefore share the same field
       // list and bit positions. Bit n stands for field id n+1; for example, bit 7 is handInMoney
       // (id 8).
-      BitSet incoming = iprot.b(13);
+      BitSet incoming = iprot.readBitSet(13);
       if (incoming.get(0)) {
-        struct.rotaNo = iprot.w();
+        struct.rotaNo = iprot.readI32();
         struct.setRotaNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.operator = iprot.z();
+        struct.operator = iprot.readString();
         struct.setOperatorIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.rotaTime = iprot.x();
+        struct.rotaTime = iprot.readI64();
         struct.setRotaTimeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.totalMoney = iprot.x();
+        struct.totalMoney = iprot.readI64();
         struct.setTotalMoneyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.rotaAbnormal = iprot.z();
+        struct.rotaAbnormal = iprot.readString();
         struct.setRotaAbnormalIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.rotaId = iprot.z();
+        struct.rotaId = iprot.readString();
         struct.setRotaIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.rotaEstablishTime = iprot.x();
+        struct.rotaEstablishTime = iprot.readI64();
         struct.setRotaEstablishTimeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.handInMoney = iprot.x();
+        struct.handInMoney = iprot.readI64();
         struct.setHandInMoneyIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.rotaType = iprot.w();
+        struct.rotaType = iprot.readI32();
         struct.setRotaTypeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.lsVersionCode = iprot.w();
+        struct.lsVersionCode = iprot.readI32();
         struct.setLsVersionCodeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.multipleBusiness = iprot.t();
+        struct.multipleBusiness = iprot.readBool();
         struct.setMultipleBusinessIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.shiftName = iprot.z();
+        struct.shiftName = iprot.readString();
         struct.setShiftNameIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.shiftCode = iprot.w();
+        struct.shiftCode = iprot.readI32();
         struct.setShiftCodeIsSet(true);
       }
     }

@@ -2519,12 +2519,12 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
     // Only StandardScheme.class and TupleScheme.class are registered in schemes. Any other key
     // returns null from the map, and this call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
     // Takes the same scheme lookup as read. Only the two registered scheme classes can be used.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2840,7 +2840,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, RotaInfoTo struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order. Every field whose wire type matches is stored and marked
       // set. Unknown ids, including 22 which no field uses, and fields with an unexpected wire
       // type are skipped, so a peer with a longer or shorter field list can still be read. Fields
@@ -2848,348 +2848,348 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       // first.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ROTA_NO
             // A field with id 1 but a different wire type is skipped, not converted.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.rotaNo = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.rotaNo = iprot.readI32();
               struct.setRotaNoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ROTA_ESTABLISH_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.rotaEstablishTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.rotaEstablishTime = iprot.readI64();
               struct.setRotaEstablishTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ROTA_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.rotaTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.rotaTime = iprot.readI64();
               struct.setRotaTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DATA_START_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.dataStartTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.dataStartTime = iprot.readI64();
               struct.setDataStartTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DATA_END_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.dataEndTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.dataEndTime = iprot.readI64();
               struct.setDataEndTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // OPERATOR_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.operatorName = iprot.readString();
               // Passing true has no effect on an object field. operatorName counts as set because
               // it is now non-null.
               struct.setOperatorNameIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TOTAL_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.totalMoney = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.totalMoney = iprot.readI64();
               struct.setTotalMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PRE_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.preImprestMoney = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.preImprestMoney = iprot.readI64();
               struct.setPreImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // HAND_IN_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.handInMoney = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.handInMoney = iprot.readI64();
               struct.setHandInMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // PAY_DETAIL_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is sized from the incoming element count. The loop then reads exactly
                 // that many elements, each into a new PayDetailTo, so an existing list on struct
                 // is replaced, not appended to.
-                struct.payDetailList = new ArrayList<PayDetailTo>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.payDetailList = new ArrayList<PayDetailTo>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   PayDetailTo elem;
                   elem = new PayDetailTo();
                   elem.read(iprot);
                   struct.payDetailList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Passing true does not change an object field. The list assigned above is what
               // makes it set.
               struct.setPayDetailListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // OTHER_PAY
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.otherPay = new PayDetailTo();
               // The nested struct reads its own fields from the same stream before this loop moves
               // to the next field.
               struct.otherPay.read(iprot);
               struct.setOtherPayIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // OTHER_PAY_DETAIL
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.otherPayDetail = new ArrayList<PayDetailTo>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.otherPayDetail = new ArrayList<PayDetailTo>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   PayDetailTo elem;
                   elem = new PayDetailTo();
                   elem.read(iprot);
                   struct.otherPayDetail.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOtherPayDetailIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // PAY_TOTAL
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.payTotal = new PayDetailTo();
               struct.payTotal.read(iprot);
               struct.setPayTotalIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // CHECKOUT_ORDER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.checkoutOrderCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.checkoutOrderCount = iprot.readI32();
               struct.setCheckoutOrderCountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // ROTA_GROUP_COUPON_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.rotaGroupCouponTo = new RotaGroupCouponTo();
               struct.rotaGroupCouponTo.read(iprot);
               struct.setRotaGroupCouponToIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // ROTA_ONACCOUNT_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.rotaOnaccountTo = new RotaOnaccountTo();
               struct.rotaOnaccountTo.read(iprot);
               struct.setRotaOnaccountToIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // STRIKE_INFO_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.strikeInfoTo = new StrikeInfoTo();
               struct.strikeInfoTo.read(iprot);
               struct.setStrikeInfoToIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // IMPREST_MONEY_DETAIL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.imprestMoneyDetail = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.imprestMoneyDetail = iprot.readI64();
               struct.setImprestMoneyDetailIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // NETWORK
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.network = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.network = iprot.readBool();
               struct.setNetworkIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // ROTA_GOODS_CATE_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.rotaGoodsCateInfo = new ArrayList<RotaGoodsTo>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.rotaGoodsCateInfo = new ArrayList<RotaGoodsTo>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RotaGoodsTo elem;
                   elem = new RotaGoodsTo();
                   elem.read(iprot);
                   struct.rotaGoodsCateInfo.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRotaGoodsCateInfoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // ROTA_GOODS_SELL_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.rotaGoodsSellInfo = new ArrayList<RotaGoodsTo>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.rotaGoodsSellInfo = new ArrayList<RotaGoodsTo>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RotaGoodsTo elem;
                   elem = new RotaGoodsTo();
                   elem.read(iprot);
                   struct.rotaGoodsSellInfo.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRotaGoodsSellInfoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // ROTA_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.rotaId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.rotaId = iprot.readString();
               struct.setRotaIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // SHOW_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.showImprestMoney = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.showImprestMoney = iprot.readBool();
               struct.setShowImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // EDIT_IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.editImprestMoney = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.editImprestMoney = iprot.readBool();
               struct.setEditImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // EDIT_PAYMENT_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.editPaymentInfo = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.editPaymentInfo = iprot.readBool();
               struct.setEditPaymentInfoIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // ROTA_ONACCOUNT_REFUND
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.rotaOnaccountRefund = new RotaOnaccountRefundTO();
               struct.rotaOnaccountRefund.read(iprot);
               struct.setRotaOnaccountRefundIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // ROTA_VIP_RETURN_CARDS_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.rotaVipReturnCardsTO = new RotaVipReturnCardsTO();
               struct.rotaVipReturnCardsTO.read(iprot);
               struct.setRotaVipReturnCardsTOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // DATA_BEGIN_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.dataBeginTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.dataBeginTime = iprot.readI64();
               struct.setDataBeginTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // ROTA_VOUCHERS_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // As with the other lists, any list already on struct is replaced, not merged.
-                struct.rotaVouchersTO = new ArrayList<RotaAllCouponTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.rotaVouchersTO = new ArrayList<RotaAllCouponTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RotaAllCouponTO elem;
                   elem = new RotaAllCouponTO();
                   elem.read(iprot);
                   struct.rotaVouchersTO.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRotaVouchersTOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // IMPREST_MONEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.imprestMoney = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.imprestMoney = iprot.readI64();
               struct.setImprestMoneyIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // CASH
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.cash = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.cash = iprot.readI64();
               struct.setCashIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // ROTA_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.rotaType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.rotaType = iprot.readI32();
               struct.setRotaTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An unknown id is skipped by its wire type, so data from a peer with more fields still
           // reads.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // All fields are optional, so this check never fails after a read.
       struct.validate();
@@ -3205,27 +3205,27 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       if (struct.isSetRotaNo()) {
         oprot.writeFieldBegin(ROTA_NO_FIELD_DESC);
         oprot.writeI32(struct.rotaNo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRotaEstablishTime()) {
         oprot.writeFieldBegin(ROTA_ESTABLISH_TIME_FIELD_DESC);
         oprot.writeI64(struct.rotaEstablishTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRotaTime()) {
         oprot.writeFieldBegin(ROTA_TIME_FIELD_DESC);
         oprot.writeI64(struct.rotaTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDataStartTime()) {
         oprot.writeFieldBegin(DATA_START_TIME_FIELD_DESC);
         oprot.writeI64(struct.dataStartTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDataEndTime()) {
         oprot.writeFieldBegin(DATA_END_TIME_FIELD_DESC);
         oprot.writeI64(struct.dataEndTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Object fields are written only when non-null. For these fields the inner isSet test is the
       // same null check.
@@ -3233,23 +3233,23 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         if (struct.isSetOperatorName()) {
           oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
           oprot.writeString(struct.operatorName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetTotalMoney()) {
         oprot.writeFieldBegin(TOTAL_MONEY_FIELD_DESC);
         oprot.writeI64(struct.totalMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPreImprestMoney()) {
         oprot.writeFieldBegin(PRE_IMPREST_MONEY_FIELD_DESC);
         oprot.writeI64(struct.preImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetHandInMoney()) {
         oprot.writeFieldBegin(HAND_IN_MONEY_FIELD_DESC);
         oprot.writeI64(struct.handInMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.payDetailList != null) {
         if (struct.isSetPayDetailList()) {
@@ -3263,9 +3263,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.otherPay != null) {
@@ -3273,7 +3273,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
           oprot.writeFieldBegin(OTHER_PAY_FIELD_DESC);
           // The nested struct writes its own fields and end marker inside this field.
           struct.otherPay.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.otherPayDetail != null) {
@@ -3285,53 +3285,53 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.payTotal != null) {
         if (struct.isSetPayTotal()) {
           oprot.writeFieldBegin(PAY_TOTAL_FIELD_DESC);
           struct.payTotal.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetCheckoutOrderCount()) {
         oprot.writeFieldBegin(CHECKOUT_ORDER_COUNT_FIELD_DESC);
         oprot.writeI32(struct.checkoutOrderCount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.rotaGroupCouponTo != null) {
         if (struct.isSetRotaGroupCouponTo()) {
           oprot.writeFieldBegin(ROTA_GROUP_COUPON_TO_FIELD_DESC);
           struct.rotaGroupCouponTo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.rotaOnaccountTo != null) {
         if (struct.isSetRotaOnaccountTo()) {
           oprot.writeFieldBegin(ROTA_ONACCOUNT_TO_FIELD_DESC);
           struct.rotaOnaccountTo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.strikeInfoTo != null) {
         if (struct.isSetStrikeInfoTo()) {
           oprot.writeFieldBegin(STRIKE_INFO_TO_FIELD_DESC);
           struct.strikeInfoTo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetImprestMoneyDetail()) {
         oprot.writeFieldBegin(IMPREST_MONEY_DETAIL_FIELD_DESC);
         oprot.writeI64(struct.imprestMoneyDetail);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetNetwork()) {
         oprot.writeFieldBegin(NETWORK_FIELD_DESC);
         oprot.writeBool(struct.network);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.rotaGoodsCateInfo != null) {
         if (struct.isSetRotaGoodsCateInfo()) {
@@ -3342,9 +3342,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.rotaGoodsSellInfo != null) {
@@ -3356,9 +3356,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // rotaId is written only when non-null. An empty string is still written.
@@ -3366,42 +3366,42 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         if (struct.isSetRotaId()) {
           oprot.writeFieldBegin(ROTA_ID_FIELD_DESC);
           oprot.writeString(struct.rotaId);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetShowImprestMoney()) {
         oprot.writeFieldBegin(SHOW_IMPREST_MONEY_FIELD_DESC);
         oprot.writeBool(struct.showImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetEditImprestMoney()) {
         oprot.writeFieldBegin(EDIT_IMPREST_MONEY_FIELD_DESC);
         oprot.writeBool(struct.editImprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetEditPaymentInfo()) {
         oprot.writeFieldBegin(EDIT_PAYMENT_INFO_FIELD_DESC);
         oprot.writeBool(struct.editPaymentInfo);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.rotaOnaccountRefund != null) {
         if (struct.isSetRotaOnaccountRefund()) {
           oprot.writeFieldBegin(ROTA_ONACCOUNT_REFUND_FIELD_DESC);
           struct.rotaOnaccountRefund.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.rotaVipReturnCardsTO != null) {
         if (struct.isSetRotaVipReturnCardsTO()) {
           oprot.writeFieldBegin(ROTA_VIP_RETURN_CARDS_TO_FIELD_DESC);
           struct.rotaVipReturnCardsTO.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDataBeginTime()) {
         oprot.writeFieldBegin(DATA_BEGIN_TIME_FIELD_DESC);
         oprot.writeI64(struct.dataBeginTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.rotaVouchersTO != null) {
         if (struct.isSetRotaVouchersTO()) {
@@ -3412,28 +3412,28 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetImprestMoney()) {
         oprot.writeFieldBegin(IMPREST_MONEY_FIELD_DESC);
         oprot.writeI64(struct.imprestMoney);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCash()) {
         oprot.writeFieldBegin(CASH_FIELD_DESC);
         oprot.writeI64(struct.cash);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRotaType()) {
         oprot.writeFieldBegin(ROTA_TYPE_FIELD_DESC);
         oprot.writeI32(struct.rotaType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -3705,41 +3705,41 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       // Each bit is checked in the same order write used. A field whose bit is off is left as it
       // was on struct.
       if (incoming.get(0)) {
-        struct.rotaNo = iprot.w();
+        struct.rotaNo = iprot.readI32();
         struct.setRotaNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.rotaEstablishTime = iprot.x();
+        struct.rotaEstablishTime = iprot.readI64();
         struct.setRotaEstablishTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.rotaTime = iprot.x();
+        struct.rotaTime = iprot.readI64();
         struct.setRotaTimeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.dataStartTime = iprot.x();
+        struct.dataStartTime = iprot.readI64();
         struct.setDataStartTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.dataEndTime = iprot.x();
+        struct.dataEndTime = iprot.readI64();
         struct.setDataEndTimeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         // operatorName is set by the non-null assignment. The setter call with true changes
         // nothing.
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.totalMoney = iprot.x();
+        struct.totalMoney = iprot.readI64();
         struct.setTotalMoneyIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.preImprestMoney = iprot.x();
+        struct.preImprestMoney = iprot.readI64();
         struct.setPreImprestMoneyIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.handInMoney = iprot.x();
+        struct.handInMoney = iprot.readI64();
         struct.setHandInMoneyIsSet(true);
       }
       if (incoming.get(9)) {
@@ -3747,9 +3747,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
           // The tuple form has no list header, so the element type is fixed to STRUCT and the
           // count is taken straight from the stream. The count must match the size written for
           // this field in write.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.payDetailList = new ArrayList<PayDetailTo>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.payDetailList = new ArrayList<PayDetailTo>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             PayDetailTo elem;
             elem = new PayDetailTo();
@@ -3767,9 +3767,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       }
       if (incoming.get(11)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.otherPayDetail = new ArrayList<PayDetailTo>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.otherPayDetail = new ArrayList<PayDetailTo>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             PayDetailTo elem;
             elem = new PayDetailTo();
@@ -3785,7 +3785,7 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setPayTotalIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.checkoutOrderCount = iprot.w();
+        struct.checkoutOrderCount = iprot.readI32();
         struct.setCheckoutOrderCountIsSet(true);
       }
       if (incoming.get(14)) {
@@ -3804,18 +3804,18 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setStrikeInfoToIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.imprestMoneyDetail = iprot.x();
+        struct.imprestMoneyDetail = iprot.readI64();
         struct.setImprestMoneyDetailIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.network = iprot.t();
+        struct.network = iprot.readBool();
         struct.setNetworkIsSet(true);
       }
       if (incoming.get(19)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.rotaGoodsCateInfo = new ArrayList<RotaGoodsTo>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.rotaGoodsCateInfo = new ArrayList<RotaGoodsTo>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RotaGoodsTo elem;
             elem = new RotaGoodsTo();
@@ -3827,9 +3827,9 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
       }
       if (incoming.get(20)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.rotaGoodsSellInfo = new ArrayList<RotaGoodsTo>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.rotaGoodsSellInfo = new ArrayList<RotaGoodsTo>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RotaGoodsTo elem;
             elem = new RotaGoodsTo();
@@ -3840,19 +3840,19 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setRotaGoodsSellInfoIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.rotaId = iprot.z();
+        struct.rotaId = iprot.readString();
         struct.setRotaIdIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.showImprestMoney = iprot.t();
+        struct.showImprestMoney = iprot.readBool();
         struct.setShowImprestMoneyIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.editImprestMoney = iprot.t();
+        struct.editImprestMoney = iprot.readBool();
         struct.setEditImprestMoneyIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.editPaymentInfo = iprot.t();
+        struct.editPaymentInfo = iprot.readBool();
         struct.setEditPaymentInfoIsSet(true);
       }
       if (incoming.get(25)) {
@@ -3866,14 +3866,14 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setRotaVipReturnCardsTOIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.dataBeginTime = iprot.x();
+        struct.dataBeginTime = iprot.readI64();
         struct.setDataBeginTimeIsSet(true);
       }
       if (incoming.get(28)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.rotaVouchersTO = new ArrayList<RotaAllCouponTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.rotaVouchersTO = new ArrayList<RotaAllCouponTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RotaAllCouponTO elem;
             elem = new RotaAllCouponTO();
@@ -3884,15 +3884,15 @@ public class RotaInfoTo implements org.apache.thrift.TBase<RotaInfoTo, RotaInfoT
         struct.setRotaVouchersTOIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.imprestMoney = iprot.x();
+        struct.imprestMoney = iprot.readI64();
         struct.setImprestMoneyIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.cash = iprot.x();
+        struct.cash = iprot.readI64();
         struct.setCashIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.rotaType = iprot.w();
+        struct.rotaType = iprot.readI32();
         struct.setRotaTypeIsSet(true);
       }
     }

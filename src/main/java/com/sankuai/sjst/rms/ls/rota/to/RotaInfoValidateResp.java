@@ -793,7 +793,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetStrikeOrders()) {
-            lastComparison = TBaseHelper.a(this.strikeOrders, other.strikeOrders);
+            lastComparison = TBaseHelper.compareTo(this.strikeOrders, other.strikeOrders);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -803,7 +803,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetUnCheckoutOrders()) {
-            lastComparison = TBaseHelper.a(this.unCheckoutOrders, other.unCheckoutOrders);
+            lastComparison = TBaseHelper.compareTo(this.unCheckoutOrders, other.unCheckoutOrders);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -813,7 +813,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOvertime()) {
-            lastComparison = TBaseHelper.a(this.overtime, other.overtime);
+            lastComparison = TBaseHelper.compareTo(this.overtime, other.overtime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -823,7 +823,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetNetwork()) {
-            lastComparison = TBaseHelper.a(this.network, other.network);
+            lastComparison = TBaseHelper.compareTo(this.network, other.network);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -833,7 +833,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetUnSyncOrderNum()) {
-            lastComparison = TBaseHelper.a(this.unSyncOrderNum, other.unSyncOrderNum);
+            lastComparison = TBaseHelper.compareTo(this.unSyncOrderNum, other.unSyncOrderNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -843,7 +843,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetUnAckOrders()) {
-            lastComparison = TBaseHelper.a(this.unAckOrders, other.unAckOrders);
+            lastComparison = TBaseHelper.compareTo(this.unAckOrders, other.unAckOrders);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -853,7 +853,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetTakeoutDataComplete()) {
-            lastComparison = TBaseHelper.a(this.takeoutDataComplete, other.takeoutDataComplete);
+            lastComparison = TBaseHelper.compareTo(this.takeoutDataComplete, other.takeoutDataComplete);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -863,7 +863,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetHighOrderCount()) {
-            lastComparison = TBaseHelper.a(this.highOrderCount, other.highOrderCount);
+            lastComparison = TBaseHelper.compareTo(this.highOrderCount, other.highOrderCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -873,7 +873,7 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetHaveUnFinishOrder()) {
-            lastComparison = TBaseHelper.a(this.haveUnFinishOrder, other.haveUnFinishOrder);
+            lastComparison = TBaseHelper.compareTo(this.haveUnFinishOrder, other.haveUnFinishOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -889,11 +889,11 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1007,95 +1007,95 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
         @Override
         public void read(TProtocol iprot, RotaInfoValidateResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id whose wire type differs from the expected one goes to
                 // TProtocolUtil.a, the same as an unknown id. The field then stays unset rather
                 // than failing the read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.strikeOrders = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.strikeOrders = iprot.readBool();
                             struct.setStrikeOrdersIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.unCheckoutOrders = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.unCheckoutOrders = iprot.readI32();
                             struct.setUnCheckoutOrdersIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 2) {
-                            struct.overtime = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.overtime = iprot.readBool();
                             struct.setOvertimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 2) {
-                            struct.network = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.network = iprot.readBool();
                             struct.setNetworkIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.unSyncOrderNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.unSyncOrderNum = iprot.readI32();
                             struct.setUnSyncOrderNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.unAckOrders = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.unAckOrders = iprot.readI32();
                             struct.setUnAckOrdersIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 2) {
-                            struct.takeoutDataComplete = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.takeoutDataComplete = iprot.readBool();
                             struct.setTakeoutDataCompleteIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 10) {
-                            struct.highOrderCount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.highOrderCount = iprot.readI64();
                             struct.setHighOrderCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == 2) {
-                            struct.haveUnFinishOrder = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.haveUnFinishOrder = iprot.readBool();
                             struct.setHaveUnFinishOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks, so read succeeds however many fields arrived, including
             // none.
             struct.validate();
@@ -1106,54 +1106,54 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             // With every field optional there is nothing to reject, so this call never throws.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetStrikeOrders()) {
-                oprot.a(STRIKE_ORDERS_FIELD_DESC);
-                oprot.a(struct.strikeOrders);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_ORDERS_FIELD_DESC);
+                oprot.writeBool(struct.strikeOrders);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetUnCheckoutOrders()) {
-                oprot.a(UN_CHECKOUT_ORDERS_FIELD_DESC);
-                oprot.a(struct.unCheckoutOrders);
-                oprot.d();
+                oprot.writeFieldBegin(UN_CHECKOUT_ORDERS_FIELD_DESC);
+                oprot.writeI32(struct.unCheckoutOrders);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOvertime()) {
-                oprot.a(OVERTIME_FIELD_DESC);
-                oprot.a(struct.overtime);
-                oprot.d();
+                oprot.writeFieldBegin(OVERTIME_FIELD_DESC);
+                oprot.writeBool(struct.overtime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetNetwork()) {
-                oprot.a(NETWORK_FIELD_DESC);
-                oprot.a(struct.network);
-                oprot.d();
+                oprot.writeFieldBegin(NETWORK_FIELD_DESC);
+                oprot.writeBool(struct.network);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetUnSyncOrderNum()) {
-                oprot.a(UN_SYNC_ORDER_NUM_FIELD_DESC);
-                oprot.a(struct.unSyncOrderNum);
-                oprot.d();
+                oprot.writeFieldBegin(UN_SYNC_ORDER_NUM_FIELD_DESC);
+                oprot.writeI32(struct.unSyncOrderNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetUnAckOrders()) {
-                oprot.a(UN_ACK_ORDERS_FIELD_DESC);
-                oprot.a(struct.unAckOrders);
-                oprot.d();
+                oprot.writeFieldBegin(UN_ACK_ORDERS_FIELD_DESC);
+                oprot.writeI32(struct.unAckOrders);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTakeoutDataComplete()) {
-                oprot.a(TAKEOUT_DATA_COMPLETE_FIELD_DESC);
-                oprot.a(struct.takeoutDataComplete);
-                oprot.d();
+                oprot.writeFieldBegin(TAKEOUT_DATA_COMPLETE_FIELD_DESC);
+                oprot.writeBool(struct.takeoutDataComplete);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetHighOrderCount()) {
-                oprot.a(HIGH_ORDER_COUNT_FIELD_DESC);
-                oprot.a(struct.highOrderCount);
-                oprot.d();
+                oprot.writeFieldBegin(HIGH_ORDER_COUNT_FIELD_DESC);
+                oprot.writeI64(struct.highOrderCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetHaveUnFinishOrder()) {
-                oprot.a(HAVE_UN_FINISH_ORDER_FIELD_DESC);
-                oprot.a(struct.haveUnFinishOrder);
-                oprot.d();
+                oprot.writeFieldBegin(HAVE_UN_FINISH_ORDER_FIELD_DESC);
+                oprot.writeBool(struct.haveUnFinishOrder);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1206,33 +1206,33 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             }
             // The bitmap width 9 must equal the width read back in read. Bit i here must describe
             // the same field as incoming.get(i) there.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetStrikeOrders()) {
-                oprot.a(struct.strikeOrders);
+                oprot.writeBool(struct.strikeOrders);
             }
             if (struct.isSetUnCheckoutOrders()) {
-                oprot.a(struct.unCheckoutOrders);
+                oprot.writeI32(struct.unCheckoutOrders);
             }
             if (struct.isSetOvertime()) {
-                oprot.a(struct.overtime);
+                oprot.writeBool(struct.overtime);
             }
             if (struct.isSetNetwork()) {
-                oprot.a(struct.network);
+                oprot.writeBool(struct.network);
             }
             if (struct.isSetUnSyncOrderNum()) {
-                oprot.a(struct.unSyncOrderNum);
+                oprot.writeI32(struct.unSyncOrderNum);
             }
             if (struct.isSetUnAckOrders()) {
-                oprot.a(struct.unAckOrders);
+                oprot.writeI32(struct.unAckOrders);
             }
             if (struct.isSetTakeoutDataComplete()) {
-                oprot.a(struct.takeoutDataComplete);
+                oprot.writeBool(struct.takeoutDataComplete);
             }
             if (struct.isSetHighOrderCount()) {
-                oprot.a(struct.highOrderCount);
+                oprot.writeI64(struct.highOrderCount);
             }
             if (struct.isSetHaveUnFinishOrder()) {
-                oprot.a(struct.haveUnFinishOrder);
+                oprot.writeBool(struct.haveUnFinishOrder);
             }
         }
 
@@ -1241,41 +1241,41 @@ public class RotaInfoValidateResp implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Values follow in the same order the writer emitted them. Each bit that is set means
             // one value must be read before the next field's value.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.strikeOrders = iprot.t();
+                struct.strikeOrders = iprot.readBool();
                 struct.setStrikeOrdersIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.unCheckoutOrders = iprot.w();
+                struct.unCheckoutOrders = iprot.readI32();
                 struct.setUnCheckoutOrdersIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.overtime = iprot.t();
+                struct.overtime = iprot.readBool();
                 struct.setOvertimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.network = iprot.t();
+                struct.network = iprot.readBool();
                 struct.setNetworkIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.unSyncOrderNum = iprot.w();
+                struct.unSyncOrderNum = iprot.readI32();
                 struct.setUnSyncOrderNumIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.unAckOrders = iprot.w();
+                struct.unAckOrders = iprot.readI32();
                 struct.setUnAckOrdersIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.takeoutDataComplete = iprot.t();
+                struct.takeoutDataComplete = iprot.readBool();
                 struct.setTakeoutDataCompleteIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.highOrderCount = iprot.x();
+                struct.highOrderCount = iprot.readI64();
                 struct.setHighOrderCountIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.haveUnFinishOrder = iprot.t();
+                struct.haveUnFinishOrder = iprot.readBool();
                 struct.setHaveUnFinishOrderIsSet(true);
             }
         }

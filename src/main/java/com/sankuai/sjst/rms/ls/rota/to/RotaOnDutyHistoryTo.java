@@ -812,12 +812,12 @@ public class RotaOnDutyHistoryTo implements Serializable, Cloneable, TBase<RotaO
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -929,91 +929,91 @@ public class RotaOnDutyHistoryTo implements Serializable, Cloneable, TBase<RotaO
         @Override
         public void read(TProtocol iprot, RotaOnDutyHistoryTo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) { 
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // The case labels must match the field ids in the TField descriptors and _Fields.
                 // Any other id, or a known id whose type check fails, is skipped rather than
                 // rejected, so data from a peer with extra or differently typed fields still
                 // reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ROTA_NO
-                        if (schemeField.b == 8) {
-                            struct.rotaNo = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.rotaNo = iprot.readI32();
                             struct.setRotaNoIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // OPERATOR
-                        if (schemeField.b == 11) {
-                            struct.operator = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.operator = iprot.readString();
                             struct.setOperatorIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ROTA_ESTABLISH_TIME
-                        if (schemeField.b == 10) {
-                            struct.rotaEstablishTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.rotaEstablishTime = iprot.readI64();
                             struct.setRotaEstablishTimeIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TOTAL_MONEY
-                        if (schemeField.b == 10) {
-                            struct.totalMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalMoney = iprot.readI64();
                             struct.setTotalMoneyIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ROTA_ID
-                        if (schemeField.b == 11) {
-                            struct.rotaId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.rotaId = iprot.readString();
                             struct.setRotaIdIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // SHIFT_NAME
-                        if (schemeField.b == 11) {
-                            struct.shiftName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.shiftName = iprot.readString();
                             struct.setShiftNameIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // OPERATOR_IDS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.operatorIds = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.operatorIds = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.operatorIds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOperatorIdsIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -1028,37 +1028,37 @@ public class RotaOnDutyHistoryTo implements Serializable, Cloneable, TBase<RotaO
             if (struct.isSetRotaNo()) {
                 oprot.writeFieldBegin(ROTA_NO_FIELD_DESC);
                 oprot.writeI32(struct.rotaNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.operator != null) {
                 if (struct.isSetOperator()) {
                     oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
                     oprot.writeString(struct.operator);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetRotaEstablishTime()) {
                 oprot.writeFieldBegin(ROTA_ESTABLISH_TIME_FIELD_DESC);
                 oprot.writeI64(struct.rotaEstablishTime);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTotalMoney()) {
                 oprot.writeFieldBegin(TOTAL_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.totalMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.rotaId != null) {
                 if (struct.isSetRotaId()) {
                     oprot.writeFieldBegin(ROTA_ID_FIELD_DESC);
                     oprot.writeString(struct.rotaId);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.shiftName != null) {
                 if (struct.isSetShiftName()) {
                     oprot.writeFieldBegin(SHIFT_NAME_FIELD_DESC);
                     oprot.writeString(struct.shiftName);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.operatorIds != null) {
@@ -1072,13 +1072,13 @@ public class RotaOnDutyHistoryTo implements Serializable, Cloneable, TBase<RotaO
                         {
                             oprot.writeI32(operatorId);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1160,39 +1160,39 @@ public class RotaOnDutyHistoryTo implements Serializable, Cloneable, TBase<RotaO
             // on the wire, so reordering or inserting a field here breaks every existing peer.
             BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.rotaNo = iprot.w();
+                struct.rotaNo = iprot.readI32();
                 struct.setRotaNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.operator = iprot.z();
+                struct.operator = iprot.readString();
                 struct.setOperatorIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.rotaEstablishTime = iprot.x();
+                struct.rotaEstablishTime = iprot.readI64();
                 struct.setRotaEstablishTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.totalMoney = iprot.x();
+                struct.totalMoney = iprot.readI64();
                 struct.setTotalMoneyIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.rotaId = iprot.z();
+                struct.rotaId = iprot.readString();
                 struct.setRotaIdIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.shiftName = iprot.z();
+                struct.shiftName = iprot.readString();
                 struct.setShiftNameIsSet(true);
             }
             if (incoming.get(6)) {
                 {
                     // The element type is fixed locally to i32 because the tuple writer sends only
                     // the count.
-                    TList list = new TList((byte) 8, iprot.w());
-                    struct.operatorIds = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 8, iprot.readI32());
+                    struct.operatorIds = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.operatorIds.add(elem);
                     }
                 }

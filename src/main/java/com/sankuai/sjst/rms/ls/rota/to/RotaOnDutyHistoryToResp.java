@@ -375,7 +375,7 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
       return lastComparison;
     }
     if (isSetOnDutyHistoryList()) {
-      lastComparison = TBaseHelper.a(this.onDutyHistoryList, other.onDutyHistoryList);
+      lastComparison = TBaseHelper.compareTo(this.onDutyHistoryList, other.onDutyHistoryList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -385,7 +385,7 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
       return lastComparison;
     }
     if (isSetOperatorList()) {
-      lastComparison = TBaseHelper.a(this.operatorList, other.operatorList);
+      lastComparison = TBaseHelper.compareTo(this.operatorList, other.operatorList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -398,11 +398,11 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -467,66 +467,66 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
 
     public void read(TProtocol iprot, RotaOnDutyHistoryToResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // stop field
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // stop field
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ON_DUTY_HISTORY_LIST
             // A field with id 1 but a wire type other than list (15) is not stored, so
             // onDutyHistoryList keeps its previous value.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.onDutyHistoryList = new ArrayList<RotaOnDutyHistoryTo>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.onDutyHistoryList = new ArrayList<RotaOnDutyHistoryTo>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   RotaOnDutyHistoryTo elem;
                   elem = new RotaOnDutyHistoryTo();
                   elem.read(iprot);
                   struct.onDutyHistoryList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOnDutyHistoryListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // OPERATOR_LIST
-            if (schemeField.b == 13) {
+            if (schemeField.type == 13) {
               {
-                TMap map = iprot.n();
+                TMap map = iprot.readMapBegin();
                 // The capacity is twice the number of entries the loop reads, which keeps the map
                 // under the default 0.75 load factor. For example, 10 entries give 20, rounded up
                 // to 32 with a resize threshold of 24, so no rehash happens while filling. A
                 // repeated key overwrites the earlier value, leaving fewer entries than were read.
-                struct.operatorList = new HashMap<Integer,String>(2*map.c);
-                for (int i = 0; i < map.c; ++i)
+                struct.operatorList = new HashMap<Integer,String>(2*map.size);
+                for (int i = 0; i < map.size; ++i)
                 {
                   int key;
                   String val;
-                  key = iprot.w();
-                  val = iprot.z();
+                  key = iprot.readI32();
+                  val = iprot.readString();
                   struct.operatorList.put(key, val);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setOperatorListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids leave the struct unchanged.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // There are no required fields, so validation cannot fail on missing fields.
       struct.validate();
@@ -535,39 +535,39 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
     public void write(TProtocol oprot, RotaOnDutyHistoryToResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are left out of the output entirely rather than written as empty collections.
       if (struct.onDutyHistoryList != null) {
         if (struct.isSetOnDutyHistoryList()) {
-          oprot.a(ON_DUTY_HISTORY_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(ON_DUTY_HISTORY_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte)12, struct.onDutyHistoryList.size()));
+            oprot.writeListBegin(new TList((byte)12, struct.onDutyHistoryList.size()));
             for (RotaOnDutyHistoryTo elem : struct.onDutyHistoryList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.operatorList != null) {
         if (struct.isSetOperatorList()) {
-          oprot.a(OPERATOR_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(OPERATOR_LIST_FIELD_DESC);
           {
-            oprot.a(new TMap((byte)8, (byte)11, struct.operatorList.size()));
+            oprot.writeMapBegin(new TMap((byte)8, (byte)11, struct.operatorList.size()));
             for (Map.Entry<Integer, String> entry : struct.operatorList.entrySet())
             {
-              oprot.a(entry.getKey());
-              oprot.a(entry.getValue());
+              oprot.writeI32(entry.getKey());
+              oprot.writeString(entry.getValue());
             }
-            oprot.f();
+            oprot.writeMapEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -592,12 +592,12 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
       if (struct.isSetOperatorList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOnDutyHistoryList()) {
         {
           // The tuple form writes only the element count without element types or field ids, so
           // both sides must share exactly this field layout.
-          oprot.a(struct.onDutyHistoryList.size());
+          oprot.writeI32(struct.onDutyHistoryList.size());
           for (RotaOnDutyHistoryTo elem : struct.onDutyHistoryList)
           {
             elem.write(oprot);
@@ -606,11 +606,11 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
       }
       if (struct.isSetOperatorList()) {
         {
-          oprot.a(struct.operatorList.size());
+          oprot.writeI32(struct.operatorList.size());
           for (Map.Entry<Integer, String> entry : struct.operatorList.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeI32(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
         }
       }
@@ -619,13 +619,13 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
     @Override
     public void read(TProtocol prot, RotaOnDutyHistoryToResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
           // The element type 12 is supplied locally because the tuple encoding does not carry it.
-          TList list = new TList((byte)12, iprot.w());
-          struct.onDutyHistoryList = new ArrayList<RotaOnDutyHistoryTo>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.onDutyHistoryList = new ArrayList<RotaOnDutyHistoryTo>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             RotaOnDutyHistoryTo elem;
             elem = new RotaOnDutyHistoryTo();
@@ -639,14 +639,14 @@ public class RotaOnDutyHistoryToResp implements Serializable, Cloneable, TBase<R
         {
           // Key type 8 and value type 11 are fixed here because the tuple encoding carries only
           // the entry count.
-          TMap map = new TMap((byte)8, (byte)11, iprot.w());
-          struct.operatorList = new HashMap<Integer,String>(2*map.c);
-          for (int i = 0; i < map.c; ++i)
+          TMap map = new TMap((byte)8, (byte)11, iprot.readI32());
+          struct.operatorList = new HashMap<Integer,String>(2*map.size);
+          for (int i = 0; i < map.size; ++i)
           {
             int key;
             String val;
-            key = iprot.w();
-            val = iprot.z();
+            key = iprot.readI32();
+            val = iprot.readString();
             struct.operatorList.put(key, val);
           }
         }

@@ -334,7 +334,7 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetOnaccountRefundNum()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onaccountRefundNum, other.onaccountRefundNum);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onaccountRefundNum, other.onaccountRefundNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -344,7 +344,7 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetOnaccountRefundMoney()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onaccountRefundMoney, other.onaccountRefundMoney);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onaccountRefundMoney, other.onaccountRefundMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -357,11 +357,11 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -421,38 +421,38 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, RotaOnaccountRefundTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // A known id arriving with an unexpected type code, or an unknown id, is handed to
         // TProtocolUtil.a instead of being stored, and the loop moves on to the next field.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ONACCOUNT_REFUND_NUM
-            if (schemeField.b == 8) {
-              struct.onaccountRefundNum = iprot.w();
+            if (schemeField.type == 8) {
+              struct.onaccountRefundNum = iprot.readI32();
               struct.setOnaccountRefundNumIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ONACCOUNT_REFUND_MONEY
-            if (schemeField.b == 10) {
-              struct.onaccountRefundMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.onaccountRefundMoney = iprot.readI64();
               struct.setOnaccountRefundMoneyIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -460,20 +460,20 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
     public void write(org.apache.thrift.protocol.TProtocol oprot, RotaOnaccountRefundTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Unset fields are left out entirely, so a reader leaves their bits clear.
       if (struct.isSetOnaccountRefundNum()) {
-        oprot.a(ONACCOUNT_REFUND_NUM_FIELD_DESC);
-        oprot.a(struct.onaccountRefundNum);
-        oprot.d();
+        oprot.writeFieldBegin(ONACCOUNT_REFUND_NUM_FIELD_DESC);
+        oprot.writeI32(struct.onaccountRefundNum);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnaccountRefundMoney()) {
-        oprot.a(ONACCOUNT_REFUND_MONEY_FIELD_DESC);
-        oprot.a(struct.onaccountRefundMoney);
-        oprot.d();
+        oprot.writeFieldBegin(ONACCOUNT_REFUND_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.onaccountRefundMoney);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -499,12 +499,12 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
       if (struct.isSetOnaccountRefundMoney()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOnaccountRefundNum()) {
-        oprot.a(struct.onaccountRefundNum);
+        oprot.writeI32(struct.onaccountRefundNum);
       }
       if (struct.isSetOnaccountRefundMoney()) {
-        oprot.a(struct.onaccountRefundMoney);
+        oprot.writeI64(struct.onaccountRefundMoney);
       }
     }
 
@@ -513,13 +513,13 @@ public class RotaOnaccountRefundTO implements Serializable, Cloneable, org.apach
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the bits and values in the same order as write; any change in order on one side
       // misreads the other.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.onaccountRefundNum = iprot.w();
+        struct.onaccountRefundNum = iprot.readI32();
         struct.setOnaccountRefundNumIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.onaccountRefundMoney = iprot.x();
+        struct.onaccountRefundMoney = iprot.readI64();
         struct.setOnaccountRefundMoneyIsSet(true);
       }
     }

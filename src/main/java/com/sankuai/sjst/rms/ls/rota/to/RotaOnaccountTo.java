@@ -321,7 +321,7 @@ public class RotaOnaccountTo
             return lastComparison;
         }
         if (isSetOnaccountNum()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.onaccountNum,
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onaccountNum,
                     other.onaccountNum);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -332,7 +332,7 @@ public class RotaOnaccountTo
             return lastComparison;
         }
         if (isSetOnaccountMoney()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.onaccountMoney,
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onaccountMoney,
                     other.onaccountMoney);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -354,13 +354,13 @@ public class RotaOnaccountTo
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
 
@@ -438,44 +438,44 @@ public class RotaOnaccountTo
     private static class RotaOnaccountToStandardScheme extends StandardScheme<RotaOnaccountTo> {
         @Override
         public void read(TProtocol iprot, RotaOnaccountTo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Field 1 is stored only when the code matches 8, as declared in
                         // ONACCOUNT_NUM_FIELD_DESC. Otherwise the value is not stored and its flag
                         // stays unset.
-                        if (schemeField.b == 8) {
-                            struct.onaccountNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.onaccountNum = iprot.readI32();
                             struct.setOnaccountNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         // Field 2 is stored only when the code matches 10, as declared in
                         // ONACCOUNT_MONEY_FIELD_DESC. Otherwise its flag stays unset.
-                        if (schemeField.b == 10) {
-                            struct.onaccountMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.onaccountMoney = iprot.readI64();
                             struct.setOnaccountMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 and 2 are never stored, so data with extra fields still
                     // reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -485,21 +485,21 @@ public class RotaOnaccountTo
         public void write(TProtocol oprot, RotaOnaccountTo struct) throws TException {
             struct.validate();
 
-            oprot.a(RotaOnaccountTo.STRUCT_DESC);
+            oprot.writeStructBegin(RotaOnaccountTo.STRUCT_DESC);
             // Unset fields are omitted from the output, so a reader leaves them unset rather than
             // seeing 0.
             if (struct.isSetOnaccountNum()) {
-                oprot.a(RotaOnaccountTo.ONACCOUNT_NUM_FIELD_DESC);
-                oprot.a(struct.onaccountNum);
-                oprot.d();
+                oprot.writeFieldBegin(RotaOnaccountTo.ONACCOUNT_NUM_FIELD_DESC);
+                oprot.writeI32(struct.onaccountNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOnaccountMoney()) {
-                oprot.a(RotaOnaccountTo.ONACCOUNT_MONEY_FIELD_DESC);
-                oprot.a(struct.onaccountMoney);
-                oprot.d();
+                oprot.writeFieldBegin(RotaOnaccountTo.ONACCOUNT_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.onaccountMoney);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -528,12 +528,12 @@ public class RotaOnaccountTo
             // The tuple encoding writes two presence flags first and then only the set values, in
             // field order. For example, with only onaccountMoney set, the flags are {1} and a
             // single long follows. read must consume them in exactly this order.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOnaccountNum()) {
-                oprot.a(struct.onaccountNum);
+                oprot.writeI32(struct.onaccountNum);
             }
             if (struct.isSetOnaccountMoney()) {
-                oprot.a(struct.onaccountMoney);
+                oprot.writeI64(struct.onaccountMoney);
             }
         }
 
@@ -543,13 +543,13 @@ public class RotaOnaccountTo
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width of 2 and the bit order must match write; bit 0 guards onaccountNum and bit
             // 1 guards onaccountMoney.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.onaccountNum = iprot.w();
+                struct.onaccountNum = iprot.readI32();
                 struct.setOnaccountNumIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.onaccountMoney = iprot.x();
+                struct.onaccountMoney = iprot.readI64();
                 struct.setOnaccountMoneyIsSet(true);
             }
         }

@@ -392,7 +392,7 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
       return lastComparison;
     }
     if (isSetShiftCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.shiftCode, other.shiftCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.shiftCode, other.shiftCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -402,7 +402,7 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
       return lastComparison;
     }
     if (isSetShiftName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.shiftName, other.shiftName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.shiftName, other.shiftName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -412,7 +412,7 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
       return lastComparison;
     }
     if (isSetCurrentShift()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.currentShift, other.currentShift);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.currentShift, other.currentShift);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -427,11 +427,11 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Dispatches through the schemes map; only the two scheme classes registered in the static
     // block have an entry.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -501,47 +501,47 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, RotaShiftTo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Fields are matched by id and then by wire type. A known id whose type does not match
         // goes to the same branch as an unknown id, and the field stays unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SHIFT_CODE
-            if (schemeField.b == 8) {
-              struct.shiftCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.shiftCode = iprot.readI32();
               struct.setShiftCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SHIFT_NAME
-            if (schemeField.b == 11) {
-              struct.shiftName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.shiftName = iprot.readString();
               struct.setShiftNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CURRENT_SHIFT
-            if (schemeField.b == 2) {
-              struct.currentShift = iprot.t();
+            if (schemeField.type == 2) {
+              struct.currentShift = iprot.readBool();
               struct.setCurrentShiftIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -551,26 +551,26 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
     public void write(org.apache.thrift.protocol.TProtocol oprot, RotaShiftTo struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetShiftCode()) {
-        oprot.a(SHIFT_CODE_FIELD_DESC);
-        oprot.a(struct.shiftCode);
-        oprot.d();
+        oprot.writeFieldBegin(SHIFT_CODE_FIELD_DESC);
+        oprot.writeI32(struct.shiftCode);
+        oprot.writeFieldEnd();
       }
       if (struct.shiftName != null) {
         if (struct.isSetShiftName()) {
-          oprot.a(SHIFT_NAME_FIELD_DESC);
-          oprot.a(struct.shiftName);
-          oprot.d();
+          oprot.writeFieldBegin(SHIFT_NAME_FIELD_DESC);
+          oprot.writeString(struct.shiftName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetCurrentShift()) {
-        oprot.a(CURRENT_SHIFT_FIELD_DESC);
-        oprot.a(struct.currentShift);
-        oprot.d();
+        oprot.writeFieldBegin(CURRENT_SHIFT_FIELD_DESC);
+        oprot.writeBool(struct.currentShift);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -598,16 +598,16 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
       }
       // The presence mask is always 3 bits wide, with bit i meaning field id i+1. For example, if
       // shiftCode and currentShift are set, bits 0 and 2 are on and only those two values follow.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Values follow in the same order as the mask bits; the reader consumes them in that order.
       if (struct.isSetShiftCode()) {
-        oprot.a(struct.shiftCode);
+        oprot.writeI32(struct.shiftCode);
       }
       if (struct.isSetShiftName()) {
-        oprot.a(struct.shiftName);
+        oprot.writeString(struct.shiftName);
       }
       if (struct.isSetCurrentShift()) {
-        oprot.a(struct.currentShift);
+        oprot.writeBool(struct.currentShift);
       }
     }
 
@@ -616,17 +616,17 @@ public class RotaShiftTo implements org.apache.thrift.TBase<RotaShiftTo, RotaShi
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 3 and the bit order must match the writer, because the tuple form carries no
       // field ids or types.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.shiftCode = iprot.w();
+        struct.shiftCode = iprot.readI32();
         struct.setShiftCodeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.shiftName = iprot.z();
+        struct.shiftName = iprot.readString();
         struct.setShiftNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.currentShift = iprot.t();
+        struct.currentShift = iprot.readBool();
         struct.setCurrentShiftIsSet(true);
       }
     }

@@ -653,7 +653,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                 return lastComparison;
             } else {
                 if (this.isSetItemNo()) {
-                    lastComparison = TBaseHelper.a(this.itemNo, other.itemNo);
+                    lastComparison = TBaseHelper.compareTo(this.itemNo, other.itemNo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -664,7 +664,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                     return lastComparison;
                 } else {
                     if (this.isSetItemName()) {
-                        lastComparison = TBaseHelper.a(this.itemName, other.itemName);
+                        lastComparison = TBaseHelper.compareTo(this.itemName, other.itemName);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -675,7 +675,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                         return lastComparison;
                     } else {
                         if (this.isSetItemCount()) {
-                            lastComparison = TBaseHelper.a(this.itemCount, other.itemCount);
+                            lastComparison = TBaseHelper.compareTo(this.itemCount, other.itemCount);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -686,7 +686,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                             return lastComparison;
                         } else {
                             if (this.isSetItemCountUnit()) {
-                                lastComparison = TBaseHelper.a(this.itemCountUnit, other.itemCountUnit);
+                                lastComparison = TBaseHelper.compareTo(this.itemCountUnit, other.itemCountUnit);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -697,7 +697,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                                 return lastComparison;
                             } else {
                                 if (this.isSetItemAmount()) {
-                                    lastComparison = TBaseHelper.a(this.itemAmount, other.itemAmount);
+                                    lastComparison = TBaseHelper.compareTo(this.itemAmount, other.itemAmount);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -708,7 +708,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                                     return lastComparison;
                                 } else {
                                     if (this.isSetCountOrWeight()) {
-                                        lastComparison = TBaseHelper.a(this.countOrWeight, other.countOrWeight);
+                                        lastComparison = TBaseHelper.compareTo(this.countOrWeight, other.countOrWeight);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -719,7 +719,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                                         return lastComparison;
                                     } else {
                                         if (this.isSetItemPaidAmount()) {
-                                            lastComparison = TBaseHelper.a(this.itemPaidAmount, other.itemPaidAmount);
+                                            lastComparison = TBaseHelper.compareTo(this.itemPaidAmount, other.itemPaidAmount);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -730,7 +730,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                                             return lastComparison;
                                         } else {
                                             if (this.isSetTakeAwayName()) {
-                                                lastComparison = TBaseHelper.a(this.takeAwayName, other.takeAwayName);
+                                                lastComparison = TBaseHelper.compareTo(this.takeAwayName, other.takeAwayName);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -741,7 +741,7 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
                                                 return lastComparison;
                                             } else {
                                                 if (this.isSetTotalByTakeAwayNameFlag()) {
-                                                    lastComparison = TBaseHelper.a(this.totalByTakeAwayNameFlag, other.totalByTakeAwayNameFlag);
+                                                    lastComparison = TBaseHelper.compareTo(this.totalByTakeAwayNameFlag, other.totalByTakeAwayNameFlag);
                                                     if (lastComparison != 0) {
                                                         return lastComparison;
                                                     }
@@ -770,11 +770,11 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
      * with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -1000,41 +1000,41 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
             }
 
             // The width 9 must equal the number of fields and the width passed on the read side.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetItemNo()) {
-                oprot.a(struct.itemNo);
+                oprot.writeI32(struct.itemNo);
             }
 
             if (struct.isSetItemName()) {
-                oprot.a(struct.itemName);
+                oprot.writeString(struct.itemName);
             }
 
             if (struct.isSetItemCount()) {
-                oprot.a(struct.itemCount);
+                oprot.writeI32(struct.itemCount);
             }
 
             if (struct.isSetItemCountUnit()) {
-                oprot.a(struct.itemCountUnit);
+                oprot.writeString(struct.itemCountUnit);
             }
 
             if (struct.isSetItemAmount()) {
-                oprot.a(struct.itemAmount);
+                oprot.writeI64(struct.itemAmount);
             }
 
             if (struct.isSetCountOrWeight()) {
-                oprot.a(struct.countOrWeight);
+                oprot.writeString(struct.countOrWeight);
             }
 
             if (struct.isSetItemPaidAmount()) {
-                oprot.a(struct.itemPaidAmount);
+                oprot.writeI64(struct.itemPaidAmount);
             }
 
             if (struct.isSetTakeAwayName()) {
-                oprot.a(struct.takeAwayName);
+                oprot.writeString(struct.takeAwayName);
             }
 
             if (struct.isSetTotalByTakeAwayNameFlag()) {
-                oprot.a(struct.totalByTakeAwayNameFlag);
+                oprot.writeBool(struct.totalByTakeAwayNameFlag);
             }
 
         }
@@ -1047,49 +1047,49 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
         public void read(TProtocol prot, RotaStatsItemTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Bit i stands for field id i + 1, the same mapping write uses.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.itemNo = iprot.w();
+                struct.itemNo = iprot.readI32();
                 struct.setItemNoIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.itemName = iprot.z();
+                struct.itemName = iprot.readString();
                 struct.setItemNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.itemCount = iprot.w();
+                struct.itemCount = iprot.readI32();
                 struct.setItemCountIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.itemCountUnit = iprot.z();
+                struct.itemCountUnit = iprot.readString();
                 struct.setItemCountUnitIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.itemAmount = iprot.x();
+                struct.itemAmount = iprot.readI64();
                 struct.setItemAmountIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.countOrWeight = iprot.z();
+                struct.countOrWeight = iprot.readString();
                 struct.setCountOrWeightIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.itemPaidAmount = iprot.x();
+                struct.itemPaidAmount = iprot.readI64();
                 struct.setItemPaidAmountIsSet(true);
             }
 
             if (incoming.get(7)) {
-                struct.takeAwayName = iprot.z();
+                struct.takeAwayName = iprot.readString();
                 struct.setTakeAwayNameIsSet(true);
             }
 
             if (incoming.get(8)) {
-                struct.totalByTakeAwayNameFlag = iprot.t();
+                struct.totalByTakeAwayNameFlag = iprot.readBool();
                 struct.setTotalByTakeAwayNameFlagIsSet(true);
             }
 
@@ -1115,96 +1115,96 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
          * leaves that field and its presence unchanged.
          */
         public void read(TProtocol iprot, RotaStatsItemTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This is the only way out of the loop, and validate runs on the filled struct
                 // before returning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.itemNo = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemNo = iprot.readI32();
                             struct.setItemNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.itemName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.itemName = iprot.readString();
                             struct.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.itemCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemCount = iprot.readI32();
                             struct.setItemCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.itemCountUnit = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.itemCountUnit = iprot.readString();
                             struct.setItemCountUnitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.itemAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.itemAmount = iprot.readI64();
                             struct.setItemAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.countOrWeight = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.countOrWeight = iprot.readString();
                             struct.setCountOrWeightIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 10) {
-                            struct.itemPaidAmount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.itemPaidAmount = iprot.readI64();
                             struct.setItemPaidAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 11) {
-                            struct.takeAwayName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.takeAwayName = iprot.readString();
                             struct.setTakeAwayNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == 2) {
-                            struct.totalByTakeAwayNameFlag = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.totalByTakeAwayNameFlag = iprot.readBool();
                             struct.setTotalByTakeAwayNameFlagIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1214,65 +1214,65 @@ public class RotaStatsItemTO implements Serializable, Cloneable, TBase<RotaStats
          */
         public void write(TProtocol oprot, RotaStatsItemTO struct) throws TException {
             struct.validate();
-            oprot.a(RotaStatsItemTO.STRUCT_DESC);
+            oprot.writeStructBegin(RotaStatsItemTO.STRUCT_DESC);
             if (struct.isSetItemNo()) {
-                oprot.a(RotaStatsItemTO.ITEM_NO_FIELD_DESC);
-                oprot.a(struct.itemNo);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_NO_FIELD_DESC);
+                oprot.writeI32(struct.itemNo);
+                oprot.writeFieldEnd();
             }
 
             // For string fields, presence is the non-null value itself, so a null string is never
             // written.
             if (struct.itemName != null && struct.isSetItemName()) {
-                oprot.a(RotaStatsItemTO.ITEM_NAME_FIELD_DESC);
-                oprot.a(struct.itemName);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_NAME_FIELD_DESC);
+                oprot.writeString(struct.itemName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetItemCount()) {
-                oprot.a(RotaStatsItemTO.ITEM_COUNT_FIELD_DESC);
-                oprot.a(struct.itemCount);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.itemCount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.itemCountUnit != null && struct.isSetItemCountUnit()) {
-                oprot.a(RotaStatsItemTO.ITEM_COUNT_UNIT_FIELD_DESC);
-                oprot.a(struct.itemCountUnit);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_COUNT_UNIT_FIELD_DESC);
+                oprot.writeString(struct.itemCountUnit);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetItemAmount()) {
-                oprot.a(RotaStatsItemTO.ITEM_AMOUNT_FIELD_DESC);
-                oprot.a(struct.itemAmount);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.itemAmount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.countOrWeight != null && struct.isSetCountOrWeight()) {
-                oprot.a(RotaStatsItemTO.COUNT_OR_WEIGHT_FIELD_DESC);
-                oprot.a(struct.countOrWeight);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.COUNT_OR_WEIGHT_FIELD_DESC);
+                oprot.writeString(struct.countOrWeight);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetItemPaidAmount()) {
-                oprot.a(RotaStatsItemTO.ITEM_PAID_AMOUNT_FIELD_DESC);
-                oprot.a(struct.itemPaidAmount);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.ITEM_PAID_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.itemPaidAmount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.takeAwayName != null && struct.isSetTakeAwayName()) {
-                oprot.a(RotaStatsItemTO.TAKE_AWAY_NAME_FIELD_DESC);
-                oprot.a(struct.takeAwayName);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.TAKE_AWAY_NAME_FIELD_DESC);
+                oprot.writeString(struct.takeAwayName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetTotalByTakeAwayNameFlag()) {
-                oprot.a(RotaStatsItemTO.TOTAL_BY_TAKE_AWAY_NAME_FLAG_FIELD_DESC);
-                oprot.a(struct.totalByTakeAwayNameFlag);
-                oprot.d();
+                oprot.writeFieldBegin(RotaStatsItemTO.TOTAL_BY_TAKE_AWAY_NAME_FLAG_FIELD_DESC);
+                oprot.writeBool(struct.totalByTakeAwayNameFlag);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

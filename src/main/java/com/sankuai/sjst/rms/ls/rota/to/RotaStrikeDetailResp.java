@@ -285,7 +285,7 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetStrikeDetailList()) {
-            lastComparison = TBaseHelper.a(this.strikeDetailList, other.strikeDetailList);
+            lastComparison = TBaseHelper.compareTo(this.strikeDetailList, other.strikeDetailList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -300,12 +300,12 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -363,44 +363,44 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
         @Override
         public void read(TProtocol iprot, RotaStrikeDetailResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STRIKE_DETAIL_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Replaces rather than appends. If field 1 appears twice in one
                                 // stream, the later list wins. A negative count here makes the
                                 // ArrayList constructor throw IllegalArgumentException.
-                                struct.strikeDetailList = new ArrayList<StrikeDetailTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.strikeDetailList = new ArrayList<StrikeDetailTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     StrikeDetailTO elem;
                                     elem = new StrikeDetailTO();
                                     elem.read(iprot);
                                     struct.strikeDetailList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Has no effect, because set-ness is just strikeDetailList being
                             // non-null, and the list was assigned above.
                             struct.setStrikeDetailListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty, so no field is required and an empty stream yields a struct with
             // the list unset.
             struct.validate();
@@ -410,27 +410,27 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
         public void write(TProtocol oprot, RotaStrikeDetailResp struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Both checks test the same non-null condition. An unset list is left out of the
             // output entirely, while an empty list is written with a count of 0.
             if (struct.strikeDetailList != null) {
                 if (struct.isSetStrikeDetailList()) {
-                    oprot.a(STRIKE_DETAIL_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(STRIKE_DETAIL_LIST_FIELD_DESC);
                     {
                         // Element type 12 must match the struct element type declared in
                         // metaDataMap.
-                        oprot.a(new TList((byte) 12, struct.strikeDetailList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.strikeDetailList.size()));
                         for (StrikeDetailTO elem : struct.strikeDetailList)
                         {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -453,10 +453,10 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
             if (struct.isSetStrikeDetailList()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetStrikeDetailList()) {
                 {
-                    oprot.a(struct.strikeDetailList.size());
+                    oprot.writeI32(struct.strikeDetailList.size());
                     for (StrikeDetailTO elem : struct.strikeDetailList)
                     {
                         elem.write(oprot);
@@ -468,14 +468,14 @@ public class RotaStrikeDetailResp implements Serializable, Cloneable, TBase<Rota
         @Override
         public void read(TProtocol prot, RotaStrikeDetailResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 {
                     // The element type is fixed at 12 here, because the tuple writer emits only
                     // the size before the elements and no element type.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.strikeDetailList = new ArrayList<StrikeDetailTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.strikeDetailList = new ArrayList<StrikeDetailTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         StrikeDetailTO elem;
                         elem = new StrikeDetailTO();

@@ -1276,14 +1276,14 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
         // The scheme is looked up by the key iprot.F() gives. Only StandardScheme and TupleScheme
         // are registered, so any other key makes get return null and this line throw
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Same lookup as in read. The tuple scheme also casts the protocol to TTupleProtocol, so
         // that path needs a protocol of that type or the cast fails.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1440,125 +1440,125 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, RotaVipReturnCard struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Unknown field ids fall to the default branch and are skipped, so data written
                 // with more fields than this struct knows still reads. A known id arriving with a
                 // TType other than the expected one is also skipped, leaving that field and its
                 // isset state as they were.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // KIND_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.kindCode = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.kindCode = iprot.readI32();
                             // Assigning kindCode directly does not flag it, so the flag is set
                             // here. Without it, the value would be treated as absent by equals,
                             // write and toString.
                             struct.setKindCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // KIND_CODE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.kindCodeName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.kindCodeName = iprot.readString();
                             // For String fields, passing true to this call has no effect. Presence
                             // follows from the value just read being non-null.
                             struct.setKindCodeNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CARD_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.cardNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.cardNo = iprot.readString();
                             struct.setCardNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // MOBILE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.mobile = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.mobile = iprot.readString();
                             struct.setMobileIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CTIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.ctime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.ctime = iprot.readI64();
                             struct.setCtimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // OPERATOR_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.operatorId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.operatorId = iprot.readI64();
                             struct.setOperatorIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // OPERATOR_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.operatorName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.operatorName = iprot.readString();
                             struct.setOperatorNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // PAY_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_TYPE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // MAIN_OPERATE_MONEY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.mainOperateMoney = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.mainOperateMoney = iprot.readI64();
                             struct.setMainOperateMoneyIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // DEPOSIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.deposit = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.deposit = iprot.readI64();
                             struct.setDepositIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CARD_STATE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.cardStateName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.cardStateName = iprot.readString();
                             struct.setCardStateNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1572,7 +1572,7 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
             if (struct.isSetKindCode()) {
                 oprot.writeFieldBegin(KIND_CODE_FIELD_DESC);
                 oprot.writeI32(struct.kindCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // String fields are written only when non-null, which is the same condition
             // isSetKindCodeName() tests.
@@ -1580,71 +1580,71 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
                 if (struct.isSetKindCodeName()) {
                     oprot.writeFieldBegin(KIND_CODE_NAME_FIELD_DESC);
                     oprot.writeString(struct.kindCodeName);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.cardNo != null) {
                 if (struct.isSetCardNo()) {
                     oprot.writeFieldBegin(CARD_NO_FIELD_DESC);
                     oprot.writeString(struct.cardNo);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.mobile != null) {
                 if (struct.isSetMobile()) {
                     oprot.writeFieldBegin(MOBILE_FIELD_DESC);
                     oprot.writeString(struct.mobile);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCtime()) {
                 oprot.writeFieldBegin(CTIME_FIELD_DESC);
                 oprot.writeI64(struct.ctime);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOperatorId()) {
                 oprot.writeFieldBegin(OPERATOR_ID_FIELD_DESC);
                 oprot.writeI64(struct.operatorId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.operatorName != null) {
                 if (struct.isSetOperatorName()) {
                     oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
                     oprot.writeString(struct.operatorName);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetPayType()) {
                 oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.payType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.payTypeName != null) {
                 if (struct.isSetPayTypeName()) {
                     oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
                     oprot.writeString(struct.payTypeName);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetMainOperateMoney()) {
                 oprot.writeFieldBegin(MAIN_OPERATE_MONEY_FIELD_DESC);
                 oprot.writeI64(struct.mainOperateMoney);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeposit()) {
                 oprot.writeFieldBegin(DEPOSIT_FIELD_DESC);
                 oprot.writeI64(struct.deposit);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.cardStateName != null) {
                 if (struct.isSetCardStateName()) {
                     oprot.writeFieldBegin(CARD_STATE_NAME_FIELD_DESC);
                     oprot.writeString(struct.cardStateName);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1757,53 +1757,53 @@ public class RotaVipReturnCard implements Serializable, Cloneable, TBase<RotaVip
             // keeps its earlier values for them. Call clear() first if that is not wanted. Unlike
             // the standard scheme, this path does not call validate().
             if (incoming.get(0)) {
-                struct.kindCode = iprot.w();
+                struct.kindCode = iprot.readI32();
                 // As in the standard scheme, the flag must be set alongside the raw assignment, or
                 // the value would count as unset.
                 struct.setKindCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.kindCodeName = iprot.z();
+                struct.kindCodeName = iprot.readString();
                 struct.setKindCodeNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.cardNo = iprot.z();
+                struct.cardNo = iprot.readString();
                 struct.setCardNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.mobile = iprot.z();
+                struct.mobile = iprot.readString();
                 struct.setMobileIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.ctime = iprot.x();
+                struct.ctime = iprot.readI64();
                 struct.setCtimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.operatorId = iprot.x();
+                struct.operatorId = iprot.readI64();
                 struct.setOperatorIdIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.operatorName = iprot.z();
+                struct.operatorName = iprot.readString();
                 struct.setOperatorNameIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.mainOperateMoney = iprot.x();
+                struct.mainOperateMoney = iprot.readI64();
                 struct.setMainOperateMoneyIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.deposit = iprot.x();
+                struct.deposit = iprot.readI64();
                 struct.setDepositIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.cardStateName = iprot.z();
+                struct.cardStateName = iprot.readString();
                 // This call changes nothing for a String field. The non-null value assigned just
                 // above is what makes it set.
                 struct.setCardStateNameIsSet(true);

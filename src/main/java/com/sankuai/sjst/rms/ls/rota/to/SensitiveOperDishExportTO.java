@@ -1019,7 +1019,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = TBaseHelper.a(this.orderNo, other.orderNo);
+            lastComparison = TBaseHelper.compareTo(this.orderNo, other.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1029,7 +1029,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetDishSkuId()) {
-            lastComparison = TBaseHelper.a(this.dishSkuId, other.dishSkuId);
+            lastComparison = TBaseHelper.compareTo(this.dishSkuId, other.dishSkuId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1039,7 +1039,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetActionName()) {
-            lastComparison = TBaseHelper.a(this.actionName, other.actionName);
+            lastComparison = TBaseHelper.compareTo(this.actionName, other.actionName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1049,7 +1049,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetStatsDishName()) {
-            lastComparison = TBaseHelper.a(this.statsDishName, other.statsDishName);
+            lastComparison = TBaseHelper.compareTo(this.statsDishName, other.statsDishName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1059,7 +1059,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetParentCategoryName()) {
-            lastComparison = TBaseHelper.a(this.parentCategoryName, other.parentCategoryName);
+            lastComparison = TBaseHelper.compareTo(this.parentCategoryName, other.parentCategoryName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1069,7 +1069,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetCategoryName()) {
-            lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+            lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1079,7 +1079,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetTotalCount()) {
-            lastComparison = TBaseHelper.a(this.totalCount, other.totalCount);
+            lastComparison = TBaseHelper.compareTo(this.totalCount, other.totalCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1089,7 +1089,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetTotalPrice()) {
-            lastComparison = TBaseHelper.a(this.totalPrice, other.totalPrice);
+            lastComparison = TBaseHelper.compareTo(this.totalPrice, other.totalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1099,7 +1099,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = TBaseHelper.a(this.reason, other.reason);
+            lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1109,7 +1109,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetIsWeight()) {
-            lastComparison = TBaseHelper.a(this.isWeight, other.isWeight);
+            lastComparison = TBaseHelper.compareTo(this.isWeight, other.isWeight);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1119,7 +1119,7 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             return lastComparison;
         }
         if (isSetWeight()) {
-            lastComparison = TBaseHelper.a(this.weight, other.weight);
+            lastComparison = TBaseHelper.compareTo(this.weight, other.weight);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1136,12 +1136,12 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The struct is filled in place. Fields that are absent from the input keep whatever
         // values and flags they had before the call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1292,114 +1292,114 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             // to TProtocolUtil.a with their type, so newer peers can add fields without breaking
             // this reader.
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Dispatch is on the numeric field id, not the name. Renaming a field is invisible
                 // on the wire, but renumbering it is not.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_NO
-                        if (schemeField.b == 11) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISH_SKU_ID
-                        if (schemeField.b == 10) {
-                            struct.dishSkuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.dishSkuId = iprot.readI64();
                             struct.setDishSkuIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ACTION_NAME
-                        if (schemeField.b == 11) {
-                            struct.actionName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.actionName = iprot.readString();
                             struct.setActionNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STATS_DISH_NAME
-                        if (schemeField.b == 11) {
-                            struct.statsDishName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.statsDishName = iprot.readString();
                             struct.setStatsDishNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PARENT_CATEGORY_NAME
-                        if (schemeField.b == 11) {
-                            struct.parentCategoryName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.parentCategoryName = iprot.readString();
                             struct.setParentCategoryNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CATEGORY_NAME
-                        if (schemeField.b == 11) {
-                            struct.categoryName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.categoryName = iprot.readString();
                             struct.setCategoryNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // TOTAL_COUNT
                         // totalCount is accepted only as type 8. A peer that sends it with another
                         // type code leaves totalCount and its flag unchanged.
-                        if (schemeField.b == 8) {
-                            struct.totalCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.totalCount = iprot.readI32();
                             struct.setTotalCountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // TOTAL_PRICE
-                        if (schemeField.b == 10) {
-                            struct.totalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalPrice = iprot.readI64();
                             struct.setTotalPriceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // REASON
-                        if (schemeField.b == 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // IS_WEIGHT
-                        if (schemeField.b == 2) {
-                            struct.isWeight = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isWeight = iprot.readBool();
                             struct.setIsWeightIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // WEIGHT
                         // weight is accepted only as type 4 (double), matching WEIGHT_FIELD_DESC.
-                        if (schemeField.b == 4) {
-                            struct.weight = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.weight = iprot.readDouble();
                             struct.setWeightIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the whole struct is consumed, so a failing validate would leave the
             // struct already populated.
             struct.validate();
@@ -1411,80 +1411,80 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             // null, or a primitive field whose flag is clear, produces no bytes at all.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderNo != null) {
                 if (struct.isSetOrderNo()) {
-                    oprot.a(ORDER_NO_FIELD_DESC);
-                    oprot.a(struct.orderNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                    oprot.writeString(struct.orderNo);
+                    oprot.writeFieldEnd();
                 }
             }
             // Written only when the flag is set, so a dishSkuId assigned through the public field
             // without the setter never reaches the output.
             if (struct.isSetDishSkuId()) {
-                oprot.a(DISH_SKU_ID_FIELD_DESC);
-                oprot.a(struct.dishSkuId);
-                oprot.d();
+                oprot.writeFieldBegin(DISH_SKU_ID_FIELD_DESC);
+                oprot.writeI64(struct.dishSkuId);
+                oprot.writeFieldEnd();
             }
             if (struct.actionName != null) {
                 if (struct.isSetActionName()) {
-                    oprot.a(ACTION_NAME_FIELD_DESC);
-                    oprot.a(struct.actionName);
-                    oprot.d();
+                    oprot.writeFieldBegin(ACTION_NAME_FIELD_DESC);
+                    oprot.writeString(struct.actionName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.statsDishName != null) {
                 if (struct.isSetStatsDishName()) {
-                    oprot.a(STATS_DISH_NAME_FIELD_DESC);
-                    oprot.a(struct.statsDishName);
-                    oprot.d();
+                    oprot.writeFieldBegin(STATS_DISH_NAME_FIELD_DESC);
+                    oprot.writeString(struct.statsDishName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.parentCategoryName != null) {
                 if (struct.isSetParentCategoryName()) {
-                    oprot.a(PARENT_CATEGORY_NAME_FIELD_DESC);
-                    oprot.a(struct.parentCategoryName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PARENT_CATEGORY_NAME_FIELD_DESC);
+                    oprot.writeString(struct.parentCategoryName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.categoryName != null) {
                 if (struct.isSetCategoryName()) {
-                    oprot.a(CATEGORY_NAME_FIELD_DESC);
-                    oprot.a(struct.categoryName);
-                    oprot.d();
+                    oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+                    oprot.writeString(struct.categoryName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetTotalCount()) {
-                oprot.a(TOTAL_COUNT_FIELD_DESC);
-                oprot.a(struct.totalCount);
-                oprot.d();
+                oprot.writeFieldBegin(TOTAL_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.totalCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTotalPrice()) {
-                oprot.a(TOTAL_PRICE_FIELD_DESC);
-                oprot.a(struct.totalPrice);
-                oprot.d();
+                oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+                oprot.writeI64(struct.totalPrice);
+                oprot.writeFieldEnd();
             }
             if (struct.reason != null) {
                 if (struct.isSetReason()) {
-                    oprot.a(REASON_FIELD_DESC);
-                    oprot.a(struct.reason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REASON_FIELD_DESC);
+                    oprot.writeString(struct.reason);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetIsWeight()) {
-                oprot.a(IS_WEIGHT_FIELD_DESC);
-                oprot.a(struct.isWeight);
-                oprot.d();
+                oprot.writeFieldBegin(IS_WEIGHT_FIELD_DESC);
+                oprot.writeBool(struct.isWeight);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetWeight()) {
-                oprot.a(WEIGHT_FIELD_DESC);
-                oprot.a(struct.weight);
-                oprot.d();
+                oprot.writeFieldBegin(WEIGHT_FIELD_DESC);
+                oprot.writeDouble(struct.weight);
+                oprot.writeFieldEnd();
             }
             // The calls after the last field close out the struct. The standard reader's loop
             // depends on that ending to stop.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1542,41 +1542,41 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             // The 11 presence bits go out first, then the present values with no field ids or type
             // codes. The reader therefore depends entirely on bit order and value order matching
             // this method.
-            oprot.a(optionals, 11);
+            oprot.writeBitSet(optionals, 11);
             // Values must be written in the same order as the bits above. Swapping two writes here
             // would shift every later value for the reader.
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
             if (struct.isSetDishSkuId()) {
-                oprot.a(struct.dishSkuId);
+                oprot.writeI64(struct.dishSkuId);
             }
             if (struct.isSetActionName()) {
-                oprot.a(struct.actionName);
+                oprot.writeString(struct.actionName);
             }
             if (struct.isSetStatsDishName()) {
-                oprot.a(struct.statsDishName);
+                oprot.writeString(struct.statsDishName);
             }
             if (struct.isSetParentCategoryName()) {
-                oprot.a(struct.parentCategoryName);
+                oprot.writeString(struct.parentCategoryName);
             }
             if (struct.isSetCategoryName()) {
-                oprot.a(struct.categoryName);
+                oprot.writeString(struct.categoryName);
             }
             if (struct.isSetTotalCount()) {
-                oprot.a(struct.totalCount);
+                oprot.writeI32(struct.totalCount);
             }
             if (struct.isSetTotalPrice()) {
-                oprot.a(struct.totalPrice);
+                oprot.writeI64(struct.totalPrice);
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetIsWeight()) {
-                oprot.a(struct.isWeight);
+                oprot.writeBool(struct.isWeight);
             }
             if (struct.isSetWeight()) {
-                oprot.a(struct.weight);
+                oprot.writeDouble(struct.weight);
             }
         }
 
@@ -1586,52 +1586,52 @@ public class SensitiveOperDishExportTO implements org.apache.thrift.TBase<Sensit
             // Must read exactly 11 bits, the same count the writer used. A new field has to be
             // appended as bit 11 on both sides, and both sides must change together, since the
             // tuple form has no type codes to skip unknown data.
-            BitSet incoming = iprot.b(11);
+            BitSet incoming = iprot.readBitSet(11);
             // Reads values in bit order, which is also field-id order. Fields whose bit is clear
             // are left as they were before the call. Unlike the standard read, validate is not
             // called at the end.
             if (incoming.get(0)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.dishSkuId = iprot.x();
+                struct.dishSkuId = iprot.readI64();
                 struct.setDishSkuIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.actionName = iprot.z();
+                struct.actionName = iprot.readString();
                 struct.setActionNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.statsDishName = iprot.z();
+                struct.statsDishName = iprot.readString();
                 struct.setStatsDishNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.parentCategoryName = iprot.z();
+                struct.parentCategoryName = iprot.readString();
                 struct.setParentCategoryNameIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.categoryName = iprot.z();
+                struct.categoryName = iprot.readString();
                 struct.setCategoryNameIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.totalCount = iprot.w();
+                struct.totalCount = iprot.readI32();
                 struct.setTotalCountIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.totalPrice = iprot.x();
+                struct.totalPrice = iprot.readI64();
                 struct.setTotalPriceIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.isWeight = iprot.t();
+                struct.isWeight = iprot.readBool();
                 struct.setIsWeightIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.weight = iprot.y();
+                struct.weight = iprot.readDouble();
                 struct.setWeightIsSet(true);
             }
         }

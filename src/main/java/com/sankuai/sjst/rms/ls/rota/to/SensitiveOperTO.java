@@ -1054,7 +1054,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.name, other.name);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1064,7 +1064,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetOrderCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderCount, other.orderCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderCount, other.orderCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1074,7 +1074,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetUnitCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.unitCount, other.unitCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unitCount, other.unitCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1084,7 +1084,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetUnit()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.unit, other.unit);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unit, other.unit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1094,7 +1094,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetTotalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalAmount, other.totalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalAmount, other.totalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1104,7 +1104,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetDishDetailList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishDetailList, other.dishDetailList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishDetailList, other.dishDetailList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1114,7 +1114,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetDishDetailMap()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishDetailMap, other.dishDetailMap);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishDetailMap, other.dishDetailMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1124,7 +1124,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetIsNewVersionData()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.isNewVersionData, other.isNewVersionData);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isNewVersionData, other.isNewVersionData);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1135,7 +1135,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetDishExportTOList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishExportTOList, other.dishExportTOList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishExportTOList, other.dishExportTOList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1146,7 +1146,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetActionType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.actionType, other.actionType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.actionType, other.actionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1157,7 +1157,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetShowTips()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.showTips, other.showTips);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showTips, other.showTips);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1167,7 +1167,7 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       return lastComparison;
     }
     if (isSetShowUnit()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.showUnit, other.showUnit);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showUnit, other.showUnit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1185,12 +1185,12 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The factory makes a new scheme object on every call, so no scheme state is shared between
     // reads.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1342,155 +1342,155 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, SensitiveOperTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // The loop runs until a field header of type STOP arrives. Fields may come in any order.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // An unknown id and a known id with an unexpected wire type both reach the same
         // TProtocolUtil call and leave the field unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderCount = iprot.readI32();
               struct.setOrderCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // UNIT_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.DOUBLE) {
-              struct.unitCount = iprot.y();
+            if (schemeField.type == org.apache.thrift.protocol.TType.DOUBLE) {
+              struct.unitCount = iprot.readDouble();
               struct.setUnitCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // UNIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.unit = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.unit = iprot.readString();
               struct.setUnitIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TOTAL_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.totalAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.totalAmount = iprot.readI64();
               struct.setTotalAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DISH_DETAIL_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is pre-sized to the count the loop will iterate.
-                struct.dishDetailList = new ArrayList<SensitiveOperDishTO>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                struct.dishDetailList = new ArrayList<SensitiveOperDishTO>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                   SensitiveOperDishTO elem;
                   elem = new SensitiveOperDishTO();
                   elem.read(iprot);
                   struct.dishDetailList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishDetailListIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DISH_DETAIL_MAP
-            if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
               {
-                org.apache.thrift.protocol.TMap map = iprot.n();
+                org.apache.thrift.protocol.TMap map = iprot.readMapBegin();
                 // The capacity is twice the number of entries the loop reads. Under HashMap's
                 // default 0.75 load factor, that holds them all without a resize. For example, 10
                 // entries ask for 20, which rounds up to 32 with a threshold of 24.
-                struct.dishDetailMap = new HashMap<String,SensitiveOperDishTO>(2*map.c);
+                struct.dishDetailMap = new HashMap<String,SensitiveOperDishTO>(2*map.size);
                 String key;
                 SensitiveOperDishTO value;
-                for (int i = 0; i < map.c; ++i) {
-                  key = iprot.z();
+                for (int i = 0; i < map.size; ++i) {
+                  key = iprot.readString();
                   value = new SensitiveOperDishTO();
                   value.read(iprot);
                   struct.dishDetailMap.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setDishDetailMapIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // IS_NEW_VERSION_DATA
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isNewVersionData = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isNewVersionData = iprot.readBool();
               struct.setIsNewVersionDataIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // DISH_EXPORT_TOLIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                 {
-                  org.apache.thrift.protocol.TList list = iprot.p();
-                  struct.dishExportTOList = new ArrayList<SensitiveOperDishExportTO>(list.b);
-                  for (int i = 0; i < list.b; ++i) {
+                  org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                  struct.dishExportTOList = new ArrayList<SensitiveOperDishExportTO>(list.size);
+                  for (int i = 0; i < list.size; ++i) {
                     SensitiveOperDishExportTO elem;
                     elem = new SensitiveOperDishExportTO();
                     elem.read(iprot);
                     struct.dishExportTOList.add(elem);
                   }
-                  iprot.q();
+                  iprot.readListEnd();
                 }
                 struct.setDishExportTOListIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // ACTION_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                struct.actionType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                struct.actionType = iprot.readI32();
                 struct.setActionTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11:
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.showTips = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.showTips = iprot.readBool();
               struct.setShowTipsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12:
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.showUnit = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.showUnit = iprot.readString();
               struct.setShowUnitIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs only after every field has been read, so a check added to validate sees the whole
       // struct.
       struct.validate();
@@ -1500,107 +1500,107 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
     public void write(org.apache.thrift.protocol.TProtocol oprot, SensitiveOperTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Reference fields are written only when non-null, and primitives only when their bit is
       // set. Unset fields therefore take no bytes. Writing follows id order 1 to 12.
       if (struct.name != null) {
         if (struct.isSetName()) {
-          oprot.a(NAME_FIELD_DESC);
-          oprot.a(struct.name);
-          oprot.d();
+          oprot.writeFieldBegin(NAME_FIELD_DESC);
+          oprot.writeString(struct.name);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetOrderCount()) {
-        oprot.a(ORDER_COUNT_FIELD_DESC);
-        oprot.a(struct.orderCount);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.orderCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetUnitCount()) {
-        oprot.a(UNIT_COUNT_FIELD_DESC);
-        oprot.a(struct.unitCount);
-        oprot.d();
+        oprot.writeFieldBegin(UNIT_COUNT_FIELD_DESC);
+        oprot.writeDouble(struct.unitCount);
+        oprot.writeFieldEnd();
       }
       if (struct.unit != null) {
         if (struct.isSetUnit()) {
-          oprot.a(UNIT_FIELD_DESC);
-          oprot.a(struct.unit);
-          oprot.d();
+          oprot.writeFieldBegin(UNIT_FIELD_DESC);
+          oprot.writeString(struct.unit);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(TOTAL_AMOUNT_FIELD_DESC);
-        oprot.a(struct.totalAmount);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.totalAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.dishDetailList != null) {
         if (struct.isSetDishDetailList()) {
-          oprot.a(DISH_DETAIL_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_DETAIL_LIST_FIELD_DESC);
           {
             // The header carries element type STRUCT and the size taken before the loop. It must
             // match the number of elements that follow.
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishDetailList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishDetailList.size()));
             for (SensitiveOperDishTO element : struct.dishDetailList) {
               element.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.dishDetailMap != null) {
         if (struct.isSetDishDetailMap()) {
-          oprot.a(DISH_DETAIL_MAP_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_DETAIL_MAP_FIELD_DESC);
           {
             // The map header declares STRING keys and STRUCT values, matching the reader's key and
             // value handling.
-            oprot.a(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRUCT, struct.dishDetailMap.size()));
+            oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRUCT, struct.dishDetailMap.size()));
             for (Map.Entry<String, SensitiveOperDishTO> entry : struct.dishDetailMap.entrySet()) {
-              oprot.a(entry.getKey());
+              oprot.writeString(entry.getKey());
               entry.getValue().write(oprot);
             }
-            oprot.f();
+            oprot.writeMapEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetIsNewVersionData()) {
-        oprot.a(IS_NEW_VERSION_DATA_FIELD_DESC);
-        oprot.a(struct.isNewVersionData);
-        oprot.d();
+        oprot.writeFieldBegin(IS_NEW_VERSION_DATA_FIELD_DESC);
+        oprot.writeBool(struct.isNewVersionData);
+        oprot.writeFieldEnd();
       }
       if (struct.dishExportTOList != null) {
         if (struct.isSetDishExportTOList()) {
-          oprot.a(DISH_EXPORT_TOLIST_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_EXPORT_TOLIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishExportTOList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.dishExportTOList.size()));
             for (SensitiveOperDishExportTO element : struct.dishExportTOList) {
               element.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetActionType()) {
-        oprot.a(ACTION_TYPE_FIELD_DESC);
-        oprot.a(struct.actionType);
-        oprot.d();
+        oprot.writeFieldBegin(ACTION_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.actionType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetShowTips()) {
-        oprot.a(SHOW_TIPS_FIELD_DESC);
-        oprot.a(struct.showTips);
-        oprot.d();
+        oprot.writeFieldBegin(SHOW_TIPS_FIELD_DESC);
+        oprot.writeBool(struct.showTips);
+        oprot.writeFieldEnd();
       }
       if (struct.showUnit != null) {
         if (struct.isSetShowUnit()) {
-          oprot.a(SHOW_UNIT_FIELD_DESC);
-          oprot.a(struct.showUnit);
-          oprot.d();
+          oprot.writeFieldBegin(SHOW_UNIT_FIELD_DESC);
+          oprot.writeString(struct.showUnit);
+          oprot.writeFieldEnd();
         }
       }
 
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1657,27 +1657,27 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
         optionals.set(11);
       }
       // The width 12 must equal the width the tuple reader asks for.
-      oprot.a(optionals, 12);
+      oprot.writeBitSet(optionals, 12);
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetOrderCount()) {
-        oprot.a(struct.orderCount);
+        oprot.writeI32(struct.orderCount);
       }
       if (struct.isSetUnitCount()) {
-        oprot.a(struct.unitCount);
+        oprot.writeDouble(struct.unitCount);
       }
       if (struct.isSetUnit()) {
-        oprot.a(struct.unit);
+        oprot.writeString(struct.unit);
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(struct.totalAmount);
+        oprot.writeI64(struct.totalAmount);
       }
       if (struct.isSetDishDetailList()) {
         {
           // Only the size precedes the elements. The reader rebuilds the list header with a fixed
           // STRUCT element type.
-          oprot.a(struct.dishDetailList.size());
+          oprot.writeI32(struct.dishDetailList.size());
           for (SensitiveOperDishTO element : struct.dishDetailList) {
             element.write(oprot);
           }
@@ -1685,32 +1685,32 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       }
       if (struct.isSetDishDetailMap()) {
         {
-          oprot.a(struct.dishDetailMap.size());
+          oprot.writeI32(struct.dishDetailMap.size());
           for (Map.Entry<String, SensitiveOperDishTO> entry : struct.dishDetailMap.entrySet()) {
-            oprot.a(entry.getKey());
+            oprot.writeString(entry.getKey());
             entry.getValue().write(oprot);
           }
         }
       }
       if (struct.isSetIsNewVersionData()) {
-        oprot.a(struct.isNewVersionData);
+        oprot.writeBool(struct.isNewVersionData);
       }
       if (struct.isSetDishExportTOList()) {
         {
-          oprot.a(struct.dishExportTOList.size());
+          oprot.writeI32(struct.dishExportTOList.size());
           for (SensitiveOperDishExportTO element : struct.dishExportTOList) {
             element.write(oprot);
           }
         }
       }
       if (struct.isSetActionType()) {
-        oprot.a(struct.actionType);
+        oprot.writeI32(struct.actionType);
       }
       if (struct.isSetShowTips()) {
-        oprot.a(struct.showTips);
+        oprot.writeBool(struct.showTips);
       }
       if (struct.isSetShowUnit()) {
-        oprot.a(struct.showUnit);
+        oprot.writeString(struct.showUnit);
       }
     }
 
@@ -1720,34 +1720,34 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       // The width and bit order must mirror the tuple writer exactly. The tuple encoding carries
       // no field ids, so both ends need the same field list. A new field needs bit 12 and a width
       // of 13 on both sides.
-      BitSet incoming = iprot.b(12);
+      BitSet incoming = iprot.readBitSet(12);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderCount = iprot.w();
+        struct.orderCount = iprot.readI32();
         struct.setOrderCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.unitCount = iprot.y();
+        struct.unitCount = iprot.readDouble();
         struct.setUnitCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.unit = iprot.z();
+        struct.unit = iprot.readString();
         struct.setUnitIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.totalAmount = iprot.x();
+        struct.totalAmount = iprot.readI64();
         struct.setTotalAmountIsSet(true);
       }
       if (incoming.get(5)) {
         {
           // The header is built locally with a fixed STRUCT type, because the tuple writer sends
           // only the size.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.dishDetailList = new ArrayList<SensitiveOperDishTO>(list.b);
-          for (int i = 0; i < list.b; ++i) {
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.dishDetailList = new ArrayList<SensitiveOperDishTO>(list.size);
+          for (int i = 0; i < list.size; ++i) {
             SensitiveOperDishTO elem;
             elem = new SensitiveOperDishTO();
             elem.read(iprot);
@@ -1758,14 +1758,14 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           // Same sizing as the standard reader: twice the entry count, so no resize happens under
           // the default load factor.
-          struct.dishDetailMap = new HashMap<String,SensitiveOperDishTO>(2*map.c);
+          struct.dishDetailMap = new HashMap<String,SensitiveOperDishTO>(2*map.size);
           String key;
           SensitiveOperDishTO value;
-          for (int i = 0; i < map.c; ++i) {
-            key = iprot.z();
+          for (int i = 0; i < map.size; ++i) {
+            key = iprot.readString();
             value = new SensitiveOperDishTO();
             value.read(iprot);
             struct.dishDetailMap.put(key, value);
@@ -1774,14 +1774,14 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
         struct.setDishDetailMapIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.isNewVersionData = iprot.t();
+        struct.isNewVersionData = iprot.readBool();
         struct.setIsNewVersionDataIsSet(true);
       }
       if (incoming.get(8)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.dishExportTOList = new ArrayList<SensitiveOperDishExportTO>(list.b);
-          for (int i = 0; i < list.b; ++i) {
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.dishExportTOList = new ArrayList<SensitiveOperDishExportTO>(list.size);
+          for (int i = 0; i < list.size; ++i) {
             SensitiveOperDishExportTO elem;
             elem = new SensitiveOperDishExportTO();
             elem.read(iprot);
@@ -1791,15 +1791,15 @@ public class SensitiveOperTO implements org.apache.thrift.TBase<SensitiveOperTO,
         struct.setDishExportTOListIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.actionType = iprot.w();
+        struct.actionType = iprot.readI32();
         struct.setActionTypeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.showTips = iprot.t();
+        struct.showTips = iprot.readBool();
         struct.setShowTipsIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.showUnit = iprot.z();
+        struct.showUnit = iprot.readString();
         struct.setShowUnitIsSet(true);
       }
     }

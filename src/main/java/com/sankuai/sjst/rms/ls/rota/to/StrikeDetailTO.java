@@ -1309,7 +1309,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1319,7 +1319,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetOperatorName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.operatorName, other.operatorName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.operatorName, other.operatorName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1329,7 +1329,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1339,7 +1339,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetReceivable()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.receivable, other.receivable);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.receivable, other.receivable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1349,7 +1349,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetRotaId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.rotaId, other.rotaId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rotaId, other.rotaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1359,7 +1359,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetRotaNo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.rotaNo, other.rotaNo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rotaNo, other.rotaNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1369,7 +1369,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetStrikeOperatorName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeOperatorName, other.strikeOperatorName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeOperatorName, other.strikeOperatorName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1379,7 +1379,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetStrikeCheckoutTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeCheckoutTime, other.strikeCheckoutTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeCheckoutTime, other.strikeCheckoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1389,7 +1389,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetStrikeReceivable()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeReceivable, other.strikeReceivable);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeReceivable, other.strikeReceivable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1399,7 +1399,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetStrikeSubAmount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeSubAmount, other.strikeSubAmount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeSubAmount, other.strikeSubAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1409,7 +1409,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetRemark()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.remark, other.remark);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.remark, other.remark);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1419,7 +1419,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetRotaRemark()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.rotaRemark, other.rotaRemark);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.rotaRemark, other.rotaRemark);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1429,7 +1429,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1439,7 +1439,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1449,7 +1449,7 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetChargeBackFlag()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.chargeBackFlag, other.chargeBackFlag);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.chargeBackFlag, other.chargeBackFlag);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1467,14 +1467,14 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
         // The scheme is chosen by the key the protocol returns. Only StandardScheme and
         // TupleScheme are ever put into schemes, so any other key yields null and a
         // NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // Dispatches the same way as read; the chosen scheme decides whether required fields are
         // validated before writing.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1658,149 +1658,149 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, StrikeDetailTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on a STOP field. If an exception is thrown earlier, the
                 // fields already read stay assigned in the struct.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Dispatch is by field id, never by name or position, so fields may arrive in any
                 // order. Two cases leave the struct untouched and hand their type to
                 // TProtocolUtil.a: an id not listed here, and a known id that arrives with a
                 // different wire type.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // OPERATOR_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.operatorName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.operatorName = iprot.readString();
                             struct.setOperatorNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CHECKOUT_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // RECEIVABLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.receivable = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.receivable = iprot.readI64();
                             struct.setReceivableIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ROTA_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.rotaId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.rotaId = iprot.readString();
                             struct.setRotaIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // ROTA_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.rotaNo = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.rotaNo = iprot.readI32();
                             struct.setRotaNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // STRIKE_OPERATOR_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.strikeOperatorName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.strikeOperatorName = iprot.readString();
                             struct.setStrikeOperatorNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // STRIKE_CHECKOUT_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.strikeCheckoutTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.strikeCheckoutTime = iprot.readI64();
                             struct.setStrikeCheckoutTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // STRIKE_RECEIVABLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.strikeReceivable = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.strikeReceivable = iprot.readI64();
                             struct.setStrikeReceivableIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // STRIKE_SUB_AMOUNT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.strikeSubAmount = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.strikeSubAmount = iprot.readI64();
                             struct.setStrikeSubAmountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // REMARK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.remark = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.remark = iprot.readString();
                             struct.setRemarkIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // ROTA_REMARK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.rotaRemark = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.rotaRemark = iprot.readString();
                             struct.setRotaRemarkIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // ORDER_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CHARGE_BACK_FLAG
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.chargeBackFlag = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.chargeBackFlag = iprot.readBool();
                             struct.setChargeBackFlagIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
             // The required checks below run only after the whole struct is consumed, so required
             // fields may appear anywhere in the stream. An explicit checkoutTime of 0 passes. An
             // absent one fails, even though the stored value would also be 0.
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetCheckoutTime()) {
@@ -1820,99 +1820,99 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             // partial struct goes out.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderNo != null) {
-                oprot.a(ORDER_NO_FIELD_DESC);
-                oprot.a(struct.orderNo);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                oprot.writeString(struct.orderNo);
+                oprot.writeFieldEnd();
             }
             // For string optionals, presence is the non-null value itself, so both tests agree. An
             // empty string counts as set and is written.
             if (struct.operatorName != null) {
                 if (struct.isSetOperatorName()) {
-                    oprot.a(OPERATOR_NAME_FIELD_DESC);
-                    oprot.a(struct.operatorName);
-                    oprot.d();
+                    oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+                    oprot.writeString(struct.operatorName);
+                    oprot.writeFieldEnd();
                 }
             }
             // checkoutTime and receivable are written unconditionally, even after
             // unsetCheckoutTime() or unsetReceivable(). The stored value goes out whatever it is,
             // 0 after clear().
-            oprot.a(CHECKOUT_TIME_FIELD_DESC);
-            oprot.a(struct.checkoutTime);
-            oprot.d();
-            oprot.a(RECEIVABLE_FIELD_DESC);
-            oprot.a(struct.receivable);
-            oprot.d();
+            oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.checkoutTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(RECEIVABLE_FIELD_DESC);
+            oprot.writeI64(struct.receivable);
+            oprot.writeFieldEnd();
             if (struct.rotaId != null) {
                 if (struct.isSetRotaId()) {
-                    oprot.a(ROTA_ID_FIELD_DESC);
-                    oprot.a(struct.rotaId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ROTA_ID_FIELD_DESC);
+                    oprot.writeString(struct.rotaId);
+                    oprot.writeFieldEnd();
                 }
             }
             // Primitive optionals are written only when their isset bit is on. A value assigned
             // straight to the public field without the setter leaves the bit off and is not sent.
             if (struct.isSetRotaNo()) {
-                oprot.a(ROTA_NO_FIELD_DESC);
-                oprot.a(struct.rotaNo);
-                oprot.d();
+                oprot.writeFieldBegin(ROTA_NO_FIELD_DESC);
+                oprot.writeI32(struct.rotaNo);
+                oprot.writeFieldEnd();
             }
             if (struct.strikeOperatorName != null) {
                 if (struct.isSetStrikeOperatorName()) {
-                    oprot.a(STRIKE_OPERATOR_NAME_FIELD_DESC);
-                    oprot.a(struct.strikeOperatorName);
-                    oprot.d();
+                    oprot.writeFieldBegin(STRIKE_OPERATOR_NAME_FIELD_DESC);
+                    oprot.writeString(struct.strikeOperatorName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetStrikeCheckoutTime()) {
-                oprot.a(STRIKE_CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.strikeCheckoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.strikeCheckoutTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeReceivable()) {
-                oprot.a(STRIKE_RECEIVABLE_FIELD_DESC);
-                oprot.a(struct.strikeReceivable);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_RECEIVABLE_FIELD_DESC);
+                oprot.writeI64(struct.strikeReceivable);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeSubAmount()) {
-                oprot.a(STRIKE_SUB_AMOUNT_FIELD_DESC);
-                oprot.a(struct.strikeSubAmount);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_SUB_AMOUNT_FIELD_DESC);
+                oprot.writeI64(struct.strikeSubAmount);
+                oprot.writeFieldEnd();
             }
             if (struct.remark != null) {
                 if (struct.isSetRemark()) {
-                    oprot.a(REMARK_FIELD_DESC);
-                    oprot.a(struct.remark);
-                    oprot.d();
+                    oprot.writeFieldBegin(REMARK_FIELD_DESC);
+                    oprot.writeString(struct.remark);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.rotaRemark != null) {
                 if (struct.isSetRotaRemark()) {
-                    oprot.a(ROTA_REMARK_FIELD_DESC);
-                    oprot.a(struct.rotaRemark);
-                    oprot.d();
+                    oprot.writeFieldBegin(ROTA_REMARK_FIELD_DESC);
+                    oprot.writeString(struct.rotaRemark);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderId != null) {
                 if (struct.isSetOrderId()) {
-                    oprot.a(ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.orderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.orderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(ORDER_VERSION_FIELD_DESC);
-                oprot.a(struct.orderVersion);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.orderVersion);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetChargeBackFlag()) {
-                oprot.a(CHARGE_BACK_FLAG_FIELD_DESC);
-                oprot.a(struct.chargeBackFlag);
-                oprot.d();
+                oprot.writeFieldBegin(CHARGE_BACK_FLAG_FIELD_DESC);
+                oprot.writeBool(struct.chargeBackFlag);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1941,9 +1941,9 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             // order. Inserting a field in the middle shifts every later bit, and the other side
             // then misreads the data.
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.orderNo);
-            oprot.a(struct.checkoutTime);
-            oprot.a(struct.receivable);
+            oprot.writeString(struct.orderNo);
+            oprot.writeI64(struct.checkoutTime);
+            oprot.writeI64(struct.receivable);
             // Bit i is the position in this list of optionals, not the Thrift field id and not the
             // isset index. Bit 0 is operatorName (id 2) and bit 11 is chargeBackFlag (id 15).
             // Example: with only rotaNo and remark set, bits 2 and 7 are on and two values follow.
@@ -1986,44 +1986,44 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             }
             // The width 12 must equal the number of optional fields and the width read back in
             // read below; a mismatch misaligns everything after it.
-            oprot.a(optionals, 12);
+            oprot.writeBitSet(optionals, 12);
             // Values are written in the same order the bits were assigned, so a reader testing
             // bits 0 to 11 in turn consumes them in step.
             if (struct.isSetOperatorName()) {
-                oprot.a(struct.operatorName);
+                oprot.writeString(struct.operatorName);
             }
             if (struct.isSetRotaId()) {
-                oprot.a(struct.rotaId);
+                oprot.writeString(struct.rotaId);
             }
             if (struct.isSetRotaNo()) {
-                oprot.a(struct.rotaNo);
+                oprot.writeI32(struct.rotaNo);
             }
             if (struct.isSetStrikeOperatorName()) {
-                oprot.a(struct.strikeOperatorName);
+                oprot.writeString(struct.strikeOperatorName);
             }
             if (struct.isSetStrikeCheckoutTime()) {
-                oprot.a(struct.strikeCheckoutTime);
+                oprot.writeI64(struct.strikeCheckoutTime);
             }
             if (struct.isSetStrikeReceivable()) {
-                oprot.a(struct.strikeReceivable);
+                oprot.writeI64(struct.strikeReceivable);
             }
             if (struct.isSetStrikeSubAmount()) {
-                oprot.a(struct.strikeSubAmount);
+                oprot.writeI64(struct.strikeSubAmount);
             }
             if (struct.isSetRemark()) {
-                oprot.a(struct.remark);
+                oprot.writeString(struct.remark);
             }
             if (struct.isSetRotaRemark()) {
-                oprot.a(struct.rotaRemark);
+                oprot.writeString(struct.rotaRemark);
             }
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetChargeBackFlag()) {
-                oprot.a(struct.chargeBackFlag);
+                oprot.writeBool(struct.chargeBackFlag);
             }
         }
 
@@ -2033,61 +2033,61 @@ public class StrikeDetailTO implements Serializable, Cloneable, org.apache.thrif
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Required fields are read by position with no presence test, so their presence is
             // forced on. This read does not call validate().
-            struct.orderNo = iprot.z();
+            struct.orderNo = iprot.readString();
             struct.setOrderNoIsSet(true);
-            struct.checkoutTime = iprot.x();
+            struct.checkoutTime = iprot.readI64();
             struct.setCheckoutTimeIsSet(true);
-            struct.receivable = iprot.x();
+            struct.receivable = iprot.readI64();
             struct.setReceivableIsSet(true);
             // Each bit of the incoming set gates exactly one value below, in the writer's order; a
             // clear bit means nothing was written for that field.
-            BitSet incoming = iprot.b(12);
+            BitSet incoming = iprot.readBitSet(12);
             if (incoming.get(0)) {
-                struct.operatorName = iprot.z();
+                struct.operatorName = iprot.readString();
                 struct.setOperatorNameIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.rotaId = iprot.z();
+                struct.rotaId = iprot.readString();
                 struct.setRotaIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.rotaNo = iprot.w();
+                struct.rotaNo = iprot.readI32();
                 struct.setRotaNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.strikeOperatorName = iprot.z();
+                struct.strikeOperatorName = iprot.readString();
                 struct.setStrikeOperatorNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.strikeCheckoutTime = iprot.x();
+                struct.strikeCheckoutTime = iprot.readI64();
                 struct.setStrikeCheckoutTimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.strikeReceivable = iprot.x();
+                struct.strikeReceivable = iprot.readI64();
                 struct.setStrikeReceivableIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.strikeSubAmount = iprot.x();
+                struct.strikeSubAmount = iprot.readI64();
                 struct.setStrikeSubAmountIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.remark = iprot.z();
+                struct.remark = iprot.readString();
                 struct.setRemarkIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.rotaRemark = iprot.z();
+                struct.rotaRemark = iprot.readString();
                 struct.setRotaRemarkIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.chargeBackFlag = iprot.t();
+                struct.chargeBackFlag = iprot.readBool();
                 struct.setChargeBackFlagIsSet(true);
             }
         }

@@ -420,7 +420,7 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
         // After the presence check above, both sides agree on presence, so values are compared
         // only when both are set.
         if (isSetStrikeCurrentRotaNum()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeCurrentRotaNum, other.strikeCurrentRotaNum);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeCurrentRotaNum, other.strikeCurrentRotaNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -430,7 +430,7 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetStrikeCurrentRotaDiff()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeCurrentRotaDiff, other.strikeCurrentRotaDiff);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeCurrentRotaDiff, other.strikeCurrentRotaDiff);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -440,7 +440,7 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetStrikeOtherRotaNum()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeOtherRotaNum, other.strikeOtherRotaNum);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeOtherRotaNum, other.strikeOtherRotaNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -450,7 +450,7 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetStrikeOtherRotaDiff()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeOtherRotaDiff, other.strikeOtherRotaDiff);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeOtherRotaDiff, other.strikeOtherRotaDiff);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -469,11 +469,11 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
         // The lookup key from the protocol must be one of the two scheme classes registered in the
         // static block. Any other key makes get return null, and the call fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -544,56 +544,56 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, StrikeInfoTo struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a field header whose type is STOP. Every other header goes
                 // through the switch below.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Ids other than 1 to 4 never assign a field. A known id that arrives with an
                 // unexpected wire type is also not assigned, and its presence bit stays clear.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STRIKE_CURRENT_ROTA_NUM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.strikeCurrentRotaNum = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.strikeCurrentRotaNum = iprot.readI32();
                             struct.setStrikeCurrentRotaNumIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // STRIKE_CURRENT_ROTA_DIFF
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.strikeCurrentRotaDiff = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.strikeCurrentRotaDiff = iprot.readI64();
                             struct.setStrikeCurrentRotaDiffIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // STRIKE_OTHER_ROTA_NUM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.strikeOtherRotaNum = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.strikeOtherRotaNum = iprot.readI32();
                             struct.setStrikeOtherRotaNumIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STRIKE_OTHER_ROTA_DIFF
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.strikeOtherRotaDiff = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.strikeOtherRotaDiff = iprot.readI64();
                             struct.setStrikeOtherRotaDiffIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so a struct with no fields set reads and writes without
             // error.
             struct.validate();
@@ -602,31 +602,31 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
         public void write(org.apache.thrift.protocol.TProtocol oprot, StrikeInfoTo struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only fields whose presence bit is set are written. An unset field keeps any leftover
             // value, but it is not sent, so the receiver sees it as absent.
             if (struct.isSetStrikeCurrentRotaNum()) {
-                oprot.a(STRIKE_CURRENT_ROTA_NUM_FIELD_DESC);
-                oprot.a(struct.strikeCurrentRotaNum);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_CURRENT_ROTA_NUM_FIELD_DESC);
+                oprot.writeI32(struct.strikeCurrentRotaNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeCurrentRotaDiff()) {
-                oprot.a(STRIKE_CURRENT_ROTA_DIFF_FIELD_DESC);
-                oprot.a(struct.strikeCurrentRotaDiff);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_CURRENT_ROTA_DIFF_FIELD_DESC);
+                oprot.writeI64(struct.strikeCurrentRotaDiff);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeOtherRotaNum()) {
-                oprot.a(STRIKE_OTHER_ROTA_NUM_FIELD_DESC);
-                oprot.a(struct.strikeOtherRotaNum);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_OTHER_ROTA_NUM_FIELD_DESC);
+                oprot.writeI32(struct.strikeOtherRotaNum);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeOtherRotaDiff()) {
-                oprot.a(STRIKE_OTHER_ROTA_DIFF_FIELD_DESC);
-                oprot.a(struct.strikeOtherRotaDiff);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_OTHER_ROTA_DIFF_FIELD_DESC);
+                oprot.writeI64(struct.strikeOtherRotaDiff);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -659,18 +659,18 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
             if (struct.isSetStrikeOtherRotaDiff()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetStrikeCurrentRotaNum()) {
-                oprot.a(struct.strikeCurrentRotaNum);
+                oprot.writeI32(struct.strikeCurrentRotaNum);
             }
             if (struct.isSetStrikeCurrentRotaDiff()) {
-                oprot.a(struct.strikeCurrentRotaDiff);
+                oprot.writeI64(struct.strikeCurrentRotaDiff);
             }
             if (struct.isSetStrikeOtherRotaNum()) {
-                oprot.a(struct.strikeOtherRotaNum);
+                oprot.writeI32(struct.strikeOtherRotaNum);
             }
             if (struct.isSetStrikeOtherRotaDiff()) {
-                oprot.a(struct.strikeOtherRotaDiff);
+                oprot.writeI64(struct.strikeOtherRotaDiff);
             }
         }
 
@@ -679,21 +679,21 @@ public class StrikeInfoTo implements Serializable, Cloneable, org.apache.thrift.
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are not reset. Reading into a reused instance keeps any
             // earlier values and presence bits for those fields.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.strikeCurrentRotaNum = iprot.w();
+                struct.strikeCurrentRotaNum = iprot.readI32();
                 struct.setStrikeCurrentRotaNumIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.strikeCurrentRotaDiff = iprot.x();
+                struct.strikeCurrentRotaDiff = iprot.readI64();
                 struct.setStrikeCurrentRotaDiffIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.strikeOtherRotaNum = iprot.w();
+                struct.strikeOtherRotaNum = iprot.readI32();
                 struct.setStrikeOtherRotaNumIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.strikeOtherRotaDiff = iprot.x();
+                struct.strikeOtherRotaDiff = iprot.readI64();
                 struct.setStrikeOtherRotaDiffIsSet(true);
             }
         }

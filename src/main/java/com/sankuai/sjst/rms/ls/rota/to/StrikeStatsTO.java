@@ -471,7 +471,7 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       return lastComparison;
     }
     if (isSetStrikeCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeCount, other.strikeCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeCount, other.strikeCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -481,7 +481,7 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       return lastComparison;
     }
     if (isSetOrderCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderCount, other.orderCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderCount, other.orderCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -491,7 +491,7 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       return lastComparison;
     }
     if (isSetStrikeSubAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeSubAmount, other.strikeSubAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeSubAmount, other.strikeSubAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -501,7 +501,7 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       return lastComparison;
     }
     if (isSetStrikeSubAmountByPay()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.strikeSubAmountByPay, other.strikeSubAmountByPay);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.strikeSubAmountByPay, other.strikeSubAmountByPay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -514,11 +514,11 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -597,109 +597,109 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, StrikeStatsTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // A known id arriving with a different wire type is skipped, and the field stays unset
         // instead of failing the read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STRIKE_COUNT
-            if (schemeField.b == 8) {
-              struct.strikeCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.strikeCount = iprot.readI32();
               struct.setStrikeCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_COUNT
-            if (schemeField.b == 8) {
-              struct.orderCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderCount = iprot.readI32();
               struct.setOrderCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STRIKE_SUB_AMOUNT
-            if (schemeField.b == 10) {
-              struct.strikeSubAmount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.strikeSubAmount = iprot.readI64();
               struct.setStrikeSubAmountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STRIKE_SUB_AMOUNT_BY_PAY
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
                 // Any list already in the struct is replaced rather than appended to.
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.strikeSubAmountByPay = new ArrayList<IncomeItemTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.strikeSubAmountByPay = new ArrayList<IncomeItemTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   IncomeItemTO elem;
                   elem = new IncomeItemTO();
                   elem.read(iprot);
                   struct.strikeSubAmountByPay.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list is non-null at this point, so this call only confirms presence.
               struct.setStrikeSubAmountByPayIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this class does not know are skipped, so data from writers with extra fields can
           // still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot, StrikeStatsTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written. An unset count is left out instead of being sent as 0.
       if (struct.isSetStrikeCount()) {
-        oprot.a(STRIKE_COUNT_FIELD_DESC);
-        oprot.a(struct.strikeCount);
-        oprot.d();
+        oprot.writeFieldBegin(STRIKE_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.strikeCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderCount()) {
-        oprot.a(ORDER_COUNT_FIELD_DESC);
-        oprot.a(struct.orderCount);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.orderCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetStrikeSubAmount()) {
-        oprot.a(STRIKE_SUB_AMOUNT_FIELD_DESC);
-        oprot.a(struct.strikeSubAmount);
-        oprot.d();
+        oprot.writeFieldBegin(STRIKE_SUB_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.strikeSubAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.strikeSubAmountByPay != null) {
         if (struct.isSetStrikeSubAmountByPay()) {
-          oprot.a(STRIKE_SUB_AMOUNT_BY_PAY_FIELD_DESC);
+          oprot.writeFieldBegin(STRIKE_SUB_AMOUNT_BY_PAY_FIELD_DESC);
           {
             // element type 12 = struct
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.strikeSubAmountByPay.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.strikeSubAmountByPay.size()));
             for (IncomeItemTO elem : struct.strikeSubAmountByPay)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -736,21 +736,21 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       }
       // The width 4 must equal the number of fields and match the width used in read. Adding a
       // field means changing both sides.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetStrikeCount()) {
-        oprot.a(struct.strikeCount);
+        oprot.writeI32(struct.strikeCount);
       }
       if (struct.isSetOrderCount()) {
-        oprot.a(struct.orderCount);
+        oprot.writeI32(struct.orderCount);
       }
       if (struct.isSetStrikeSubAmount()) {
-        oprot.a(struct.strikeSubAmount);
+        oprot.writeI64(struct.strikeSubAmount);
       }
       if (struct.isSetStrikeSubAmountByPay()) {
         {
           // Only the element count precedes the items. The element type is not written and is
           // fixed as struct on the reading side.
-          oprot.a(struct.strikeSubAmountByPay.size());
+          oprot.writeI32(struct.strikeSubAmountByPay.size());
           for (IncomeItemTO elem : struct.strikeSubAmountByPay)
           {
             elem.write(oprot);
@@ -764,25 +764,25 @@ public class StrikeStatsTO implements org.apache.thrift.TBase<StrikeStatsTO, Str
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Values must be consumed in the same order they were written. Reordering these blocks would
       // shift every later value.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.strikeCount = iprot.w();
+        struct.strikeCount = iprot.readI32();
         struct.setStrikeCountIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderCount = iprot.w();
+        struct.orderCount = iprot.readI32();
         struct.setOrderCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.strikeSubAmount = iprot.x();
+        struct.strikeSubAmount = iprot.readI64();
         struct.setStrikeSubAmountIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // element type 12 = struct
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.strikeSubAmountByPay = new ArrayList<IncomeItemTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.strikeSubAmountByPay = new ArrayList<IncomeItemTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             IncomeItemTO elem;
             elem = new IncomeItemTO();

@@ -497,7 +497,7 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetTotalIncome()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalIncome, typedOther.totalIncome);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalIncome, typedOther.totalIncome);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -507,7 +507,7 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetOnlineSalesIncomes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onlineSalesIncomes, typedOther.onlineSalesIncomes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onlineSalesIncomes, typedOther.onlineSalesIncomes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -517,7 +517,7 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetTotalCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalCount, typedOther.totalCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalCount, typedOther.totalCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -527,7 +527,7 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       return lastComparison;
     }
     if (isSetOnlineSalesCounts()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onlineSalesCounts, typedOther.onlineSalesCounts);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onlineSalesCounts, typedOther.onlineSalesCounts);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -540,11 +540,11 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -623,78 +623,78 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, WmIncomeStats struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are consumed until one with type STOP arrives. A known id whose wire type does not
       // match is handled by the same call as an unknown id, so the value it would have set stays
       // untouched.
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TOTAL_INCOME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
               // The presence bit is set only after the value is stored, so a failed read leaves
               // the field marked unset.
-              struct.totalIncome = iprot.x();
+              struct.totalIncome = iprot.readI64();
               struct.setTotalIncomeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ONLINE_SALES_INCOMES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list capacity comes from the element count received, and each element is
                 // read into a fresh OnlineSalesItems in input order.
-                struct.onlineSalesIncomes = new ArrayList<OnlineSalesItems>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                struct.onlineSalesIncomes = new ArrayList<OnlineSalesItems>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                   OnlineSalesItems elem;
                   elem = new OnlineSalesItems();
                   elem.read(iprot);
                   struct.onlineSalesIncomes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOnlineSalesIncomesIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.totalCount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.totalCount = iprot.readI64();
               struct.setTotalCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ONLINE_SALES_COUNTS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.onlineSalesCounts = new ArrayList<OnlineSalesItems>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.onlineSalesCounts = new ArrayList<OnlineSalesItems>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                   OnlineSalesItems elem;
                   elem = new OnlineSalesItems();
                   elem.read(iprot);
                   struct.onlineSalesCounts.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOnlineSalesCountsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // All four fields are optional, so validation has nothing to reject.
       struct.validate();
@@ -707,45 +707,45 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
     public void write(org.apache.thrift.protocol.TProtocol oprot, WmIncomeStats struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetTotalIncome()) {
-        oprot.a(TOTAL_INCOME_FIELD_DESC);
-        oprot.a(struct.totalIncome);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_INCOME_FIELD_DESC);
+        oprot.writeI64(struct.totalIncome);
+        oprot.writeFieldEnd();
       }
       if (struct.onlineSalesIncomes != null) {
         if (struct.isSetOnlineSalesIncomes()) {
-          oprot.a(ONLINE_SALES_INCOMES_FIELD_DESC);
+          oprot.writeFieldBegin(ONLINE_SALES_INCOMES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.onlineSalesIncomes.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.onlineSalesIncomes.size()));
             for (OnlineSalesItems item : struct.onlineSalesIncomes) {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetTotalCount()) {
-        oprot.a(TOTAL_COUNT_FIELD_DESC);
-        oprot.a(struct.totalCount);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_COUNT_FIELD_DESC);
+        oprot.writeI64(struct.totalCount);
+        oprot.writeFieldEnd();
       }
       if (struct.onlineSalesCounts != null) {
         if (struct.isSetOnlineSalesCounts()) {
-          oprot.a(ONLINE_SALES_COUNTS_FIELD_DESC);
+          oprot.writeFieldBegin(ONLINE_SALES_COUNTS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.onlineSalesCounts.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.onlineSalesCounts.size()));
             for (OnlineSalesItems item : struct.onlineSalesCounts) {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -781,21 +781,21 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       if (struct.isSetOnlineSalesCounts()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetTotalIncome()) {
-        oprot.a(struct.totalIncome);
+        oprot.writeI64(struct.totalIncome);
       }
       if (struct.isSetOnlineSalesIncomes()) {
-        oprot.a(struct.onlineSalesIncomes.size());
+        oprot.writeI32(struct.onlineSalesIncomes.size());
         for (OnlineSalesItems item : struct.onlineSalesIncomes) {
           item.write(oprot);
         }
       }
       if (struct.isSetTotalCount()) {
-        oprot.a(struct.totalCount);
+        oprot.writeI64(struct.totalCount);
       }
       if (struct.isSetOnlineSalesCounts()) {
-        oprot.a(struct.onlineSalesCounts.size());
+        oprot.writeI32(struct.onlineSalesCounts.size());
         for (OnlineSalesItems item : struct.onlineSalesCounts) {
           item.write(oprot);
         }
@@ -808,9 +808,9 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
       // The 4 here matches the 4 used by write and the four bit positions 0 to 3. Values are then
       // taken in the same order the writer emitted them, so this order must not change on one side
       // only.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.totalIncome = iprot.x();
+        struct.totalIncome = iprot.readI64();
         struct.setTotalIncomeIsSet(true);
       }
       if (incoming.get(1)) {
@@ -818,9 +818,9 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
           // The element type is fixed to STRUCT here rather than taken from the input, since the
           // tuple form carries no list header; the element count is still what sizes the list
           // below.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.onlineSalesIncomes = new ArrayList<OnlineSalesItems>(list.b);
-          for (int i = 0; i < list.b; ++i) {
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.onlineSalesIncomes = new ArrayList<OnlineSalesItems>(list.size);
+          for (int i = 0; i < list.size; ++i) {
             OnlineSalesItems elem;
             elem = new OnlineSalesItems();
             elem.read(iprot);
@@ -830,14 +830,14 @@ public class WmIncomeStats implements java.io.Serializable, Cloneable, org.apach
         struct.setOnlineSalesIncomesIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.totalCount = iprot.x();
+        struct.totalCount = iprot.readI64();
         struct.setTotalCountIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.onlineSalesCounts = new ArrayList<OnlineSalesItems>(list.b);
-          for (int i = 0; i < list.b; ++i) {
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.onlineSalesCounts = new ArrayList<OnlineSalesItems>(list.size);
+          for (int i = 0; i < list.size; ++i) {
             OnlineSalesItems elem;
             elem = new OnlineSalesItems();
             elem.read(iprot);

@@ -658,7 +658,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetItemIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemIds, other.itemIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemIds, other.itemIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -668,7 +668,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetItemTypes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemTypes, other.itemTypes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemTypes, other.itemTypes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -678,7 +678,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetChannelCodes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelCodes, other.channelCodes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelCodes, other.channelCodes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -688,7 +688,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
       // Fields are compared in thrift id order, so the first differing field decides the result.
       if (lastComparison != 0) {
         return lastComparison;
@@ -699,7 +699,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetChannelCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelCode, other.channelCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelCode, other.channelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -709,7 +709,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetTabType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tabType, other.tabType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tabType, other.tabType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -726,12 +726,12 @@ import org.apache.thrift.scheme.TupleScheme;
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Both reading and writing dispatch through the schemes map. Each factory returns a fresh
     // scheme object per call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -837,102 +837,102 @@ import org.apache.thrift.scheme.TupleScheme;
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, BatchCancelSalePlanReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEM_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList itemIdsList = iprot.p();
+                org.apache.thrift.protocol.TList itemIdsList = iprot.readListBegin();
                 // The list is pre-sized from the count read from the wire, and exactly that many
                 // elements are read.
-                struct.itemIds = new ArrayList<Long>(itemIdsList.b);
-                for (int i = 0; i < itemIdsList.b; ++i)
+                struct.itemIds = new ArrayList<Long>(itemIdsList.size);
+                for (int i = 0; i < itemIdsList.size; ++i)
                 {
                   long elem; // required
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.itemIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setItemIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_TYPES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList itemTypesList = iprot.p();
-                struct.itemTypes = new ArrayList<Integer>(itemTypesList.b);
-                for (int i = 0; i < itemTypesList.b; ++i)
+                org.apache.thrift.protocol.TList itemTypesList = iprot.readListBegin();
+                struct.itemTypes = new ArrayList<Integer>(itemTypesList.size);
+                for (int i = 0; i < itemTypesList.size; ++i)
                 {
                   int elem; // required
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.itemTypes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setItemTypesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CHANNEL_CODES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList channelCodesList = iprot.p();
-                struct.channelCodes = new ArrayList<Integer>(channelCodesList.b);
-                for (int i = 0; i < channelCodesList.b; ++i)
+                org.apache.thrift.protocol.TList channelCodesList = iprot.readListBegin();
+                struct.channelCodes = new ArrayList<Integer>(channelCodesList.size);
+                for (int i = 0; i < channelCodesList.size; ++i)
                 {
                   int elem; // required
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.channelCodes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChannelCodesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ONLINE_SALES_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CHANNEL_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TAB_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.tabType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.tabType = iprot.readI32();
               struct.setTabTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
         // Runs after every field, including skipped and unknown ones, so the loop stays aligned
         // with the field stream until a STOP field ends it.
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetChannelCode()) {
@@ -955,58 +955,58 @@ import org.apache.thrift.scheme.TupleScheme;
       // half-written for that reason.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.itemIds != null) {
-        oprot.a(ITEM_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(ITEM_IDS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.itemIds.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.itemIds.size()));
           for (long itemId : struct.itemIds)
           {
-            oprot.a(itemId);
+            oprot.writeI64(itemId);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.itemTypes != null) {
-        oprot.a(ITEM_TYPES_FIELD_DESC);
+        oprot.writeFieldBegin(ITEM_TYPES_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.itemTypes.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.itemTypes.size()));
           for (int itemType : struct.itemTypes)
           {
-            oprot.a(itemType);
+            oprot.writeI32(itemType);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.channelCodes != null) {
-        oprot.a(CHANNEL_CODES_FIELD_DESC);
+        oprot.writeFieldBegin(CHANNEL_CODES_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.channelCodes.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.channelCodes.size()));
           for (int code : struct.channelCodes)
           {
-            oprot.a(code);
+            oprot.writeI32(code);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-        oprot.a(struct.onlineSalesId);
-        oprot.d();
+        oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+        oprot.writeI64(struct.onlineSalesId);
+        oprot.writeFieldEnd();
       }
       // channelCode and tabType are always written, even if their isset bits are clear, so an
       // unset field goes out as 0. onlineSalesId is written only when set.
-      oprot.a(CHANNEL_CODE_FIELD_DESC);
-      oprot.a(struct.channelCode);
-      oprot.d();
-      oprot.a(TAB_TYPE_FIELD_DESC);
-      oprot.a(struct.tabType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TAB_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.tabType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1026,37 +1026,37 @@ import org.apache.thrift.scheme.TupleScheme;
       {
         // This path never calls validate, so all three lists must be non-null before writing, or a
         // NullPointerException is thrown here.
-        oprot.a(struct.itemIds.size());
+        oprot.writeI32(struct.itemIds.size());
         for (long itemId : struct.itemIds)
         {
-          oprot.a(itemId);
+          oprot.writeI64(itemId);
         }
       }
       {
-        oprot.a(struct.itemTypes.size());
+        oprot.writeI32(struct.itemTypes.size());
         for (int itemType : struct.itemTypes)
         {
-          oprot.a(itemType);
+          oprot.writeI32(itemType);
         }
       }
       {
-        oprot.a(struct.channelCodes.size());
+        oprot.writeI32(struct.channelCodes.size());
         for (int code : struct.channelCodes)
         {
-          oprot.a(code);
+          oprot.writeI32(code);
         }
       }
-      oprot.a(struct.channelCode);
-      oprot.a(struct.tabType);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeI32(struct.tabType);
       // onlineSalesId is the one optional field. Its presence travels as bit 0 of a one-bit mask,
       // and the value follows only when that bit is set.
       BitSet optionals = new BitSet();
       if (struct.isSetOnlineSalesId()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetOnlineSalesId()) {
-        oprot.a(struct.onlineSalesId);
+        oprot.writeI64(struct.onlineSalesId);
       }
     }
 
@@ -1068,12 +1068,12 @@ import org.apache.thrift.scheme.TupleScheme;
         // order exactly: three lists, channelCode, tabType, the one-bit optional mask, then
         // onlineSalesId. Reordering either side, or adding a field to only one side, shifts every
         // later value.
-        org.apache.thrift.protocol.TList itemIdsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-        struct.itemIds = new ArrayList<Long>(itemIdsList.b);
-        for (int i = 0; i < itemIdsList.b; ++i)
+        org.apache.thrift.protocol.TList itemIdsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+        struct.itemIds = new ArrayList<Long>(itemIdsList.size);
+        for (int i = 0; i < itemIdsList.size; ++i)
         {
           long elem; // required
-          elem = iprot.x();
+          elem = iprot.readI64();
           struct.itemIds.add(elem);
         }
       }
@@ -1081,38 +1081,38 @@ import org.apache.thrift.scheme.TupleScheme;
       // arrives as an empty ArrayList, never as null.
       struct.setItemIdsIsSet(true);
       {
-        org.apache.thrift.protocol.TList itemTypesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-        struct.itemTypes = new ArrayList<Integer>(itemTypesList.b);
-        for (int i = 0; i < itemTypesList.b; ++i)
+        org.apache.thrift.protocol.TList itemTypesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+        struct.itemTypes = new ArrayList<Integer>(itemTypesList.size);
+        for (int i = 0; i < itemTypesList.size; ++i)
         {
           int elem; // required
-          elem = iprot.w();
+          elem = iprot.readI32();
           struct.itemTypes.add(elem);
         }
       }
       struct.setItemTypesIsSet(true);
       {
-        org.apache.thrift.protocol.TList channelCodesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-        struct.channelCodes = new ArrayList<Integer>(channelCodesList.b);
-        for (int i = 0; i < channelCodesList.b; ++i)
+        org.apache.thrift.protocol.TList channelCodesList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+        struct.channelCodes = new ArrayList<Integer>(channelCodesList.size);
+        for (int i = 0; i < channelCodesList.size; ++i)
         {
           int elem; // required
-          elem = iprot.w();
+          elem = iprot.readI32();
           struct.channelCodes.add(elem);
         }
       }
       struct.setChannelCodesIsSet(true);
       // No isset check is needed on read: in this format the two required primitives are always
       // present, so their bits are set unconditionally.
-      struct.channelCode = iprot.w();
+      struct.channelCode = iprot.readI32();
       struct.setChannelCodeIsSet(true);
-      struct.tabType = iprot.w();
+      struct.tabType = iprot.readI32();
       struct.setTabTypeIsSet(true);
       // Bit 0 of the mask is onlineSalesId, the only optional field. The mask width of 1 must
       // equal the width the write side passes.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.onlineSalesId = iprot.x();
+        struct.onlineSalesId = iprot.readI64();
         struct.setOnlineSalesIdIsSet(true);
       }
     }

@@ -320,7 +320,7 @@ public class BusinessDaySaleInfo implements Serializable, Cloneable, TBase<Busin
       return lastComparison;
     }
     if (isSetDailyLimit()) {
-      lastComparison = TBaseHelper.a(this.dailyLimit, other.dailyLimit);
+      lastComparison = TBaseHelper.compareTo(this.dailyLimit, other.dailyLimit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -330,7 +330,7 @@ public class BusinessDaySaleInfo implements Serializable, Cloneable, TBase<Busin
       return lastComparison;
     }
     if (isSetTodayRemain()) {
-      lastComparison = TBaseHelper.a(this.todayRemain, other.todayRemain);
+      lastComparison = TBaseHelper.compareTo(this.todayRemain, other.todayRemain);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -345,11 +345,11 @@ public class BusinessDaySaleInfo implements Serializable, Cloneable, TBase<Busin
   public void read(TProtocol iprot) throws TException {
     // schemes holds entries only for StandardScheme and TupleScheme; any other key yields null and
     // a NullPointerException here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -416,43 +416,43 @@ public class BusinessDaySaleInfo implements Serializable, Cloneable, TBase<Busin
 
     public void read(TProtocol iprot, BusinessDaySaleInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the fields
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DAILY_LIMIT
             // A field whose type doesn't match the struct type 12 is not stored and leaves the
             // member as it was.
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.dailyLimit = new EditInputComponet();
               struct.dailyLimit.read(iprot);
               struct.setDailyLimitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TODAY_REMAIN
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.todayRemain = new EditInputComponet();
               struct.todayRemain.read(iprot);
               struct.setTodayRemainIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are not stored, so data from a newer schema with extra fields still
           // reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // A missing required field fails only after the whole struct has been consumed, leaving
       // struct holding whatever fields were read.
       struct.validate();
@@ -463,19 +463,19 @@ public class BusinessDaySaleInfo implements Serializable, Cloneable, TBase<Busin
       // checks below always pass after this point.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.dailyLimit != null) {
-        oprot.a(DAILY_LIMIT_FIELD_DESC);
+        oprot.writeFieldBegin(DAILY_LIMIT_FIELD_DESC);
         struct.dailyLimit.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.todayRemain != null) {
-        oprot.a(TODAY_REMAIN_FIELD_DESC);
+        oprot.writeFieldBegin(TODAY_REMAIN_FIELD_DESC);
         struct.todayRemain.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }

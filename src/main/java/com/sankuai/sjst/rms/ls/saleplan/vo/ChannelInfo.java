@@ -409,7 +409,7 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
       return lastComparison;
     }
     if (isSetChannelCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelCode, other.channelCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelCode, other.channelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -419,7 +419,7 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
       return lastComparison;
     }
     if (isSetChannelName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelName, other.channelName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelName, other.channelName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -429,7 +429,7 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
       return lastComparison;
     }
     if (isSetChannelStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelStatus, other.channelStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelStatus, other.channelStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -439,7 +439,7 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
       return lastComparison;
     }
     if (isSetSalePlanInfo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.salePlanInfo, other.salePlanInfo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.salePlanInfo, other.salePlanInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -452,11 +452,11 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -539,55 +539,55 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, ChannelInfo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL_CODE
             // A field whose type code does not match the declared one is skipped, which leaves its
             // isset bit clear.
-            if (schemeField.b == 8) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHANNEL_NAME
-            if (schemeField.b == 11) {
-              struct.channelName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.channelName = iprot.readString();
               struct.setChannelNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CHANNEL_STATUS
-            if (schemeField.b == 8) {
-              struct.channelStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.channelStatus = iprot.readI32();
               struct.setChannelStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SALE_PLAN_INFO
-            if (schemeField.b == 11) {
-              struct.salePlanInfo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.salePlanInfo = iprot.readString();
               struct.setSalePlanInfoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetChannelCode()) {
@@ -605,29 +605,29 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
       // nothing on the stream.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHANNEL_CODE_FIELD_DESC);
-      oprot.a(struct.channelCode);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeFieldEnd();
       // Strings are written only when non-null. The ints have no such check and are always
       // written.
       if (struct.channelName != null) {
-        oprot.a(CHANNEL_NAME_FIELD_DESC);
-        oprot.a(struct.channelName);
-        oprot.d();
+        oprot.writeFieldBegin(CHANNEL_NAME_FIELD_DESC);
+        oprot.writeString(struct.channelName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHANNEL_STATUS_FIELD_DESC);
-      oprot.a(struct.channelStatus);
-      oprot.d();
+      oprot.writeFieldBegin(CHANNEL_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.channelStatus);
+      oprot.writeFieldEnd();
       if (struct.salePlanInfo != null) {
         if (struct.isSetSalePlanInfo()) {
-          oprot.a(SALE_PLAN_INFO_FIELD_DESC);
-          oprot.a(struct.salePlanInfo);
-          oprot.d();
+          oprot.writeFieldBegin(SALE_PLAN_INFO_FIELD_DESC);
+          oprot.writeString(struct.salePlanInfo);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -648,35 +648,35 @@ public class ChannelInfo implements org.apache.thrift.TBase<ChannelInfo, Channel
     @Override
     public void write(org.apache.thrift.protocol.TProtocol prot, ChannelInfo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      oprot.a(struct.channelCode);
+      oprot.writeI32(struct.channelCode);
       // validate is not called on this path, so channelName is written without a prior null check.
-      oprot.a(struct.channelName);
-      oprot.a(struct.channelStatus);
+      oprot.writeString(struct.channelName);
+      oprot.writeI32(struct.channelStatus);
       BitSet optionals = new BitSet();
       if (struct.isSetSalePlanInfo()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetSalePlanInfo()) {
-        oprot.a(struct.salePlanInfo);
+        oprot.writeString(struct.salePlanInfo);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, ChannelInfo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      struct.channelCode = iprot.w();
+      struct.channelCode = iprot.readI32();
       // The presence flags are set unconditionally, because the tuple layout always carries the
       // required fields.
       struct.setChannelCodeIsSet(true);
-      struct.channelName = iprot.z();
+      struct.channelName = iprot.readString();
       struct.setChannelNameIsSet(true);
-      struct.channelStatus = iprot.w();
+      struct.channelStatus = iprot.readI32();
       struct.setChannelStatusIsSet(true);
       // Bit 0 stands for salePlanInfo, matching optionals.set(0) in write.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.salePlanInfo = iprot.z();
+        struct.salePlanInfo = iprot.readString();
         struct.setSalePlanInfoIsSet(true);
       }
     }

@@ -487,7 +487,7 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
       return lastComparison;
     }
     if (isSetErrorTitle()) {
-      lastComparison = TBaseHelper.a(this.errorTitle, other.errorTitle);
+      lastComparison = TBaseHelper.compareTo(this.errorTitle, other.errorTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -497,7 +497,7 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
       return lastComparison;
     }
     if (isSetErrorSubTitle()) {
-      lastComparison = TBaseHelper.a(this.errorSubTitle, other.errorSubTitle);
+      lastComparison = TBaseHelper.compareTo(this.errorSubTitle, other.errorSubTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -507,7 +507,7 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
       return lastComparison;
     }
     if (isSetErrorConent()) {
-      lastComparison = TBaseHelper.a(this.errorConent, other.errorConent);
+      lastComparison = TBaseHelper.compareTo(this.errorConent, other.errorConent);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -517,7 +517,7 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
       return lastComparison;
     }
     if (isSetStockErrorItems()) {
-      lastComparison = TBaseHelper.a(this.stockErrorItems, other.stockErrorItems);
+      lastComparison = TBaseHelper.compareTo(this.stockErrorItems, other.stockErrorItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -530,11 +530,11 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -632,67 +632,67 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
      */
     public void read(TProtocol iprot, ErrorMessage struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ERROR_TITLE
             // A field with the expected id but another type is not stored. It takes the same path
             // as an unknown id.
-            if (schemeField.b == 11) {
-              struct.errorTitle = iprot.z();
+            if (schemeField.type == 11) {
+              struct.errorTitle = iprot.readString();
               struct.setErrorTitleIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ERROR_SUB_TITLE
-            if (schemeField.b == 11) {
-              struct.errorSubTitle = iprot.z();
+            if (schemeField.type == 11) {
+              struct.errorSubTitle = iprot.readString();
               struct.setErrorSubTitleIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ERROR_CONENT
-            if (schemeField.b == 11) {
-              struct.errorConent = iprot.z();
+            if (schemeField.type == 11) {
+              struct.errorConent = iprot.readString();
               struct.setErrorConentIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STOCK_ERROR_ITEMS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Any existing list is replaced by a new one filled with freshly read elements.
-                struct.stockErrorItems = new ArrayList<StockErrorItem>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.stockErrorItems = new ArrayList<StockErrorItem>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   StockErrorItem elem;
                   elem = new StockErrorItem();
                   elem.read(iprot);
                   struct.stockErrorItems.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStockErrorItemsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after the whole struct has been consumed.
       struct.validate();
@@ -705,46 +705,46 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
     public void write(TProtocol oprot, ErrorMessage struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.errorTitle != null) {
         if (struct.isSetErrorTitle()) {
-          oprot.a(ERROR_TITLE_FIELD_DESC);
-          oprot.a(struct.errorTitle);
-          oprot.d();
+          oprot.writeFieldBegin(ERROR_TITLE_FIELD_DESC);
+          oprot.writeString(struct.errorTitle);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.errorSubTitle != null) {
         if (struct.isSetErrorSubTitle()) {
-          oprot.a(ERROR_SUB_TITLE_FIELD_DESC);
-          oprot.a(struct.errorSubTitle);
-          oprot.d();
+          oprot.writeFieldBegin(ERROR_SUB_TITLE_FIELD_DESC);
+          oprot.writeString(struct.errorSubTitle);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.errorConent != null) {
         if (struct.isSetErrorConent()) {
-          oprot.a(ERROR_CONENT_FIELD_DESC);
-          oprot.a(struct.errorConent);
-          oprot.d();
+          oprot.writeFieldBegin(ERROR_CONENT_FIELD_DESC);
+          oprot.writeString(struct.errorConent);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.stockErrorItems != null) {
         if (struct.isSetStockErrorItems()) {
-          oprot.a(STOCK_ERROR_ITEMS_FIELD_DESC);
+          oprot.writeFieldBegin(STOCK_ERROR_ITEMS_FIELD_DESC);
           {
             // The element count is taken from size() before the elements are written, so the list
             // must not change during the write.
-            oprot.a(new TList((byte) 12, struct.stockErrorItems.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.stockErrorItems.size()));
             for (StockErrorItem item : struct.stockErrorItems)
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -782,19 +782,19 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
         optionals.set(3);
       }
       // The 4 here must match the 4 read back in read.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetErrorTitle()) {
-        oprot.a(struct.errorTitle);
+        oprot.writeString(struct.errorTitle);
       }
       if (struct.isSetErrorSubTitle()) {
-        oprot.a(struct.errorSubTitle);
+        oprot.writeString(struct.errorSubTitle);
       }
       if (struct.isSetErrorConent()) {
-        oprot.a(struct.errorConent);
+        oprot.writeString(struct.errorConent);
       }
       if (struct.isSetStockErrorItems()) {
         {
-          oprot.a(struct.stockErrorItems.size());
+          oprot.writeI32(struct.stockErrorItems.size());
           for (StockErrorItem item : struct.stockErrorItems)
           {
             item.write(oprot);
@@ -808,26 +808,26 @@ public class ErrorMessage implements Serializable, Cloneable, TBase<ErrorMessage
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Values follow in the same fixed order that write used. The struct is not cleared first, so
       // fields whose bit is off keep their old values.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.errorTitle = iprot.z();
+        struct.errorTitle = iprot.readString();
         struct.setErrorTitleIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.errorSubTitle = iprot.z();
+        struct.errorSubTitle = iprot.readString();
         struct.setErrorSubTitleIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.errorConent = iprot.z();
+        struct.errorConent = iprot.readString();
         struct.setErrorConentIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The element type is fixed here, not taken from the input, so both sides must treat
           // this field as a list of structs.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.stockErrorItems = new ArrayList<StockErrorItem>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.stockErrorItems = new ArrayList<StockErrorItem>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             StockErrorItem elem;
             elem = new StockErrorItem();

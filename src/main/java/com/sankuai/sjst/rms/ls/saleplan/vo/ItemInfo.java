@@ -316,11 +316,11 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
      * out fields differently, so data must be read with the same kind of protocol that wrote it.
      */
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(protocol.F())).getScheme().read(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory) schemes.get(protocol.F())).getScheme().write(protocol, this);
+        ((SchemeFactory) schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     /**
@@ -567,16 +567,16 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
         public void read(TProtocol protocol, ItemInfo info) throws TException {
             TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
             // itemType is always marked set here because the tuple form always carries it.
-            info.itemType = tupleProtocol.w();
+            info.itemType = tupleProtocol.readI32();
             info.setItemTypeIsSet(true);
             BitSet incoming = tupleProtocol.readBitSet(2);
             if (incoming.get(0)) {
-                info.itemId = tupleProtocol.x();
+                info.itemId = tupleProtocol.readI64();
                 info.setItemIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                info.itemName = tupleProtocol.z();
+                info.itemName = tupleProtocol.readString();
                 info.setItemNameIsSet(true);
             }
 
@@ -602,12 +602,12 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
          * only if itemType arrived by then.
          */
         public void read(TProtocol protocol, ItemInfo info) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while (true) {
-                TField field = protocol.l();
-                if (field.b == 0) {
-                    protocol.k();
+                TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     if (info.isSetItemType()) {
                         info.validate();
                         return;
@@ -616,38 +616,38 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
                     throw new TProtocolException("Required field 'itemType' was not found in serialized data! Struct: " + this.toString());
                 }
 
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
                         // A matching id whose field.b differs from the code in ITEM_ID_FIELD_DESC
                         // is skipped, which leaves itemId unset.
-                        if (field.b == 10) {
-                            info.itemId = protocol.x();
+                        if (field.type == 10) {
+                            info.itemId = protocol.readI64();
                             info.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 8) {
-                            info.itemType = protocol.w();
+                        if (field.type == 8) {
+                            info.itemType = protocol.readI32();
                             info.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 11) {
-                            info.itemName = protocol.z();
+                        if (field.type == 11) {
+                            info.itemName = protocol.readString();
                             info.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
@@ -661,20 +661,20 @@ public class ItemInfo implements Serializable, Cloneable, TBase<ItemInfo, ItemIn
             if (info.isSetItemId()) {
                 protocol.writeFieldBegin(ItemInfo.ITEM_ID_FIELD_DESC);
                 protocol.writeI64(info.itemId);
-                protocol.d();
+                protocol.writeFieldEnd();
             }
 
             protocol.writeFieldBegin(ItemInfo.ITEM_TYPE_FIELD_DESC);
             protocol.writeI32(info.itemType);
-            protocol.d();
+            protocol.writeFieldEnd();
             if (info.itemName != null && info.isSetItemName()) {
                 protocol.writeFieldBegin(ItemInfo.ITEM_NAME_FIELD_DESC);
                 protocol.writeString(info.itemName);
-                protocol.d();
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

@@ -832,7 +832,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -842,7 +842,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetItemId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.itemId, other.itemId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemId, other.itemId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -852,7 +852,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetItemType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.itemType, other.itemType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemType, other.itemType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -862,7 +862,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetItemName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.itemName, other.itemName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemName, other.itemName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -872,7 +872,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetModeName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.modeName, other.modeName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modeName, other.modeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -882,7 +882,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetTotalQuantity()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.totalQuantity, other.totalQuantity);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalQuantity, other.totalQuantity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -892,7 +892,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetRemainQuantity()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.remainQuantity, other.remainQuantity);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.remainQuantity, other.remainQuantity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -902,7 +902,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetUnitName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.unitName, other.unitName);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unitName, other.unitName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -912,7 +912,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetItemTags()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.itemTags, other.itemTags);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemTags, other.itemTags);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -922,7 +922,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetSalePlanTags()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.salePlanTags, other.salePlanTags);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.salePlanTags, other.salePlanTags);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -932,7 +932,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             return lastComparison;
         }
         if (isSetShowSupplyChainIcon()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.showSupplyChainIcon, other.showSupplyChainIcon);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.showSupplyChainIcon, other.showSupplyChainIcon);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -952,12 +952,12 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
         // The codec is looked up in schemes, which holds only the standard and tuple scheme
         // classes. A key outside those gives null from get, and the call then fails with
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1188,89 +1188,89 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, ItemSalePlan struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField field;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.l();
-                if (field.b == TType.STOP) {
+                field = iprot.readFieldBegin();
+                if (field.type == TType.STOP) {
                     break;
                 }
                 // Fields are matched by Thrift id, not by name or position. A field whose wire
                 // type differs from the declared type takes the else branch and stays unassigned
                 // and unset.
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // ID
-                        if (field.b == TType.I64) {
-                            struct.id = iprot.x();
+                        if (field.type == TType.I64) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2: // ITEM_ID
-                        if (field.b == TType.I64) {
-                            struct.itemId = iprot.x();
+                        if (field.type == TType.I64) {
+                            struct.itemId = iprot.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3: // ITEM_TYPE
-                        if (field.b == TType.I32) {
-                            struct.itemType = iprot.w();
+                        if (field.type == TType.I32) {
+                            struct.itemType = iprot.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4: // ITEM_NAME
-                        if (field.b == TType.STRING) {
-                            struct.itemName = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.itemName = iprot.readString();
                             struct.setItemNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 5: // MODE_NAME
-                        if (field.b == TType.STRING) {
-                            struct.modeName = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.modeName = iprot.readString();
                             struct.setModeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
 
                     case 6: // TOTAL_QUANTITY
-                        if (field.b == TType.STRING) {
-                            struct.totalQuantity = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.totalQuantity = iprot.readString();
                             struct.setTotalQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 7: // REMAIN_QUANTITY
-                        if (field.b == TType.STRING) {
-                            struct.remainQuantity = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.remainQuantity = iprot.readString();
                             struct.setRemainQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 8: // UNIT_NAME
-                        if (field.b == TType.STRING) {
-                            struct.unitName = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.unitName = iprot.readString();
                             struct.setUnitNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 9: // ITEM_TAGS
-                        if (field.b == TType.LIST) {
-                            TList itemTagList = iprot.p();
+                        if (field.type == TType.LIST) {
+                            TList itemTagList = iprot.readListBegin();
                             // A fresh list replaces any list already held, so a repeated field id
                             // keeps only its last occurrence. Scalar fields behave the same way,
                             // last value wins.
-                            struct.itemTags = new ArrayList<>(itemTagList.b);
-                            for (int i = 0; i < itemTagList.b; ++i)
+                            struct.itemTags = new ArrayList<>(itemTagList.size);
+                            for (int i = 0; i < itemTagList.size; ++i)
                             {
                                 ItemTag tag;
                                 tag = new ItemTag();
@@ -1279,44 +1279,44 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
                                 tag.read(iprot);
                                 struct.itemTags.add(tag);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setItemTagsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 10: // SALE_PLAN_TAGS
-                        if (field.b == TType.LIST) {
-                            TList salePlanTagList = iprot.p();
-                            struct.salePlanTags = new ArrayList<SalePlanTag>(salePlanTagList.b);
-                            for (int i = 0; i < salePlanTagList.b; ++i)
+                        if (field.type == TType.LIST) {
+                            TList salePlanTagList = iprot.readListBegin();
+                            struct.salePlanTags = new ArrayList<SalePlanTag>(salePlanTagList.size);
+                            for (int i = 0; i < salePlanTagList.size; ++i)
                             {
                                 SalePlanTag tag;
                                 tag = new SalePlanTag();
                                 tag.read(iprot);
                                 struct.salePlanTags.add(tag);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setSalePlanTagsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 11: // SHOW_SUPPLY_CHAIN_ICON
-                        if (field.b == TType.BOOL) {
-                            struct.showSupplyChainIcon = iprot.t();
+                        if (field.type == TType.BOOL) {
+                            struct.showSupplyChainIcon = iprot.readBool();
                             struct.setShowSupplyChainIconIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     // Ids with no case above leave the struct unchanged.
                     default:
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetId()) {
@@ -1341,73 +1341,73 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
              // is written, instead of leaving a partial struct on the stream.
              struct.validate();
 
-             oprot.a(STRUCT_DESC);
+             oprot.writeStructBegin(STRUCT_DESC);
              // id, itemId and itemType are written without checking their isset bits, so an unset
              // one goes out as 0.
-             oprot.a(ID_FIELD_DESC);
-             oprot.a(struct.id);
-             oprot.d();
-             oprot.a(ITEM_ID_FIELD_DESC);
-             oprot.a(struct.itemId);
-             oprot.d();
-             oprot.a(ITEM_TYPE_FIELD_DESC);
-             oprot.a(struct.itemType);
-             oprot.d();
+             oprot.writeFieldBegin(ID_FIELD_DESC);
+             oprot.writeI64(struct.id);
+             oprot.writeFieldEnd();
+             oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
+             oprot.writeI64(struct.itemId);
+             oprot.writeFieldEnd();
+             oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+             oprot.writeI32(struct.itemType);
+             oprot.writeFieldEnd();
              // After validate this test always passes; it guards the write the same way as for the
              // optional fields.
              if (struct.itemName != null) {
-                 oprot.a(ITEM_NAME_FIELD_DESC);
-                 oprot.a(struct.itemName);
-                 oprot.d();
+                 oprot.writeFieldBegin(ITEM_NAME_FIELD_DESC);
+                 oprot.writeString(struct.itemName);
+                 oprot.writeFieldEnd();
              }
              if (struct.modeName != null && struct.isSetModeName()) {
-                 oprot.a(MODE_NAME_FIELD_DESC);
-                 oprot.a(struct.modeName);
-                 oprot.d();
+                 oprot.writeFieldBegin(MODE_NAME_FIELD_DESC);
+                 oprot.writeString(struct.modeName);
+                 oprot.writeFieldEnd();
              }
              if (struct.totalQuantity != null) {
-                 oprot.a(TOTAL_QUANTITY_FIELD_DESC);
-                 oprot.a(struct.totalQuantity);
-                 oprot.d();
+                 oprot.writeFieldBegin(TOTAL_QUANTITY_FIELD_DESC);
+                 oprot.writeString(struct.totalQuantity);
+                 oprot.writeFieldEnd();
              }
              if (struct.remainQuantity != null) {
-                 oprot.a(REMAIN_QUANTITY_FIELD_DESC);
-                 oprot.a(struct.remainQuantity);
-                 oprot.d();
+                 oprot.writeFieldBegin(REMAIN_QUANTITY_FIELD_DESC);
+                 oprot.writeString(struct.remainQuantity);
+                 oprot.writeFieldEnd();
              }
              if (struct.unitName != null) {
-                 oprot.a(UNIT_NAME_FIELD_DESC);
-                 oprot.a(struct.unitName);
-                 oprot.d();
+                 oprot.writeFieldBegin(UNIT_NAME_FIELD_DESC);
+                 oprot.writeString(struct.unitName);
+                 oprot.writeFieldEnd();
              }
              if (struct.itemTags != null && struct.isSetItemTags()) {
-                 oprot.a(ITEM_TAGS_FIELD_DESC);
-                 oprot.a(new TList(TType.STRUCT, struct.itemTags.size()));
+                 oprot.writeFieldBegin(ITEM_TAGS_FIELD_DESC);
+                 oprot.writeListBegin(new TList(TType.STRUCT, struct.itemTags.size()));
                  for (ItemTag tag : struct.itemTags)
                  {
                      tag.write(oprot);
                  }
-                 oprot.g();
-                 oprot.d();
+                 oprot.writeListEnd();
+                 oprot.writeFieldEnd();
              }
              if (struct.salePlanTags != null && struct.isSetSalePlanTags()) {
-                 oprot.a(SALE_PLAN_TAGS_FIELD_DESC);
-                 oprot.a(new TList(TType.STRUCT, struct.salePlanTags.size()));
+                 oprot.writeFieldBegin(SALE_PLAN_TAGS_FIELD_DESC);
+                 oprot.writeListBegin(new TList(TType.STRUCT, struct.salePlanTags.size()));
                  for (SalePlanTag tag : struct.salePlanTags)
                  {
                      tag.write(oprot);
                  }
-                 oprot.g();
-                 oprot.d();
+                 oprot.writeListEnd();
+                 oprot.writeFieldEnd();
              }
              // Written only when its isset bit is set; an explicitly set false is still written.
              if (struct.isSetShowSupplyChainIcon()) {
-                 oprot.a(SHOW_SUPPLY_CHAIN_ICON_FIELD_DESC);
-                 oprot.a(struct.showSupplyChainIcon);
-                 oprot.d();
+                 oprot.writeFieldBegin(SHOW_SUPPLY_CHAIN_ICON_FIELD_DESC);
+                 oprot.writeBool(struct.showSupplyChainIcon);
+                 oprot.writeFieldEnd();
              }
-             oprot.e();
-             oprot.c();
+             oprot.writeFieldStop();
+             oprot.writeStructEnd();
          }
     }
 
@@ -1429,13 +1429,13 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
         @Override
         public void write(org.apache.thrift.protocol.TProtocol prot, ItemSalePlan struct) throws org.apache.thrift.TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.id);
-            oprot.a(struct.itemId);
-            oprot.a(struct.itemType);
-            oprot.a(struct.itemName);
-            oprot.a(struct.totalQuantity);
-            oprot.a(struct.remainQuantity);
-            oprot.a(struct.unitName);
+            oprot.writeI64(struct.id);
+            oprot.writeI64(struct.itemId);
+            oprot.writeI32(struct.itemType);
+            oprot.writeString(struct.itemName);
+            oprot.writeString(struct.totalQuantity);
+            oprot.writeString(struct.remainQuantity);
+            oprot.writeString(struct.unitName);
 
             // Bit 0 is modeName, 1 itemTags, 2 salePlanTags and 3 showSupplyChainIcon. The read
             // side tests the same indices, so a new optional field needs a new bit at the end and
@@ -1455,14 +1455,14 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             }
             // The width 4 must equal the number of optional fields and the width read back on the
             // other side.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetModeName()) {
-                oprot.a(struct.modeName);
+                oprot.writeString(struct.modeName);
             }
             if (struct.isSetItemTags()) {{
                 // The element count goes before the elements, so the reader knows how many tags
                 // follow.
-                oprot.a(struct.itemTags.size());
+                oprot.writeI32(struct.itemTags.size());
                 for (ItemTag tag : struct.itemTags)
                 {
                     tag.write(oprot);
@@ -1470,14 +1470,14 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             }
             }
             if (struct.isSetSalePlanTags()) {
-                oprot.a(struct.salePlanTags.size());
+                oprot.writeI32(struct.salePlanTags.size());
                 for (SalePlanTag tag : struct.salePlanTags)
                 {
                     tag.write(oprot);
                 }
             }
             if (struct.isSetShowSupplyChainIcon()) {
-                oprot.a(struct.showSupplyChainIcon);
+                oprot.writeBool(struct.showSupplyChainIcon);
             }
         }
 
@@ -1486,32 +1486,32 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Required fields have no presence marker in this encoding. They are taken as present
             // and their isset bits are set unconditionally, and validate is not run on this path.
-            struct.id = iprot.x();
+            struct.id = iprot.readI64();
             struct.setIdIsSet(true);
-            struct.itemId = iprot.x();
+            struct.itemId = iprot.readI64();
             struct.setItemIdIsSet(true);
-            struct.itemType = iprot.w();
+            struct.itemType = iprot.readI32();
             struct.setItemTypeIsSet(true);
-            struct.itemName = iprot.z();
+            struct.itemName = iprot.readString();
             struct.setItemNameIsSet(true);
-            struct.totalQuantity = iprot.z();
+            struct.totalQuantity = iprot.readString();
             struct.setTotalQuantityIsSet(true);
-            struct.remainQuantity = iprot.z();
+            struct.remainQuantity = iprot.readString();
             struct.setRemainQuantityIsSet(true);
-            struct.unitName = iprot.z();
+            struct.unitName = iprot.readString();
             struct.setUnitNameIsSet(true);
 
             // Presence mask from the tuple write; bit indices mean the same fields as there.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.modeName = iprot.z();
+                struct.modeName = iprot.readString();
                 struct.setModeNameIsSet(true);
             }
             if (incoming.get(1)) {
             {
-                TList itemTagList = new TList(TType.STRUCT, iprot.w());
-                struct.itemTags = new ArrayList<>(itemTagList.b);
-                for (int i = 0; i < itemTagList.b; ++i)
+                TList itemTagList = new TList(TType.STRUCT, iprot.readI32());
+                struct.itemTags = new ArrayList<>(itemTagList.size);
+                for (int i = 0; i < itemTagList.size; ++i)
                 {
                     ItemTag tag;
                     tag = new ItemTag();
@@ -1523,9 +1523,9 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
             }
             if (incoming.get(2)) {
             {
-                TList salePlanTagList = new TList(TType.STRUCT, iprot.w());
-                struct.salePlanTags = new ArrayList<SalePlanTag>(salePlanTagList.b);
-                for (int i = 0; i < salePlanTagList.b; ++i)
+                TList salePlanTagList = new TList(TType.STRUCT, iprot.readI32());
+                struct.salePlanTags = new ArrayList<SalePlanTag>(salePlanTagList.size);
+                for (int i = 0; i < salePlanTagList.size; ++i)
                 {
                     SalePlanTag tag;
                     tag = new SalePlanTag();
@@ -1536,7 +1536,7 @@ public class ItemSalePlan implements Serializable, Cloneable, TBase<ItemSalePlan
                 struct.setSalePlanTagsIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.showSupplyChainIcon = iprot.t();
+                struct.showSupplyChainIcon = iprot.readBool();
                 struct.setShowSupplyChainIconIsSet(true);
             }
         }

@@ -669,11 +669,11 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The map holds only the standard and tuple factories, and each call gets a new scheme object
     // from the chosen factory.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -769,82 +769,82 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ItemSalePlanExtra struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are consumed in whatever order they arrive, until the STOP field. A field with an
       // unknown id, or a known id arriving with an unexpected type, is skipped instead of failing
       // the read.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ITEM_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.itemId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.itemId = iprot.readI64();
               struct.setItemIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.itemType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.itemType = iprot.readI32();
               struct.setItemTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SALE_PLAN_DESC
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.salePlanDesc = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.salePlanDesc = iprot.readString();
               struct.setSalePlanDescIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // IS_LINKED
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isLinked = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isLinked = iprot.readBool();
               struct.setIsLinkedIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // LINED_ICON_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.linedIconList = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.linedIconList = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int elem;
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.linedIconList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLinedIconListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SALE_PLAN_BASIC_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.salePlanBasicInfo = new SalePlanBasicInfo();
               struct.salePlanBasicInfo.read(iprot);
               struct.setSalePlanBasicInfoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetItemId()) {
@@ -868,18 +868,18 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
       // itemId is written as 0. Only reference fields are omitted when null.
       oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
       oprot.writeI64(struct.itemId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
       oprot.writeI32(struct.itemType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.salePlanDesc != null) {
         oprot.writeFieldBegin(SALE_PLAN_DESC_FIELD_DESC);
         oprot.writeString(struct.salePlanDesc);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(IS_LINKED_FIELD_DESC);
       oprot.writeBool(struct.isLinked);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.linedIconList != null) {
         if (struct.isSetLinedIconList()) {
           oprot.writeFieldBegin(LINED_ICON_LIST_FIELD_DESC);
@@ -889,20 +889,20 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
             {
               oprot.writeI32(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.salePlanBasicInfo != null) {
         if (struct.isSetSalePlanBasicInfo()) {
           oprot.writeFieldBegin(SALE_PLAN_BASIC_INFO_FIELD_DESC);
           struct.salePlanBasicInfo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -953,13 +953,13 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
       // Nothing on the wire marks presence of the required fields, so all four are flagged as set
       // unconditionally. No required-field check runs on this path.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.itemId = iprot.x();
+      struct.itemId = iprot.readI64();
       struct.setItemIdIsSet(true);
-      struct.itemType = iprot.w();
+      struct.itemType = iprot.readI32();
       struct.setItemTypeIsSet(true);
-      struct.salePlanDesc = iprot.z();
+      struct.salePlanDesc = iprot.readString();
       struct.setSalePlanDescIsSet(true);
-      struct.isLinked = iprot.t();
+      struct.isLinked = iprot.readBool();
       struct.setIsLinkedIsSet(true);
       // Bit 0 flags linedIconList and bit 1 flags salePlanBasicInfo, matching the writer. For
       // example, with only the nested struct present, just bit 1 arrives set and no list data
@@ -968,12 +968,12 @@ public class ItemSalePlanExtra implements org.apache.thrift.TBase<ItemSalePlanEx
       if (incoming.get(0)) {
         {
           // The element count comes first, followed by exactly that many ints.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.linedIconList = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.linedIconList = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int elem;
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.linedIconList.add(elem);
           }
         }

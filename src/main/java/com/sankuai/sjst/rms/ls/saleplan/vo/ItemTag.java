@@ -176,11 +176,11 @@ public class ItemTag implements Serializable, Cloneable, TBase<ItemTag, ItemTag.
     }
 
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().read(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().write(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class ItemTag implements Serializable, Cloneable, TBase<ItemTag, ItemTag.
 
         public void read(TProtocol protocol, ItemTag tag) throws TException {
             TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
-            tag.name = tupleProtocol.z();
+            tag.name = tupleProtocol.readString();
             tag.setNameIsSet(true);
         }
     }
@@ -369,30 +369,30 @@ public class ItemTag implements Serializable, Cloneable, TBase<ItemTag, ItemTag.
          * never carried the name.
          */
         public void read(TProtocol protocol, ItemTag tag) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
-                TField field = protocol.l();
-                if (field.b == 0) {
-                    protocol.k();
+                TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     tag.validate();
                     return;
                 }
 
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 11) {
-                            tag.name = protocol.z();
+                        if (field.type == 11) {
+                            tag.name = protocol.readString();
                             tag.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
@@ -406,11 +406,11 @@ public class ItemTag implements Serializable, Cloneable, TBase<ItemTag, ItemTag.
             if (tag.name != null) {
                 protocol.writeFieldBegin(ItemTag.NAME_FIELD_DESC);
                 protocol.writeString(tag.name);
-                protocol.d();
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

@@ -474,7 +474,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                 return lastComparison;
             } else {
                 if (this.isSetLimitSaleName()) {
-                    lastComparison = TBaseHelper.a(this.limitSaleName, other.limitSaleName);
+                    lastComparison = TBaseHelper.compareTo(this.limitSaleName, other.limitSaleName);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -485,7 +485,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                     return lastComparison;
                 } else {
                     if (this.isSetLimitSaleInfos()) {
-                        lastComparison = TBaseHelper.a(this.limitSaleInfos, other.limitSaleInfos);
+                        lastComparison = TBaseHelper.compareTo(this.limitSaleInfos, other.limitSaleInfos);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -496,7 +496,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                         return lastComparison;
                     } else {
                         if (this.isSetBusinessDaySaleInfo()) {
-                            lastComparison = TBaseHelper.a(this.businessDaySaleInfo, other.businessDaySaleInfo);
+                            lastComparison = TBaseHelper.compareTo(this.businessDaySaleInfo, other.businessDaySaleInfo);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -507,7 +507,7 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                             return lastComparison;
                         } else {
                             if (this.isSetMealSectionsSaleTemplate()) {
-                                lastComparison = TBaseHelper.a(this.mealSectionsSaleTemplate, other.mealSectionsSaleTemplate);
+                                lastComparison = TBaseHelper.compareTo(this.mealSectionsSaleTemplate, other.mealSectionsSaleTemplate);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -531,12 +531,12 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
         // The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme
         // are registered, so any other key gets null from the map and throws NullPointerException
         // here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -641,8 +641,8 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
         @Override
         public void write(TProtocol prot, LimitModeExtraInfo struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.limitSaleName);
-            oprot.a(struct.limitSaleInfos.size());
+            oprot.writeString(struct.limitSaleName);
+            oprot.writeI32(struct.limitSaleInfos.size());
             for (LimitSaleInfo element : struct.limitSaleInfos) {
                 element.write(oprot);
             }
@@ -654,14 +654,14 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
         @Override
         public void read(TProtocol prot, LimitModeExtraInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.limitSaleName = iprot.z();
+            struct.limitSaleName = iprot.readString();
             struct.setLimitSaleNameIsSet(true);
             // The element type is fixed at 12 (struct) because the tuple layout does not store it.
             // The count comes from the stream, and a negative count makes the ArrayList
             // constructor throw IllegalArgumentException.
-            TList list = new TList((byte)12, iprot.w());
-            struct.limitSaleInfos = new ArrayList<>(list.b);
-            for(int i = 0; i < list.b; ++i) {
+            TList list = new TList((byte)12, iprot.readI32());
+            struct.limitSaleInfos = new ArrayList<>(list.size);
+            for(int i = 0; i < list.size; ++i) {
                 LimitSaleInfo element = new LimitSaleInfo();
                 element.read(iprot);
                 struct.limitSaleInfos.add(element);
@@ -690,14 +690,14 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
 
         @Override
         public void read(TProtocol iprot, LimitModeExtraInfo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 is Thrift's STOP marker that ends the struct. It is checked before the id
                 // switch because the id carried with STOP has no meaning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -705,56 +705,56 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
                 // A field whose id is not listed, or whose type differs from the declared one, is
                 // passed to TProtocolUtil.a and assigns nothing. If that field is required,
                 // validate then reports it as missing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
+                        if (schemeField.type == 11) {
                             // If an id appears twice, the later value replaces the earlier one.
-                            struct.limitSaleName = iprot.z();
+                            struct.limitSaleName = iprot.readString();
                             struct.setLimitSaleNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // A repeated list field builds a new list that replaces the earlier
                             // one rather than appending to it. A negative count from the stream
                             // makes the ArrayList constructor throw IllegalArgumentException.
-                            struct.limitSaleInfos = new ArrayList<>(list.b);
-                            for(int i = 0; i < list.b; ++i) {
+                            struct.limitSaleInfos = new ArrayList<>(list.size);
+                            for(int i = 0; i < list.size; ++i) {
                                 LimitSaleInfo element = new LimitSaleInfo();
                                 element.read(iprot);
                                 struct.limitSaleInfos.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setLimitSaleInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.businessDaySaleInfo = new BusinessDaySaleInfo();
                             struct.businessDaySaleInfo.read(iprot);
                             struct.setBusinessDaySaleInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.mealSectionsSaleTemplate = new MealSectionsSaleTemplate();
                             struct.mealSectionsSaleTemplate.read(iprot);
                             struct.setMealSectionsSaleTemplateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -763,42 +763,42 @@ public class LimitModeExtraInfo implements Serializable, Cloneable, TBase<LimitM
             // Validating first means nothing is written for an incomplete struct, so the output
             // never holds part of one.
             struct.validate();
-            oprot.a(LimitModeExtraInfo.STRUCT_DESC);
+            oprot.writeStructBegin(LimitModeExtraInfo.STRUCT_DESC);
             // Fields go out in id order: 1, 2, 4, 5. After validate passes, all four are non-null,
             // so each of these branches runs.
             if (struct.limitSaleName != null) {
-                oprot.a(LimitModeExtraInfo.LIMIT_SALE_NAME_FIELD_DESC);
-                oprot.a(struct.limitSaleName);
-                oprot.d();
+                oprot.writeFieldBegin(LimitModeExtraInfo.LIMIT_SALE_NAME_FIELD_DESC);
+                oprot.writeString(struct.limitSaleName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.limitSaleInfos != null) {
-                oprot.a(LimitModeExtraInfo.LIMIT_SALE_INFOS_FIELD_DESC);
+                oprot.writeFieldBegin(LimitModeExtraInfo.LIMIT_SALE_INFOS_FIELD_DESC);
                 // The list header declares element type 12 and the current size. Elements are
                 // written in list order, which is the order the readers rebuild.
-                oprot.a(new TList((byte)12, struct.limitSaleInfos.size()));
+                oprot.writeListBegin(new TList((byte)12, struct.limitSaleInfos.size()));
                 for (LimitSaleInfo element : struct.limitSaleInfos) {
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.businessDaySaleInfo != null) {
-                oprot.a(LimitModeExtraInfo.BUSINESS_DAY_SALE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(LimitModeExtraInfo.BUSINESS_DAY_SALE_INFO_FIELD_DESC);
                 struct.businessDaySaleInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.mealSectionsSaleTemplate != null) {
-                oprot.a(LimitModeExtraInfo.MEAL_SECTIONS_SALE_TEMPLATE_FIELD_DESC);
+                oprot.writeFieldBegin(LimitModeExtraInfo.MEAL_SECTIONS_SALE_TEMPLATE_FIELD_DESC);
                 struct.mealSectionsSaleTemplate.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

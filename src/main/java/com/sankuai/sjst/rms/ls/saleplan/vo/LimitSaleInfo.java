@@ -297,11 +297,11 @@ public class LimitSaleInfo implements Serializable, Cloneable, TBase<LimitSaleIn
     public void read(TProtocol iprot) throws TException {
         // Only the StandardScheme and TupleScheme keys are registered in the static block. Any
         // other key gets null from the map.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -427,39 +427,39 @@ public class LimitSaleInfo implements Serializable, Cloneable, TBase<LimitSaleIn
 
         public void read(TProtocol iprot, LimitSaleInfo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1: // LIMIT_SALE_TYPE
                     // 8 and 11 are Thrift's I32 and STRING type codes, matching the field
                     // descriptors. A known id arriving with another type is skipped rather than
                     // rejected.
-                    if (schemeField.b == 8) {
-                        struct.limitSaleType = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.limitSaleType = iprot.readI32();
                         struct.setLimitSaleTypeIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // MODE_NAME
-                    if (schemeField.b == 11) {
-                        struct.modeName = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.modeName = iprot.readString();
                         struct.setModeNameIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // A required int has no null to test, so the isset bit set while reading is the only
             // evidence the field arrived. The modeName check is left to validate.
@@ -477,14 +477,14 @@ public class LimitSaleInfo implements Serializable, Cloneable, TBase<LimitSaleIn
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(LIMIT_SALE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.limitSaleType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.modeName != null) {
                 oprot.writeFieldBegin(MODE_NAME_FIELD_DESC);
                 oprot.writeString(struct.modeName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -513,9 +513,9 @@ public class LimitSaleInfo implements Serializable, Cloneable, TBase<LimitSaleIn
          */
         public void read(TProtocol prot, LimitSaleInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.limitSaleType = iprot.w();
+            struct.limitSaleType = iprot.readI32();
             struct.setLimitSaleTypeIsSet(true);
-            struct.modeName = iprot.z();
+            struct.modeName = iprot.readString();
             struct.setModeNameIsSet(true);
         }
     }

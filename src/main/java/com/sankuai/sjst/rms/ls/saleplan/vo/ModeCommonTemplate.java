@@ -396,7 +396,7 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       return lastComparison;
     }
     if (isSetModeType()) {
-      lastComparison = TBaseHelper.a(this.modeType, typedOther.modeType);
+      lastComparison = TBaseHelper.compareTo(this.modeType, typedOther.modeType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -406,7 +406,7 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       return lastComparison;
     }
     if (isSetModeName()) {
-      lastComparison = TBaseHelper.a(this.modeName, typedOther.modeName);
+      lastComparison = TBaseHelper.compareTo(this.modeName, typedOther.modeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -416,7 +416,7 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       return lastComparison;
     }
     if (isSetModeTips()) {
-      lastComparison = TBaseHelper.a(this.modeTips, typedOther.modeTips);
+      lastComparison = TBaseHelper.compareTo(this.modeTips, typedOther.modeTips);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -430,11 +430,11 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
 
   public void read(TProtocol iprot) throws TException {
     // The protocol's F() result selects the scheme entry.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -501,47 +501,47 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
 
     public void read(TProtocol iprot, ModeCommonTemplate struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // A field id this struct does not know, or a known id with an unexpected type byte, is
         // passed to TProtocolUtil.a rather than stored or rejected.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MODE_TYPE
-            if (schemeField.b == 8) {
-              struct.modeType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.modeType = iprot.readI32();
               struct.setModeTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MODE_NAME
-            if (schemeField.b == 11) {
-              struct.modeName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.modeName = iprot.readString();
               struct.setModeNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MODE_TIPS
-            if (schemeField.b == 11) {
-              struct.modeTips = iprot.z();
+            if (schemeField.type == 11) {
+              struct.modeTips = iprot.readString();
               struct.setModeTipsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetModeType()) {
@@ -555,26 +555,26 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       // struct.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // modeType is written unconditionally, so an unset modeType goes out as its current value, 0
       // after clear.
-      oprot.a(MODE_TYPE_FIELD_DESC);
-      oprot.a(struct.modeType);
-      oprot.d();
+      oprot.writeFieldBegin(MODE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.modeType);
+      oprot.writeFieldEnd();
       if (struct.modeName != null) {
-        oprot.a(MODE_NAME_FIELD_DESC);
-        oprot.a(struct.modeName);
-        oprot.d();
+        oprot.writeFieldBegin(MODE_NAME_FIELD_DESC);
+        oprot.writeString(struct.modeName);
+        oprot.writeFieldEnd();
       }
       if (struct.modeTips != null) {
         if (struct.isSetModeTips()) {
-          oprot.a(MODE_TIPS_FIELD_DESC);
-          oprot.a(struct.modeTips);
-          oprot.d();
+          oprot.writeFieldBegin(MODE_TIPS_FIELD_DESC);
+          oprot.writeString(struct.modeTips);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -593,17 +593,17 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       // Tuple encoding has no field ids. modeType and modeName are written positionally with no
       // presence bit, and only modeTips carries a bit. The read side must consume values in
       // exactly this order.
-      oprot.a(struct.modeType);
-      oprot.a(struct.modeName);
+      oprot.writeI32(struct.modeType);
+      oprot.writeString(struct.modeName);
       BitSet optionals = new BitSet();
       if (struct.isSetModeTips()) {
         optionals.set(0);
       }
       // The bit width of 1 must match the width passed to iprot.b in read, or the following value
       // is misaligned.
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetModeTips()) {
-        oprot.a(struct.modeTips);
+        oprot.writeString(struct.modeTips);
       }
     }
 
@@ -612,13 +612,13 @@ public class ModeCommonTemplate implements Serializable, Cloneable, TBase<ModeCo
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Both required fields are marked set unconditionally, since the tuple format carries no
       // presence information for them.
-      struct.modeType = iprot.w();
+      struct.modeType = iprot.readI32();
       struct.setModeTypeIsSet(true);
-      struct.modeName = iprot.z();
+      struct.modeName = iprot.readString();
       struct.setModeNameIsSet(true);
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.modeTips = iprot.z();
+        struct.modeTips = iprot.readString();
         struct.setModeTipsIsSet(true);
       }
     }

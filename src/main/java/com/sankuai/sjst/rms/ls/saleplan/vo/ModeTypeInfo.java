@@ -393,7 +393,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       return lastComparison;
     }
     if (isSetModeTemplates()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modeTemplates, other.modeTemplates);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modeTemplates, other.modeTemplates);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -403,7 +403,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       return lastComparison;
     }
     if (isSetLimitModeExtraInfo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.limitModeExtraInfo, other.limitModeExtraInfo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.limitModeExtraInfo, other.limitModeExtraInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -413,7 +413,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       return lastComparison;
     }
     if (isSetTotalModeExtraInfo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalModeExtraInfo, other.totalModeExtraInfo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalModeExtraInfo, other.totalModeExtraInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -430,11 +430,11 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
    * other key yields null and a NullPointerException.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -517,61 +517,61 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ModeTypeInfo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MODE_TEMPLATES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is presized from the element count read off the stream.
-                struct.modeTemplates = new ArrayList<ModeCommonTemplate>(list.b);
+                struct.modeTemplates = new ArrayList<ModeCommonTemplate>(list.size);
                 ModeCommonTemplate template;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   template = new ModeCommonTemplate();
                   template.read(iprot);
                   struct.modeTemplates.add(template);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setModeTemplatesIsSet(true);
             } else { 
               // A known field id with an unexpected wire type is skipped rather than rejected. The
               // field then stays unset, and for modeTemplates the validate call below fails.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // LIMIT_MODE_EXTRA_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.limitModeExtraInfo = new LimitModeExtraInfo();
               struct.limitModeExtraInfo.read(iprot);
               struct.setLimitModeExtraInfoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_MODE_EXTRA_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.totalModeExtraInfo = new TotalModeExtraInfo();
               struct.totalModeExtraInfo.read(iprot);
               struct.setTotalModeExtraInfoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so a stream with extra fields can still be read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs only after the whole struct is consumed. A stream that never carried field
       // 1, or carried it with the wrong type, therefore fails here with TProtocolException.
@@ -583,37 +583,37 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       // writing a partial struct.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The optional fields are written only when non-null. modeTemplates is always written,
       // because validate has already rejected null.
       if (struct.modeTemplates != null) {
-        oprot.a(MODE_TEMPLATES_FIELD_DESC);
+        oprot.writeFieldBegin(MODE_TEMPLATES_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.modeTemplates.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.modeTemplates.size()));
           for (ModeCommonTemplate template : struct.modeTemplates)
           {
             template.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.limitModeExtraInfo != null) {
         if (struct.isSetLimitModeExtraInfo()) {
-          oprot.a(LIMIT_MODE_EXTRA_INFO_FIELD_DESC);
+          oprot.writeFieldBegin(LIMIT_MODE_EXTRA_INFO_FIELD_DESC);
           struct.limitModeExtraInfo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.totalModeExtraInfo != null) {
         if (struct.isSetTotalModeExtraInfo()) {
-          oprot.a(TOTAL_MODE_EXTRA_INFO_FIELD_DESC);
+          oprot.writeFieldBegin(TOTAL_MODE_EXTRA_INFO_FIELD_DESC);
           struct.totalModeExtraInfo.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -633,7 +633,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
         // modeTemplates has no presence flag in the tuple encoding, so it must be non-null here.
         // This method does not call validate first, so a null list throws NullPointerException
         // instead of TProtocolException.
-        oprot.a(struct.modeTemplates.size());
+        oprot.writeI32(struct.modeTemplates.size());
         for (ModeCommonTemplate template : struct.modeTemplates)
         {
           template.write(oprot);
@@ -649,7 +649,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       if (struct.isSetTotalModeExtraInfo()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       // The optional structs follow the bitset in field-id order. The read side consumes them in
       // the same order, so swapping these blocks would misalign the stream.
       if (struct.isSetLimitModeExtraInfo()) {
@@ -666,10 +666,10 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       {
         // In the tuple encoding the element type is fixed as STRUCT, and only the count comes from
         // the stream.
-        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.modeTemplates = new ArrayList<ModeCommonTemplate>(list.b);
+        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.modeTemplates = new ArrayList<ModeCommonTemplate>(list.size);
         ModeCommonTemplate template;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           template = new ModeCommonTemplate();
           template.read(iprot);
@@ -680,7 +680,7 @@ public class ModeTypeInfo implements java.io.Serializable, Cloneable, org.apache
       // writer always sends the list.
       struct.setModeTemplatesIsSet(true);
       // The width 2 must match the width passed when writing the bitset.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.limitModeExtraInfo = new LimitModeExtraInfo();
         struct.limitModeExtraInfo.read(iprot);

@@ -339,7 +339,7 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
       return lastComparison;
     }
     if (isSetItemTabType()) {
-      lastComparison = TBaseHelper.a(this.itemTabType, other.itemTabType);
+      lastComparison = TBaseHelper.compareTo(this.itemTabType, other.itemTabType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -349,7 +349,7 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+      lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -359,7 +359,7 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
       return lastComparison;
     }
     if (isSetChannelCode()) {
-      lastComparison = TBaseHelper.a(this.channelCode, other.channelCode);
+      lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -374,11 +374,11 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
   // The scheme is looked up in schemes, which maps only StandardScheme and TupleScheme. Any other
   // key yields null from the map and a NullPointerException here.
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -435,44 +435,44 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
      */
     public void read(TProtocol iprot, PrintSalePlanReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
           break;
         }
 
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == TType.I32) {
-              struct.itemTabType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.itemTabType = iprot.readI32();
               struct.setItemTabTypeIsSet(true);
             } else {
-            	TProtocolUtil.a(iprot, schemeField.b);
+            	TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else {
-            	TProtocolUtil.a(iprot, schemeField.b);
+            	TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == TType.I32) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else {
-            	TProtocolUtil.a(iprot, schemeField.b);
+            	TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-        	  TProtocolUtil.a(iprot, schemeField.b);
+        	  TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Each required field must have been seen at least once. A struct lacking any of them fails
       // with TProtocolException even if the other fields were read.
       if (!struct.isSetItemTabType()) {
@@ -493,18 +493,18 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
      */
     public void write(TProtocol oprot, PrintSalePlanReq struct) throws TException {
       struct.validate();
-      oprot.a(STRUCT_DESC);
-      oprot.a(ITEM_TAB_TYPE_FIELD_DESC);
-      oprot.a(struct.itemTabType);
-      oprot.d();
-      oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-      oprot.a(struct.onlineSalesId);
-      oprot.d();
-      oprot.a(CHANNEL_CODE_FIELD_DESC);
-      oprot.a(struct.channelCode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ITEM_TAB_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.itemTabType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+      oprot.writeI64(struct.onlineSalesId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -523,20 +523,20 @@ public class PrintSalePlanReq implements Serializable, Cloneable, TBase<PrintSal
     @Override
     public void write(TProtocol prot, PrintSalePlanReq struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.itemTabType);
-      oprot.a(struct.onlineSalesId);
-      oprot.a(struct.channelCode);
+      oprot.writeI32(struct.itemTabType);
+      oprot.writeI64(struct.onlineSalesId);
+      oprot.writeI32(struct.channelCode);
     }
 
     @Override
     public void read(TProtocol prot, PrintSalePlanReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Every field is marked set, because the tuple encoding always carries all three values.
-      struct.itemTabType = iprot.w();
+      struct.itemTabType = iprot.readI32();
       struct.setItemTabTypeIsSet(true);
-      struct.onlineSalesId = iprot.x();
+      struct.onlineSalesId = iprot.readI64();
       struct.setOnlineSalesIdIsSet(true);
-      struct.channelCode = iprot.w();
+      struct.channelCode = iprot.readI32();
       struct.setChannelCodeIsSet(true);
     }
   }

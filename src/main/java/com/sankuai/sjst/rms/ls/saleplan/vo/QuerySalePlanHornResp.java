@@ -263,7 +263,7 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       return lastComparison;
     }
     if (isSetHornList()) {
-      lastComparison = TBaseHelper.a(this.hornList, typedOther.hornList);
+      lastComparison = TBaseHelper.compareTo(this.hornList, typedOther.hornList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -276,11 +276,11 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -329,39 +329,39 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
 
     public void read(TProtocol iprot, QuerySalePlanHornResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // HORN_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.hornList = new ArrayList<SalePlanHorn>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.hornList = new ArrayList<SalePlanHorn>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   SalePlanHorn _elem5;
                   _elem5 = new SalePlanHorn();
                   _elem5.read(iprot);
                   struct.hornList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setHornListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -370,19 +370,19 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
     public void write(TProtocol oprot, QuerySalePlanHornResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.hornList != null) {
-        oprot.a(HORN_LIST_FIELD_DESC);
-        oprot.a(new TList(TType.STRUCT, struct.hornList.size()));
+        oprot.writeFieldBegin(HORN_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.hornList.size()));
         for (SalePlanHorn _iter6 : struct.hornList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -402,9 +402,9 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
       if (struct.isSetHornList()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetHornList()) {
-        oprot.a(struct.hornList.size());
+        oprot.writeI32(struct.hornList.size());
         for (SalePlanHorn _iter7 : struct.hornList)
         {
           _iter7.write(oprot);
@@ -415,12 +415,12 @@ public class QuerySalePlanHornResp implements Serializable, Cloneable, TBase<Que
     @Override
     public void read(TProtocol prot, QuerySalePlanHornResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList(TType.STRUCT, iprot.w());
-          struct.hornList = new ArrayList<SalePlanHorn>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList(TType.STRUCT, iprot.readI32());
+          struct.hornList = new ArrayList<SalePlanHorn>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             SalePlanHorn _elem10;
             _elem10 = new SalePlanHorn();

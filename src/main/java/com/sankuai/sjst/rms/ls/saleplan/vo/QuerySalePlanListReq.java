@@ -429,7 +429,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                 return lastComparison;
             } else {
                 if (this.isSetItemTabType()) {
-                    lastComparison = TBaseHelper.a(this.itemTabType, other.itemTabType);
+                    lastComparison = TBaseHelper.compareTo(this.itemTabType, other.itemTabType);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -440,7 +440,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                     return lastComparison;
                 } else {
                     if (this.isSetOnlineSalesId()) {
-                        lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+                        lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -451,7 +451,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                         return lastComparison;
                     } else {
                         if (this.isSetChannelCode()) {
-                            lastComparison = TBaseHelper.a(this.channelCode, other.channelCode);
+                            lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -462,7 +462,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                             return lastComparison;
                         } else {
                             if (this.isSetCheckSalePlanSupportChannel()) {
-                                lastComparison = TBaseHelper.a(this.checkSalePlanSupportChannel, other.checkSalePlanSupportChannel);
+                                lastComparison = TBaseHelper.compareTo(this.checkSalePlanSupportChannel, other.checkSalePlanSupportChannel);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -473,7 +473,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                                 return lastComparison;
                             } else {
                                 if (this.isSetNeedLinedIconInfo()) {
-                                    lastComparison = TBaseHelper.a(this.needLinedIconInfo, other.needLinedIconInfo);
+                                    lastComparison = TBaseHelper.compareTo(this.needLinedIconInfo, other.needLinedIconInfo);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -484,7 +484,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                                     return lastComparison;
                                 } else {
                                     if (this.isSetNeedSalePlanBasicInfo()) {
-                                        lastComparison = TBaseHelper.a(this.needSalePlanBasicInfo, other.needSalePlanBasicInfo);
+                                        lastComparison = TBaseHelper.compareTo(this.needSalePlanBasicInfo, other.needSalePlanBasicInfo);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -509,14 +509,14 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
      * registered, so any other key finds no factory and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
      * Same dispatch as read, keyed by oprot.F().
      */
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -718,7 +718,7 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
          */
         public void write(TProtocol prot, QuerySalePlanListReq struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.channelCode);
+            oprot.writeI32(struct.channelCode);
             // Mask bits are numbered over the optional fields only, so they do not match the isset
             // ids. channelCode has no bit, which puts checkSalePlanSupportChannel at bit 2 here
             // against isset id 3, and needSalePlanBasicInfo at bit 4 against isset id 5.
@@ -743,25 +743,25 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                 optionals.set(4);
             }
 
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetItemTabType()) {
-                oprot.a(struct.itemTabType);
+                oprot.writeI32(struct.itemTabType);
             }
 
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(struct.onlineSalesId);
+                oprot.writeI64(struct.onlineSalesId);
             }
 
             if (struct.isSetCheckSalePlanSupportChannel()) {
-                oprot.a(struct.checkSalePlanSupportChannel);
+                oprot.writeBool(struct.checkSalePlanSupportChannel);
             }
 
             if (struct.isSetNeedLinedIconInfo()) {
-                oprot.a(struct.needLinedIconInfo);
+                oprot.writeBool(struct.needLinedIconInfo);
             }
 
             if (struct.isSetNeedSalePlanBasicInfo()) {
-                oprot.a(struct.needSalePlanBasicInfo);
+                oprot.writeBool(struct.needSalePlanBasicInfo);
             }
 
         }
@@ -772,31 +772,31 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
          */
         public void read(TProtocol prot, QuerySalePlanListReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.channelCode = iprot.w();
+            struct.channelCode = iprot.readI32();
             struct.setChannelCodeIsSet(true);
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.itemTabType = iprot.w();
+                struct.itemTabType = iprot.readI32();
                 struct.setItemTabTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.onlineSalesId = iprot.x();
+                struct.onlineSalesId = iprot.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.checkSalePlanSupportChannel = iprot.t();
+                struct.checkSalePlanSupportChannel = iprot.readBool();
                 struct.setCheckSalePlanSupportChannelIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.needLinedIconInfo = iprot.t();
+                struct.needLinedIconInfo = iprot.readBool();
                 struct.setNeedLinedIconInfoIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.needSalePlanBasicInfo = iprot.t();
+                struct.needSalePlanBasicInfo = iprot.readBool();
                 struct.setNeedSalePlanBasicInfoIsSet(true);
             }
 
@@ -822,15 +822,15 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
          * values.
          */
         public void read(TProtocol iprot, QuerySalePlanListReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A header whose b is 0 ends the struct. The required check on channelCode runs
                 // only here, after every other field has been consumed. When it throws, the struct
                 // may already hold values read from the optional fields.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetChannelCode()) {
                         throw new TProtocolException("Required field 'channelCode' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -842,104 +842,104 @@ public class QuerySalePlanListReq implements Serializable, Cloneable, TBase<Quer
                 // Fields are matched by id, not by position, so they may arrive in any order. An
                 // unknown id, or a known id with an unexpected kind, is passed to TProtocolUtil.a
                 // and leaves the struct's value and flag untouched.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.itemTabType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemTabType = iprot.readI32();
                             struct.setItemTabTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.onlineSalesId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.onlineSalesId = iprot.readI64();
                             struct.setOnlineSalesIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.channelCode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.channelCode = iprot.readI32();
                             struct.setChannelCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 2) {
-                            struct.checkSalePlanSupportChannel = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.checkSalePlanSupportChannel = iprot.readBool();
                             struct.setCheckSalePlanSupportChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 2) {
-                            struct.needLinedIconInfo = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.needLinedIconInfo = iprot.readBool();
                             struct.setNeedLinedIconInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 2) {
-                            struct.needSalePlanBasicInfo = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.needSalePlanBasicInfo = iprot.readBool();
                             struct.setNeedSalePlanBasicInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, QuerySalePlanListReq struct) throws TException {
             struct.validate();
-            oprot.a(QuerySalePlanListReq.STRUCT_DESC);
+            oprot.writeStructBegin(QuerySalePlanListReq.STRUCT_DESC);
             if (struct.isSetItemTabType()) {
-                oprot.a(QuerySalePlanListReq.ITEM_TAB_TYPE_FIELD_DESC);
-                oprot.a(struct.itemTabType);
-                oprot.d();
+                oprot.writeFieldBegin(QuerySalePlanListReq.ITEM_TAB_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.itemTabType);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(QuerySalePlanListReq.ONLINE_SALES_ID_FIELD_DESC);
-                oprot.a(struct.onlineSalesId);
-                oprot.d();
+                oprot.writeFieldBegin(QuerySalePlanListReq.ONLINE_SALES_ID_FIELD_DESC);
+                oprot.writeI64(struct.onlineSalesId);
+                oprot.writeFieldEnd();
             }
 
             // channelCode is written even when its isset flag is clear, using whatever value the
             // field holds, which is 0 after clear() or the no-arg constructor. The reader then
             // marks it set, so a round trip can turn an unset channelCode into a set one.
-            oprot.a(QuerySalePlanListReq.CHANNEL_CODE_FIELD_DESC);
-            oprot.a(struct.channelCode);
-            oprot.d();
+            oprot.writeFieldBegin(QuerySalePlanListReq.CHANNEL_CODE_FIELD_DESC);
+            oprot.writeI32(struct.channelCode);
+            oprot.writeFieldEnd();
             if (struct.isSetCheckSalePlanSupportChannel()) {
-                oprot.a(QuerySalePlanListReq.CHECK_SALE_PLAN_SUPPORT_CHANNEL_FIELD_DESC);
-                oprot.a(struct.checkSalePlanSupportChannel);
-                oprot.d();
+                oprot.writeFieldBegin(QuerySalePlanListReq.CHECK_SALE_PLAN_SUPPORT_CHANNEL_FIELD_DESC);
+                oprot.writeBool(struct.checkSalePlanSupportChannel);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetNeedLinedIconInfo()) {
-                oprot.a(QuerySalePlanListReq.NEED_LINED_ICON_INFO_FIELD_DESC);
-                oprot.a(struct.needLinedIconInfo);
-                oprot.d();
+                oprot.writeFieldBegin(QuerySalePlanListReq.NEED_LINED_ICON_INFO_FIELD_DESC);
+                oprot.writeBool(struct.needLinedIconInfo);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetNeedSalePlanBasicInfo()) {
-                oprot.a(QuerySalePlanListReq.NEED_SALE_PLAN_BASIC_INFO_FIELD_DESC);
-                oprot.a(struct.needSalePlanBasicInfo);
-                oprot.d();
+                oprot.writeFieldBegin(QuerySalePlanListReq.NEED_SALE_PLAN_BASIC_INFO_FIELD_DESC);
+                oprot.writeBool(struct.needSalePlanBasicInfo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -455,7 +455,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       return lastComparison;
     }
     if (isSetQueryType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.queryType, other.queryType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.queryType, other.queryType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -465,7 +465,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       return lastComparison;
     }
     if (isSetTabReq()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tabReq, other.tabReq);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tabReq, other.tabReq);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -475,7 +475,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       return lastComparison;
     }
     if (isSetSalePlanListReq()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.salePlanListReq, other.salePlanListReq);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.salePlanListReq, other.salePlanListReq);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -485,7 +485,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       return lastComparison;
     }
     if (isSetItemsReq()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.itemsReq, other.itemsReq);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.itemsReq, other.itemsReq);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -498,11 +498,11 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -582,60 +582,60 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, SalePlanAggregateReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop runs until a field of type STOP; fields may arrive in any order.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // A wrong wire type for a known id, or an unknown id, goes to the same fallback call
         // instead of throwing.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // QUERY_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.queryType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.queryType = iprot.readI32();
               struct.setQueryTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TAB_REQ
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh nested struct is created each time, so if an id appears twice the later
               // value replaces the earlier one.
               struct.tabReq = new SalePlanTabReq();
               struct.tabReq.read(iprot);
               struct.setTabReqIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SALE_PLAN_LIST_REQ
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.salePlanListReq = new QuerySalePlanListReq();
               struct.salePlanListReq.read(iprot);
               struct.setSalePlanListReqIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ITEMS_REQ
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.itemsReq = new SalePlanItemsReq();
               struct.itemsReq.read(iprot);
               struct.setItemsReqIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetQueryType()) {
@@ -651,34 +651,34 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       // 0 and reads back as set.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(QUERY_TYPE_FIELD_DESC);
-      oprot.a(struct.queryType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(QUERY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.queryType);
+      oprot.writeFieldEnd();
       // For object fields the null test and isSet are the same condition.
       if (struct.tabReq != null) {
         if (struct.isSetTabReq()) {
-          oprot.a(TAB_REQ_FIELD_DESC);
+          oprot.writeFieldBegin(TAB_REQ_FIELD_DESC);
           struct.tabReq.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.salePlanListReq != null) {
         if (struct.isSetSalePlanListReq()) {
-          oprot.a(SALE_PLAN_LIST_REQ_FIELD_DESC);
+          oprot.writeFieldBegin(SALE_PLAN_LIST_REQ_FIELD_DESC);
           struct.salePlanListReq.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.itemsReq != null) {
         if (struct.isSetItemsReq()) {
-          oprot.a(ITEMS_REQ_FIELD_DESC);
+          oprot.writeFieldBegin(ITEMS_REQ_FIELD_DESC);
           struct.itemsReq.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -696,7 +696,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       TTupleProtocol oprot = (TTupleProtocol) prot;
       // The tuple form writes queryType first with no presence flag; the read side takes it
       // unconditionally in the same position.
-      oprot.a(struct.queryType);
+      oprot.writeI32(struct.queryType);
       BitSet optionals = new BitSet();
       if (struct.isSetTabReq()) {
         optionals.set(0);
@@ -710,7 +710,7 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       // Bits 0, 1 and 2 stand for tabReq, salePlanListReq and itemsReq. For example, a request
       // with only salePlanListReq sends bit 1 alone and then that single struct. The width 3 must
       // match the count used on the read side.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Nested structs follow in the same bit order; writing them in a different order would
       // misalign the reader.
       if (struct.isSetTabReq()) {
@@ -729,11 +729,11 @@ public class SalePlanAggregateReq implements org.apache.thrift.TBase<SalePlanAgg
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The tuple form has no required-field check; queryType is always marked set because the
       // format always carries it.
-      struct.queryType = iprot.w();
+      struct.queryType = iprot.readI32();
       struct.setQueryTypeIsSet(true);
       // Each nested struct is read only if its bit is set, and in the writer's order; a field that
       // is absent keeps whatever value the target object already held.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.tabReq = new SalePlanTabReq();
         struct.tabReq.read(iprot);

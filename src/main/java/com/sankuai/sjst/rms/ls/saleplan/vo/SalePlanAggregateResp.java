@@ -399,11 +399,11 @@ public class SalePlanAggregateResp implements Serializable, Cloneable, TBase<Sal
      * the static block, so a lookup for any other key returns null here.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -621,12 +621,12 @@ public class SalePlanAggregateResp implements Serializable, Cloneable, TBase<Sal
          * is 0, after which validate runs on what was read.
          */
         public void read(TProtocol iprot, SalePlanAggregateResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -634,50 +634,50 @@ public class SalePlanAggregateResp implements Serializable, Cloneable, TBase<Sal
                 // Cases 1 to 4 match the ids in the field descriptors and in _Fields. Any other
                 // value, or a b other than 12, goes through TProtocolUtil.skip, so unknown or
                 // retyped fields are dropped instead of failing the whole read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         // A fresh nested instance is built for each occurrence. A repeated field
                         // id therefore replaces the earlier value rather than merging with it.
                         struct.tabResp = new SalePlanTabResp();
                         struct.tabResp.read(iprot);
                         struct.setTabRespIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         struct.itemsResp = new SalePlanItemsResp();
                         struct.itemsResp.read(iprot);
                         struct.setItemsRespIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         struct.salePlanListResp = new QuerySalePlanListResp();
                         struct.salePlanListResp.read(iprot);
                         struct.setSalePlanListRespIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         struct.config = new SalePlanConfigResp();
                         struct.config.read(iprot);
                         struct.setConfigIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -691,29 +691,29 @@ public class SalePlanAggregateResp implements Serializable, Cloneable, TBase<Sal
             if (struct.tabResp != null && struct.isSetTabResp()) {
                 oprot.writeFieldBegin(SalePlanAggregateResp.TAB_RESP_FIELD_DESC);
                 struct.tabResp.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.itemsResp != null && struct.isSetItemsResp()) {
                 oprot.writeFieldBegin(SalePlanAggregateResp.ITEMS_RESP_FIELD_DESC);
                 struct.itemsResp.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.salePlanListResp != null && struct.isSetSalePlanListResp()) {
                 oprot.writeFieldBegin(SalePlanAggregateResp.SALE_PLAN_LIST_RESP_FIELD_DESC);
                 struct.salePlanListResp.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.config != null && struct.isSetConfig()) {
                 oprot.writeFieldBegin(SalePlanAggregateResp.CONFIG_FIELD_DESC);
                 struct.config.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

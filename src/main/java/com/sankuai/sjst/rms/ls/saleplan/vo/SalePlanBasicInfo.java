@@ -796,11 +796,11 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
     public void read(TProtocol iprot) throws TException {
         // The key comes from the protocol and is looked up in schemes. Any key other than the two
         // registered scheme classes yields null, and the call fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1056,10 +1056,10 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The element count used here has to be the one write put first. 12 is Thrift's struct
             // type code and only labels the TList.
-            TList list = new TList((byte)12, iprot.w());
-            struct.salePlanTimeIntervals = new ArrayList(list.b);
+            TList list = new TList((byte)12, iprot.readI32());
+            struct.salePlanTimeIntervals = new ArrayList(list.size);
 
-            for(int i = 0; i < list.b; ++i) {
+            for(int i = 0; i < list.size; ++i) {
                 MealSectionSaleInfo element = new MealSectionSaleInfo();
                 element.read(iprot);
                 struct.salePlanTimeIntervals.add(element);
@@ -1070,42 +1070,42 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
             // optional in id order follows.
             BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.planType = iprot.w();
+                struct.planType = iprot.readI32();
                 struct.setPlanTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.scmLinkSwitch = iprot.w();
+                struct.scmLinkSwitch = iprot.readI32();
                 struct.setScmLinkSwitchIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.limitQuantity = iprot.z();
+                struct.limitQuantity = iprot.readString();
                 struct.setLimitQuantityIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.remainQuantity = iprot.z();
+                struct.remainQuantity = iprot.readString();
                 struct.setRemainQuantityIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.totalQuantity = iprot.z();
+                struct.totalQuantity = iprot.readString();
                 struct.setTotalQuantityIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.salePlanId = iprot.x();
+                struct.salePlanId = iprot.readI64();
                 struct.setSalePlanIdIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
             if (incoming.get(7)) {
-                struct.validityPeriod = iprot.w();
+                struct.validityPeriod = iprot.readI32();
                 struct.setValidityPeriodIsSet(true);
             }
 
@@ -1124,12 +1124,12 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
          * payload keeps whatever value and isset flag it already had.
          */
         public void read(TProtocol iprot, SalePlanBasicInfo struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate runs only once the end of the struct is reached. A payload without
                     // field 5 throws TProtocolException here, with the fields read so far already
                     // assigned.
@@ -1141,95 +1141,95 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
                 // case also compares against the same code its FIELD_DESC carries (8, 11, 15 or
                 // 10); on a mismatch the value is skipped, as is any unknown id, so a payload
                 // carrying extra fields still reads.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.planType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.planType = iprot.readI32();
                             struct.setPlanTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.scmLinkSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.scmLinkSwitch = iprot.readI32();
                             struct.setScmLinkSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.limitQuantity = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.limitQuantity = iprot.readString();
                             struct.setLimitQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.remainQuantity = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.remainQuantity = iprot.readString();
                             struct.setRemainQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             // The list is rebuilt from scratch; any elements already held are
                             // dropped, not merged.
-                            TList list = iprot.p();
-                            struct.salePlanTimeIntervals = new ArrayList(list.b);
+                            TList list = iprot.readListBegin();
+                            struct.salePlanTimeIntervals = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 MealSectionSaleInfo element = new MealSectionSaleInfo();
                                 element.read(iprot);
                                 struct.salePlanTimeIntervals.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setSalePlanTimeIntervalsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.totalQuantity = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.totalQuantity = iprot.readString();
                             struct.setTotalQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 10) {
-                            struct.salePlanId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.salePlanId = iprot.readI64();
                             struct.setSalePlanIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == 8) {
-                            struct.validityPeriod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.validityPeriod = iprot.readI32();
                             struct.setValidityPeriodIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1243,13 +1243,13 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
             if (struct.isSetPlanType()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.PLAN_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.planType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetScmLinkSwitch()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.SCM_LINK_SWITCH_FIELD_DESC);
                 oprot.writeI32(struct.scmLinkSwitch);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // Object fields have no isset bit; presence is the same non-null test that
@@ -1257,13 +1257,13 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
             if (struct.limitQuantity != null && struct.isSetLimitQuantity()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.LIMIT_QUANTITY_FIELD_DESC);
                 oprot.writeString(struct.limitQuantity);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.remainQuantity != null && struct.isSetRemainQuantity()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.REMAIN_QUANTITY_FIELD_DESC);
                 oprot.writeString(struct.remainQuantity);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             // Fields are written in id order 1 to 9. The list is written even when empty.
@@ -1277,36 +1277,36 @@ public class SalePlanBasicInfo implements Serializable, Cloneable, TBase<SalePla
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.totalQuantity != null && struct.isSetTotalQuantity()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.TOTAL_QUANTITY_FIELD_DESC);
                 oprot.writeString(struct.totalQuantity);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetSalePlanId()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.SALE_PLAN_ID_FIELD_DESC);
                 oprot.writeI64(struct.salePlanId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetStatus()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.STATUS_FIELD_DESC);
                 oprot.writeI32(struct.status);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetValidityPeriod()) {
                 oprot.writeFieldBegin(SalePlanBasicInfo.VALIDITY_PERIOD_FIELD_DESC);
                 oprot.writeI32(struct.validityPeriod);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

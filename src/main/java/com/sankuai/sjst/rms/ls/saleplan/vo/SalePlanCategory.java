@@ -471,7 +471,7 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetCateId()) {
-            lastComparison = TBaseHelper.a(this.cateId, other.cateId);
+            lastComparison = TBaseHelper.compareTo(this.cateId, other.cateId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -481,7 +481,7 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetCateName()) {
-            lastComparison = TBaseHelper.a(this.cateName, other.cateName);
+            lastComparison = TBaseHelper.compareTo(this.cateName, other.cateName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -491,7 +491,7 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetParentCateId()) {
-            lastComparison = TBaseHelper.a(this.parentCateId, other.parentCateId);
+            lastComparison = TBaseHelper.compareTo(this.parentCateId, other.parentCateId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -501,7 +501,7 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetItemList()) {
-            lastComparison = TBaseHelper.a(this.itemList, other.itemList);
+            lastComparison = TBaseHelper.compareTo(this.itemList, other.itemList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -516,11 +516,11 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only StandardScheme and TupleScheme are registered in schemes, so the key the protocol
         // returns must be one of those two classes or the lookup yields null.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -599,70 +599,70 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, SalePlanCategory struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at the STOP marker, so fields may arrive in any order and
                 // repeat; a later value replaces an earlier one.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Ids with no case here, such as 4, fall to the default branch, as does a known id
                 // whose wire type does not match.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CATE_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.cateId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.cateId = iprot.readI64();
                             struct.setCateIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CATE_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.cateName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.cateName = iprot.readString();
                             struct.setCateNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PARENT_CATE_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.parentCateId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.parentCateId = iprot.readI64();
                             struct.setParentCateIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ITEM_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is presized from the count in the stream, and each
                                 // element is a fresh SalePlanItem that reads itself from the same
                                 // protocol.
-                                struct.itemList = new ArrayList<SalePlanItem>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.itemList = new ArrayList<SalePlanItem>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     SalePlanItem item;
                                     item = new SalePlanItem();
                                     item.read(iprot);
                                     struct.itemList.add(item);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setItemListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetCateId()) {
@@ -676,38 +676,38 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             // partial struct never reaches the wire.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // cateId is written even when its isset bit is clear, in which case the value 0 goes
             // out.
-            oprot.a(CATE_ID_FIELD_DESC);
-            oprot.a(struct.cateId);
-            oprot.d();
+            oprot.writeFieldBegin(CATE_ID_FIELD_DESC);
+            oprot.writeI64(struct.cateId);
+            oprot.writeFieldEnd();
             if (struct.cateName != null) {
-                oprot.a(CATE_NAME_FIELD_DESC);
-                oprot.a(struct.cateName);
-                oprot.d();
+                oprot.writeFieldBegin(CATE_NAME_FIELD_DESC);
+                oprot.writeString(struct.cateName);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetParentCateId()) {
-                oprot.a(PARENT_CATE_ID_FIELD_DESC);
-                oprot.a(struct.parentCateId);
-                oprot.d();
+                oprot.writeFieldBegin(PARENT_CATE_ID_FIELD_DESC);
+                oprot.writeI64(struct.parentCateId);
+                oprot.writeFieldEnd();
             }
             if (struct.itemList != null) {
                 if (struct.isSetItemList()) {
-                    oprot.a(ITEM_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(ITEM_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.itemList.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.itemList.size()));
                         for (SalePlanItem item : struct.itemList)
                         {
                             item.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -728,8 +728,8 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // cateId and cateName are always written, in this order, with no presence bit; the
             // reader takes them back unconditionally.
-            oprot.a(struct.cateId);
-            oprot.a(struct.cateName);
+            oprot.writeI64(struct.cateId);
+            oprot.writeString(struct.cateName);
             // Bit 0 marks parentCateId and bit 1 marks itemList; the width of 2 must match the
             // width the reader asks for.
             BitSet optionals = new BitSet();
@@ -739,15 +739,15 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
             if (struct.isSetItemList()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetParentCateId()) {
-                oprot.a(struct.parentCateId);
+                oprot.writeI64(struct.parentCateId);
             }
             if (struct.isSetItemList()) {
                 {
                     // Only the element count precedes the items; the reader assumes STRUCT
                     // elements.
-                    oprot.a(struct.itemList.size());
+                    oprot.writeI32(struct.itemList.size());
                     for (SalePlanItem item : struct.itemList)
                     {
                         item.write(oprot);
@@ -759,24 +759,24 @@ public class SalePlanCategory implements Serializable, Cloneable, TBase<SalePlan
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, SalePlanCategory struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.cateId = iprot.x();
+            struct.cateId = iprot.readI64();
             struct.setCateIdIsSet(true);
-            struct.cateName = iprot.z();
+            struct.cateName = iprot.readString();
             struct.setCateNameIsSet(true);
             // The width and bit positions here mirror the writer: bit 0 for parentCateId, bit 1
             // for itemList.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.parentCateId = iprot.x();
+                struct.parentCateId = iprot.readI64();
                 struct.setParentCateIdIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed to STRUCT here, since the tuple stream holds only
                     // the count.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.itemList = new ArrayList<SalePlanItem>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.itemList = new ArrayList<SalePlanItem>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         SalePlanItem item;
                         item = new SalePlanItem();

@@ -365,11 +365,11 @@ public class SalePlanConfigResp implements Serializable, Cloneable, TBase<SalePl
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -496,46 +496,46 @@ public class SalePlanConfigResp implements Serializable, Cloneable, TBase<SalePl
         @Override
         public void read(TProtocol iprot, SalePlanConfigResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a STOP field. Ids other than 1..3, or a known id arriving
                 // with another wire type, assign nothing and leave that field's isset bit as it
                 // was.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // IS_SUPPORT_COMBO_SALE_PLAN
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isSupportComboSalePlan = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isSupportComboSalePlan = iprot.readBool();
                             struct.setIsSupportComboSalePlanIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ITEM_CARD_SIZE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.itemCardSize = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.itemCardSize = iprot.readI32();
                             struct.setItemCardSizeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // IS_SALE_PLAN_SUPPORT_CHANNEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.isSalePlanSupportChannel = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.isSalePlanSupportChannel = iprot.readBool();
                             struct.setIsSalePlanSupportChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -545,18 +545,18 @@ public class SalePlanConfigResp implements Serializable, Cloneable, TBase<SalePl
 
             // Every field is written whatever its isset bit, so an unset field goes out as its
             // current value (false or 0) and the reader will mark it set.
-            oprot.a(STRUCT_DESC);
-            oprot.a(IS_SUPPORT_COMBO_SALE_PLAN_FIELD_DESC);
-            oprot.a(struct.isSupportComboSalePlan);
-            oprot.d();
-            oprot.a(ITEM_CARD_SIZE_FIELD_DESC);
-            oprot.a(struct.itemCardSize);
-            oprot.d();
-            oprot.a(IS_SALE_PLAN_SUPPORT_CHANNEL_FIELD_DESC);
-            oprot.a(struct.isSalePlanSupportChannel);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(IS_SUPPORT_COMBO_SALE_PLAN_FIELD_DESC);
+            oprot.writeBool(struct.isSupportComboSalePlan);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ITEM_CARD_SIZE_FIELD_DESC);
+            oprot.writeI32(struct.itemCardSize);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_SALE_PLAN_SUPPORT_CHANNEL_FIELD_DESC);
+            oprot.writeBool(struct.isSalePlanSupportChannel);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -585,15 +585,15 @@ public class SalePlanConfigResp implements Serializable, Cloneable, TBase<SalePl
             if (struct.isSetIsSalePlanSupportChannel()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetIsSupportComboSalePlan()) {
-                oprot.a(struct.isSupportComboSalePlan);
+                oprot.writeBool(struct.isSupportComboSalePlan);
             }
             if (struct.isSetItemCardSize()) {
-                oprot.a(struct.itemCardSize);
+                oprot.writeI32(struct.itemCardSize);
             }
             if (struct.isSetIsSalePlanSupportChannel()) {
-                oprot.a(struct.isSalePlanSupportChannel);
+                oprot.writeBool(struct.isSalePlanSupportChannel);
             }
         }
 
@@ -602,17 +602,17 @@ public class SalePlanConfigResp implements Serializable, Cloneable, TBase<SalePl
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A field whose bit is clear is not touched, so it keeps whatever value and isset bit
             // the struct already had.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.isSupportComboSalePlan = iprot.t();
+                struct.isSupportComboSalePlan = iprot.readBool();
                 struct.setIsSupportComboSalePlanIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.itemCardSize = iprot.w();
+                struct.itemCardSize = iprot.readI32();
                 struct.setItemCardSizeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.isSalePlanSupportChannel = iprot.t();
+                struct.isSalePlanSupportChannel = iprot.readBool();
                 struct.setIsSalePlanSupportChannelIsSet(true);
             }
         }

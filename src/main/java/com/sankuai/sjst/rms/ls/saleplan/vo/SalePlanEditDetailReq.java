@@ -660,7 +660,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetChannelCode()) {
-      lastComparison = TBaseHelper.a(this.channelCode, other.channelCode);
+      lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -670,7 +670,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetItemInfos()) {
-      lastComparison = TBaseHelper.a(this.itemInfos, other.itemInfos);
+      lastComparison = TBaseHelper.compareTo(this.itemInfos, other.itemInfos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -680,7 +680,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetOnlineSalesId()) {
-      lastComparison = TBaseHelper.a(this.onlineSalesId, other.onlineSalesId);
+      lastComparison = TBaseHelper.compareTo(this.onlineSalesId, other.onlineSalesId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -690,7 +690,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetItemTabType()) {
-      lastComparison = TBaseHelper.a(this.itemTabType, other.itemTabType);
+      lastComparison = TBaseHelper.compareTo(this.itemTabType, other.itemTabType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -700,7 +700,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetIsMultiMode()) {
-      lastComparison = TBaseHelper.a(this.isMultiMode, other.isMultiMode);
+      lastComparison = TBaseHelper.compareTo(this.isMultiMode, other.isMultiMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -710,7 +710,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetDialogType()) {
-      lastComparison = TBaseHelper.a(this.dialogType, other.dialogType);
+      lastComparison = TBaseHelper.compareTo(this.dialogType, other.dialogType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -720,7 +720,7 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       return lastComparison;
     }
     if (isSetNotSupportTotalAndPeriod()) {
-      lastComparison = TBaseHelper.a(this.notSupportTotalAndPeriod, other.notSupportTotalAndPeriod);
+      lastComparison = TBaseHelper.compareTo(this.notSupportTotalAndPeriod, other.notSupportTotalAndPeriod);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -737,12 +737,12 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
   public void read(TProtocol iprot) throws TException {
     // The map holds only StandardScheme and TupleScheme. Any other key makes get return null, and
     // the call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -827,92 +827,92 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
     @Override
     public void read(TProtocol iprot, SalePlanEditDetailReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Ids not listed here, including the unused id 3, go to the default branch. So does a
         // listed id that arrives with a wire type other than the declared one. In both cases the
         // struct member and its isset bit stay untouched.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL_CODE
-            if (schemeField.b == TType.I32) {
-              struct.channelCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.channelCode = iprot.readI32();
               struct.setChannelCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ITEM_INFOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList itemList = iprot.p();
-                struct.itemInfos = new ArrayList<ItemInfo>(itemList.b);
-                for (int i = 0; i < itemList.b; ++i)
+                TList itemList = iprot.readListBegin();
+                struct.itemInfos = new ArrayList<ItemInfo>(itemList.size);
+                for (int i = 0; i < itemList.size; ++i)
                 {
                   ItemInfo elem;
                   elem = new ItemInfo();
                   elem.read(iprot);
                   struct.itemInfos.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // itemInfos has no isset bit, so passing true does nothing. The assignment above is
               // what marks the list present.
               struct.setItemInfosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ONLINE_SALES_ID
-            if (schemeField.b == TType.I64) {
-              struct.onlineSalesId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.onlineSalesId = iprot.readI64();
               struct.setOnlineSalesIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ITEM_TAB_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.itemTabType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.itemTabType = iprot.readI32();
               struct.setItemTabTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // IS_MULTI_MODE
-            if (schemeField.b == TType.BOOL) {
-              struct.isMultiMode = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isMultiMode = iprot.readBool();
               struct.setIsMultiModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DIALOG_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.dialogType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.dialogType = iprot.readI32();
               struct.setDialogTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // NOT_SUPPORT_TOTAL_AND_PERIOD
-            if (schemeField.b == TType.BOOL) {
-              struct.notSupportTotalAndPeriod = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.notSupportTotalAndPeriod = iprot.readBool();
               struct.setNotSupportTotalAndPeriodIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetChannelCode()) {
@@ -940,47 +940,47 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       // Validation runs before any output, so a null itemInfos fails before any bytes are emitted.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Required primitives are written whether or not their isset bit is on. An unset channelCode
       // goes out as 0, and the reader then marks it set.
-      oprot.a(CHANNEL_CODE_FIELD_DESC);
-      oprot.a(struct.channelCode);
-      oprot.d();
+      oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+      oprot.writeI32(struct.channelCode);
+      oprot.writeFieldEnd();
       if (struct.itemInfos != null) {
-        oprot.a(ITEM_INFOS_FIELD_DESC);
+        oprot.writeFieldBegin(ITEM_INFOS_FIELD_DESC);
         {
-          oprot.a(new TList(TType.STRUCT, struct.itemInfos.size()));
+          oprot.writeListBegin(new TList(TType.STRUCT, struct.itemInfos.size()));
           for (ItemInfo item : struct.itemInfos)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-      oprot.a(struct.onlineSalesId);
-      oprot.d();
+      oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+      oprot.writeI64(struct.onlineSalesId);
+      oprot.writeFieldEnd();
       // Optional fields are written only when their isset bit is on. An unset optional is left out
       // entirely, not sent as 0 or false.
       if (struct.isSetItemTabType()) {
-        oprot.a(ITEM_TAB_TYPE_FIELD_DESC);
-        oprot.a(struct.itemTabType);
-        oprot.d();
+        oprot.writeFieldBegin(ITEM_TAB_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.itemTabType);
+        oprot.writeFieldEnd();
       }
-      oprot.a(IS_MULTI_MODE_FIELD_DESC);
-      oprot.a(struct.isMultiMode);
-      oprot.d();
-      oprot.a(DIALOG_TYPE_FIELD_DESC);
-      oprot.a(struct.dialogType);
-      oprot.d();
+      oprot.writeFieldBegin(IS_MULTI_MODE_FIELD_DESC);
+      oprot.writeBool(struct.isMultiMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DIALOG_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.dialogType);
+      oprot.writeFieldEnd();
       if (struct.isSetNotSupportTotalAndPeriod()) {
-        oprot.a(NOT_SUPPORT_TOTAL_AND_PERIOD_FIELD_DESC);
-        oprot.a(struct.notSupportTotalAndPeriod);
-        oprot.d();
+        oprot.writeFieldBegin(NOT_SUPPORT_TOTAL_AND_PERIOD_FIELD_DESC);
+        oprot.writeBool(struct.notSupportTotalAndPeriod);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1001,19 +1001,19 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       // two-bit presence set, then the set optionals in bit order. Reordering one side alone
       // garbles every later value.
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.channelCode);
+      oprot.writeI32(struct.channelCode);
       {
         // This path does not call validate, so a null itemInfos throws NullPointerException at
         // size().
-        oprot.a(struct.itemInfos.size());
+        oprot.writeI32(struct.itemInfos.size());
         for (ItemInfo item : struct.itemInfos)
         {
           item.write(oprot);
         }
       }
-      oprot.a(struct.onlineSalesId);
-      oprot.a(struct.isMultiMode);
-      oprot.a(struct.dialogType);
+      oprot.writeI64(struct.onlineSalesId);
+      oprot.writeBool(struct.isMultiMode);
+      oprot.writeI32(struct.dialogType);
       // Bit 0 marks itemTabType and bit 1 marks notSupportTotalAndPeriod. With only
       // notSupportTotalAndPeriod set, the bits are {1} and a single boolean follows them.
       BitSet optionals = new BitSet();
@@ -1023,12 +1023,12 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       if (struct.isSetNotSupportTotalAndPeriod()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetItemTabType()) {
-        oprot.a(struct.itemTabType);
+        oprot.writeI32(struct.itemTabType);
       }
       if (struct.isSetNotSupportTotalAndPeriod()) {
-        oprot.a(struct.notSupportTotalAndPeriod);
+        oprot.writeBool(struct.notSupportTotalAndPeriod);
       }
     }
 
@@ -1037,12 +1037,12 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Required values have no presence marker in this encoding, so their isset bits are set
       // without any check.
-      struct.channelCode = iprot.w();
+      struct.channelCode = iprot.readI32();
       struct.setChannelCodeIsSet(true);
       {
-        TList itemList = new TList(TType.STRUCT, iprot.w());
-        struct.itemInfos = new ArrayList<ItemInfo>(itemList.b);
-        for (int i = 0; i < itemList.b; ++i)
+        TList itemList = new TList(TType.STRUCT, iprot.readI32());
+        struct.itemInfos = new ArrayList<ItemInfo>(itemList.size);
+        for (int i = 0; i < itemList.size; ++i)
         {
           ItemInfo elem;
           elem = new ItemInfo();
@@ -1051,21 +1051,21 @@ public class SalePlanEditDetailReq implements Serializable, Cloneable, TBase<Sal
         }
       }
       struct.setItemInfosIsSet(true);
-      struct.onlineSalesId = iprot.x();
+      struct.onlineSalesId = iprot.readI64();
       struct.setOnlineSalesIdIsSet(true);
-      struct.isMultiMode = iprot.t();
+      struct.isMultiMode = iprot.readBool();
       struct.setIsMultiModeIsSet(true);
-      struct.dialogType = iprot.w();
+      struct.dialogType = iprot.readI32();
       struct.setDialogTypeIsSet(true);
       // Bit positions must match the tuple write. Each set bit means its value follows, in bit
       // order.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.itemTabType = iprot.w();
+        struct.itemTabType = iprot.readI32();
         struct.setItemTabTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.notSupportTotalAndPeriod = iprot.t();
+        struct.notSupportTotalAndPeriod = iprot.readBool();
         struct.setNotSupportTotalAndPeriodIsSet(true);
       }
     }

@@ -909,7 +909,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetTitleInfo()) {
-            lastComparison = TBaseHelper.a(this.titleInfo, other.titleInfo);
+            lastComparison = TBaseHelper.compareTo(this.titleInfo, other.titleInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -919,7 +919,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetSalePlanInfo()) {
-            lastComparison = TBaseHelper.a(this.salePlanInfo, other.salePlanInfo);
+            lastComparison = TBaseHelper.compareTo(this.salePlanInfo, other.salePlanInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -929,7 +929,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetSalePlanSettingButtons()) {
-            lastComparison = TBaseHelper.a(this.salePlanSettingButtons, other.salePlanSettingButtons);
+            lastComparison = TBaseHelper.compareTo(this.salePlanSettingButtons, other.salePlanSettingButtons);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -939,7 +939,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetChannelInfos()) {
-            lastComparison = TBaseHelper.a(this.channelInfos, other.channelInfos);
+            lastComparison = TBaseHelper.compareTo(this.channelInfos, other.channelInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -949,7 +949,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetSalePlanOperationButtons()) {
-            lastComparison = TBaseHelper.a(this.salePlanOperationButtons, other.salePlanOperationButtons);
+            lastComparison = TBaseHelper.compareTo(this.salePlanOperationButtons, other.salePlanOperationButtons);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -960,7 +960,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetIsSuccess()) {
-            lastComparison = TBaseHelper.a(this.isSuccess, other.isSuccess);
+            lastComparison = TBaseHelper.compareTo(this.isSuccess, other.isSuccess);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -970,7 +970,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetErrorMassage()) {
-            lastComparison = TBaseHelper.a(this.errorMassage, other.errorMassage);
+            lastComparison = TBaseHelper.compareTo(this.errorMassage, other.errorMassage);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -980,7 +980,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetErrorCode()) {
-            lastComparison = TBaseHelper.a(this.errorCode, other.errorCode);
+            lastComparison = TBaseHelper.compareTo(this.errorCode, other.errorCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -990,7 +990,7 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             return lastComparison;
         }
         if (isSetModeTypeInfo()) {
-            lastComparison = TBaseHelper.a(this.modeTypeInfo, other.modeTypeInfo);
+            lastComparison = TBaseHelper.compareTo(this.modeTypeInfo, other.modeTypeInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1005,12 +1005,12 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1157,137 +1157,137 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
         @Override
         public void read(TProtocol iprot, SalePlanEditDetailResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Loops until the stop marker. Each case stores a field only when it arrives with its
             // declared TType.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Ids not listed, and listed ids arriving with another type, all go to the same
                 // fallback call and leave the field untouched.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TITLE_INFO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.titleInfo = new TitleInfo();
                             struct.titleInfo.read(iprot);
                             // For object fields this call has no effect. The non-null assignment
                             // above already marks the field set.
                             struct.setTitleInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SALE_PLAN_INFO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.salePlanInfo = new SalePlanInfo();
                             struct.salePlanInfo.read(iprot);
                             struct.setSalePlanInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SALE_PLAN_SETTING_BUTTONS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // One count both presizes the ArrayList and bounds the loop. A
                                 // count of 0 yields an empty list that still counts as set.
-                                struct.salePlanSettingButtons = new ArrayList<SalePlanSettingButton>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.salePlanSettingButtons = new ArrayList<SalePlanSettingButton>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     SalePlanSettingButton button;
                                     button = new SalePlanSettingButton();
                                     button.read(iprot);
                                     struct.salePlanSettingButtons.add(button);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSalePlanSettingButtonsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CHANNEL_INFOS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.channelInfos = new ArrayList<ChannelInfo>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.channelInfos = new ArrayList<ChannelInfo>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     ChannelInfo info;
                                     info = new ChannelInfo();
                                     info.read(iprot);
                                     struct.channelInfos.add(info);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChannelInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SALE_PLAN_OPERATION_BUTTONS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.salePlanOperationButtons = new ArrayList<SalePlanOperationButton>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.salePlanOperationButtons = new ArrayList<SalePlanOperationButton>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     SalePlanOperationButton button;
                                     button = new SalePlanOperationButton();
                                     button.read(iprot);
                                     struct.salePlanOperationButtons.add(button);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSalePlanOperationButtonsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // IS_SUCCESS
-                        if (schemeField.b == TType.BOOL) {
-                            struct.isSuccess = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.isSuccess = iprot.readBool();
                             // The required check after the loop depends on this bit. Without it
                             // the read would fail even though a value was stored.
                             struct.setIsSuccessIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // ERROR_MASSAGE
-                        if (schemeField.b == TType.STRING) {
-                            struct.errorMassage = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.errorMassage = iprot.readString();
                             struct.setErrorMassageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ERROR_CODE
-                        if (schemeField.b == TType.I32) {
-                            struct.errorCode = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.errorCode = iprot.readI32();
                             struct.setErrorCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // MODE_TYPE_INFO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.modeTypeInfo = new ModeTypeInfo();
                             struct.modeTypeInfo.read(iprot);
                             struct.setModeTypeInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetIsSuccess()) {
@@ -1304,80 +1304,80 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             // fields are written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.titleInfo != null) {
-                oprot.a(TITLE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(TITLE_INFO_FIELD_DESC);
                 struct.titleInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.salePlanInfo != null) {
-                oprot.a(SALE_PLAN_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(SALE_PLAN_INFO_FIELD_DESC);
                 struct.salePlanInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.salePlanSettingButtons != null) {
-                oprot.a(SALE_PLAN_SETTING_BUTTONS_FIELD_DESC);
+                oprot.writeFieldBegin(SALE_PLAN_SETTING_BUTTONS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.salePlanSettingButtons.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.salePlanSettingButtons.size()));
                     for (SalePlanSettingButton button : struct.salePlanSettingButtons)
                     {
                         button.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.channelInfos != null) {
                 if (struct.isSetChannelInfos()) {
-                    oprot.a(CHANNEL_INFOS_FIELD_DESC);
+                    oprot.writeFieldBegin(CHANNEL_INFOS_FIELD_DESC);
                     {
-                        oprot.a(new TList(TType.STRUCT, struct.channelInfos.size()));
+                        oprot.writeListBegin(new TList(TType.STRUCT, struct.channelInfos.size()));
                         for (ChannelInfo info : struct.channelInfos)
                         {
                             info.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.salePlanOperationButtons != null) {
-                oprot.a(SALE_PLAN_OPERATION_BUTTONS_FIELD_DESC);
+                oprot.writeFieldBegin(SALE_PLAN_OPERATION_BUTTONS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.salePlanOperationButtons.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.salePlanOperationButtons.size()));
                     for (SalePlanOperationButton button : struct.salePlanOperationButtons)
                     {
                         button.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // isSuccess is always written, whatever its isset bit. A default-constructed struct
             // sends true.
-            oprot.a(IS_SUCCESS_FIELD_DESC);
-            oprot.a(struct.isSuccess);
-            oprot.d();
+            oprot.writeFieldBegin(IS_SUCCESS_FIELD_DESC);
+            oprot.writeBool(struct.isSuccess);
+            oprot.writeFieldEnd();
             if (struct.errorMassage != null) {
                 if (struct.isSetErrorMassage()) {
-                    oprot.a(ERROR_MASSAGE_FIELD_DESC);
-                    oprot.a(struct.errorMassage);
-                    oprot.d();
+                    oprot.writeFieldBegin(ERROR_MASSAGE_FIELD_DESC);
+                    oprot.writeString(struct.errorMassage);
+                    oprot.writeFieldEnd();
                 }
             }
             // errorCode goes out only when its bit is set, so an unset 0 is never sent.
             if (struct.isSetErrorCode()) {
-                oprot.a(ERROR_CODE_FIELD_DESC);
-                oprot.a(struct.errorCode);
-                oprot.d();
+                oprot.writeFieldBegin(ERROR_CODE_FIELD_DESC);
+                oprot.writeI32(struct.errorCode);
+                oprot.writeFieldEnd();
             }
             if (struct.modeTypeInfo != null) {
-                oprot.a(MODE_TYPE_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(MODE_TYPE_INFO_FIELD_DESC);
                 struct.modeTypeInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1406,20 +1406,20 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             struct.titleInfo.write(oprot);
             struct.salePlanInfo.write(oprot);
             {
-                oprot.a(struct.salePlanSettingButtons.size());
+                oprot.writeI32(struct.salePlanSettingButtons.size());
                 for (SalePlanSettingButton button : struct.salePlanSettingButtons)
                 {
                     button.write(oprot);
                 }
             }
             {
-                oprot.a(struct.salePlanOperationButtons.size());
+                oprot.writeI32(struct.salePlanOperationButtons.size());
                 for (SalePlanOperationButton button : struct.salePlanOperationButtons)
                 {
                     button.write(oprot);
                 }
             }
-            oprot.a(struct.isSuccess);
+            oprot.writeBool(struct.isSuccess);
             struct.modeTypeInfo.write(oprot);
             // Bit 0 is channelInfos, bit 1 is errorMassage and bit 2 is errorCode, and the
             // payloads below follow in that order. With only errorCode set, the mask holds bit 2
@@ -1434,10 +1434,10 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             if (struct.isSetErrorCode()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetChannelInfos()) {
                 {
-                    oprot.a(struct.channelInfos.size());
+                    oprot.writeI32(struct.channelInfos.size());
                     for (ChannelInfo info : struct.channelInfos)
                     {
                         info.write(oprot);
@@ -1445,10 +1445,10 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
                 }
             }
             if (struct.isSetErrorMassage()) {
-                oprot.a(struct.errorMassage);
+                oprot.writeString(struct.errorMassage);
             }
             if (struct.isSetErrorCode()) {
-                oprot.a(struct.errorCode);
+                oprot.writeI32(struct.errorCode);
             }
         }
 
@@ -1466,9 +1466,9 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             {
                 // The count becomes both the list capacity and the loop bound. A count of 0 gives
                 // an empty list that is still set.
-                TList list = new TList(TType.STRUCT, iprot.w());
-                struct.salePlanSettingButtons = new ArrayList<SalePlanSettingButton>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = new TList(TType.STRUCT, iprot.readI32());
+                struct.salePlanSettingButtons = new ArrayList<SalePlanSettingButton>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                     SalePlanSettingButton button;
                     button = new SalePlanSettingButton();
@@ -1478,9 +1478,9 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
             }
             struct.setSalePlanSettingButtonsIsSet(true);
             {
-                TList list = new TList(TType.STRUCT, iprot.w());
-                struct.salePlanOperationButtons = new ArrayList<SalePlanOperationButton>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = new TList(TType.STRUCT, iprot.readI32());
+                struct.salePlanOperationButtons = new ArrayList<SalePlanOperationButton>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                     SalePlanOperationButton button;
                     button = new SalePlanOperationButton();
@@ -1489,18 +1489,18 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
                 }
             }
             struct.setSalePlanOperationButtonsIsSet(true);
-            struct.isSuccess = iprot.t();
+            struct.isSuccess = iprot.readBool();
             struct.setIsSuccessIsSet(true);
             struct.modeTypeInfo = new ModeTypeInfo();
             struct.modeTypeInfo.read(iprot);
             struct.setModeTypeInfoIsSet(true);
             // The mask width of 3 must match the width the writer passed.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.channelInfos = new ArrayList<ChannelInfo>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.channelInfos = new ArrayList<ChannelInfo>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         ChannelInfo info;
                         info = new ChannelInfo();
@@ -1511,11 +1511,11 @@ public class SalePlanEditDetailResp implements Serializable, Cloneable, TBase<Sa
                 struct.setChannelInfosIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.errorMassage = iprot.z();
+                struct.errorMassage = iprot.readString();
                 struct.setErrorMassageIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.errorCode = iprot.w();
+                struct.errorCode = iprot.readI32();
                 struct.setErrorCodeIsSet(true);
             }
         }

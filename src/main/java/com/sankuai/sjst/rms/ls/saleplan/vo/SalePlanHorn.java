@@ -296,7 +296,7 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
       return lastComparison;
     }
     if (isSetKey()) {
-      lastComparison = TBaseHelper.a(this.key, typedOther.key);
+      lastComparison = TBaseHelper.compareTo(this.key, typedOther.key);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -306,7 +306,7 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, typedOther.value);
+      lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -319,11 +319,11 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -380,36 +380,36 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
 
     public void read(TProtocol iprot, SalePlanHorn struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // KEY
-            if (schemeField.b == TType.STRING) {
-              struct.key = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.key = iprot.readString();
               struct.setKeyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.value = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.value = iprot.readString();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -418,19 +418,19 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
     public void write(TProtocol oprot, SalePlanHorn struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.key != null) {
-        oprot.a(KEY_FIELD_DESC);
-        oprot.a(struct.key);
-        oprot.d();
+        oprot.writeFieldBegin(KEY_FIELD_DESC);
+        oprot.writeString(struct.key);
+        oprot.writeFieldEnd();
       }
       if (struct.value != null) {
-        oprot.a(VALUE_FIELD_DESC);
-        oprot.a(struct.value);
-        oprot.d();
+        oprot.writeFieldBegin(VALUE_FIELD_DESC);
+        oprot.writeString(struct.value);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class SalePlanHorn implements Serializable, Cloneable, TBase<SalePlanHorn
       if (struct.isSetValue()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetKey()) {
-        oprot.a(struct.key);
+        oprot.writeString(struct.key);
       }
       if (struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeString(struct.value);
       }
     }
 
     @Override
     public void read(TProtocol prot, SalePlanHorn struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.key = iprot.z();
+        struct.key = iprot.readString();
         struct.setKeyIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.value = iprot.z();
+        struct.value = iprot.readString();
         struct.setValueIsSet(true);
       }
     }

@@ -599,7 +599,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                 return result;
             } else {
                 if (this.isSetItemId()) {
-                    result = TBaseHelper.a(this.itemId, other.itemId);
+                    result = TBaseHelper.compareTo(this.itemId, other.itemId);
                     if (result != 0) {
                         return result;
                     }
@@ -610,7 +610,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                     return result;
                 } else {
                     if (this.isSetName()) {
-                        result = TBaseHelper.a(this.name, other.name);
+                        result = TBaseHelper.compareTo(this.name, other.name);
                         if (result != 0) {
                             return result;
                         }
@@ -621,7 +621,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                         return result;
                     } else {
                         if (this.isSetCateId()) {
-                            result = TBaseHelper.a(this.cateId, other.cateId);
+                            result = TBaseHelper.compareTo(this.cateId, other.cateId);
                             if (result != 0) {
                                 return result;
                             }
@@ -632,7 +632,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                             return result;
                         } else {
                             if (this.isSetItemType()) {
-                                result = TBaseHelper.a(this.itemType, other.itemType);
+                                result = TBaseHelper.compareTo(this.itemType, other.itemType);
                                 if (result != 0) {
                                     return result;
                                 }
@@ -643,7 +643,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                 return result;
                             } else {
                                 if (this.isSetSpecName()) {
-                                    result = TBaseHelper.a(this.specName, other.specName);
+                                    result = TBaseHelper.compareTo(this.specName, other.specName);
                                     if (result != 0) {
                                         return result;
                                     }
@@ -654,7 +654,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                     return result;
                                 } else {
                                     if (this.isSetCode()) {
-                                        result = TBaseHelper.a(this.code, other.code);
+                                        result = TBaseHelper.compareTo(this.code, other.code);
                                         if (result != 0) {
                                             return result;
                                         }
@@ -665,7 +665,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                         return result;
                                     } else {
                                         if (this.isSetPinyin()) {
-                                            result = TBaseHelper.a(this.pinyin, other.pinyin);
+                                            result = TBaseHelper.compareTo(this.pinyin, other.pinyin);
                                             if (result != 0) {
                                                 return result;
                                             }
@@ -676,7 +676,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                             return result;
                                         } else {
                                             if (this.isSetSpuId()) {
-                                                result = TBaseHelper.a(this.spuId, other.spuId);
+                                                result = TBaseHelper.compareTo(this.spuId, other.spuId);
                                                 if (result != 0) {
                                                     return result;
                                                 }
@@ -687,7 +687,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                                 return result;
                                             } else {
                                                 if (this.isSetUnitName()) {
-                                                    result = TBaseHelper.a(this.unitName, other.unitName);
+                                                    result = TBaseHelper.compareTo(this.unitName, other.unitName);
                                                     if (result != 0) {
                                                         return result;
                                                     }
@@ -698,7 +698,7 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                                                     return result;
                                                 } else {
                                                     if (this.isSetIsMultiSpec()) {
-                                                        result = TBaseHelper.a(this.isMultiSpec, other.isMultiSpec);
+                                                        result = TBaseHelper.compareTo(this.isMultiSpec, other.isMultiSpec);
                                                         if (result != 0) {
                                                             return result;
                                                         }
@@ -723,11 +723,11 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
     }
 
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().read(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().write(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     /**
@@ -986,10 +986,10 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
          */
         public void write(TProtocol protocol, SalePlanItem struct) throws TException {
             TTupleProtocol tuple = (TTupleProtocol)protocol;
-            tuple.a(struct.itemId);
-            tuple.a(struct.name);
-            tuple.a(struct.cateId);
-            tuple.a(struct.itemType);
+            tuple.writeI64(struct.itemId);
+            tuple.writeString(struct.name);
+            tuple.writeI64(struct.cateId);
+            tuple.writeI32(struct.itemType);
             // Bit i of the mask covers the i-th optional: 0 specName, 1 code, 2 pinyin, 3 spuId, 4
             // unitName, 5 isMultiSpec. These positions are separate from the isset bit numbers
             // above. For example, with only specName and spuId set, bits 0 and 3 are on.
@@ -1020,29 +1020,29 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
 
             // The width 6 must equal the width passed when the mask is read back. Adding an
             // optional field means raising both and appending its bit last.
-            tuple.a(optionals, 6);
+            tuple.writeBitSet(optionals, 6);
             if (struct.isSetSpecName()) {
-                tuple.a(struct.specName);
+                tuple.writeString(struct.specName);
             }
 
             if (struct.isSetCode()) {
-                tuple.a(struct.code);
+                tuple.writeString(struct.code);
             }
 
             if (struct.isSetPinyin()) {
-                tuple.a(struct.pinyin);
+                tuple.writeString(struct.pinyin);
             }
 
             if (struct.isSetSpuId()) {
-                tuple.a(struct.spuId);
+                tuple.writeI64(struct.spuId);
             }
 
             if (struct.isSetUnitName()) {
-                tuple.a(struct.unitName);
+                tuple.writeString(struct.unitName);
             }
 
             if (struct.isSetIsMultiSpec()) {
-                tuple.a(struct.isMultiSpec);
+                tuple.writeBool(struct.isMultiSpec);
             }
 
         }
@@ -1053,43 +1053,43 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
          */
         public void read(TProtocol protocol, SalePlanItem struct) throws TException {
             TTupleProtocol tuple = (TTupleProtocol)protocol;
-            struct.itemId = tuple.x();
+            struct.itemId = tuple.readI64();
             struct.setItemIdIsSet(true);
-            struct.name = tuple.z();
+            struct.name = tuple.readString();
             // Passing true has no effect; a string field counts as set as soon as it is non-null.
             struct.setNameIsSet(true);
-            struct.cateId = tuple.x();
+            struct.cateId = tuple.readI64();
             struct.setCateIdIsSet(true);
-            struct.itemType = tuple.w();
+            struct.itemType = tuple.readI32();
             struct.setItemTypeIsSet(true);
-            BitSet incoming = tuple.b(6);
+            BitSet incoming = tuple.readBitSet(6);
             if (incoming.get(0)) {
-                struct.specName = tuple.z();
+                struct.specName = tuple.readString();
                 struct.setSpecNameIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.code = tuple.z();
+                struct.code = tuple.readString();
                 struct.setCodeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.pinyin = tuple.z();
+                struct.pinyin = tuple.readString();
                 struct.setPinyinIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.spuId = tuple.x();
+                struct.spuId = tuple.readI64();
                 struct.setSpuIdIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.unitName = tuple.z();
+                struct.unitName = tuple.readString();
                 struct.setUnitNameIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.isMultiSpec = tuple.t();
+                struct.isMultiSpec = tuple.readBool();
                 struct.setIsMultiSpecIsSet(true);
             }
 
@@ -1110,15 +1110,15 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
         }
 
         public void read(TProtocol protocol, SalePlanItem struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
-                TField field = protocol.l();
+                TField field = protocol.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (field.b == 0) {
+                if (field.type == 0) {
                     // Required fields are checked only after the whole struct has been consumed,
                     // because fields may arrive in any order.
-                    protocol.k();
+                    protocol.readStructEnd();
                     // itemId, cateId and itemType are primitives, so only their isset bits show
                     // whether they arrived. name is also required, but validate() checks it
                     // afterwards with a null test.
@@ -1137,161 +1137,161 @@ public class SalePlanItem implements Serializable, Cloneable, TBase<SalePlanItem
                 // The case labels 1 to 10 and the type value each case expects repeat the ids and
                 // types in the field descriptors at the top of the class. Keep them in step when a
                 // field changes.
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
-                        if (field.b == 10) {
-                            struct.itemId = protocol.x();
+                        if (field.type == 10) {
+                            struct.itemId = protocol.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
                             // On a type mismatch the field is left unset. For a required field
                             // this then fails the checks at the end of the struct.
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 11) {
-                            struct.name = protocol.z();
+                        if (field.type == 11) {
+                            struct.name = protocol.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 10) {
-                            struct.cateId = protocol.x();
+                        if (field.type == 10) {
+                            struct.cateId = protocol.readI64();
                             struct.setCateIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 4:
-                        if (field.b == 8) {
-                            struct.itemType = protocol.w();
+                        if (field.type == 8) {
+                            struct.itemType = protocol.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 5:
-                        if (field.b == 11) {
-                            struct.specName = protocol.z();
+                        if (field.type == 11) {
+                            struct.specName = protocol.readString();
                             struct.setSpecNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 6:
-                        if (field.b == 11) {
-                            struct.code = protocol.z();
+                        if (field.type == 11) {
+                            struct.code = protocol.readString();
                             struct.setCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 7:
-                        if (field.b == 11) {
-                            struct.pinyin = protocol.z();
+                        if (field.type == 11) {
+                            struct.pinyin = protocol.readString();
                             struct.setPinyinIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 8:
-                        if (field.b == 10) {
-                            struct.spuId = protocol.x();
+                        if (field.type == 10) {
+                            struct.spuId = protocol.readI64();
                             struct.setSpuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 9:
-                        if (field.b == 11) {
-                            struct.unitName = protocol.z();
+                        if (field.type == 11) {
+                            struct.unitName = protocol.readString();
                             struct.setUnitNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 10:
-                        if (field.b == 2) {
-                            struct.isMultiSpec = protocol.t();
+                        if (field.type == 2) {
+                            struct.isMultiSpec = protocol.readBool();
                             struct.setIsMultiSpecIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     // Cases not listed here set nothing on the struct, so ids this class does not
                     // know about leave every field untouched.
                     default:
-                        TProtocolUtil.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
         public void write(TProtocol protocol, SalePlanItem struct) throws TException {
             // validate() runs first, so a null name throws before any bytes are written.
             struct.validate();
-            protocol.a(SalePlanItem.STRUCT_DESC);
+            protocol.writeStructBegin(SalePlanItem.STRUCT_DESC);
             // itemId, cateId and itemType are written whatever their isset bits say. An unset
             // value goes out as its default, for example 0 after clear(), and the reader then
             // marks it set.
-            protocol.a(SalePlanItem.ITEM_ID_FIELD_DESC);
-            protocol.a(struct.itemId);
-            protocol.d();
+            protocol.writeFieldBegin(SalePlanItem.ITEM_ID_FIELD_DESC);
+            protocol.writeI64(struct.itemId);
+            protocol.writeFieldEnd();
             if (struct.name != null) {
-                protocol.a(SalePlanItem.NAME_FIELD_DESC);
-                protocol.a(struct.name);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.NAME_FIELD_DESC);
+                protocol.writeString(struct.name);
+                protocol.writeFieldEnd();
             }
 
-            protocol.a(SalePlanItem.CATE_ID_FIELD_DESC);
-            protocol.a(struct.cateId);
-            protocol.d();
-            protocol.a(SalePlanItem.ITEM_TYPE_FIELD_DESC);
-            protocol.a(struct.itemType);
-            protocol.d();
+            protocol.writeFieldBegin(SalePlanItem.CATE_ID_FIELD_DESC);
+            protocol.writeI64(struct.cateId);
+            protocol.writeFieldEnd();
+            protocol.writeFieldBegin(SalePlanItem.ITEM_TYPE_FIELD_DESC);
+            protocol.writeI32(struct.itemType);
+            protocol.writeFieldEnd();
             // For strings isSet is the same null test, so the two conditions agree. The optional
             // primitives spuId and isMultiSpec depend on their isset bits alone.
             if (struct.specName != null && struct.isSetSpecName()) {
-                protocol.a(SalePlanItem.SPEC_NAME_FIELD_DESC);
-                protocol.a(struct.specName);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.SPEC_NAME_FIELD_DESC);
+                protocol.writeString(struct.specName);
+                protocol.writeFieldEnd();
             }
 
             if (struct.code != null && struct.isSetCode()) {
-                protocol.a(SalePlanItem.CODE_FIELD_DESC);
-                protocol.a(struct.code);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.CODE_FIELD_DESC);
+                protocol.writeString(struct.code);
+                protocol.writeFieldEnd();
             }
 
             if (struct.pinyin != null && struct.isSetPinyin()) {
-                protocol.a(SalePlanItem.PINYIN_FIELD_DESC);
-                protocol.a(struct.pinyin);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.PINYIN_FIELD_DESC);
+                protocol.writeString(struct.pinyin);
+                protocol.writeFieldEnd();
             }
 
             if (struct.isSetSpuId()) {
-                protocol.a(SalePlanItem.SPU_ID_FIELD_DESC);
-                protocol.a(struct.spuId);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.SPU_ID_FIELD_DESC);
+                protocol.writeI64(struct.spuId);
+                protocol.writeFieldEnd();
             }
 
             if (struct.unitName != null && struct.isSetUnitName()) {
-                protocol.a(SalePlanItem.UNIT_NAME_FIELD_DESC);
-                protocol.a(struct.unitName);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.UNIT_NAME_FIELD_DESC);
+                protocol.writeString(struct.unitName);
+                protocol.writeFieldEnd();
             }
 
             if (struct.isSetIsMultiSpec()) {
-                protocol.a(SalePlanItem.IS_MULTI_SPEC_FIELD_DESC);
-                protocol.a(struct.isMultiSpec);
-                protocol.d();
+                protocol.writeFieldBegin(SalePlanItem.IS_MULTI_SPEC_FIELD_DESC);
+                protocol.writeBool(struct.isMultiSpec);
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 }

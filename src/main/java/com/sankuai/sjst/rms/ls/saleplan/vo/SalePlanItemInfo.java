@@ -578,7 +578,7 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetItemInfos()) {
-            lastComparison = TBaseHelper.a(this.itemInfos, typedOther.itemInfos);
+            lastComparison = TBaseHelper.compareTo(this.itemInfos, typedOther.itemInfos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -588,7 +588,7 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetChannelCodes()) {
-            lastComparison = TBaseHelper.a(this.channelCodes, typedOther.channelCodes);
+            lastComparison = TBaseHelper.compareTo(this.channelCodes, typedOther.channelCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -598,7 +598,7 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetCurrentChannelCode()) {
-            lastComparison = TBaseHelper.a(this.currentChannelCode, typedOther.currentChannelCode);
+            lastComparison = TBaseHelper.compareTo(this.currentChannelCode, typedOther.currentChannelCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -608,7 +608,7 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             return lastComparison;
         }
         if (isSetOnlineSalesId()) {
-            lastComparison = TBaseHelper.a(this.onlineSalesId, typedOther.onlineSalesId);
+            lastComparison = TBaseHelper.compareTo(this.onlineSalesId, typedOther.onlineSalesId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -625,11 +625,11 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
      * throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -719,77 +719,77 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
 
         public void read(TProtocol iprot, SalePlanItemInfo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_INFOS
                         // A list field arriving with any other wire type is skipped and itemInfos
                         // stays null, so validate at the end rejects the struct.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList itemInfoList = iprot.p();
+                                TList itemInfoList = iprot.readListBegin();
                                 // Capacity comes from the declared element count before any
                                 // element is read.
-                                struct.itemInfos = new ArrayList<ItemInfo>(itemInfoList.b);
-                                for (int i = 0; i < itemInfoList.b; ++i) {
+                                struct.itemInfos = new ArrayList<ItemInfo>(itemInfoList.size);
+                                for (int i = 0; i < itemInfoList.size; ++i) {
                                     ItemInfo element;
                                     element = new ItemInfo();
                                     element.read(iprot);
                                     struct.itemInfos.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setItemInfosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CHANNEL_CODES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList channelCodeList = iprot.p();
-                                struct.channelCodes = new ArrayList<Integer>(channelCodeList.b);
-                                for (int i = 0; i < channelCodeList.b; ++i) {
+                                TList channelCodeList = iprot.readListBegin();
+                                struct.channelCodes = new ArrayList<Integer>(channelCodeList.size);
+                                for (int i = 0; i < channelCodeList.size; ++i) {
                                     int element;
-                                    element = iprot.w();
+                                    element = iprot.readI32();
                                     struct.channelCodes.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChannelCodesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CURRENT_CHANNEL_CODE
-                        if (schemeField.b == 8) {
-                            struct.currentChannelCode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.currentChannelCode = iprot.readI32();
                             struct.setCurrentChannelCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ONLINE_SALES_ID
-                        if (schemeField.b == 10) {
-                            struct.onlineSalesId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.onlineSalesId = iprot.readI64();
                             struct.setOnlineSalesIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data carrying fields this class does not
                     // know still reads. A repeated id overwrites the earlier value.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetCurrentChannelCode()) {
@@ -805,43 +805,43 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             // half-written struct on the stream.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.itemInfos != null) {
-                oprot.a(ITEM_INFOS_FIELD_DESC);
+                oprot.writeFieldBegin(ITEM_INFOS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.itemInfos.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.itemInfos.size()));
                     for (ItemInfo item : struct.itemInfos) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.channelCodes != null) {
-                oprot.a(CHANNEL_CODES_FIELD_DESC);
+                oprot.writeFieldBegin(CHANNEL_CODES_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 8, struct.channelCodes.size()));
+                    oprot.writeListBegin(new TList((byte) 8, struct.channelCodes.size()));
                     for (int channelCode : struct.channelCodes) {
-                        oprot.a(channelCode);
+                        oprot.writeI32(channelCode);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // currentChannelCode is written even when its flag is unset, in which case it goes out
             // as its current value, 0 after clear().
-            oprot.a(CURRENT_CHANNEL_CODE_FIELD_DESC);
-            oprot.a(struct.currentChannelCode);
-            oprot.d();
+            oprot.writeFieldBegin(CURRENT_CHANNEL_CODE_FIELD_DESC);
+            oprot.writeI32(struct.currentChannelCode);
+            oprot.writeFieldEnd();
             // onlineSalesId is left off the wire unless its flag is set, so a reader sees it as
             // absent, not as 0.
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(ONLINE_SALES_ID_FIELD_DESC);
-                oprot.a(struct.onlineSalesId);
-                oprot.d();
+                oprot.writeFieldBegin(ONLINE_SALES_ID_FIELD_DESC);
+                oprot.writeI64(struct.onlineSalesId);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -863,25 +863,25 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
         public void write(TProtocol prot, SalePlanItemInfo struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
             {
-                oprot.a(struct.itemInfos.size());
+                oprot.writeI32(struct.itemInfos.size());
                 for (ItemInfo item : struct.itemInfos) {
                     item.write(oprot);
                 }
             }
             {
-                oprot.a(struct.channelCodes.size());
+                oprot.writeI32(struct.channelCodes.size());
                 for (int channelCode : struct.channelCodes) {
-                    oprot.a(channelCode);
+                    oprot.writeI32(channelCode);
                 }
             }
-            oprot.a(struct.currentChannelCode);
+            oprot.writeI32(struct.currentChannelCode);
             BitSet optionals = new BitSet();
             if (struct.isSetOnlineSalesId()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOnlineSalesId()) {
-                oprot.a(struct.onlineSalesId);
+                oprot.writeI64(struct.onlineSalesId);
             }
         }
 
@@ -893,9 +893,9 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
         public void read(TProtocol prot, SalePlanItemInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             {
-                TList itemInfoList = new TList((byte) 12, iprot.w());
-                struct.itemInfos = new ArrayList<ItemInfo>(itemInfoList.b);
-                for (int i = 0; i < itemInfoList.b; ++i) {
+                TList itemInfoList = new TList((byte) 12, iprot.readI32());
+                struct.itemInfos = new ArrayList<ItemInfo>(itemInfoList.size);
+                for (int i = 0; i < itemInfoList.size; ++i) {
                     ItemInfo element;
                     element = new ItemInfo();
                     element.read(iprot);
@@ -904,22 +904,22 @@ public class SalePlanItemInfo implements Serializable, Cloneable, TBase<SalePlan
             }
             struct.setItemInfosIsSet(true);
             {
-                TList channelCodeList = new TList((byte) 8, iprot.w());
-                struct.channelCodes = new ArrayList<Integer>(channelCodeList.b);
-                for (int i = 0; i < channelCodeList.b; ++i) {
+                TList channelCodeList = new TList((byte) 8, iprot.readI32());
+                struct.channelCodes = new ArrayList<Integer>(channelCodeList.size);
+                for (int i = 0; i < channelCodeList.size; ++i) {
                     int element;
-                    element = iprot.w();
+                    element = iprot.readI32();
                     struct.channelCodes.add(element);
                 }
             }
             struct.setChannelCodesIsSet(true);
-            struct.currentChannelCode = iprot.w();
+            struct.currentChannelCode = iprot.readI32();
             struct.setCurrentChannelCodeIsSet(true);
             // Bit 0 is the only optional bit and stands for onlineSalesId; a new optional field
             // must take the next bit on both sides.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.onlineSalesId = iprot.x();
+                struct.onlineSalesId = iprot.readI64();
                 struct.setOnlineSalesIdIsSet(true);
             }
         }

@@ -262,11 +262,11 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the two keys registered in the static block below resolve; any other key makes get
         // return null and this call throw a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -371,73 +371,73 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
         public void read(org.apache.thrift.protocol.TProtocol iprot, SalePlanOperationButton struct)
                 throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field whose wire type does not match is skipped and stays unset, which
                         // then trips the required checks after the loop.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.operationType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.operationType = iprot.readI32();
                             struct.setOperationTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.supportedModeType = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.supportedModeType = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.supportedModeType.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSupportedModeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.supportedChannel = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.supportedChannel = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.supportedChannel.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSupportedChannelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.operationBtnName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.operationBtnName = iprot.readString();
                             struct.setOperationBtnNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data carrying extra fields can still be
                     // read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetOperationType()) {
                 throw new TProtocolException("Required field 'operationType' was not found in serialized data! Struct: "
@@ -457,7 +457,7 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(OPERATION_TYPE_FIELD_DESC);
             oprot.writeI32(struct.operationType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.supportedModeType != null) {
                 oprot.writeFieldBegin(SUPPORTED_MODE_TYPE_FIELD_DESC);
                 {
@@ -466,9 +466,9 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
                     for (int value : struct.supportedModeType) {
                         oprot.writeI32(value);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.supportedChannel != null) {
                 oprot.writeFieldBegin(SUPPORTED_CHANNEL_FIELD_DESC);
@@ -478,17 +478,17 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
                     for (int value : struct.supportedChannel) {
                         oprot.writeI32(value);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.operationBtnName != null) {
                 oprot.writeFieldBegin(OPERATION_BTN_NAME_FIELD_DESC);
                 oprot.writeString(struct.operationBtnName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -531,30 +531,30 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
             // the order written: operationType, mode count and elements, channel count and
             // elements, then the name.
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.operationType = iprot.w();
+            struct.operationType = iprot.readI32();
             // All four fields count as set after a tuple read, and validate is not run afterwards.
             struct.setOperationTypeIsSet(true);
             {
-                TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                struct.supportedModeType = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                struct.supportedModeType = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     int elem;
-                    elem = iprot.w();
+                    elem = iprot.readI32();
                     struct.supportedModeType.add(elem);
                 }
             }
             struct.setSupportedModeTypeIsSet(true);
             {
-                TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                struct.supportedChannel = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                struct.supportedChannel = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     int elem;
-                    elem = iprot.w();
+                    elem = iprot.readI32();
                     struct.supportedChannel.add(elem);
                 }
             }
             struct.setSupportedChannelIsSet(true);
-            struct.operationBtnName = iprot.z();
+            struct.operationBtnName = iprot.readString();
             struct.setOperationBtnNameIsSet(true);
         }
 

@@ -611,7 +611,7 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             return lastComparison;
         }
         if (isSetSettingType()) {
-            lastComparison = TBaseHelper.a(this.settingType, other.settingType);
+            lastComparison = TBaseHelper.compareTo(this.settingType, other.settingType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -621,7 +621,7 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             return lastComparison;
         }
         if (isSetValue()) {
-            lastComparison = TBaseHelper.a(this.value, other.value);
+            lastComparison = TBaseHelper.compareTo(this.value, other.value);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -631,7 +631,7 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             return lastComparison;
         }
         if (isSetSupportedModeType()) {
-            lastComparison = TBaseHelper.a(this.supportedModeType, other.supportedModeType);
+            lastComparison = TBaseHelper.compareTo(this.supportedModeType, other.supportedModeType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -641,7 +641,7 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             return lastComparison;
         }
         if (isSetSettingBtnName()) {
-            lastComparison = TBaseHelper.a(this.settingBtnName, other.settingBtnName);
+            lastComparison = TBaseHelper.compareTo(this.settingBtnName, other.settingBtnName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -651,7 +651,7 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             return lastComparison;
         }
         if (isSetSettingBtnTips()) {
-            lastComparison = TBaseHelper.a(this.settingBtnTips, other.settingBtnTips);
+            lastComparison = TBaseHelper.compareTo(this.settingBtnTips, other.settingBtnTips);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -664,11 +664,11 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -757,73 +757,73 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
 
         public void read(TProtocol iprot, SalePlanSettingButton struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SETTING_TYPE
-                        if (schemeField.b == 8) {
-                            struct.settingType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.settingType = iprot.readI32();
                             struct.setSettingTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // VALUE
-                        if (schemeField.b == 8) {
-                            struct.value = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.value = iprot.readI32();
                             struct.setValueIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SUPPORTED_MODE_TYPE
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.supportedModeType = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.supportedModeType = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     int element;
-                                    element = iprot.w();
+                                    element = iprot.readI32();
                                     struct.supportedModeType.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSupportedModeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SETTING_BTN_NAME
-                        if (schemeField.b == 11) {
-                            struct.settingBtnName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.settingBtnName = iprot.readString();
                             struct.setSettingBtnNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SETTING_BTN_TIPS
-                        if (schemeField.b == 11) {
-                            struct.settingBtnTips = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.settingBtnTips = iprot.readString();
                             struct.setSettingBtnTipsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 5 land here and leave the struct untouched. So does a known
                     // id whose type code differs from the one tested in its case.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // The int fields cannot mark absence with null, so their isset bits are the only
             // record of whether the stream held them. A stored 0 looks the same as a missing
             // field. The object fields are checked by validate on the next line.
@@ -842,37 +842,37 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
             // their isset bits are clear; they then go out as whatever number the field holds.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(SETTING_TYPE_FIELD_DESC);
-            oprot.a(struct.settingType);
-            oprot.d();
-            oprot.a(VALUE_FIELD_DESC);
-            oprot.a(struct.value);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(SETTING_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.settingType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(VALUE_FIELD_DESC);
+            oprot.writeI32(struct.value);
+            oprot.writeFieldEnd();
             if (struct.supportedModeType != null) {
-                oprot.a(SUPPORTED_MODE_TYPE_FIELD_DESC);
+                oprot.writeFieldBegin(SUPPORTED_MODE_TYPE_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 8, struct.supportedModeType.size()));
+                    oprot.writeListBegin(new TList((byte) 8, struct.supportedModeType.size()));
                     for (int modeType : struct.supportedModeType)
                     {
-                        oprot.a(modeType);
+                        oprot.writeI32(modeType);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.settingBtnName != null) {
-                oprot.a(SETTING_BTN_NAME_FIELD_DESC);
-                oprot.a(struct.settingBtnName);
-                oprot.d();
+                oprot.writeFieldBegin(SETTING_BTN_NAME_FIELD_DESC);
+                oprot.writeString(struct.settingBtnName);
+                oprot.writeFieldEnd();
             }
             if (struct.settingBtnTips != null) {
-                oprot.a(SETTING_BTN_TIPS_FIELD_DESC);
-                oprot.a(struct.settingBtnTips);
-                oprot.d();
+                oprot.writeFieldBegin(SETTING_BTN_TIPS_FIELD_DESC);
+                oprot.writeString(struct.settingBtnTips);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -888,40 +888,40 @@ public class SalePlanSettingButton implements Serializable, Cloneable, TBase<Sal
         @Override
         public void write(TProtocol prot, SalePlanSettingButton struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.settingType);
-            oprot.a(struct.value);
+            oprot.writeI32(struct.settingType);
+            oprot.writeI32(struct.value);
             {
-                oprot.a(struct.supportedModeType.size());
+                oprot.writeI32(struct.supportedModeType.size());
                 for (Integer modeType : struct.supportedModeType)
                 {
-                    oprot.a(modeType.intValue());
+                    oprot.writeI32(modeType.intValue());
                 }
             }
-            oprot.a(struct.settingBtnName);
-            oprot.a(struct.settingBtnTips);
+            oprot.writeString(struct.settingBtnName);
+            oprot.writeString(struct.settingBtnTips);
         }
 
         @Override
         public void read(TProtocol prot, SalePlanSettingButton struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.settingType = iprot.w();
+            struct.settingType = iprot.readI32();
             struct.setSettingTypeIsSet(true);
-            struct.value = iprot.w();
+            struct.value = iprot.readI32();
             struct.setValueIsSet(true);
             {
-                TList list = new TList((byte) 8, iprot.w());
-                struct.supportedModeType = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = new TList((byte) 8, iprot.readI32());
+                struct.supportedModeType = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                     int element;
-                    element = iprot.w();
+                    element = iprot.readI32();
                     struct.supportedModeType.add(element);
                 }
             }
             struct.setSupportedModeTypeIsSet(true);
-            struct.settingBtnName = iprot.z();
+            struct.settingBtnName = iprot.readString();
             struct.setSettingBtnNameIsSet(true);
-            struct.settingBtnTips = iprot.z();
+            struct.settingBtnTips = iprot.readString();
             struct.setSettingBtnTipsIsSet(true);
         }
     }

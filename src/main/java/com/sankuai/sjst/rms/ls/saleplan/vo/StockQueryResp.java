@@ -508,7 +508,7 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             return lastComparison;
         }
         if (isSetItemId()) {
-            lastComparison = TBaseHelper.a(this.itemId, other.itemId);
+            lastComparison = TBaseHelper.compareTo(this.itemId, other.itemId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -518,7 +518,7 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             return lastComparison;
         }
         if (isSetItemType()) {
-            lastComparison = TBaseHelper.a(this.itemType, other.itemType);
+            lastComparison = TBaseHelper.compareTo(this.itemType, other.itemType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -528,7 +528,7 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             return lastComparison;
         }
         if (isSetStockValidate()) {
-            lastComparison = TBaseHelper.a(this.stockValidate, other.stockValidate);
+            lastComparison = TBaseHelper.compareTo(this.stockValidate, other.stockValidate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -538,7 +538,7 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             return lastComparison;
         }
         if (isSetChannelCode()) {
-            lastComparison = TBaseHelper.a(this.channelCode, other.channelCode);
+            lastComparison = TBaseHelper.compareTo(this.channelCode, other.channelCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -548,7 +548,7 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             return lastComparison;
         }
         if (isSetSalePlanInfo()) {
-            lastComparison = TBaseHelper.a(this.salePlanInfo, other.salePlanInfo);
+            lastComparison = TBaseHelper.compareTo(this.salePlanInfo, other.salePlanInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -563,11 +563,11 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the StandardScheme and TupleScheme classes are registered in the static block, so
         // any other key gives null from the map and this call throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -646,62 +646,62 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, StockQueryResp struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.itemId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.itemId = iprot.readI64();
                             struct.setItemIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ITEM_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.itemType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.itemType = iprot.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // STOCK_VALIDATE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.stockValidate = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.stockValidate = iprot.readBool();
                             struct.setStockValidateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CHANNEL_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.channelCode = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.channelCode = iprot.readI32();
                             struct.setChannelCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SALE_PLAN_INFO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.salePlanInfo = new SalePlanInfo();
                             struct.salePlanInfo.read(iprot);
                             struct.setSalePlanInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids not listed above land here and touch no field of the struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Checked after the loop because fields may arrive in any order. A field sent with a
             // wire type other than the declared one is never assigned, so its isset bit stays
             // clear and a required field of the wrong type fails here too.
@@ -724,31 +724,31 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             // partial struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ITEM_ID_FIELD_DESC);
-            oprot.a(struct.itemId);
-            oprot.d();
-            oprot.a(ITEM_TYPE_FIELD_DESC);
-            oprot.a(struct.itemType);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ITEM_ID_FIELD_DESC);
+            oprot.writeI64(struct.itemId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.itemType);
+            oprot.writeFieldEnd();
             // stockValidate is the only optional field, so it goes on the wire only when its isset
             // bit is on. The primitive required fields are always written, even if never assigned,
             // in which case they carry 0.
             if (struct.isSetStockValidate()) {
-                oprot.a(STOCK_VALIDATE_FIELD_DESC);
-                oprot.a(struct.stockValidate);
-                oprot.d();
+                oprot.writeFieldBegin(STOCK_VALIDATE_FIELD_DESC);
+                oprot.writeBool(struct.stockValidate);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CHANNEL_CODE_FIELD_DESC);
-            oprot.a(struct.channelCode);
-            oprot.d();
+            oprot.writeFieldBegin(CHANNEL_CODE_FIELD_DESC);
+            oprot.writeI32(struct.channelCode);
+            oprot.writeFieldEnd();
             if (struct.salePlanInfo != null) {
-                oprot.a(SALE_PLAN_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(SALE_PLAN_INFO_FIELD_DESC);
                 struct.salePlanInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -768,9 +768,9 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             // one-bit set for the optional field. Unlike the standard write, no validate() runs
             // first, so salePlanInfo must be non-null by this point.
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.itemId);
-            oprot.a(struct.itemType);
-            oprot.a(struct.channelCode);
+            oprot.writeI64(struct.itemId);
+            oprot.writeI32(struct.itemType);
+            oprot.writeI32(struct.channelCode);
             struct.salePlanInfo.write(oprot);
             BitSet optionals = new BitSet();
             if (struct.isSetStockValidate()) {
@@ -778,9 +778,9 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             }
             // The width 1 and bit 0 both stand for stockValidate. Adding an optional field means
             // widening this width on both write and read and giving the new field the next bit.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetStockValidate()) {
-                oprot.a(struct.stockValidate);
+                oprot.writeBool(struct.stockValidate);
             }
         }
 
@@ -789,18 +789,18 @@ public class StockQueryResp implements org.apache.thrift.TBase<StockQueryResp, S
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Required fields are marked set unconditionally, because the tuple form has no way to
             // leave one out.
-            struct.itemId = iprot.x();
+            struct.itemId = iprot.readI64();
             struct.setItemIdIsSet(true);
-            struct.itemType = iprot.w();
+            struct.itemType = iprot.readI32();
             struct.setItemTypeIsSet(true);
-            struct.channelCode = iprot.w();
+            struct.channelCode = iprot.readI32();
             struct.setChannelCodeIsSet(true);
             struct.salePlanInfo = new SalePlanInfo();
             struct.salePlanInfo.read(iprot);
             struct.setSalePlanInfoIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.stockValidate = iprot.t();
+                struct.stockValidate = iprot.readBool();
                 struct.setStockValidateIsSet(true);
             }
         }

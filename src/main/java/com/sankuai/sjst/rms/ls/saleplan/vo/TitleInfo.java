@@ -603,11 +603,11 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
         // The scheme comes from one of the two factories registered in the static block. Each call
         // builds a new scheme object, so no state is kept between reads or writes.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -701,86 +701,86 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, TitleInfo struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Unknown field ids are skipped rather than rejected, and so are known ids whose
                 // schemeField.b is not the TType the field expects. Data carrying extra fields can
                 // still be read, and a skipped field stays unset.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // GOODS_NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.goodsName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.goodsName = iprot.readString();
                             struct.setGoodsNameIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // GOODS_INFO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.goodsInfo = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.goodsInfo = iprot.readString();
                             struct.setGoodsInfoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // LINKED_CHANNEL_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // If the value used as the initial capacity is negative, the
                                 // ArrayList constructor throws IllegalArgumentException before any
                                 // element is read.
-                                struct.linkedChannelCode = new ArrayList<Integer>(list.b);
+                                struct.linkedChannelCode = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.linkedChannelCode.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLinkedChannelCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // GOODS_TIPS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.goodsTips = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.goodsTips = iprot.readString();
                             struct.setGoodsTipsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // LINKED_ICON_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.linkedIconList = new ArrayList<Integer>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.linkedIconList = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.linkedIconList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLinkedIconListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs only after the whole struct is consumed. A missing goodsName or
             // goodsInfo throws TProtocolException here, and so does one skipped because
             // schemeField.b did not match TType.STRING.
@@ -796,12 +796,12 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
             if (struct.goodsName != null) {
                 oprot.writeFieldBegin(GOODS_NAME_FIELD_DESC);
                 oprot.writeString(struct.goodsName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.goodsInfo != null) {
                 oprot.writeFieldBegin(GOODS_INFO_FIELD_DESC);
                 oprot.writeString(struct.goodsInfo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The null check and isSetLinkedChannelCode test the same condition. An unset optional
             // is left out of the output entirely rather than written as empty.
@@ -816,16 +816,16 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
                         {
                             oprot.writeI32(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsTips != null) {
                 if (struct.isSetGoodsTips()) {
                     oprot.writeFieldBegin(GOODS_TIPS_FIELD_DESC);
                     oprot.writeString(struct.goodsTips);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.linkedIconList != null) {
@@ -837,13 +837,13 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
                         {
                             oprot.writeI32(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -907,40 +907,40 @@ public class TitleInfo implements Serializable, Cloneable, TBase<TitleInfo,Title
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This path does not call validate. The required fields are taken unconditionally
             // because the tuple layout always writes them first.
-            struct.goodsName = iprot.z();
+            struct.goodsName = iprot.readString();
             struct.setGoodsNameIsSet(true);
-            struct.goodsInfo = iprot.z();
+            struct.goodsInfo = iprot.readString();
             struct.setGoodsInfoIsSet(true);
             // The width 3 must equal the width passed to writeBitSet. The optional fields must be
             // read in the order they were written, or every later value is misread.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
                     // If the value used as the initial capacity is negative, the ArrayList
                     // constructor throws IllegalArgumentException before any element is read.
-                    struct.linkedChannelCode = new ArrayList<Integer>(list.b);
+                    struct.linkedChannelCode = new ArrayList<Integer>(list.size);
                     int elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.linkedChannelCode.add(elem);
                     }
                 }
                 struct.setLinkedChannelCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.goodsTips = iprot.z();
+                struct.goodsTips = iprot.readString();
                 struct.setGoodsTipsIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.linkedIconList = new ArrayList<Integer>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.linkedIconList = new ArrayList<Integer>(list.size);
                     int elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.linkedIconList.add(elem);
                     }
                 }

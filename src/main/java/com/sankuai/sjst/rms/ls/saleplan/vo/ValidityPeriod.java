@@ -321,7 +321,7 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
                 return lastComparison;
             } else {
                 if (this.isSetValidityPeriod()) {
-                    lastComparison = TBaseHelper.a(this.validityPeriod, other.validityPeriod);
+                    lastComparison = TBaseHelper.compareTo(this.validityPeriod, other.validityPeriod);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -332,7 +332,7 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
                     return lastComparison;
                 } else {
                     if (this.isSetName()) {
-                        lastComparison = TBaseHelper.a(this.name, other.name);
+                        lastComparison = TBaseHelper.compareTo(this.name, other.name);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -343,7 +343,7 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
                         return lastComparison;
                     } else {
                         if (this.isSetTips()) {
-                            lastComparison = TBaseHelper.a(this.tips, other.tips);
+                            lastComparison = TBaseHelper.compareTo(this.tips, other.tips);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -361,11 +361,11 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
     }
 
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -460,19 +460,19 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
          */
         public void write(TProtocol prot, ValidityPeriod struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.validityPeriod);
-            oprot.a(struct.name);
-            oprot.a(struct.tips);
+            oprot.writeI32(struct.validityPeriod);
+            oprot.writeString(struct.name);
+            oprot.writeString(struct.tips);
         }
 
         public void read(TProtocol prot, ValidityPeriod struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.validityPeriod = iprot.w();
+            struct.validityPeriod = iprot.readI32();
             // Every field is marked set, because the tuple form always carries all three.
             struct.setValidityPeriodIsSet(true);
-            struct.name = iprot.z();
+            struct.name = iprot.readString();
             struct.setNameIsSet(true);
-            struct.tips = iprot.z();
+            struct.tips = iprot.readString();
             struct.setTipsIsSet(true);
         }
     }
@@ -495,12 +495,12 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
          * TProtocolUtil.a instead of failing, so unknown fields are ignored.
          */
         public void read(TProtocol iprot, ValidityPeriod struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Presence of the int can only be seen from its isset bit, so it is checked
                     // here. validate covers the two strings.
                     if (!struct.isSetValidityPeriod()) {
@@ -511,36 +511,36 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.validityPeriod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.validityPeriod = iprot.readI32();
                             struct.setValidityPeriodIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.tips = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tips = iprot.readString();
                             struct.setTipsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -550,26 +550,26 @@ public class ValidityPeriod implements Serializable, Cloneable, TBase<ValidityPe
          */
         public void write(TProtocol oprot, ValidityPeriod struct) throws TException {
             struct.validate();
-            oprot.a(ValidityPeriod.STRUCT_DESC);
-            oprot.a(ValidityPeriod.VALIDITY_PERIOD_FIELD_DESC);
+            oprot.writeStructBegin(ValidityPeriod.STRUCT_DESC);
+            oprot.writeFieldBegin(ValidityPeriod.VALIDITY_PERIOD_FIELD_DESC);
             // Written even when its isset bit is clear, so an unset value goes out as 0 or its
             // last value.
-            oprot.a(struct.validityPeriod);
-            oprot.d();
+            oprot.writeI32(struct.validityPeriod);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(ValidityPeriod.NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(ValidityPeriod.NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
 
             if (struct.tips != null) {
-                oprot.a(ValidityPeriod.TIPS_FIELD_DESC);
-                oprot.a(struct.tips);
-                oprot.d();
+                oprot.writeFieldBegin(ValidityPeriod.TIPS_FIELD_DESC);
+                oprot.writeString(struct.tips);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -299,7 +299,7 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
       return lastComparison;
     }
     if (isSetAreaTOs()) {
-      lastComparison = TBaseHelper.a(this.AreaTOs, other.AreaTOs);
+      lastComparison = TBaseHelper.compareTo(this.AreaTOs, other.AreaTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -312,11 +312,11 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -371,44 +371,44 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
 
     public void read(TProtocol iprot, AreaTOList struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AREA_TOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A fresh list replaces any earlier value, so if field 1 repeats, the last one
                 // wins.
-                struct.AreaTOs = new ArrayList<AreaTO>(list.b);
+                struct.AreaTOs = new ArrayList<AreaTO>(list.size);
                 AreaTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new AreaTO();
                   element.read(iprot);
                   struct.AreaTOs.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAreaTOsIsSet(true);
             } else { 
               // A field 1 whose wire type is not 15 is handed to TProtocolUtil.a and not stored.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Ids other than 1 are handed to TProtocolUtil.a and do not change the struct.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the loop, so a stream with no usable field 1 fails here with
       // TProtocolException.
       struct.validate();
@@ -418,22 +418,22 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
       // Fails before anything is written, so a null list never produces partial output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.AreaTOs != null) {
-        oprot.a(AREA_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(AREA_TOS_FIELD_DESC);
         {
           // The element type is fixed at 12 (struct), matching the metadata.
-          oprot.a(new TList((byte) 12, struct.AreaTOs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.AreaTOs.size()));
           for (AreaTO element : struct.AreaTOs)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -452,7 +452,7 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
       {
         // This path does not call validate, so a null list throws NullPointerException. No field
         // id is written, so both sides must share the same field layout.
-        oprot.a(struct.AreaTOs.size());
+        oprot.writeI32(struct.AreaTOs.size());
         for (AreaTO element : struct.AreaTOs)
         {
           element.write(oprot);
@@ -465,10 +465,10 @@ public class AreaTOList implements Serializable, Cloneable, TBase<AreaTOList, Ar
       TTupleProtocol iprot = (TTupleProtocol) prot;
       {
         // The element type is taken to be 12, not read from the input.
-        TList list = new TList((byte) 12, iprot.w());
-        struct.AreaTOs = new ArrayList<AreaTO>(list.b);
+        TList list = new TList((byte) 12, iprot.readI32());
+        struct.AreaTOs = new ArrayList<AreaTO>(list.size);
         AreaTO element;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           element = new AreaTO();
           element.read(iprot);

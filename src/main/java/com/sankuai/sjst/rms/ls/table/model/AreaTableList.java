@@ -300,7 +300,7 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
       return lastComparison;
     }
     if (isSetAreaTables()) {
-      lastComparison = TBaseHelper.a(this.areaTables, other.areaTables);
+      lastComparison = TBaseHelper.compareTo(this.areaTables, other.areaTables);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -313,11 +313,11 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -371,43 +371,43 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
 
     public void read(TProtocol iprot, AreaTableList struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AREA_TABLES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Replaces any existing list. If id 1 appears twice, only the last list is kept.
-                struct.areaTables = new ArrayList<AreaTables>(list.b);
+                struct.areaTables = new ArrayList<AreaTables>(list.size);
                 AreaTables element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new AreaTables();
                   element.read(iprot);
                   struct.areaTables.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAreaTablesIsSet(true);
             } else { 
               // A wrong wire type for id 1 goes to TProtocolUtil.a and leaves the list untouched.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Ids other than 1 are passed to TProtocolUtil.a and not stored.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Input without a matching field 1 fails here, after the whole struct has been consumed.
       struct.validate();
     }
@@ -417,22 +417,22 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
       // always passes.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.areaTables != null) {
-        oprot.a(AREA_TABLES_FIELD_DESC);
+        oprot.writeFieldBegin(AREA_TABLES_FIELD_DESC);
         {
           // The element type is fixed at 12 (struct).
-          oprot.a(new TList((byte) 12, struct.areaTables.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.areaTables.size()));
           for (AreaTables element : struct.areaTables)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -451,7 +451,7 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
       {
         // There is no validate call on this path, so a null list raises NullPointerException. The
         // count and elements are written without field ids.
-        oprot.a(struct.areaTables.size());
+        oprot.writeI32(struct.areaTables.size());
         for (AreaTables element : struct.areaTables)
         {
           element.write(oprot);
@@ -464,10 +464,10 @@ public class AreaTableList implements Serializable, Cloneable, TBase<AreaTableLi
       TTupleProtocol iprot = (TTupleProtocol) prot;
       {
         // The element type is assumed to be 12 rather than read from the input.
-        TList list = new TList((byte) 12, iprot.w());
-        struct.areaTables = new ArrayList<AreaTables>(list.b);
+        TList list = new TList((byte) 12, iprot.readI32());
+        struct.areaTables = new ArrayList<AreaTables>(list.size);
         AreaTables element;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           element = new AreaTables();
           element.read(iprot);

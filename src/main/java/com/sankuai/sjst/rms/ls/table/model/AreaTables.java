@@ -273,7 +273,7 @@ public class AreaTables
                 return lastComparison;
             } else {
                 if (this.isSetArea()) {
-                    lastComparison = TBaseHelper.a(this.area, other.area);
+                    lastComparison = TBaseHelper.compareTo(this.area, other.area);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -284,7 +284,7 @@ public class AreaTables
                     return lastComparison;
                 } else {
                     if (this.isSetTableComboTOList()) {
-                        lastComparison = TBaseHelper.a(this.tableComboTOList, other.tableComboTOList);
+                        lastComparison = TBaseHelper.compareTo(this.tableComboTOList, other.tableComboTOList);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -305,11 +305,11 @@ public class AreaTables
      * null factory and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -467,7 +467,7 @@ public class AreaTables
             TTupleProtocol oprot = (TTupleProtocol)prot;
             struct.area.write(oprot);
             // list size is written ahead of the elements
-            oprot.a(struct.tableComboTOList.size());
+            oprot.writeI32(struct.tableComboTOList.size());
             Iterator iterator = struct.tableComboTOList.iterator();
 
             while(iterator.hasNext()) {
@@ -486,10 +486,10 @@ public class AreaTables
             // The element type is fixed here rather than read from the stream, since tuple form
             // stores only the count. That count also sizes the ArrayList, so a negative count
             // throws IllegalArgumentException.
-            TList list = new TList((byte)12, iprot.w());
-            struct.tableComboTOList = new ArrayList(list.b);
+            TList list = new TList((byte)12, iprot.readI32());
+            struct.tableComboTOList = new ArrayList(list.size);
 
-            for(int i = 0; i < list.b; ++i) {
+            for(int i = 0; i < list.size; ++i) {
                 TableComboTO element = new TableComboTO();
                 element.read(iprot);
                 struct.tableComboTOList.add(element);
@@ -518,51 +518,51 @@ public class AreaTables
          * id overwrites the value read earlier.
          */
         public void read(TProtocol iprot, AreaTables struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Required fields are checked only once the whole struct has been read, so a
                     // missing area or list fails here even though the other field loaded.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.area = new AreaTO();
                             struct.area.read(iprot);
                             struct.setAreaIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
 
-                        TList list = iprot.p();
-                        struct.tableComboTOList = new ArrayList(list.b);
+                        TList list = iprot.readListBegin();
+                        struct.tableComboTOList = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             TableComboTO element = new TableComboTO();
                             element.read(iprot);
                             struct.tableComboTOList.add(element);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setTableComboTOListIsSet(true);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -570,16 +570,16 @@ public class AreaTables
             // Validation runs before anything is written, so an incomplete struct writes nothing.
             // After it passes, both null checks below are always true.
             struct.validate();
-            oprot.a(AreaTables.STRUCT_DESC);
+            oprot.writeStructBegin(AreaTables.STRUCT_DESC);
             if (struct.area != null) {
-                oprot.a(AreaTables.AREA_FIELD_DESC);
+                oprot.writeFieldBegin(AreaTables.AREA_FIELD_DESC);
                 struct.area.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.tableComboTOList != null) {
-                oprot.a(AreaTables.TABLE_COMBO_TOLIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.tableComboTOList.size()));
+                oprot.writeFieldBegin(AreaTables.TABLE_COMBO_TOLIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.tableComboTOList.size()));
                 Iterator iterator = struct.tableComboTOList.iterator();
 
                 while(iterator.hasNext()) {
@@ -587,12 +587,12 @@ public class AreaTables
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

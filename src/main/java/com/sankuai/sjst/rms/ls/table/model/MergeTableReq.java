@@ -542,7 +542,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetFromActivityId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.fromActivityId, other.fromActivityId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.fromActivityId, other.fromActivityId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -552,7 +552,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetFromOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.fromOrderId, other.fromOrderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.fromOrderId, other.fromOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -562,7 +562,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetTargetActivityId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.targetActivityId, other.targetActivityId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetActivityId, other.targetActivityId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -572,7 +572,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetTargetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.targetOrderId, other.targetOrderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetOrderId, other.targetOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -582,7 +582,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetAffirm()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.affirm, other.affirm);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.affirm, other.affirm);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -592,7 +592,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetTargetOrderBusinessType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.targetOrderBusinessType, other.targetOrderBusinessType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.targetOrderBusinessType, other.targetOrderBusinessType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -602,7 +602,7 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetMergeCustomerCountOption()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.mergeCustomerCountOption, other.mergeCustomerCountOption);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.mergeCustomerCountOption, other.mergeCustomerCountOption);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -617,11 +617,11 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme used for the protocol is taken from the schemes map, so reading and writing
         // share one field layout per scheme.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -729,76 +729,76 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, MergeTableReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // FROM_ACTIVITY_ID
-                        if (schemeField.b == 8) {
-                            struct.fromActivityId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.fromActivityId = iprot.readI32();
                             struct.setFromActivityIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // FROM_ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.fromOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fromOrderId = iprot.readString();
                             struct.setFromOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TARGET_ACTIVITY_ID
-                        if (schemeField.b == 8) {
-                            struct.targetActivityId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.targetActivityId = iprot.readI32();
                             struct.setTargetActivityIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TARGET_ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.targetOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.targetOrderId = iprot.readString();
                             struct.setTargetOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // AFFIRM
-                        if (schemeField.b == 2) {
-                            struct.affirm = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.affirm = iprot.readBool();
                             struct.setAffirmIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TARGET_ORDER_BUSINESS_TYPE
-                        if (schemeField.b == 8) {
-                            struct.targetOrderBusinessType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.targetOrderBusinessType = iprot.readI32();
                             struct.setTargetOrderBusinessTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MERGE_CUSTOMER_COUNT_OPTION
-                        if (schemeField.b == 8) {
-                            struct.mergeCustomerCountOption = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.mergeCustomerCountOption = iprot.readI32();
                             struct.setMergeCustomerCountOptionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Int fields cannot be null, so a missing required int shows up only as a clear isset
             // bit. The check must run after the loop, once every field has been seen.
@@ -819,44 +819,44 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
             // bytes are written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(FROM_ACTIVITY_ID_FIELD_DESC);
-            oprot.a(struct.fromActivityId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(FROM_ACTIVITY_ID_FIELD_DESC);
+            oprot.writeI32(struct.fromActivityId);
+            oprot.writeFieldEnd();
             // Null strings are skipped rather than written; validate has already rejected null
             // order ids by this point.
             if (struct.fromOrderId != null) {
-                oprot.a(FROM_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.fromOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(FROM_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.fromOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(TARGET_ACTIVITY_ID_FIELD_DESC);
-            oprot.a(struct.targetActivityId);
-            oprot.d();
+            oprot.writeFieldBegin(TARGET_ACTIVITY_ID_FIELD_DESC);
+            oprot.writeI32(struct.targetActivityId);
+            oprot.writeFieldEnd();
             if (struct.targetOrderId != null) {
-                oprot.a(TARGET_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.targetOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(TARGET_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.targetOrderId);
+                oprot.writeFieldEnd();
             }
             // Optional fields are written only when their bit is set, so an unset field never
             // appears in the output, even one that holds a value.
             if (struct.isSetAffirm()) {
-                oprot.a(AFFIRM_FIELD_DESC);
-                oprot.a(struct.affirm);
-                oprot.d();
+                oprot.writeFieldBegin(AFFIRM_FIELD_DESC);
+                oprot.writeBool(struct.affirm);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTargetOrderBusinessType()) {
-                oprot.a(TARGET_ORDER_BUSINESS_TYPE_FIELD_DESC);
-                oprot.a(struct.targetOrderBusinessType);
-                oprot.d();
+                oprot.writeFieldBegin(TARGET_ORDER_BUSINESS_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.targetOrderBusinessType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetMergeCustomerCountOption()) {
-                oprot.a(MERGE_CUSTOMER_COUNT_OPTION_FIELD_DESC);
-                oprot.a(struct.mergeCustomerCountOption);
-                oprot.d();
+                oprot.writeFieldBegin(MERGE_CUSTOMER_COUNT_OPTION_FIELD_DESC);
+                oprot.writeI32(struct.mergeCustomerCountOption);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -872,10 +872,10 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
         @Override
         public void write(org.apache.thrift.protocol.TProtocol prot, MergeTableReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-            oprot.a(struct.fromActivityId);
-            oprot.a(struct.fromOrderId);
-            oprot.a(struct.targetActivityId);
-            oprot.a(struct.targetOrderId);
+            oprot.writeI32(struct.fromActivityId);
+            oprot.writeString(struct.fromOrderId);
+            oprot.writeI32(struct.targetActivityId);
+            oprot.writeString(struct.targetOrderId);
             // Bit 0 is affirm, bit 1 is targetOrderBusinessType and bit 2 is
             // mergeCustomerCountOption. For example, with only mergeCustomerCountOption set the
             // mask is binary 100 and one int follows.
@@ -890,42 +890,42 @@ public class MergeTableReq implements java.io.Serializable, Cloneable, org.apach
                 optionals.set(2);
             }
             // The width 3 must equal the width passed when reading below.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetAffirm()) {
-                oprot.a(struct.affirm);
+                oprot.writeBool(struct.affirm);
             }
             if (struct.isSetTargetOrderBusinessType()) {
-                oprot.a(struct.targetOrderBusinessType);
+                oprot.writeI32(struct.targetOrderBusinessType);
             }
             if (struct.isSetMergeCustomerCountOption()) {
-                oprot.a(struct.mergeCustomerCountOption);
+                oprot.writeI32(struct.mergeCustomerCountOption);
             }
         }
 
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, MergeTableReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-            struct.fromActivityId = iprot.w();
+            struct.fromActivityId = iprot.readI32();
             struct.setFromActivityIdIsSet(true);
-            struct.fromOrderId = iprot.z();
+            struct.fromOrderId = iprot.readString();
             struct.setFromOrderIdIsSet(true);
-            struct.targetActivityId = iprot.w();
+            struct.targetActivityId = iprot.readI32();
             struct.setTargetActivityIdIsSet(true);
-            struct.targetOrderId = iprot.z();
+            struct.targetOrderId = iprot.readString();
             struct.setTargetOrderIdIsSet(true);
             // Optional values follow in bit order and are read only when their bit is set,
             // mirroring write.
-            java.util.BitSet incoming = iprot.b(3);
+            java.util.BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.affirm = iprot.t();
+                struct.affirm = iprot.readBool();
                 struct.setAffirmIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.targetOrderBusinessType = iprot.w();
+                struct.targetOrderBusinessType = iprot.readI32();
                 struct.setTargetOrderBusinessTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.mergeCustomerCountOption = iprot.w();
+                struct.mergeCustomerCountOption = iprot.readI32();
                 struct.setMergeCustomerCountOptionIsSet(true);
             }
         }

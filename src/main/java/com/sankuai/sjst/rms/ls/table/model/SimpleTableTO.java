@@ -472,7 +472,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                 return lastComparison;
             } else {
                 if (this.isSetAreaId()) {
-                    lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+                    lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -483,7 +483,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                     return lastComparison;
                 } else {
                     if (this.isSetAreaName()) {
-                        lastComparison = TBaseHelper.a(this.areaName, other.areaName);
+                        lastComparison = TBaseHelper.compareTo(this.areaName, other.areaName);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -494,7 +494,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                         return lastComparison;
                     } else {
                         if (this.isSetTableId()) {
-                            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+                            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -505,7 +505,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                             return lastComparison;
                         } else {
                             if (this.isSetName()) {
-                                lastComparison = TBaseHelper.a(this.name, other.name);
+                                lastComparison = TBaseHelper.compareTo(this.name, other.name);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -516,7 +516,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                                 return lastComparison;
                             } else {
                                 if (this.isSetVirtualNum()) {
-                                    lastComparison = TBaseHelper.a(this.virtualNum, other.virtualNum);
+                                    lastComparison = TBaseHelper.compareTo(this.virtualNum, other.virtualNum);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -527,7 +527,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                                     return lastComparison;
                                 } else {
                                     if (this.isSetActivityId()) {
-                                        lastComparison = TBaseHelper.a(this.activityId, other.activityId);
+                                        lastComparison = TBaseHelper.compareTo(this.activityId, other.activityId);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -538,7 +538,7 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                                         return lastComparison;
                                     } else {
                                         if (this.isSetOrderId()) {
-                                            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                                            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -565,12 +565,12 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
     public void read(TProtocol iprot) throws TException {
         // Any key other than the two registered in the static block gives null from schemes, and
         // the call then fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -760,12 +760,12 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
             TTupleProtocol oprot = (TTupleProtocol)prot;
             // This order is the wire layout. Reordering these lines without reordering read breaks
             // every existing reader.
-            oprot.a(struct.areaId);
-            oprot.a(struct.areaName);
-            oprot.a(struct.tableId);
-            oprot.a(struct.name);
-            oprot.a(struct.virtualNum);
-            oprot.a(struct.activityId);
+            oprot.writeI32(struct.areaId);
+            oprot.writeString(struct.areaName);
+            oprot.writeI64(struct.tableId);
+            oprot.writeString(struct.name);
+            oprot.writeI32(struct.virtualNum);
+            oprot.writeI32(struct.activityId);
             BitSet optionals = new BitSet();
             if (struct.isSetOrderId()) {
                 optionals.set(0);
@@ -773,9 +773,9 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
 
             // One bit for the single optional field. The width here must equal the width passed
             // when reading, and both grow together if an optional field is added.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
         }
@@ -785,23 +785,23 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Required fields are always present by position, so each one is marked set without a
             // presence check. validate is not called on this path.
-            struct.areaId = iprot.w();
+            struct.areaId = iprot.readI32();
             struct.setAreaIdIsSet(true);
-            struct.areaName = iprot.z();
+            struct.areaName = iprot.readString();
             struct.setAreaNameIsSet(true);
-            struct.tableId = iprot.x();
+            struct.tableId = iprot.readI64();
             struct.setTableIdIsSet(true);
-            struct.name = iprot.z();
+            struct.name = iprot.readString();
             struct.setNameIsSet(true);
-            struct.virtualNum = iprot.w();
+            struct.virtualNum = iprot.readI32();
             struct.setVirtualNumIsSet(true);
-            struct.activityId = iprot.w();
+            struct.activityId = iprot.readI32();
             struct.setActivityIdIsSet(true);
             // Bit 0 corresponds to orderId, the only optional field. orderId stays null when the
             // bit is clear.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
@@ -826,14 +826,14 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
         public void read(TProtocol iprot, SimpleTableTO struct) throws TException {
             // Fields may arrive in any order and any number of times, and the last value read for
             // an id wins.
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero here ends the loop. Only then are the required primitives checked through
                 // their isset bits, followed by validate for the two required strings.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetAreaId()) {
                         throw new TProtocolException("Required field 'areaId' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -854,72 +854,72 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // The code compared here must equal the one in AREA_ID_FIELD_DESC. On a
                         // mismatch the value goes to TProtocolUtil.a instead of being stored, so
                         // areaId stays unset and the end-of-struct check throws.
-                        if (schemeField.b == 8) {
-                            struct.areaId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.areaId = iprot.readI32();
                             struct.setAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.areaName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.areaName = iprot.readString();
                             struct.setAreaNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.virtualNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.virtualNum = iprot.readI32();
                             struct.setVirtualNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.activityId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.activityId = iprot.readI32();
                             struct.setActivityIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1–7 are never stored in the struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -928,41 +928,41 @@ public class SimpleTableTO implements Serializable, Cloneable, TBase<SimpleTable
             // Validation runs before anything is written, so missing areaName or name throws
             // without emitting a partial struct.
             struct.validate();
-            oprot.a(SimpleTableTO.STRUCT_DESC);
-            oprot.a(SimpleTableTO.AREA_ID_FIELD_DESC);
-            oprot.a(struct.areaId);
-            oprot.d();
+            oprot.writeStructBegin(SimpleTableTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SimpleTableTO.AREA_ID_FIELD_DESC);
+            oprot.writeI32(struct.areaId);
+            oprot.writeFieldEnd();
             if (struct.areaName != null) {
-                oprot.a(SimpleTableTO.AREA_NAME_FIELD_DESC);
-                oprot.a(struct.areaName);
-                oprot.d();
+                oprot.writeFieldBegin(SimpleTableTO.AREA_NAME_FIELD_DESC);
+                oprot.writeString(struct.areaName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(SimpleTableTO.TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
+            oprot.writeFieldBegin(SimpleTableTO.TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(SimpleTableTO.NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(SimpleTableTO.NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(SimpleTableTO.VIRTUAL_NUM_FIELD_DESC);
-            oprot.a(struct.virtualNum);
-            oprot.d();
-            oprot.a(SimpleTableTO.ACTIVITY_ID_FIELD_DESC);
-            oprot.a(struct.activityId);
-            oprot.d();
+            oprot.writeFieldBegin(SimpleTableTO.VIRTUAL_NUM_FIELD_DESC);
+            oprot.writeI32(struct.virtualNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SimpleTableTO.ACTIVITY_ID_FIELD_DESC);
+            oprot.writeI32(struct.activityId);
+            oprot.writeFieldEnd();
             // Writes orderId only when present. Since presence means non-null, the two conditions
             // agree.
             if (struct.orderId != null && struct.isSetOrderId()) {
-                oprot.a(SimpleTableTO.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(SimpleTableTO.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -365,7 +365,7 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       return lastComparison;
     }
     if (isSetAreaConfigs()) {
-      lastComparison = TBaseHelper.a(this.areaConfigs, other.areaConfigs);
+      lastComparison = TBaseHelper.compareTo(this.areaConfigs, other.areaConfigs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -375,7 +375,7 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       return lastComparison;
     }
     if (isSetTableConfigs()) {
-      lastComparison = TBaseHelper.a(this.tableConfigs, other.tableConfigs);
+      lastComparison = TBaseHelper.compareTo(this.tableConfigs, other.tableConfigs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
    * class.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -463,28 +463,28 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
 
     public void read(TProtocol iprot, TableAreaConfigs struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AREA_CONFIGS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList areaList = iprot.p();
-                struct.areaConfigs = new ArrayList<AreaConfigs>(areaList.b);
-                for (int i = 0; i < areaList.b; ++i)
+                TList areaList = iprot.readListBegin();
+                struct.areaConfigs = new ArrayList<AreaConfigs>(areaList.size);
+                for (int i = 0; i < areaList.size; ++i)
                 {
                   AreaConfigs element;
                   element = new AreaConfigs();
                   element.read(iprot);
                   struct.areaConfigs.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Presence is tracked only by the list being non-null, so this call changes nothing
               // after the assignment above.
@@ -492,36 +492,36 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
             } else {
               // A known id with an unexpected wire type is skipped rather than rejected, leaving
               // the field unset for validate to report.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TABLE_CONFIGS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList tableList = iprot.p();
-                struct.tableConfigs = new ArrayList<TableConfigs>(tableList.b);
-                for (int i = 0; i < tableList.b; ++i)
+                TList tableList = iprot.readListBegin();
+                struct.tableConfigs = new ArrayList<TableConfigs>(tableList.size);
+                for (int i = 0; i < tableList.size; ++i)
                 {
                   TableConfigs element;
                   element = new TableConfigs();
                   element.read(iprot);
                   struct.tableConfigs.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableConfigsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data from a newer schema with extra fields still
           // reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Fields may arrive in any order or not at all, so the required check can only run after the
       // whole struct is consumed; an empty list passes, a missing one throws.
@@ -533,33 +533,33 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       // partial output; the null checks below therefore always pass when reached.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.areaConfigs != null) {
-        oprot.a(AREA_CONFIGS_FIELD_DESC);
+        oprot.writeFieldBegin(AREA_CONFIGS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.areaConfigs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.areaConfigs.size()));
           for (AreaConfigs element : struct.areaConfigs)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.tableConfigs != null) {
-        oprot.a(TABLE_CONFIGS_FIELD_DESC);
+        oprot.writeFieldBegin(TABLE_CONFIGS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.tableConfigs.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.tableConfigs.size()));
           for (TableConfigs element : struct.tableConfigs)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -583,14 +583,14 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       // so a missing list fails while being written rather than with the required-field message.
       TTupleProtocol oprot = (TTupleProtocol) prot;
       {
-        oprot.a(struct.areaConfigs.size());
+        oprot.writeI32(struct.areaConfigs.size());
         for (AreaConfigs element : struct.areaConfigs)
         {
           element.write(oprot);
         }
       }
       {
-        oprot.a(struct.tableConfigs.size());
+        oprot.writeI32(struct.tableConfigs.size());
         for (TableConfigs element : struct.tableConfigs)
         {
           element.write(oprot);
@@ -604,9 +604,9 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       {
         // Element type 12 (struct) is fixed here rather than read from the stream, so only the
         // element count comes from the wire.
-        TList areaList = new TList((byte) 12, iprot.w());
-        struct.areaConfigs = new ArrayList<AreaConfigs>(areaList.b);
-        for (int i = 0; i < areaList.b; ++i)
+        TList areaList = new TList((byte) 12, iprot.readI32());
+        struct.areaConfigs = new ArrayList<AreaConfigs>(areaList.size);
+        for (int i = 0; i < areaList.size; ++i)
         {
           AreaConfigs element;
           element = new AreaConfigs();
@@ -618,9 +618,9 @@ public class TableAreaConfigs implements Serializable, Cloneable, TBase<TableAre
       // validate call.
       struct.setAreaConfigsIsSet(true);
       {
-        TList tableList = new TList((byte) 12, iprot.w());
-        struct.tableConfigs = new ArrayList<TableConfigs>(tableList.b);
-        for (int i = 0; i < tableList.b; ++i)
+        TList tableList = new TList((byte) 12, iprot.readI32());
+        struct.tableConfigs = new ArrayList<TableConfigs>(tableList.size);
+        for (int i = 0; i < tableList.size; ++i)
         {
           TableConfigs element;
           element = new TableConfigs();

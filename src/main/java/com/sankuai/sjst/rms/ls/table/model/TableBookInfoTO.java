@@ -433,11 +433,11 @@ public class TableBookInfoTO implements Serializable, Cloneable, TBase<TableBook
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -509,53 +509,53 @@ public class TableBookInfoTO implements Serializable, Cloneable, TBase<TableBook
 
         public void read(TProtocol iprot, TableBookInfoTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on TType.STOP. A known field id is taken only when its wire
                 // type matches; otherwise its value is skipped, so a mismatched type leaves the
                 // field unset instead of failing the read.
-                if (schemeField.b == TType.STOP) { 
+                if (schemeField.type == TType.STOP) { 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BOOK_ORDER_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.bookOrderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.bookOrderId = iprot.readString();
                             // This call changes nothing when the value read is non-null; presence
                             // follows from the assigned string.
                             struct.setBookOrderIdIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SOURCE
-                        if (schemeField.b == TType.I32) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.source = iprot.readI32();
                             // Assigning the field directly does not mark it present, so the bit
                             // must be set here or write would leave source out.
                             struct.setSourceIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BOOK_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.bookType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.bookType = iprot.readI32();
                             struct.setBookTypeIsSet(true);
                         } else { 
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Skipping unknown field ids lets this class read data that carries fields it
                     // does not declare.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Validation runs only after every field has been read, so a missing bookOrderId fails
             // the whole read even when source and bookType were filled.
@@ -571,20 +571,20 @@ public class TableBookInfoTO implements Serializable, Cloneable, TBase<TableBook
             if (struct.bookOrderId != null) {
                 oprot.writeFieldBegin(BOOK_ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.bookOrderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSource()) {
                 oprot.writeFieldBegin(SOURCE_FIELD_DESC);
                 oprot.writeI32(struct.source);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBookType()) {
                 oprot.writeFieldBegin(BOOK_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.bookType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -626,15 +626,15 @@ public class TableBookInfoTO implements Serializable, Cloneable, TBase<TableBook
         public void read(TProtocol prot, TableBookInfoTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // bookOrderId has no presence bit here; it is always read first, matching write.
-            struct.bookOrderId = iprot.z();
+            struct.bookOrderId = iprot.readString();
             struct.setBookOrderIdIsSet(true);
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.bookType = iprot.w();
+                struct.bookType = iprot.readI32();
                 struct.setBookTypeIsSet(true);
             }
         }

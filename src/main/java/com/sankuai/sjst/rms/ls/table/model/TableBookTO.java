@@ -646,7 +646,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                 return lastComparison;
             } else {
                 if(this.isSetBookActivityId()) {
-                    lastComparison = TBaseHelper.a(this.bookActivityId, other.bookActivityId);
+                    lastComparison = TBaseHelper.compareTo(this.bookActivityId, other.bookActivityId);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -657,7 +657,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                     return lastComparison;
                 } else {
                     if(this.isSetBookOrderId()) {
-                        lastComparison = TBaseHelper.a(this.bookOrderId, other.bookOrderId);
+                        lastComparison = TBaseHelper.compareTo(this.bookOrderId, other.bookOrderId);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -668,7 +668,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                         return lastComparison;
                     } else {
                         if(this.isSetTableId()) {
-                            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+                            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
                             if(lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -679,7 +679,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                             return lastComparison;
                         } else {
                             if(this.isSetBookTime()) {
-                                lastComparison = TBaseHelper.a(this.bookTime, other.bookTime);
+                                lastComparison = TBaseHelper.compareTo(this.bookTime, other.bookTime);
                                 if(lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -690,7 +690,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                                 return lastComparison;
                             } else {
                                 if(this.isSetStatus()) {
-                                    lastComparison = TBaseHelper.a(this.status, other.status);
+                                    lastComparison = TBaseHelper.compareTo(this.status, other.status);
                                     if(lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -701,7 +701,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                                     return lastComparison;
                                 } else {
                                     if(this.isSetSource()) {
-                                        lastComparison = TBaseHelper.a(this.source, other.source);
+                                        lastComparison = TBaseHelper.compareTo(this.source, other.source);
                                         if(lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -712,7 +712,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                                         return lastComparison;
                                     } else {
                                         if(this.isSetBookType()) {
-                                            lastComparison = TBaseHelper.a(this.bookType, other.bookType);
+                                            lastComparison = TBaseHelper.compareTo(this.bookType, other.bookType);
                                             if(lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -739,7 +739,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
      * throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -747,7 +747,7 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
      * unregistered key.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -889,13 +889,13 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
 
         public void write(TProtocol prot, TableBookTO struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.bookActivityId);
-            oprot.a(struct.bookOrderId);
-            oprot.a(struct.tableId);
-            oprot.a(struct.bookTime);
-            oprot.a(struct.status);
-            oprot.a(struct.source);
-            oprot.a(struct.bookType);
+            oprot.writeI64(struct.bookActivityId);
+            oprot.writeString(struct.bookOrderId);
+            oprot.writeI64(struct.tableId);
+            oprot.writeI64(struct.bookTime);
+            oprot.writeI32(struct.status);
+            oprot.writeI32(struct.source);
+            oprot.writeI32(struct.bookType);
         }
 
         /**
@@ -905,19 +905,19 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
          */
         public void read(TProtocol prot, TableBookTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.bookActivityId = iprot.x();
+            struct.bookActivityId = iprot.readI64();
             struct.setBookActivityIdIsSet(true);
-            struct.bookOrderId = iprot.z();
+            struct.bookOrderId = iprot.readString();
             struct.setBookOrderIdIsSet(true);
-            struct.tableId = iprot.x();
+            struct.tableId = iprot.readI64();
             struct.setTableIdIsSet(true);
-            struct.bookTime = iprot.x();
+            struct.bookTime = iprot.readI64();
             struct.setBookTimeIsSet(true);
-            struct.status = iprot.w();
+            struct.status = iprot.readI32();
             struct.setStatusIsSet(true);
-            struct.source = iprot.w();
+            struct.source = iprot.readI32();
             struct.setSourceIsSet(true);
-            struct.bookType = iprot.w();
+            struct.bookType = iprot.readI32();
             struct.setBookTypeIsSet(true);
         }
     }
@@ -940,15 +940,15 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
          * a field set before the read satisfies the required checks even if the stream lacks it.
          */
         public void read(TProtocol iprot, TableBookTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // When schemeField.b is 0 the field loop ends. All six primitive bits must then be
                 // set or TProtocolException is thrown, and validate applies the same rule to
                 // bookOrderId.
-                if(schemeField.b == 0) {
-                    iprot.k();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if(!struct.isSetBookActivityId()) {
                         throw new TProtocolException("Required field \'bookActivityId\' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -980,68 +980,68 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
                 // Dispatches on the field id. A known id whose schemeField.b does not match, or an
                 // unknown id, goes to TProtocolUtil.a with schemeField.b, and the struct's values
                 // and bits stay unchanged.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 10) {
-                            struct.bookActivityId = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.bookActivityId = iprot.readI64();
                             struct.setBookActivityIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 11) {
-                            struct.bookOrderId = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.bookOrderId = iprot.readString();
                             struct.setBookOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if(schemeField.b == 10) {
-                            struct.bookTime = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.bookTime = iprot.readI64();
                             struct.setBookTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if(schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if(schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if(schemeField.b == 8) {
-                            struct.bookType = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.bookType = iprot.readI32();
                             struct.setBookTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1052,33 +1052,33 @@ public class TableBookTO implements Serializable, Cloneable, TBase<TableBookTO, 
          */
         public void write(TProtocol oprot, TableBookTO struct) throws TException {
             struct.validate();
-            oprot.a(TableBookTO.STRUCT_DESC);
-            oprot.a(TableBookTO.BOOK_ACTIVITY_ID_FIELD_DESC);
-            oprot.a(struct.bookActivityId);
-            oprot.d();
+            oprot.writeStructBegin(TableBookTO.STRUCT_DESC);
+            oprot.writeFieldBegin(TableBookTO.BOOK_ACTIVITY_ID_FIELD_DESC);
+            oprot.writeI64(struct.bookActivityId);
+            oprot.writeFieldEnd();
             if(struct.bookOrderId != null) {
-                oprot.a(TableBookTO.BOOK_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.bookOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(TableBookTO.BOOK_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.bookOrderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(TableBookTO.TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
-            oprot.a(TableBookTO.BOOK_TIME_FIELD_DESC);
-            oprot.a(struct.bookTime);
-            oprot.d();
-            oprot.a(TableBookTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(TableBookTO.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(TableBookTO.BOOK_TYPE_FIELD_DESC);
-            oprot.a(struct.bookType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(TableBookTO.TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TableBookTO.BOOK_TIME_FIELD_DESC);
+            oprot.writeI64(struct.bookTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TableBookTO.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TableBookTO.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TableBookTO.BOOK_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.bookType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

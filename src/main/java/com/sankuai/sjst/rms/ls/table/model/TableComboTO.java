@@ -2999,13 +2999,13 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Picks the standard or tuple reader from the schemes map, based on the protocol passed in.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Chooses a writer through the same schemes lookup as read. The protocol decides which
     // encoding is produced.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -3316,334 +3316,334 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, TableComboTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Loops until the protocol reports a STOP field; fields may arrive in any order.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Dispatches on the wire id declared in the *_FIELD_DESC constants above.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ACTIVITY_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
               // The value is assigned first and then marked present. A later duplicate of the same
               // id overwrites it.
-              struct.activityId = iprot.w();
+              struct.activityId = iprot.readI32();
               struct.setActivityIdIsSet(true);
             } else {
               // A known id whose type is not the one declared here is skipped, not rejected, so
               // the field stays at its previous state.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TABLE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.tableId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.tableId = iprot.readI64();
               struct.setTableIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SEATS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.seats = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.seats = iprot.readI32();
               struct.setSeatsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CUSTOMER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SHOW_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showStatus = iprot.readI32();
               struct.setShowStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // DEBT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.debt = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.debt = iprot.readI64();
               struct.setDebtIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // RANK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.rank = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // VIRTUAL_NUM
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.virtualNum = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.virtualNum = iprot.readI32();
               struct.setVirtualNumIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // PARENT_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.parentId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.parentId = iprot.readI32();
               struct.setParentIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // MEMBER
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.member = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.member = iprot.readBool();
               struct.setMemberIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // STRIKE
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.strike = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.strike = iprot.readBool();
               struct.setStrikeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.no = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.no = iprot.readI32();
               struct.setNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // TABLE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.tableType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.tableType = iprot.readI32();
               struct.setTableTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // PINYIN
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.pinyin = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.pinyin = iprot.readString();
               struct.setPinyinIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // BOOK_ORDER_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList bookOrderIdsList = iprot.p();
+                org.apache.thrift.protocol.TList bookOrderIdsList = iprot.readListBegin();
                 // Replaces any existing list and presizes it from the count in the list header.
                 // Earlier contents are dropped, not merged.
-                struct.bookOrderIds = new ArrayList<String>(bookOrderIdsList.b);
+                struct.bookOrderIds = new ArrayList<String>(bookOrderIdsList.size);
                 String bookOrderId;
                 // Reads exactly the announced number of elements. A count of 0 leaves an empty,
                 // but present, list.
-                for (int i = 0; i < bookOrderIdsList.b; ++i)
+                for (int i = 0; i < bookOrderIdsList.size; ++i)
                 {
-                  bookOrderId = iprot.z();
+                  bookOrderId = iprot.readString();
                   struct.bookOrderIds.add(bookOrderId);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBookOrderIdsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // BOOK_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.bookName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.bookName = iprot.readString();
               struct.setBookNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // GOODS_PRICE_CATEGORY_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.goodsPriceCategoryCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.goodsPriceCategoryCode = iprot.readI32();
               struct.setGoodsPriceCategoryCodeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // AREA_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.areaName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.areaName = iprot.readString();
               struct.setAreaNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // AREA_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.areaId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.areaId = iprot.readI32();
               struct.setAreaIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // LOCK_OPERATOR_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.lockOperatorId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.lockOperatorId = iprot.readI32();
               struct.setLockOperatorIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // LOCK_OPERATOR_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.lockOperatorName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.lockOperatorName = iprot.readString();
               struct.setLockOperatorNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // WEIGHT_CONFIRMED
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.weightConfirmed = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.weightConfirmed = iprot.readI32();
               struct.setWeightConfirmedIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // ABNORMAL_PROCESS_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.abnormalProcessStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.abnormalProcessStatus = iprot.readI32();
               struct.setAbnormalProcessStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // ORDER_CHARGE_BACK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderChargeBack = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderChargeBack = iprot.readI32();
               struct.setOrderChargeBackIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // THIRD_MEMBER
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.thirdMember = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.thirdMember = iprot.readBool();
               struct.setThirdMemberIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // SPECIAL_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.specialType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.specialType = iprot.readI32();
               struct.setSpecialTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // HAS_UNCONFIRMED_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.hasUnconfirmedGoods = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.hasUnconfirmedGoods = iprot.readBool();
               struct.setHasUnconfirmedGoodsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // PERFORMANCE_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.performanceStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.performanceStatus = iprot.readI32();
               struct.setPerformanceStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // TABLE_BOOKS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList tableBooksList = iprot.p();
+                org.apache.thrift.protocol.TList tableBooksList = iprot.readListBegin();
                 // A new list is built even if the struct already had bookings; each booking is
                 // read into a new TableBookInfoTO.
-                struct.tableBooks = new ArrayList<TableBookInfoTO>(tableBooksList.b);
+                struct.tableBooks = new ArrayList<TableBookInfoTO>(tableBooksList.size);
                 TableBookInfoTO tableBook;
-                for (int i = 0; i < tableBooksList.b; ++i)
+                for (int i = 0; i < tableBooksList.size; ++i)
                 {
                   tableBook = new TableBookInfoTO();
                   tableBook.read(iprot);
                   struct.tableBooks.add(tableBook);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableBooksIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids are skipped, so data from a newer schema with extra fields still reads.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetTableId()) {
@@ -3665,108 +3665,108 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
       if (struct.isSetActivityId()) {
         oprot.writeFieldBegin(ACTIVITY_ID_FIELD_DESC);
         oprot.writeI32(struct.activityId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // tableId is written unconditionally, as the value 0 if it was never set.
       oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
       oprot.writeI64(struct.tableId);
-      oprot.d();
+      oprot.writeFieldEnd();
       // String and list fields are written only when non-null, so a null orderId or name never
       // reaches the wire.
       if (struct.name != null) {
         if (struct.isSetName()) {
           oprot.writeFieldBegin(NAME_FIELD_DESC);
           oprot.writeString(struct.name);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetSeats()) {
         oprot.writeFieldBegin(SEATS_FIELD_DESC);
         oprot.writeI32(struct.seats);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCustomerCount()) {
         oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
         oprot.writeI32(struct.customerCount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetShowStatus()) {
         oprot.writeFieldBegin(SHOW_STATUS_FIELD_DESC);
         oprot.writeI32(struct.showStatus);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreatedTime()) {
         oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
         oprot.writeI64(struct.createdTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDebt()) {
         oprot.writeFieldBegin(DEBT_FIELD_DESC);
         oprot.writeI64(struct.debt);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderId != null) {
         if (struct.isSetOrderId()) {
           oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
           oprot.writeString(struct.orderId);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRank()) {
         oprot.writeFieldBegin(RANK_FIELD_DESC);
         oprot.writeI32(struct.rank);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetVirtualNum()) {
         oprot.writeFieldBegin(VIRTUAL_NUM_FIELD_DESC);
         oprot.writeI32(struct.virtualNum);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetType()) {
         oprot.writeFieldBegin(TYPE_FIELD_DESC);
         oprot.writeI32(struct.type);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetParentId()) {
         oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
         oprot.writeI32(struct.parentId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSource()) {
         oprot.writeFieldBegin(SOURCE_FIELD_DESC);
         oprot.writeI32(struct.source);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetMember()) {
         oprot.writeFieldBegin(MEMBER_FIELD_DESC);
         oprot.writeBool(struct.member);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderVersion()) {
         oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
         oprot.writeI32(struct.orderVersion);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetStrike()) {
         oprot.writeFieldBegin(STRIKE_FIELD_DESC);
         oprot.writeBool(struct.strike);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetNo()) {
         oprot.writeFieldBegin(NO_FIELD_DESC);
         oprot.writeI32(struct.no);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTableType()) {
         oprot.writeFieldBegin(TABLE_TYPE_FIELD_DESC);
         oprot.writeI32(struct.tableType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.pinyin != null) {
         if (struct.isSetPinyin()) {
           oprot.writeFieldBegin(PINYIN_FIELD_DESC);
           oprot.writeString(struct.pinyin);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.bookOrderIds != null) {
@@ -3781,81 +3781,81 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
             {
               oprot.writeString(bookOrderId);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.bookName != null) {
         if (struct.isSetBookName()) {
           oprot.writeFieldBegin(BOOK_NAME_FIELD_DESC);
           oprot.writeString(struct.bookName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetGoodsPriceCategoryCode()) {
         oprot.writeFieldBegin(GOODS_PRICE_CATEGORY_CODE_FIELD_DESC);
         oprot.writeI32(struct.goodsPriceCategoryCode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.areaName != null) {
         if (struct.isSetAreaName()) {
           oprot.writeFieldBegin(AREA_NAME_FIELD_DESC);
           oprot.writeString(struct.areaName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetAreaId()) {
         oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
         oprot.writeI32(struct.areaId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLockOperatorId()) {
         oprot.writeFieldBegin(LOCK_OPERATOR_ID_FIELD_DESC);
         oprot.writeI32(struct.lockOperatorId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.lockOperatorName != null) {
         if (struct.isSetLockOperatorName()) {
           oprot.writeFieldBegin(LOCK_OPERATOR_NAME_FIELD_DESC);
           oprot.writeString(struct.lockOperatorName);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetWeightConfirmed()) {
         oprot.writeFieldBegin(WEIGHT_CONFIRMED_FIELD_DESC);
         oprot.writeI32(struct.weightConfirmed);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetAbnormalProcessStatus()) {
         oprot.writeFieldBegin(ABNORMAL_PROCESS_STATUS_FIELD_DESC);
         oprot.writeI32(struct.abnormalProcessStatus);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderChargeBack()) {
         oprot.writeFieldBegin(ORDER_CHARGE_BACK_FIELD_DESC);
         oprot.writeI32(struct.orderChargeBack);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetThirdMember()) {
         oprot.writeFieldBegin(THIRD_MEMBER_FIELD_DESC);
         oprot.writeBool(struct.thirdMember);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSpecialType()) {
         oprot.writeFieldBegin(SPECIAL_TYPE_FIELD_DESC);
         oprot.writeI32(struct.specialType);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetHasUnconfirmedGoods()) {
         oprot.writeFieldBegin(HAS_UNCONFIRMED_GOODS_FIELD_DESC);
         oprot.writeBool(struct.hasUnconfirmedGoods);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPerformanceStatus()) {
         oprot.writeFieldBegin(PERFORMANCE_STATUS_FIELD_DESC);
         oprot.writeI32(struct.performanceStatus);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.tableBooks != null) {
         if (struct.isSetTableBooks()) {
@@ -3867,13 +3867,13 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
             {
               tableBook.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4137,163 +4137,163 @@ public class TableComboTO implements Serializable, Cloneable, TBase<TableComboTO
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // tableId is always present in tuple data, so no missing-required check is needed here,
       // unlike the standard scheme.
-      struct.tableId = iprot.x();
+      struct.tableId = iprot.readI64();
       struct.setTableIdIsSet(true);
       // Must match the 34 bits written above. A different count shifts every value that follows.
       BitSet incoming = iprot.readBitSet(34);
       // Each value is read only when its bit is set, and in the same order write used.
       if (incoming.get(0)) {
-        struct.activityId = iprot.w();
+        struct.activityId = iprot.readI32();
         struct.setActivityIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.seats = iprot.w();
+        struct.seats = iprot.readI32();
         struct.setSeatsIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.customerCount = iprot.w();
+        struct.customerCount = iprot.readI32();
         struct.setCustomerCountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.showStatus = iprot.w();
+        struct.showStatus = iprot.readI32();
         struct.setShowStatusIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.debt = iprot.x();
+        struct.debt = iprot.readI64();
         struct.setDebtIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.virtualNum = iprot.w();
+        struct.virtualNum = iprot.readI32();
         struct.setVirtualNumIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.parentId = iprot.w();
+        struct.parentId = iprot.readI32();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.member = iprot.t();
+        struct.member = iprot.readBool();
         struct.setMemberIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.strike = iprot.t();
+        struct.strike = iprot.readBool();
         struct.setStrikeIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.no = iprot.w();
+        struct.no = iprot.readI32();
         struct.setNoIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.tableType = iprot.w();
+        struct.tableType = iprot.readI32();
         struct.setTableTypeIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.pinyin = iprot.z();
+        struct.pinyin = iprot.readString();
         struct.setPinyinIsSet(true);
       }
       if (incoming.get(19)) {
         {
           // The element count written by write is read back first. The element type is fixed here
           // as STRING, since none is sent.
-          org.apache.thrift.protocol.TList bookOrderIdsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
+          org.apache.thrift.protocol.TList bookOrderIdsList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           // Presized from the count, and replaces any list the struct already had.
-          struct.bookOrderIds = new ArrayList<String>(bookOrderIdsList.b);
+          struct.bookOrderIds = new ArrayList<String>(bookOrderIdsList.size);
           String bookOrderId;
-          for (int i = 0; i < bookOrderIdsList.b; ++i)
+          for (int i = 0; i < bookOrderIdsList.size; ++i)
           {
-            bookOrderId = iprot.z();
+            bookOrderId = iprot.readString();
             struct.bookOrderIds.add(bookOrderId);
           }
         }
         struct.setBookOrderIdsIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.bookName = iprot.z();
+        struct.bookName = iprot.readString();
         struct.setBookNameIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.goodsPriceCategoryCode = iprot.w();
+        struct.goodsPriceCategoryCode = iprot.readI32();
         struct.setGoodsPriceCategoryCodeIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.areaName = iprot.z();
+        struct.areaName = iprot.readString();
         struct.setAreaNameIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.areaId = iprot.w();
+        struct.areaId = iprot.readI32();
         struct.setAreaIdIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.lockOperatorId = iprot.w();
+        struct.lockOperatorId = iprot.readI32();
         struct.setLockOperatorIdIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.lockOperatorName = iprot.z();
+        struct.lockOperatorName = iprot.readString();
         struct.setLockOperatorNameIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.weightConfirmed = iprot.w();
+        struct.weightConfirmed = iprot.readI32();
         struct.setWeightConfirmedIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.abnormalProcessStatus = iprot.w();
+        struct.abnormalProcessStatus = iprot.readI32();
         struct.setAbnormalProcessStatusIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.orderChargeBack = iprot.w();
+        struct.orderChargeBack = iprot.readI32();
         struct.setOrderChargeBackIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.thirdMember = iprot.t();
+        struct.thirdMember = iprot.readBool();
         struct.setThirdMemberIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.specialType = iprot.w();
+        struct.specialType = iprot.readI32();
         struct.setSpecialTypeIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.hasUnconfirmedGoods = iprot.t();
+        struct.hasUnconfirmedGoods = iprot.readBool();
         struct.setHasUnconfirmedGoodsIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.performanceStatus = iprot.w();
+        struct.performanceStatus = iprot.readI32();
         struct.setPerformanceStatusIsSet(true);
       }
       if (incoming.get(33)) {
         {
           // The same count-then-elements layout as bookOrderIds, with TableBookInfoTO elements
           // read one by one.
-          org.apache.thrift.protocol.TList tableBooksList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.tableBooks = new ArrayList<TableBookInfoTO>(tableBooksList.b);
+          org.apache.thrift.protocol.TList tableBooksList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.tableBooks = new ArrayList<TableBookInfoTO>(tableBooksList.size);
           TableBookInfoTO tableBook;
-          for (int i = 0; i < tableBooksList.b; ++i)
+          for (int i = 0; i < tableBooksList.size; ++i)
           {
             tableBook = new TableBookInfoTO();
             tableBook.read(iprot);

@@ -311,12 +311,12 @@ public class TableComboTOList implements Serializable, Cloneable, TBase<TableCom
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up by the protocol's scheme class; only the standard and tuple schemes
     // registered in the static block will be found.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -369,43 +369,43 @@ public class TableComboTOList implements Serializable, Cloneable, TBase<TableCom
 
     public void read(TProtocol iprot, TableComboTOList struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TABLE_COMBO_TOS
             // A field id 1 arriving with a type other than list is skipped instead of rejected;
             // validate then fails if no list was read.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Presized from the declared element count.
-                struct.TableComboTOs = new ArrayList<>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.TableComboTOs = new ArrayList<>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   TableComboTO element;
                   element = new TableComboTO();
                   element.read(iprot);
                   struct.TableComboTOs.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableComboTOsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after the whole struct has been consumed, so a missing required list is reported only
       // at the end.
@@ -426,12 +426,12 @@ public class TableComboTOList implements Serializable, Cloneable, TBase<TableCom
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -464,9 +464,9 @@ public class TableComboTOList implements Serializable, Cloneable, TBase<TableCom
       {
         // The element type is fixed at struct (12) because it is not on the wire; only the count
         // is read.
-        TList list = new TList((byte)12, iprot.w());
-        struct.TableComboTOs = new ArrayList<>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.TableComboTOs = new ArrayList<>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           TableComboTO element;
           element = new TableComboTO();

@@ -692,12 +692,12 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
     public void read(TProtocol iprot) throws TException {
         // The protocol selects which registered scheme decodes this struct: the standard
         // field-by-field layout or the compact tuple layout.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -800,101 +800,101 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
         @Override
         public void read(TProtocol iprot, TransTableResult struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reads fields until the stop marker. Fields may arrive in any order, and each case
             // fills only its own field.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are field ids. An id this struct does not know falls to the
                 // default case and is skipped, so data from a peer with more fields still parses.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SUCCESS
                         // When the id matches but the value is not of the expected kind, the value
                         // is skipped instead of failing the whole read.
-                        if (schemeField.b == 2) {
-                            struct.success = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.success = iprot.readBool();
                             struct.setSuccessIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REMOVE_GOODS_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is preallocated from the count in the stream and then
                                 // filled element by element. Any earlier value of the field is
                                 // replaced, not merged.
-                                struct.removeGoodsList = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.removeGoodsList = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.removeGoodsList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemoveGoodsListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CHANGE_GOODS_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.changeGoodsList = new ArrayList<ChangeGoods>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.changeGoodsList = new ArrayList<ChangeGoods>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     ChangeGoods elem;
                                     elem = new ChangeGoods();
                                     elem.read(iprot);
                                     struct.changeGoodsList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChangeGoodsListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TABLE_COMBO_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.tableComboTO = new TableComboTO();
                             struct.tableComboTO.read(iprot);
                             struct.setTableComboTOIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REMOVE_DISCOUNT_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.removeDiscountList = new ArrayList<ChangeDiscountInArea>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.removeDiscountList = new ArrayList<ChangeDiscountInArea>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     ChangeDiscountInArea elem;
                                     elem = new ChangeDiscountInArea();
                                     elem.read(iprot);
                                     struct.removeDiscountList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemoveDiscountListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // There are no required fields, so this check cannot reject a decoded struct. It is
             // kept so reading and writing run the same validation step.
             struct.validate();
@@ -912,7 +912,7 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
             if (struct.isSetSuccess()) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 oprot.writeBool(struct.success);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // For the object fields, set means non-null. Both checks test the same condition.
             if (struct.removeGoodsList != null) {
@@ -924,9 +924,9 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
                         {
                             oprot.writeString(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.changeGoodsList != null) {
@@ -938,16 +938,16 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
                         {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.tableComboTO != null) {
                 if (struct.isSetTableComboTO()) {
                     oprot.writeFieldBegin(TABLE_COMBO_TO_FIELD_DESC);
                     struct.tableComboTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.removeDiscountList != null) {
@@ -959,13 +959,13 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
                         {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1051,19 +1051,19 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
             // fields.
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.success = iprot.t();
+                struct.success = iprot.readBool();
                 struct.setSuccessIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed by this code rather than read from the stream, so
                     // it must match what the writer sent for this position.
-                    TList list = new TList((byte)11, iprot.w());
-                    struct.removeGoodsList = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte)11, iprot.readI32());
+                    struct.removeGoodsList = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.removeGoodsList.add(elem);
                     }
                 }
@@ -1071,9 +1071,9 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte)12, iprot.w());
-                    struct.changeGoodsList = new ArrayList<ChangeGoods>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte)12, iprot.readI32());
+                    struct.changeGoodsList = new ArrayList<ChangeGoods>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         ChangeGoods elem;
                         elem = new ChangeGoods();
@@ -1090,11 +1090,11 @@ public class TransTableResult implements Serializable, Cloneable, TBase<TransTab
             }
             if (incoming.get(4)) {
                 {
-                    TList list = new TList((byte)12, iprot.w());
+                    TList list = new TList((byte)12, iprot.readI32());
                     // Capacity comes from the count in the stream. A count of zero still produces
                     // an empty, non-null list, so the field reads back as set.
-                    struct.removeDiscountList = new ArrayList<ChangeDiscountInArea>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    struct.removeDiscountList = new ArrayList<ChangeDiscountInArea>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         ChangeDiscountInArea elem;
                         elem = new ChangeDiscountInArea();

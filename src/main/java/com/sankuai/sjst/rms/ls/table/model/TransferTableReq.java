@@ -726,7 +726,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -736,7 +736,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetTableId()) {
-            lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+            lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -746,7 +746,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetCustomerCount()) {
-            lastComparison = TBaseHelper.a(this.customerCount, other.customerCount);
+            lastComparison = TBaseHelper.compareTo(this.customerCount, other.customerCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -756,7 +756,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetAccountId()) {
-            lastComparison = TBaseHelper.a(this.accountId, other.accountId);
+            lastComparison = TBaseHelper.compareTo(this.accountId, other.accountId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -766,7 +766,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetAreaId()) {
-            lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+            lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -776,7 +776,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -786,7 +786,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = TBaseHelper.a(this.reason, other.reason);
+            lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -796,7 +796,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetOriginTableId()) {
-            lastComparison = TBaseHelper.a(this.originTableId, other.originTableId);
+            lastComparison = TBaseHelper.compareTo(this.originTableId, other.originTableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -806,7 +806,7 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             return lastComparison;
         }
         if (isSetAffirm()) {
-            lastComparison = TBaseHelper.a(this.affirm, other.affirm);
+            lastComparison = TBaseHelper.compareTo(this.affirm, other.affirm);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -819,11 +819,11 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -932,97 +932,97 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             TField schemeField;
             // Field headers are consumed until the end marker. The ids 1 to 9 in the switch are
             // the same ids as in _Fields and the descriptors.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // POI_ID
                         // A field that arrives with another type code goes to TProtocolUtil and is
                         // not stored. Its isset bit stays clear, so a required field sent with the
                         // wrong type fails the checks after the loop.
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TABLE_ID
-                        if (schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CUSTOMER_COUNT
-                        if (schemeField.b == 8) {
-                            struct.customerCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.customerCount = iprot.readI32();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ACCOUNT_ID
-                        if (schemeField.b == 8) {
-                            struct.accountId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.accountId = iprot.readI32();
                             struct.setAccountIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // AREA_ID
-                        if (schemeField.b == 8) {
-                            struct.areaId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.areaId = iprot.readI32();
                             struct.setAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // REASON
-                        if (schemeField.b == 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ORIGIN_TABLE_ID
-                        if (schemeField.b == 10) {
-                            struct.originTableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.originTableId = iprot.readI64();
                             struct.setOriginTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // AFFIRM
-                        if (schemeField.b == 2) {
-                            struct.affirm = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.affirm = iprot.readBool();
                             struct.setAffirmIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 9 are handed to TProtocolUtil and stored nowhere in the
                     // struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);;
+                        TProtocolUtil.skip(iprot, schemeField.type);;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
             // check for required fields of primitive type, which can't be checked in the validate method
@@ -1051,50 +1051,50 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             // struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(TABLE_ID_FIELD_DESC);
-            oprot.a(struct.tableId);
-            oprot.d();
-            oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.customerCount);
-            oprot.d();
-            oprot.a(ACCOUNT_ID_FIELD_DESC);
-            oprot.a(struct.accountId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI32(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.customerCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ACCOUNT_ID_FIELD_DESC);
+            oprot.writeI32(struct.accountId);
+            oprot.writeFieldEnd();
             // Unset optional fields are left out of the output entirely, and the reader then sees
             // them as unset with Java defaults.
             if (struct.isSetAreaId()) {
-                oprot.a(AREA_ID_FIELD_DESC);
-                oprot.a(struct.areaId);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+                oprot.writeI32(struct.areaId);
+                oprot.writeFieldEnd();
             }
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             if (struct.reason != null) {
                 if (struct.isSetReason()) {
-                    oprot.a(REASON_FIELD_DESC);
-                    oprot.a(struct.reason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REASON_FIELD_DESC);
+                    oprot.writeString(struct.reason);
+                    oprot.writeFieldEnd();
                 }
             }
             // originTableId is written unconditionally like the other required primitives, even
             // though its descriptor comes after the optional ones.
-            oprot.a(ORIGIN_TABLE_ID_FIELD_DESC);
-            oprot.a(struct.originTableId);
-            oprot.d();
+            oprot.writeFieldBegin(ORIGIN_TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.originTableId);
+            oprot.writeFieldEnd();
             if (struct.isSetAffirm()) {
-                oprot.a(AFFIRM_FIELD_DESC);
-                oprot.a(struct.affirm);
-                oprot.d();
+                oprot.writeFieldBegin(AFFIRM_FIELD_DESC);
+                oprot.writeBool(struct.affirm);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1112,12 +1112,12 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // The tuple form writes the six required fields by position, with no ids or type
             // codes. This order must stay exactly the one read() consumes below.
-            oprot.a(struct.poiId);
-            oprot.a(struct.tableId);
-            oprot.a(struct.customerCount);
-            oprot.a(struct.accountId);
-            oprot.a(struct.orderId);
-            oprot.a(struct.originTableId);
+            oprot.writeI32(struct.poiId);
+            oprot.writeI64(struct.tableId);
+            oprot.writeI32(struct.customerCount);
+            oprot.writeI32(struct.accountId);
+            oprot.writeString(struct.orderId);
+            oprot.writeI64(struct.originTableId);
             // Bit 0 marks areaId, bit 1 reason and bit 2 affirm, and the set values follow in that
             // same order. For example, areaId and affirm set with reason unset gives bits 0 and 2,
             // binary 101, and exactly two values follow.
@@ -1133,15 +1133,15 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             }
             // The width 3 must equal the width passed on the read side. Adding an optional field
             // means widening both places and appending its bit after the existing three.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI32(struct.areaId);
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetAffirm()) {
-                oprot.a(struct.affirm);
+                oprot.writeBool(struct.affirm);
             }
         }
 
@@ -1150,31 +1150,31 @@ public class TransferTableReq implements Serializable, Cloneable, TBase<Transfer
             // This mirrors write() step for step. Any change in the order or count of fields on
             // either side shifts every later value.
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
-            struct.tableId = iprot.x();
+            struct.tableId = iprot.readI64();
             struct.setTableIdIsSet(true);
-            struct.customerCount = iprot.w();
+            struct.customerCount = iprot.readI32();
             struct.setCustomerCountIsSet(true);
-            struct.accountId = iprot.w();
+            struct.accountId = iprot.readI32();
             struct.setAccountIdIsSet(true);
-            struct.orderId = iprot.z();
+            struct.orderId = iprot.readString();
             struct.setOrderIdIsSet(true);
-            struct.originTableId = iprot.x();
+            struct.originTableId = iprot.readI64();
             struct.setOriginTableIdIsSet(true);
             // The same three bit positions as in write() decide which optional values follow. An
             // absent optional keeps whatever value and bit the struct already had.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.areaId = iprot.w();
+                struct.areaId = iprot.readI32();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.affirm = iprot.t();
+                struct.affirm = iprot.readBool();
                 struct.setAffirmIsSet(true);
             }
         }

@@ -374,7 +374,7 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
             return lastComparison;
         }
         if (isSetParentItem()) {
-            lastComparison = TBaseHelper.a(this.parentItem, other.parentItem);
+            lastComparison = TBaseHelper.compareTo(this.parentItem, other.parentItem);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -384,7 +384,7 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
             return lastComparison;
         }
         if (isSetSubItems()) {
-            lastComparison = TBaseHelper.a(this.subItems, other.subItems);
+            lastComparison = TBaseHelper.compareTo(this.subItems, other.subItems);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -397,11 +397,11 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -475,55 +475,55 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
 
         public void read(TProtocol iprot, UnionItem struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the fields
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PARENT_ITEM
                         // A field whose wire type is not the expected struct is not stored, so
                         // parentItem stays unset and validate fails at the end.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.parentItem = new TableComboTO();
                             struct.parentItem.read(iprot);
                             struct.setParentItemIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SUB_ITEMS
                         // A subItems field whose wire type is not a list is not stored. Matching
                         // lists are rebuilt into a new ArrayList that replaces any earlier value.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.subItems = new ArrayList<TableComboTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.subItems = new ArrayList<TableComboTO>(list.size);
                                 TableComboTO element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     element = new TableComboTO();
                                     element.read(iprot);
                                     struct.subItems.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSubItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are passed over without failing, so data with extra fields
                     // can still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Required fields are checked only after the whole struct has been consumed, so a
             // missing field still leaves the stream positioned after the struct.
@@ -535,28 +535,28 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
             // emits no partial output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.parentItem != null) {
-                oprot.a(PARENT_ITEM_FIELD_DESC);
+                oprot.writeFieldBegin(PARENT_ITEM_FIELD_DESC);
                 struct.parentItem.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.subItems != null) {
-                oprot.a(SUB_ITEMS_FIELD_DESC);
+                oprot.writeFieldBegin(SUB_ITEMS_FIELD_DESC);
                 {
                     // The element type in the list header is 12, matching the TableComboTO structs
                     // written after it.
-                    oprot.a(new TList((byte) 12, struct.subItems.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.subItems.size()));
                     for (TableComboTO element : struct.subItems)
                     {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -574,7 +574,7 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
             TTupleProtocol oprot = (TTupleProtocol) prot;
             struct.parentItem.write(oprot);
             {
-                oprot.a(struct.subItems.size());
+                oprot.writeI32(struct.subItems.size());
                 for (TableComboTO element : struct.subItems)
                 {
                     element.write(oprot);
@@ -591,10 +591,10 @@ public class UnionItem implements Serializable, Cloneable, TBase<UnionItem, Unio
             struct.parentItem.read(iprot);
             struct.setParentItemIsSet(true);
             {
-                TList list = new TList((byte) 12, iprot.w());
-                struct.subItems = new ArrayList<TableComboTO>(list.b);
+                TList list = new TList((byte) 12, iprot.readI32());
+                struct.subItems = new ArrayList<TableComboTO>(list.size);
                 TableComboTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                     element = new TableComboTO();
                     element.read(iprot);

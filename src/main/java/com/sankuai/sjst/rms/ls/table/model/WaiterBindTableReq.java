@@ -517,11 +517,11 @@ public class WaiterBindTableReq implements Serializable, Cloneable, TBase<Waiter
      * a new scheme instance.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -594,71 +594,71 @@ public class WaiterBindTableReq implements Serializable, Cloneable, TBase<Waiter
         @Override
         public void read(TProtocol iprot, WaiterBindTableReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // 8 is Thrift's i32 type code; a field id that matches but carries another
                         // type is skipped rather than read.
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.waiterId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.waiterId = iprot.readI32();
                             struct.setWaiterIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 4:
                         // 15 is Thrift's list type code. The list is allocated with the declared
                         // count as its initial capacity.
-                        if (schemeField.b == 15) {
-                            TList list =  iprot.p();
-                            struct.tableIdList = new ArrayList<>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                        if (schemeField.type == 15) {
+                            TList list =  iprot.readListBegin();
+                            struct.tableIdList = new ArrayList<>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 long elem;
-                                elem = iprot.x();
+                                elem = iprot.readI64();
                                 struct.tableIdList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setTableIdListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     // Unknown field ids are skipped, so data from a peer with extra fields still
                     // reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
                 // Called after every field, including skipped ones, to keep begin and end calls
                 // paired.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Required checks run only after the stop marker, because fields may arrive in any
             // order. A field sent with the wrong wire type is skipped in the loop and leaves its
@@ -687,24 +687,24 @@ public class WaiterBindTableReq implements Serializable, Cloneable, TBase<Waiter
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(WAITER_ID_FIELD_DESC);
             oprot.writeI32(struct.waiterId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.tableIdList != null) {
                 oprot.writeFieldBegin(TABLE_ID_LIST_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 10, struct.tableIdList.size()));
                 for (long tableId : struct.tableIdList) {
                     oprot.writeI64(tableId);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -738,20 +738,20 @@ public class WaiterBindTableReq implements Serializable, Cloneable, TBase<Waiter
         @Override
         public void read(TProtocol prot, WaiterBindTableReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
-            struct.waiterId = iprot.w();
+            struct.waiterId = iprot.readI32();
             struct.setWaiterIdIsSet(true);
-            struct.type = iprot.w();
+            struct.type = iprot.readI32();
             struct.setTypeIsSet(true);
             {
                 // The element count comes straight from the stream. The element type (10, i64) is
                 // fixed here because the tuple form never carries it.
-                TList list = new TList((byte) 10, iprot.w());
-                struct.tableIdList = new ArrayList<>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList((byte) 10, iprot.readI32());
+                struct.tableIdList = new ArrayList<>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     long elem;
-                    elem = iprot.x();
+                    elem = iprot.readI64();
                     struct.tableIdList.add(elem);
                 }
             }

@@ -730,11 +730,11 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Uses the scheme registered for the protocol's scheme class; a protocol whose key has no
     // entry in schemes fails here with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -824,94 +824,94 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, Book2DinnerReq struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A STOP marker ends the struct; every field before it is handled once per pass of the
         // loop.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
             // A field whose wire type differs from the expected one is skipped rather than
             // failing, and its isset bit stays clear. If the field is required, the checks after
             // the loop then reject it.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SUB_UNION_ITEMS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                 // The list is pre-sized from the count in the list header; elements are then read
                 // one struct at a time in wire order.
-                struct.subUnionItems = new ArrayList<OpenTableReq>(_list0.b);
-                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                struct.subUnionItems = new ArrayList<OpenTableReq>(_list0.size);
+                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                   OpenTableReq _elem2;
                   _elem2 = new OpenTableReq();
                   _elem2.read(iprot);
                   struct.subUnionItems.add(_elem2);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubUnionItemsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PARENT_ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.parentOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.parentOrderId = iprot.readString();
               struct.setParentOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // UNION_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.unionType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.unionType = iprot.readI32();
               struct.setUnionTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ACC_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.accId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.accId = iprot.readI32();
               struct.setAccIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // BOOK_ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.bookOrderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.bookOrderId = iprot.readString();
               struct.setBookOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this class does not know are skipped, so a sender with extra fields can still be
           // read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetPoiId()) {
@@ -940,7 +940,7 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
       // out as 0.
       oprot.writeFieldBegin(POI_ID_FIELD_DESC);
       oprot.writeI32(struct.poiId);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Null object fields are left out of the output, but validate above already rejects null in
       // all three, so in practice every field is written.
       if (struct.subUnionItems != null) {
@@ -950,31 +950,31 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
           for (OpenTableReq _iter3 : struct.subUnionItems) {
             _iter3.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.parentOrderId != null) {
         oprot.writeFieldBegin(PARENT_ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.parentOrderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(UNION_TYPE_FIELD_DESC);
       oprot.writeI32(struct.unionType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SOURCE_FIELD_DESC);
       oprot.writeI32(struct.source);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ACC_ID_FIELD_DESC);
       oprot.writeI32(struct.accId);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.bookOrderId != null) {
         oprot.writeFieldBegin(BOOK_ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.bookOrderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1009,12 +1009,12 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, Book2DinnerReq struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.poiId = iprot.w();
+      struct.poiId = iprot.readI32();
       struct.setPoiIdIsSet(true);
       {
-        org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.subUnionItems = new ArrayList<OpenTableReq>(_list5.b);
-        for (int _i6 = 0; _i6 < _list5.b; ++_i6) {
+        org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.subUnionItems = new ArrayList<OpenTableReq>(_list5.size);
+        for (int _i6 = 0; _i6 < _list5.size; ++_i6) {
           OpenTableReq _elem7;
           _elem7 = new OpenTableReq();
           _elem7.read(iprot);
@@ -1022,15 +1022,15 @@ public class Book2DinnerReq implements Serializable, Cloneable, org.apache.thrif
         }
       }
       struct.setSubUnionItemsIsSet(true);
-      struct.parentOrderId = iprot.z();
+      struct.parentOrderId = iprot.readString();
       struct.setParentOrderIdIsSet(true);
-      struct.unionType = iprot.w();
+      struct.unionType = iprot.readI32();
       struct.setUnionTypeIsSet(true);
-      struct.source = iprot.w();
+      struct.source = iprot.readI32();
       struct.setSourceIsSet(true);
-      struct.accId = iprot.w();
+      struct.accId = iprot.readI32();
       struct.setAccIdIsSet(true);
-      struct.bookOrderId = iprot.z();
+      struct.bookOrderId = iprot.readString();
       struct.setBookOrderIdIsSet(true);
     }
   }

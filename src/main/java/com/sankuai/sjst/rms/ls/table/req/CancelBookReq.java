@@ -357,7 +357,7 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
       return lastComparison;
     }
     if (isSetBookOrderIds()) {
-      lastComparison = TBaseHelper.a(this.bookOrderIds, other.bookOrderIds);
+      lastComparison = TBaseHelper.compareTo(this.bookOrderIds, other.bookOrderIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -367,7 +367,7 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
       return lastComparison;
     }
     if (isSetAccId()) {
-      lastComparison = TBaseHelper.a(this.accId, other.accId);
+      lastComparison = TBaseHelper.compareTo(this.accId, other.accId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -382,12 +382,12 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -451,50 +451,50 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
 
     public void read(TProtocol iprot, CancelBookReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BOOK_ORDER_IDS
             // A field 1 arriving with a type other than list is not stored, and then the
             // required-field check rejects the struct.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.bookOrderIds = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.bookOrderIds = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.bookOrderIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBookOrderIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ACC_ID
-            if (schemeField.b == 8) {
-              struct.accId = iprot.w();
+            if (schemeField.type == 8) {
+              struct.accId = iprot.readI32();
               struct.setAccIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids other than 1 and 2 are not stored, so data with extra fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetAccId()) {
@@ -507,25 +507,25 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
       // Validates first, so a missing list throws before anything is written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.bookOrderIds != null) {
-        oprot.a(BOOK_ORDER_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(BOOK_ORDER_IDS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 11, struct.bookOrderIds.size()));
+          oprot.writeListBegin(new TList((byte) 11, struct.bookOrderIds.size()));
           for (String element : struct.bookOrderIds)
           {
-            oprot.a(element);
+            oprot.writeString(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // accId is always written, even when its bit is unset, sending 0.
-      oprot.a(ACC_ID_FIELD_DESC);
-      oprot.a(struct.accId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ACC_ID_FIELD_DESC);
+      oprot.writeI32(struct.accId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -547,13 +547,13 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
       TTupleProtocol oprot = (TTupleProtocol) prot;
       {
         // bookOrderIds must be non-null here; this scheme does not call validate.
-        oprot.a(struct.bookOrderIds.size());
+        oprot.writeI32(struct.bookOrderIds.size());
         for (String element : struct.bookOrderIds)
         {
-          oprot.a(element);
+          oprot.writeString(element);
         }
       }
-      oprot.a(struct.accId);
+      oprot.writeI32(struct.accId);
     }
 
     @Override
@@ -561,18 +561,18 @@ public class CancelBookReq implements Serializable, Cloneable, TBase<CancelBookR
       TTupleProtocol iprot = (TTupleProtocol) prot;
       {
         // The element type is fixed at string because the tuple encoding sends only the count.
-        TList list = new TList((byte) 11, iprot.w());
-        struct.bookOrderIds = new ArrayList<String>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte) 11, iprot.readI32());
+        struct.bookOrderIds = new ArrayList<String>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           String elem;
-          elem = iprot.z();
+          elem = iprot.readString();
           struct.bookOrderIds.add(elem);
         }
       }
       // With no presence data on the wire, both fields are always marked set after a tuple read.
       struct.setBookOrderIdsIsSet(true);
-      struct.accId = iprot.w();
+      struct.accId = iprot.readI32();
       struct.setAccIdIsSet(true);
     }
   }

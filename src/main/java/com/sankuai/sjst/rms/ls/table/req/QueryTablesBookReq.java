@@ -737,11 +737,11 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up in schemes, where only the standard and tuple schemes are
     // registered. Any other key yields null here and then a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -838,102 +838,102 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
 
     public void read(TProtocol iprot, QueryTablesBookReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Ids not listed here, and known ids that arrive with an unexpected wire type, are skipped
         // rather than rejected. This lets a peer send fields this class does not know.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BOOK_START_TIME
-            if (schemeField.b == TType.I64) {
-              struct.bookStartTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.bookStartTime = iprot.readI64();
               struct.setBookStartTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BOOK_END_TIME
-            if (schemeField.b == TType.I64) {
-              struct.bookEndTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.bookEndTime = iprot.readI64();
               struct.setBookEndTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SUB_ORDER_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list11 = iprot.p();
+                TList _list11 = iprot.readListBegin();
                 // A list read from the wire replaces any earlier value of the field; it is not
                 // appended to it.
-                struct.subOrderIds = new ArrayList<String>(_list11.b);
-                for (int _i12 = 0; _i12 < _list11.b; ++_i12)
+                struct.subOrderIds = new ArrayList<String>(_list11.size);
+                for (int _i12 = 0; _i12 < _list11.size; ++_i12)
                 {
                   String _elem13;
-                  _elem13 = iprot.z();
+                  _elem13 = iprot.readString();
                   struct.subOrderIds.add(_elem13);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubOrderIdsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TABLE_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list14 = iprot.p();
-                struct.tableIds = new ArrayList<Long>(_list14.b);
-                for (int _i15 = 0; _i15 < _list14.b; ++_i15)
+                TList _list14 = iprot.readListBegin();
+                struct.tableIds = new ArrayList<Long>(_list14.size);
+                for (int _i15 = 0; _i15 < _list14.size; ++_i15)
                 {
                   long _elem16;
-                  _elem16 = iprot.x();
+                  _elem16 = iprot.readI64();
                   struct.tableIds.add(_elem16);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableIdsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SOURCES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list17 = iprot.p();
-                struct.sources = new ArrayList<Integer>(_list17.b);
-                for (int _i18 = 0; _i18 < _list17.b; ++_i18)
+                TList _list17 = iprot.readListBegin();
+                struct.sources = new ArrayList<Integer>(_list17.size);
+                for (int _i18 = 0; _i18 < _list17.size; ++_i18)
                 {
                   int _elem19;
-                  _elem19 = iprot.w();
+                  _elem19 = iprot.readI32();
                   struct.sources.add(_elem19);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSourcesIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetPoiId()) {
@@ -952,16 +952,16 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
       // field holds, which is 0 after clear.
       oprot.writeFieldBegin(POI_ID_FIELD_DESC);
       oprot.writeI32(struct.poiId);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.isSetBookStartTime()) {
         oprot.writeFieldBegin(BOOK_START_TIME_FIELD_DESC);
         oprot.writeI64(struct.bookStartTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBookEndTime()) {
         oprot.writeFieldBegin(BOOK_END_TIME_FIELD_DESC);
         oprot.writeI64(struct.bookEndTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // For the list fields this null check and isSet are the same test. A set but empty list is
       // still written, as a list of length zero.
@@ -974,9 +974,9 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
             {
               oprot.writeString(_iter20);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.tableIds != null) {
@@ -990,9 +990,9 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
             {
               oprot.writeI64(_iter21);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.sources != null) {
@@ -1004,13 +1004,13 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
             {
               oprot.writeI32(_iter22);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1093,27 +1093,27 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // poiId has no presence bit in the tuple form, so after a tuple read it is always marked
       // set, whatever the sender held.
-      struct.poiId = iprot.w();
+      struct.poiId = iprot.readI32();
       struct.setPoiIdIsSet(true);
       // The width 5 must equal the width passed to writeBitSet in the tuple write, or every later
       // value is read out of place.
       BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.bookStartTime = iprot.x();
+        struct.bookStartTime = iprot.readI64();
         struct.setBookStartTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.bookEndTime = iprot.x();
+        struct.bookEndTime = iprot.readI64();
         struct.setBookEndTimeIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list26 = new TList(TType.STRING, iprot.w());
-          struct.subOrderIds = new ArrayList<String>(_list26.b);
-          for (int _i27 = 0; _i27 < _list26.b; ++_i27)
+          TList _list26 = new TList(TType.STRING, iprot.readI32());
+          struct.subOrderIds = new ArrayList<String>(_list26.size);
+          for (int _i27 = 0; _i27 < _list26.size; ++_i27)
           {
             String _elem28;
-            _elem28 = iprot.z();
+            _elem28 = iprot.readString();
             struct.subOrderIds.add(_elem28);
           }
         }
@@ -1121,12 +1121,12 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
       }
       if (incoming.get(3)) {
         {
-          TList _list29 = new TList(TType.I64, iprot.w());
-          struct.tableIds = new ArrayList<Long>(_list29.b);
-          for (int _i30 = 0; _i30 < _list29.b; ++_i30)
+          TList _list29 = new TList(TType.I64, iprot.readI32());
+          struct.tableIds = new ArrayList<Long>(_list29.size);
+          for (int _i30 = 0; _i30 < _list29.size; ++_i30)
           {
             long _elem31;
-            _elem31 = iprot.x();
+            _elem31 = iprot.readI64();
             struct.tableIds.add(_elem31);
           }
         }
@@ -1134,12 +1134,12 @@ public class QueryTablesBookReq implements Serializable, Cloneable, TBase<QueryT
       }
       if (incoming.get(4)) {
         {
-          TList _list32 = new TList(TType.I32, iprot.w());
-          struct.sources = new ArrayList<Integer>(_list32.b);
-          for (int _i33 = 0; _i33 < _list32.b; ++_i33)
+          TList _list32 = new TList(TType.I32, iprot.readI32());
+          struct.sources = new ArrayList<Integer>(_list32.size);
+          for (int _i33 = 0; _i33 < _list32.size; ++_i33)
           {
             int _elem34;
-            _elem34 = iprot.w();
+            _elem34 = iprot.readI32();
             struct.sources.add(_elem34);
           }
         }

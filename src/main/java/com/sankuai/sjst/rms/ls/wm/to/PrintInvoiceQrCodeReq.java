@@ -548,11 +548,11 @@ public class PrintInvoiceQrCodeReq implements Serializable, Cloneable, TBase<Pri
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up in schemes, which holds only the standard and tuple entries
         // registered in the static block.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -632,57 +632,57 @@ public class PrintInvoiceQrCodeReq implements Serializable, Cloneable, TBase<Pri
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrintInvoiceQrCodeReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // WM_TYPE
                         // The values 8, 11 and 10 tested in these cases match the type bytes
                         // declared in the FIELD_DESC constants. A field arriving with any other
                         // value is skipped and stays unset, so a missing primitive is rejected by
                         // the checks after the loop.
-                        if (schemeField.b == 8) {
-                            struct.wmType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.wmType = iprot.readI32();
                             struct.setWmTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PLATFORM_ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.platformOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.platformOrderId = iprot.readString();
                             struct.setPlatformOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // INVOICE_QR_CODE_STR
-                        if (schemeField.b == 11) {
-                            struct.invoiceQrCodeStr = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.invoiceQrCodeStr = iprot.readString();
                             struct.setInvoiceQrCodeStrIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // INV_URL_EXPIRY_TIME
-                        if (schemeField.b == 10) {
-                            struct.invUrlExpiryTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.invUrlExpiryTime = iprot.readI64();
                             struct.setInvUrlExpiryTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown ids are skipped rather than rejected, so data carrying extra
                         // fields still reads.
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetWmType()) {
@@ -704,24 +704,24 @@ public class PrintInvoiceQrCodeReq implements Serializable, Cloneable, TBase<Pri
             // The primitive fields are always written, whatever their presence bits say.
             oprot.writeFieldBegin(WM_TYPE_FIELD_DESC);
             oprot.writeI32(struct.wmType);
-            oprot.d();
+            oprot.writeFieldEnd();
             // The null checks mirror validate. After it passes, both strings are non-null and
             // always written.
             if (struct.platformOrderId != null) {
                 oprot.writeFieldBegin(PLATFORM_ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.platformOrderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.invoiceQrCodeStr != null) {
                 oprot.writeFieldBegin(INVOICE_QR_CODE_STR_FIELD_DESC);
                 oprot.writeString(struct.invoiceQrCodeStr);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(INV_URL_EXPIRY_TIME_FIELD_DESC);
             oprot.writeI64(struct.invUrlExpiryTime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -750,13 +750,13 @@ public class PrintInvoiceQrCodeReq implements Serializable, Cloneable, TBase<Pri
             // Every field is marked set unconditionally, because the tuple form always contains
             // all four values.
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.wmType = iprot.w();
+            struct.wmType = iprot.readI32();
             struct.setWmTypeIsSet(true);
-            struct.platformOrderId = iprot.z();
+            struct.platformOrderId = iprot.readString();
             struct.setPlatformOrderIdIsSet(true);
-            struct.invoiceQrCodeStr = iprot.z();
+            struct.invoiceQrCodeStr = iprot.readString();
             struct.setInvoiceQrCodeStrIsSet(true);
-            struct.invUrlExpiryTime = iprot.x();
+            struct.invUrlExpiryTime = iprot.readI64();
             struct.setInvUrlExpiryTimeIsSet(true);
         }
     }

@@ -669,7 +669,7 @@ public class OrderBatchTO implements
         // Values are compared only when both sides have the field set, because the presence check
         // above has already returned if they differ.
         if (isSetBatchNo()) {
-            lastComparison = TBaseHelper.a(this.batchNo, other.batchNo);
+            lastComparison = TBaseHelper.compareTo(this.batchNo, other.batchNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -679,7 +679,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetOrderTime()) {
-            lastComparison = TBaseHelper.a(this.orderTime, other.orderTime);
+            lastComparison = TBaseHelper.compareTo(this.orderTime, other.orderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -689,7 +689,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -699,7 +699,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -709,7 +709,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -719,7 +719,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -729,7 +729,7 @@ public class OrderBatchTO implements
             return lastComparison;
         }
         if (isSetSyncTime()) {
-            lastComparison = TBaseHelper.a(this.syncTime, other.syncTime);
+            lastComparison = TBaseHelper.compareTo(this.syncTime, other.syncTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -744,11 +744,11 @@ public class OrderBatchTO implements
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in the schemes map. A key with no registered factory returns
         // null there, and the call then fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -860,82 +860,82 @@ public class OrderBatchTO implements
          */
         public void read(TProtocol iprot, OrderBatchTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are wire ids and must match the TField constants at the top of
                 // the class.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BATCH_NO
                         // The type is checked before reading, so a peer that sends this id with
                         // another type cannot corrupt the value.
-                        if (schemeField.b == 11) {
-                            struct.batchNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.batchNo = iprot.readString();
                             struct.setBatchNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_TIME
-                        if (schemeField.b == 10) {
-                            struct.orderTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderTime = iprot.readI64();
                             struct.setOrderTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // SYNC_TIME
-                        if (schemeField.b == 10) {
-                            struct.syncTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.syncTime = iprot.readI64();
                             struct.setSyncTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, which lets this class read data from a peer whose
                     // struct has more fields.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Called after the whole struct has been read, so the checks see the final state.
             struct.validate();
         }
@@ -945,50 +945,50 @@ public class OrderBatchTO implements
             // output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Both checks test for the same non-null condition. A null batchNo is simply left out
             // of the output.
             if (struct.batchNo != null) {
                 if (struct.isSetBatchNo()) {
-                    oprot.a(BATCH_NO_FIELD_DESC);
-                    oprot.a(struct.batchNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(BATCH_NO_FIELD_DESC);
+                    oprot.writeString(struct.batchNo);
+                    oprot.writeFieldEnd();
                 }
             }
             // Only fields that are set are written. An unset primitive never goes on the wire,
             // even if it holds a non-zero value.
             if (struct.isSetOrderTime()) {
-                oprot.a(ORDER_TIME_FIELD_DESC);
-                oprot.a(struct.orderTime);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_TIME_FIELD_DESC);
+                oprot.writeI64(struct.orderTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(CREATED_TIME_FIELD_DESC);
-                oprot.a(struct.createdTime);
-                oprot.d();
+                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.createdTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreator()) {
-                oprot.a(CREATOR_FIELD_DESC);
-                oprot.a(struct.creator);
-                oprot.d();
+                oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+                oprot.writeI32(struct.creator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(MODIFY_TIME_FIELD_DESC);
-                oprot.a(struct.modifyTime);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.modifyTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifier()) {
-                oprot.a(MODIFIER_FIELD_DESC);
-                oprot.a(struct.modifier);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+                oprot.writeI32(struct.modifier);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(SYNC_TIME_FIELD_DESC);
-                oprot.a(struct.syncTime);
-                oprot.d();
+                oprot.writeFieldBegin(SYNC_TIME_FIELD_DESC);
+                oprot.writeI64(struct.syncTime);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1034,29 +1034,29 @@ public class OrderBatchTO implements
             }
             // Seven is the number of optional fields. The reader must request the same count, or
             // the presence bits will be misread.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             // Values follow in the same order as the bits, one for each set bit, and none for an
             // unset field.
             if (struct.isSetBatchNo()) {
-                oprot.a(struct.batchNo);
+                oprot.writeString(struct.batchNo);
             }
             if (struct.isSetOrderTime()) {
-                oprot.a(struct.orderTime);
+                oprot.writeI64(struct.orderTime);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(struct.syncTime);
+                oprot.writeI64(struct.syncTime);
             }
         }
 
@@ -1064,35 +1064,35 @@ public class OrderBatchTO implements
         public void read(TProtocol prot, OrderBatchTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads presence bits for seven fields, matching the count the writer used.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             // Each branch reads a value only when its bit is on, and in the writer's order.
             // Changing the order here makes every later field decode from the wrong bytes.
             if (incoming.get(0)) {
-                struct.batchNo = iprot.z();
+                struct.batchNo = iprot.readString();
                 struct.setBatchNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderTime = iprot.x();
+                struct.orderTime = iprot.readI64();
                 struct.setOrderTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.syncTime = iprot.x();
+                struct.syncTime = iprot.readI64();
                 struct.setSyncTimeIsSet(true);
             }
         }

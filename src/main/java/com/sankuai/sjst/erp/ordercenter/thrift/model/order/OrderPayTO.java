@@ -2353,7 +2353,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
         // Presence on both sides is already known to match at this point, so checking only this
         // side decides whether the values are compared.
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, other.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2363,7 +2363,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2373,7 +2373,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = TBaseHelper.a(this.source, other.source);
+            lastComparison = TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2383,7 +2383,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetMerchantType()) {
-            lastComparison = TBaseHelper.a(this.merchantType, other.merchantType);
+            lastComparison = TBaseHelper.compareTo(this.merchantType, other.merchantType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2393,7 +2393,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2403,7 +2403,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundReason()) {
-            lastComparison = TBaseHelper.a(this.refundReason, other.refundReason);
+            lastComparison = TBaseHelper.compareTo(this.refundReason, other.refundReason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2413,7 +2413,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundWay()) {
-            lastComparison = TBaseHelper.a(this.refundWay, other.refundWay);
+            lastComparison = TBaseHelper.compareTo(this.refundWay, other.refundWay);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2423,7 +2423,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundOperator()) {
-            lastComparison = TBaseHelper.a(this.refundOperator, other.refundOperator);
+            lastComparison = TBaseHelper.compareTo(this.refundOperator, other.refundOperator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2433,7 +2433,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundTime()) {
-            lastComparison = TBaseHelper.a(this.refundTime, other.refundTime);
+            lastComparison = TBaseHelper.compareTo(this.refundTime, other.refundTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2443,7 +2443,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetTradeNo()) {
-            lastComparison = TBaseHelper.a(this.tradeNo, other.tradeNo);
+            lastComparison = TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2453,7 +2453,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetDebtIndividual()) {
-            lastComparison = TBaseHelper.a(this.debtIndividual, other.debtIndividual);
+            lastComparison = TBaseHelper.compareTo(this.debtIndividual, other.debtIndividual);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2463,7 +2463,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetPayed()) {
-            lastComparison = TBaseHelper.a(this.payed, other.payed);
+            lastComparison = TBaseHelper.compareTo(this.payed, other.payed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2473,7 +2473,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetManual()) {
-            lastComparison = TBaseHelper.a(this.manual, other.manual);
+            lastComparison = TBaseHelper.compareTo(this.manual, other.manual);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2483,7 +2483,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, other.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2493,7 +2493,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2503,7 +2503,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2513,7 +2513,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2523,7 +2523,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2533,7 +2533,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetSyncTime()) {
-            lastComparison = TBaseHelper.a(this.syncTime, other.syncTime);
+            lastComparison = TBaseHelper.compareTo(this.syncTime, other.syncTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2543,7 +2543,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, other.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2553,7 +2553,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundTradeNo()) {
-            lastComparison = TBaseHelper.a(this.refundTradeNo, other.refundTradeNo);
+            lastComparison = TBaseHelper.compareTo(this.refundTradeNo, other.refundTradeNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2563,7 +2563,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetOperator()) {
-            lastComparison = TBaseHelper.a(this.operator, other.operator);
+            lastComparison = TBaseHelper.compareTo(this.operator, other.operator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2573,7 +2573,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetSettled()) {
-            lastComparison = TBaseHelper.a(this.settled, other.settled);
+            lastComparison = TBaseHelper.compareTo(this.settled, other.settled);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2583,7 +2583,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetDebtAccount()) {
-            lastComparison = TBaseHelper.a(this.debtAccount, other.debtAccount);
+            lastComparison = TBaseHelper.compareTo(this.debtAccount, other.debtAccount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2593,7 +2593,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetPayNo()) {
-            lastComparison = TBaseHelper.a(this.payNo, other.payNo);
+            lastComparison = TBaseHelper.compareTo(this.payNo, other.payNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2603,7 +2603,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRelatedPayNo()) {
-            lastComparison = TBaseHelper.a(this.relatedPayNo, other.relatedPayNo);
+            lastComparison = TBaseHelper.compareTo(this.relatedPayNo, other.relatedPayNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2613,7 +2613,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetCouponCode()) {
-            lastComparison = TBaseHelper.a(this.couponCode, other.couponCode);
+            lastComparison = TBaseHelper.compareTo(this.couponCode, other.couponCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2623,7 +2623,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetCouponBuyPrice()) {
-            lastComparison = TBaseHelper.a(this.couponBuyPrice, other.couponBuyPrice);
+            lastComparison = TBaseHelper.compareTo(this.couponBuyPrice, other.couponBuyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2633,7 +2633,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetIncome()) {
-            lastComparison = TBaseHelper.a(this.income, other.income);
+            lastComparison = TBaseHelper.compareTo(this.income, other.income);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2643,7 +2643,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetPayTime()) {
-            lastComparison = TBaseHelper.a(this.payTime, other.payTime);
+            lastComparison = TBaseHelper.compareTo(this.payTime, other.payTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2653,7 +2653,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetRefundFailReason()) {
-            lastComparison = TBaseHelper.a(this.refundFailReason, other.refundFailReason);
+            lastComparison = TBaseHelper.compareTo(this.refundFailReason, other.refundFailReason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2663,7 +2663,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetForeignCurrencyPayed()) {
-            lastComparison = TBaseHelper.a(this.foreignCurrencyPayed, other.foreignCurrencyPayed);
+            lastComparison = TBaseHelper.compareTo(this.foreignCurrencyPayed, other.foreignCurrencyPayed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2673,7 +2673,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             return lastComparison;
         }
         if (isSetExpense()) {
-            lastComparison = TBaseHelper.a(this.expense, other.expense);
+            lastComparison = TBaseHelper.compareTo(this.expense, other.expense);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2694,14 +2694,14 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
         // The scheme factory is looked up by the key obtained from the protocol. Only
         // StandardScheme and TupleScheme are registered, so any other key makes get return null
         // and this line throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
         // The same lookup as in read applies. A protocol whose key is neither registered scheme
         // class makes this line throw NullPointerException before anything is written.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -3008,296 +3008,296 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             // values and isset bits the object already had, so reading into a reused instance
             // merges old and new data unless clear() runs first.
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when this value is 0. Each case below compares the same value
                 // with the type byte declared for its field: 8 for int fields, 10 for long fields
                 // and 11 for String fields. On a mismatch the else branch is taken, and the
                 // struct's field and isset state stay as they were.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // Case labels are Thrift field ids in decimal. They must agree with the ids in
                     // the field descriptors and in _Fields; for example, case 26 here is 0x1a in
                     // PAY_NO_FIELD_DESC.
                     case 1: // PAY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SOURCE
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // MERCHANT_TYPE
-                        if (schemeField.b == 8) {
-                            struct.merchantType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.merchantType = iprot.readI32();
                             struct.setMerchantTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // REFUND_REASON
-                        if (schemeField.b == 11) {
-                            struct.refundReason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.refundReason = iprot.readString();
                             // Presence for a String comes from the assignment above, since a
                             // String field counts as set when it is non-null. Calling the IsSet
                             // method with true changes nothing.
                             struct.setRefundReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // REFUND_WAY
-                        if (schemeField.b == 8) {
-                            struct.refundWay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundWay = iprot.readI32();
                             struct.setRefundWayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // REFUND_OPERATOR
-                        if (schemeField.b == 8) {
-                            struct.refundOperator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundOperator = iprot.readI32();
                             struct.setRefundOperatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // REFUND_TIME
-                        if (schemeField.b == 10) {
-                            struct.refundTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.refundTime = iprot.readI64();
                             struct.setRefundTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // TRADE_NO
-                        if (schemeField.b == 11) {
-                            struct.tradeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tradeNo = iprot.readString();
                             struct.setTradeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // DEBT_INDIVIDUAL
-                        if (schemeField.b == 8) {
-                            struct.debtIndividual = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.debtIndividual = iprot.readI32();
                             struct.setDebtIndividualIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // PAYED
-                        if (schemeField.b == 10) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // MANUAL
-                        if (schemeField.b == 8) {
-                            struct.manual = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.manual = iprot.readI32();
                             struct.setManualIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // EXTRA
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // SYNC_TIME
-                        if (schemeField.b == 10) {
-                            struct.syncTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.syncTime = iprot.readI64();
                             struct.setSyncTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // PAY_TYPE_NAME
-                        if (schemeField.b == 11) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // REFUND_TRADE_NO
-                        if (schemeField.b == 11) {
-                            struct.refundTradeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.refundTradeNo = iprot.readString();
                             struct.setRefundTradeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // OPERATOR
-                        if (schemeField.b == 8) {
-                            struct.operator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.operator = iprot.readI32();
                             struct.setOperatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // SETTLED
-                        if (schemeField.b == 8) {
-                            struct.settled = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.settled = iprot.readI32();
                             struct.setSettledIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: // DEBT_ACCOUNT
-                        if (schemeField.b == 10) {
-                            struct.debtAccount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.debtAccount = iprot.readI64();
                             struct.setDebtAccountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: // PAY_NO
-                        if (schemeField.b == 11) {
-                            struct.payNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payNo = iprot.readString();
                             struct.setPayNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27: // RELATED_PAY_NO
-                        if (schemeField.b == 11) {
-                            struct.relatedPayNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.relatedPayNo = iprot.readString();
                             struct.setRelatedPayNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: // COUPON_CODE
-                        if (schemeField.b == 11) {
-                            struct.couponCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.couponCode = iprot.readString();
                             struct.setCouponCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29: // COUPON_BUY_PRICE
-                        if (schemeField.b == 10) {
-                            struct.couponBuyPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.couponBuyPrice = iprot.readI64();
                             struct.setCouponBuyPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30: // INCOME
-                        if (schemeField.b == 10) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 31: // PAY_TIME
-                        if (schemeField.b == 10) {
-                            struct.payTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payTime = iprot.readI64();
                             struct.setPayTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 32: // REFUND_FAIL_REASON
-                        if (schemeField.b == 11) {
-                            struct.refundFailReason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.refundFailReason = iprot.readString();
                             struct.setRefundFailReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 33: // FOREIGN_CURRENCY_PAYED
-                        if (schemeField.b == 10) {
-                            struct.foreignCurrencyPayed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.foreignCurrencyPayed = iprot.readI64();
                             struct.setForeignCurrencyPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 34: // EXPENSE
-                        if (schemeField.b == 10) {
-                            struct.expense = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.expense = iprot.readI64();
                             struct.setExpenseIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids with no case land here and nothing in the struct is assigned. This
                     // includes the unused id 20, any id above 34, and ids written by a newer peer.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() is empty, so no field is checked for presence after reading.
             struct.validate();
         }
@@ -3307,196 +3307,196 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             // validate runs before any output, so a check added to it would stop the write before
             // anything is emitted.
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A numeric field is written only when its isset bit is on. An unset field is left out
             // entirely rather than written as 0.
             if (struct.isSetPayType()) {
-                oprot.a(PAY_TYPE_FIELD_DESC);
-                oprot.a(struct.payType);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.payType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStatus()) {
-                oprot.a(STATUS_FIELD_DESC);
-                oprot.a(struct.status);
-                oprot.d();
+                oprot.writeFieldBegin(STATUS_FIELD_DESC);
+                oprot.writeI32(struct.status);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSource()) {
-                oprot.a(SOURCE_FIELD_DESC);
-                oprot.a(struct.source);
-                oprot.d();
+                oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+                oprot.writeI32(struct.source);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetMerchantType()) {
-                oprot.a(MERCHANT_TYPE_FIELD_DESC);
-                oprot.a(struct.merchantType);
-                oprot.d();
+                oprot.writeFieldBegin(MERCHANT_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.merchantType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetType()) {
-                oprot.a(TYPE_FIELD_DESC);
-                oprot.a(struct.type);
-                oprot.d();
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
+                oprot.writeI32(struct.type);
+                oprot.writeFieldEnd();
             }
             // A String is written only when non-null; the inner check tests the same condition as
             // the outer one.
             if (struct.refundReason != null) {
                 if (struct.isSetRefundReason()) {
-                    oprot.a(REFUND_REASON_FIELD_DESC);
-                    oprot.a(struct.refundReason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REFUND_REASON_FIELD_DESC);
+                    oprot.writeString(struct.refundReason);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetRefundWay()) {
-                oprot.a(REFUND_WAY_FIELD_DESC);
-                oprot.a(struct.refundWay);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_WAY_FIELD_DESC);
+                oprot.writeI32(struct.refundWay);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRefundOperator()) {
-                oprot.a(REFUND_OPERATOR_FIELD_DESC);
-                oprot.a(struct.refundOperator);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_OPERATOR_FIELD_DESC);
+                oprot.writeI32(struct.refundOperator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRefundTime()) {
-                oprot.a(REFUND_TIME_FIELD_DESC);
-                oprot.a(struct.refundTime);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_TIME_FIELD_DESC);
+                oprot.writeI64(struct.refundTime);
+                oprot.writeFieldEnd();
             }
             if (struct.tradeNo != null) {
                 if (struct.isSetTradeNo()) {
-                    oprot.a(TRADE_NO_FIELD_DESC);
-                    oprot.a(struct.tradeNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+                    oprot.writeString(struct.tradeNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetDebtIndividual()) {
-                oprot.a(DEBT_INDIVIDUAL_FIELD_DESC);
-                oprot.a(struct.debtIndividual);
-                oprot.d();
+                oprot.writeFieldBegin(DEBT_INDIVIDUAL_FIELD_DESC);
+                oprot.writeI32(struct.debtIndividual);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayed()) {
-                oprot.a(PAYED_FIELD_DESC);
-                oprot.a(struct.payed);
-                oprot.d();
+                oprot.writeFieldBegin(PAYED_FIELD_DESC);
+                oprot.writeI64(struct.payed);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetManual()) {
-                oprot.a(MANUAL_FIELD_DESC);
-                oprot.a(struct.manual);
-                oprot.d();
+                oprot.writeFieldBegin(MANUAL_FIELD_DESC);
+                oprot.writeI32(struct.manual);
+                oprot.writeFieldEnd();
             }
             if (struct.extra != null) {
                 if (struct.isSetExtra()) {
-                    oprot.a(EXTRA_FIELD_DESC);
-                    oprot.a(struct.extra);
-                    oprot.d();
+                    oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                    oprot.writeString(struct.extra);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(CREATED_TIME_FIELD_DESC);
-                oprot.a(struct.createdTime);
-                oprot.d();
+                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.createdTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreator()) {
-                oprot.a(CREATOR_FIELD_DESC);
-                oprot.a(struct.creator);
-                oprot.d();
+                oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+                oprot.writeI32(struct.creator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(MODIFY_TIME_FIELD_DESC);
-                oprot.a(struct.modifyTime);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.modifyTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifier()) {
-                oprot.a(MODIFIER_FIELD_DESC);
-                oprot.a(struct.modifier);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+                oprot.writeI32(struct.modifier);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(SYNC_TIME_FIELD_DESC);
-                oprot.a(struct.syncTime);
-                oprot.d();
+                oprot.writeFieldBegin(SYNC_TIME_FIELD_DESC);
+                oprot.writeI64(struct.syncTime);
+                oprot.writeFieldEnd();
             }
             if (struct.payTypeName != null) {
                 if (struct.isSetPayTypeName()) {
-                    oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                    oprot.a(struct.payTypeName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.payTypeName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundTradeNo != null) {
                 if (struct.isSetRefundTradeNo()) {
-                    oprot.a(REFUND_TRADE_NO_FIELD_DESC);
-                    oprot.a(struct.refundTradeNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(REFUND_TRADE_NO_FIELD_DESC);
+                    oprot.writeString(struct.refundTradeNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetOperator()) {
-                oprot.a(OPERATOR_FIELD_DESC);
-                oprot.a(struct.operator);
-                oprot.d();
+                oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
+                oprot.writeI32(struct.operator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSettled()) {
-                oprot.a(SETTLED_FIELD_DESC);
-                oprot.a(struct.settled);
-                oprot.d();
+                oprot.writeFieldBegin(SETTLED_FIELD_DESC);
+                oprot.writeI32(struct.settled);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDebtAccount()) {
-                oprot.a(DEBT_ACCOUNT_FIELD_DESC);
-                oprot.a(struct.debtAccount);
-                oprot.d();
+                oprot.writeFieldBegin(DEBT_ACCOUNT_FIELD_DESC);
+                oprot.writeI64(struct.debtAccount);
+                oprot.writeFieldEnd();
             }
             if (struct.payNo != null) {
                 if (struct.isSetPayNo()) {
-                    oprot.a(PAY_NO_FIELD_DESC);
-                    oprot.a(struct.payNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+                    oprot.writeString(struct.payNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.relatedPayNo != null) {
                 if (struct.isSetRelatedPayNo()) {
-                    oprot.a(RELATED_PAY_NO_FIELD_DESC);
-                    oprot.a(struct.relatedPayNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(RELATED_PAY_NO_FIELD_DESC);
+                    oprot.writeString(struct.relatedPayNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.couponCode != null) {
                 if (struct.isSetCouponCode()) {
-                    oprot.a(COUPON_CODE_FIELD_DESC);
-                    oprot.a(struct.couponCode);
-                    oprot.d();
+                    oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
+                    oprot.writeString(struct.couponCode);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCouponBuyPrice()) {
-                oprot.a(COUPON_BUY_PRICE_FIELD_DESC);
-                oprot.a(struct.couponBuyPrice);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_BUY_PRICE_FIELD_DESC);
+                oprot.writeI64(struct.couponBuyPrice);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetIncome()) {
-                oprot.a(INCOME_FIELD_DESC);
-                oprot.a(struct.income);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_FIELD_DESC);
+                oprot.writeI64(struct.income);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayTime()) {
-                oprot.a(PAY_TIME_FIELD_DESC);
-                oprot.a(struct.payTime);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.payTime);
+                oprot.writeFieldEnd();
             }
             if (struct.refundFailReason != null) {
                 if (struct.isSetRefundFailReason()) {
-                    oprot.a(REFUND_FAIL_REASON_FIELD_DESC);
-                    oprot.a(struct.refundFailReason);
-                    oprot.d();
+                    oprot.writeFieldBegin(REFUND_FAIL_REASON_FIELD_DESC);
+                    oprot.writeString(struct.refundFailReason);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetForeignCurrencyPayed()) {
-                oprot.a(FOREIGN_CURRENCY_PAYED_FIELD_DESC);
-                oprot.a(struct.foreignCurrencyPayed);
-                oprot.d();
+                oprot.writeFieldBegin(FOREIGN_CURRENCY_PAYED_FIELD_DESC);
+                oprot.writeI64(struct.foreignCurrencyPayed);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetExpense()) {
-                oprot.a(EXPENSE_FIELD_DESC);
-                oprot.a(struct.expense);
-                oprot.d();
+                oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+                oprot.writeI64(struct.expense);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -3632,108 +3632,108 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             // bitmap followed by the values. A peer whose field list or order differs misreads
             // every value after the first difference. A new field has to take the next bit, 33,
             // and the count has to be raised here and at line 3549 together.
-            oprot.a(optionals, 33);
+            oprot.writeBitSet(optionals, 33);
             // Values follow in exactly the bit order built above. Moving any of these blocks
             // breaks the pairing with the reads starting at line 3550, which consume values in the
             // same sequence.
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetMerchantType()) {
-                oprot.a(struct.merchantType);
+                oprot.writeI32(struct.merchantType);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetRefundReason()) {
-                oprot.a(struct.refundReason);
+                oprot.writeString(struct.refundReason);
             }
             if (struct.isSetRefundWay()) {
-                oprot.a(struct.refundWay);
+                oprot.writeI32(struct.refundWay);
             }
             if (struct.isSetRefundOperator()) {
-                oprot.a(struct.refundOperator);
+                oprot.writeI32(struct.refundOperator);
             }
             if (struct.isSetRefundTime()) {
-                oprot.a(struct.refundTime);
+                oprot.writeI64(struct.refundTime);
             }
             if (struct.isSetTradeNo()) {
-                oprot.a(struct.tradeNo);
+                oprot.writeString(struct.tradeNo);
             }
             if (struct.isSetDebtIndividual()) {
-                oprot.a(struct.debtIndividual);
+                oprot.writeI32(struct.debtIndividual);
             }
             if (struct.isSetPayed()) {
-                oprot.a(struct.payed);
+                oprot.writeI64(struct.payed);
             }
             if (struct.isSetManual()) {
-                oprot.a(struct.manual);
+                oprot.writeI32(struct.manual);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(struct.syncTime);
+                oprot.writeI64(struct.syncTime);
             }
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
             if (struct.isSetRefundTradeNo()) {
-                oprot.a(struct.refundTradeNo);
+                oprot.writeString(struct.refundTradeNo);
             }
             if (struct.isSetOperator()) {
-                oprot.a(struct.operator);
+                oprot.writeI32(struct.operator);
             }
             if (struct.isSetSettled()) {
-                oprot.a(struct.settled);
+                oprot.writeI32(struct.settled);
             }
             if (struct.isSetDebtAccount()) {
-                oprot.a(struct.debtAccount);
+                oprot.writeI64(struct.debtAccount);
             }
             if (struct.isSetPayNo()) {
-                oprot.a(struct.payNo);
+                oprot.writeString(struct.payNo);
             }
             if (struct.isSetRelatedPayNo()) {
-                oprot.a(struct.relatedPayNo);
+                oprot.writeString(struct.relatedPayNo);
             }
             if (struct.isSetCouponCode()) {
-                oprot.a(struct.couponCode);
+                oprot.writeString(struct.couponCode);
             }
             if (struct.isSetCouponBuyPrice()) {
-                oprot.a(struct.couponBuyPrice);
+                oprot.writeI64(struct.couponBuyPrice);
             }
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetPayTime()) {
-                oprot.a(struct.payTime);
+                oprot.writeI64(struct.payTime);
             }
             if (struct.isSetRefundFailReason()) {
-                oprot.a(struct.refundFailReason);
+                oprot.writeString(struct.refundFailReason);
             }
             if (struct.isSetForeignCurrencyPayed()) {
-                oprot.a(struct.foreignCurrencyPayed);
+                oprot.writeI64(struct.foreignCurrencyPayed);
             }
             if (struct.isSetExpense()) {
-                oprot.a(struct.expense);
+                oprot.writeI64(struct.expense);
             }
         }
 
@@ -3745,142 +3745,142 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
             // The count 33 here must equal the count written at line 3444. Bit positions follow
             // declaration order from 0 to 32 and are not Thrift field ids. For example,
             // payTypeName has id 21 but bit 19, and expense has id 34 but bit 32.
-            BitSet incoming = iprot.b(33);
+            BitSet incoming = iprot.readBitSet(33);
             // Values are consumed in the same bit order the writer used. A field whose bit is
             // clear keeps its current value and isset state, so this reader also merges into a
             // reused instance.
             if (incoming.get(0)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.merchantType = iprot.w();
+                struct.merchantType = iprot.readI32();
                 struct.setMerchantTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.refundReason = iprot.z();
+                struct.refundReason = iprot.readString();
                 // The assignment above already makes the String present; calling the IsSet method
                 // with true changes nothing.
                 struct.setRefundReasonIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.refundWay = iprot.w();
+                struct.refundWay = iprot.readI32();
                 struct.setRefundWayIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.refundOperator = iprot.w();
+                struct.refundOperator = iprot.readI32();
                 struct.setRefundOperatorIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.refundTime = iprot.x();
+                struct.refundTime = iprot.readI64();
                 struct.setRefundTimeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.tradeNo = iprot.z();
+                struct.tradeNo = iprot.readString();
                 struct.setTradeNoIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.debtIndividual = iprot.w();
+                struct.debtIndividual = iprot.readI32();
                 struct.setDebtIndividualIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.manual = iprot.w();
+                struct.manual = iprot.readI32();
                 struct.setManualIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.syncTime = iprot.x();
+                struct.syncTime = iprot.readI64();
                 struct.setSyncTimeIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.refundTradeNo = iprot.z();
+                struct.refundTradeNo = iprot.readString();
                 struct.setRefundTradeNoIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.operator = iprot.w();
+                struct.operator = iprot.readI32();
                 struct.setOperatorIsSet(true);
             }
             if (incoming.get(22)) {
-                struct.settled = iprot.w();
+                struct.settled = iprot.readI32();
                 struct.setSettledIsSet(true);
             }
             if (incoming.get(23)) {
-                struct.debtAccount = iprot.x();
+                struct.debtAccount = iprot.readI64();
                 struct.setDebtAccountIsSet(true);
             }
             if (incoming.get(24)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
             if (incoming.get(25)) {
-                struct.relatedPayNo = iprot.z();
+                struct.relatedPayNo = iprot.readString();
                 struct.setRelatedPayNoIsSet(true);
             }
             if (incoming.get(26)) {
-                struct.couponCode = iprot.z();
+                struct.couponCode = iprot.readString();
                 struct.setCouponCodeIsSet(true);
             }
             if (incoming.get(27)) {
-                struct.couponBuyPrice = iprot.x();
+                struct.couponBuyPrice = iprot.readI64();
                 struct.setCouponBuyPriceIsSet(true);
             }
             if (incoming.get(28)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
             }
             if (incoming.get(29)) {
-                struct.payTime = iprot.x();
+                struct.payTime = iprot.readI64();
                 struct.setPayTimeIsSet(true);
             }
             if (incoming.get(30)) {
-                struct.refundFailReason = iprot.z();
+                struct.refundFailReason = iprot.readString();
                 struct.setRefundFailReasonIsSet(true);
             }
             if (incoming.get(31)) {
-                struct.foreignCurrencyPayed = iprot.x();
+                struct.foreignCurrencyPayed = iprot.readI64();
                 struct.setForeignCurrencyPayedIsSet(true);
             }
             if (incoming.get(32)) {
-                struct.expense = iprot.x();
+                struct.expense = iprot.readI64();
                 struct.setExpenseIsSet(true);
             }
         }

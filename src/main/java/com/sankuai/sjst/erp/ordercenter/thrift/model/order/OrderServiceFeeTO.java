@@ -972,7 +972,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -982,7 +982,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, typedOther.count);
+      lastComparison = TBaseHelper.compareTo(this.count, typedOther.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -992,7 +992,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.totalPrice, typedOther.totalPrice);
+      lastComparison = TBaseHelper.compareTo(this.totalPrice, typedOther.totalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1002,7 +1002,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetValid()) {
-      lastComparison = TBaseHelper.a(this.valid, typedOther.valid);
+      lastComparison = TBaseHelper.compareTo(this.valid, typedOther.valid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1012,7 +1012,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetServiceFeeId()) {
-      lastComparison = TBaseHelper.a(this.serviceFeeId, typedOther.serviceFeeId);
+      lastComparison = TBaseHelper.compareTo(this.serviceFeeId, typedOther.serviceFeeId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1022,7 +1022,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetRule()) {
-      lastComparison = TBaseHelper.a(this.rule, typedOther.rule);
+      lastComparison = TBaseHelper.compareTo(this.rule, typedOther.rule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1032,7 +1032,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, typedOther.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1042,7 +1042,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1052,7 +1052,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1062,7 +1062,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1072,7 +1072,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+      lastComparison = TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1082,7 +1082,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetSyncTime()) {
-      lastComparison = TBaseHelper.a(this.syncTime, typedOther.syncTime);
+      lastComparison = TBaseHelper.compareTo(this.syncTime, typedOther.syncTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1092,7 +1092,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1110,12 +1110,12 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
     // The key from iprot.F() must be StandardScheme or TupleScheme, the two classes registered in
     // the static block. Any other key gets null from the map and the call fails with
     // NullPointerException. A new scheme object is made on every call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1274,128 +1274,128 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
     @Override
     public void read(TProtocol iprot, OrderServiceFeeTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Ids outside 1 to 13 go to the default branch and leave the struct unchanged. A known id
         // whose wire type differs from the expected code is not assigned either, so that field
         // keeps its previous value and isset state.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COUNT
-            if (schemeField.b == 4) {
-              struct.count = iprot.y();
+            if (schemeField.type == 4) {
+              struct.count = iprot.readDouble();
               struct.setCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_PRICE
-            if (schemeField.b == 10) {
-              struct.totalPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalPrice = iprot.readI64();
               struct.setTotalPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // VALID
-            if (schemeField.b == 8) {
-              struct.valid = iprot.w();
+            if (schemeField.type == 8) {
+              struct.valid = iprot.readI32();
               struct.setValidIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SERVICE_FEE_ID
-            if (schemeField.b == 10) {
-              struct.serviceFeeId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.serviceFeeId = iprot.readI64();
               struct.setServiceFeeIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RULE
-            if (schemeField.b == 11) {
-              struct.rule = iprot.z();
+            if (schemeField.type == 11) {
+              struct.rule = iprot.readString();
               struct.setRuleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // EXTRA
-            if (schemeField.b == 11) {
-              struct.extra = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CREATOR
-            if (schemeField.b == 8) {
-              struct.creator = iprot.w();
+            if (schemeField.type == 8) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CREATED_TIME
-            if (schemeField.b == 10) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // MODIFIER
-            if (schemeField.b == 8) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == 8) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MODIFY_TIME
-            if (schemeField.b == 10) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SYNC_TIME
-            if (schemeField.b == 10) {
-              struct.syncTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.syncTime = iprot.readI64();
               struct.setSyncTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // NO
-            if (schemeField.b == 11) {
-              struct.no = iprot.z();
+            if (schemeField.type == 11) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1403,86 +1403,86 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
     public void write(TProtocol oprot, OrderServiceFeeTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // String fields are written only when non-null, primitives only when their isset bit is on.
       // Fields go out in id order 1 to 13.
       if (struct.name != null) {
         if (struct.isSetName()) {
-          oprot.a(NAME_FIELD_DESC);
-          oprot.a(struct.name);
-          oprot.d();
+          oprot.writeFieldBegin(NAME_FIELD_DESC);
+          oprot.writeString(struct.name);
+          oprot.writeFieldEnd();
         }
       }
       // A primitive explicitly set to 0 is written, while one never set is omitted, even though
       // both hold 0.
       if (struct.isSetCount()) {
-        oprot.a(COUNT_FIELD_DESC);
-        oprot.a(struct.count);
-        oprot.d();
+        oprot.writeFieldBegin(COUNT_FIELD_DESC);
+        oprot.writeDouble(struct.count);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalPrice()) {
-        oprot.a(TOTAL_PRICE_FIELD_DESC);
-        oprot.a(struct.totalPrice);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+        oprot.writeI64(struct.totalPrice);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetValid()) {
-        oprot.a(VALID_FIELD_DESC);
-        oprot.a(struct.valid);
-        oprot.d();
+        oprot.writeFieldBegin(VALID_FIELD_DESC);
+        oprot.writeI32(struct.valid);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetServiceFeeId()) {
-        oprot.a(SERVICE_FEE_ID_FIELD_DESC);
-        oprot.a(struct.serviceFeeId);
-        oprot.d();
+        oprot.writeFieldBegin(SERVICE_FEE_ID_FIELD_DESC);
+        oprot.writeI64(struct.serviceFeeId);
+        oprot.writeFieldEnd();
       }
       if (struct.rule != null) {
         if (struct.isSetRule()) {
-          oprot.a(RULE_FIELD_DESC);
-          oprot.a(struct.rule);
-          oprot.d();
+          oprot.writeFieldBegin(RULE_FIELD_DESC);
+          oprot.writeString(struct.rule);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetCreator()) {
-        oprot.a(CREATOR_FIELD_DESC);
-        oprot.a(struct.creator);
-        oprot.d();
+        oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+        oprot.writeI32(struct.creator);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(CREATED_TIME_FIELD_DESC);
-        oprot.a(struct.createdTime);
-        oprot.d();
+        oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+        oprot.writeI64(struct.createdTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifier()) {
-        oprot.a(MODIFIER_FIELD_DESC);
-        oprot.a(struct.modifier);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+        oprot.writeI32(struct.modifier);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(MODIFY_TIME_FIELD_DESC);
-        oprot.a(struct.modifyTime);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+        oprot.writeI64(struct.modifyTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSyncTime()) {
-        oprot.a(SYNC_TIME_FIELD_DESC);
-        oprot.a(struct.syncTime);
-        oprot.d();
+        oprot.writeFieldBegin(SYNC_TIME_FIELD_DESC);
+        oprot.writeI64(struct.syncTime);
+        oprot.writeFieldEnd();
       }
       if (struct.no != null) {
         if (struct.isSetNo()) {
-          oprot.a(NO_FIELD_DESC);
-          oprot.a(struct.no);
-          oprot.d();
+          oprot.writeFieldBegin(NO_FIELD_DESC);
+          oprot.writeString(struct.no);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1542,47 +1542,47 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       // Bit i stands for field id i + 1, so bit 0 is name and bit 12 is no. A new field has to
       // take the next bit, raise 13 on both sides and append its value after the existing ones;
       // otherwise an older reader misreads every later value.
-      oprot.a(optionals, 13);
+      oprot.writeBitSet(optionals, 13);
       // Values follow in bit order, and the reader consumes them in that same order. Only set
       // fields appear, so an unset field takes no space.
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeDouble(struct.count);
       }
       if (struct.isSetTotalPrice()) {
-        oprot.a(struct.totalPrice);
+        oprot.writeI64(struct.totalPrice);
       }
       if (struct.isSetValid()) {
-        oprot.a(struct.valid);
+        oprot.writeI32(struct.valid);
       }
       if (struct.isSetServiceFeeId()) {
-        oprot.a(struct.serviceFeeId);
+        oprot.writeI64(struct.serviceFeeId);
       }
       if (struct.isSetRule()) {
-        oprot.a(struct.rule);
+        oprot.writeString(struct.rule);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetSyncTime()) {
-        oprot.a(struct.syncTime);
+        oprot.writeI64(struct.syncTime);
       }
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
     }
 
@@ -1596,57 +1596,57 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
       // The 13 must match the count the tuple writer uses. The bits and the values after them
       // carry no field ids or types, so both ends must share the same field list in the same
       // order.
-      BitSet incoming = iprot.b(13);
+      BitSet incoming = iprot.readBitSet(13);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.count = iprot.y();
+        struct.count = iprot.readDouble();
         struct.setCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.totalPrice = iprot.x();
+        struct.totalPrice = iprot.readI64();
         struct.setTotalPriceIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.valid = iprot.w();
+        struct.valid = iprot.readI32();
         struct.setValidIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.serviceFeeId = iprot.x();
+        struct.serviceFeeId = iprot.readI64();
         struct.setServiceFeeIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.rule = iprot.z();
+        struct.rule = iprot.readString();
         struct.setRuleIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.syncTime = iprot.x();
+        struct.syncTime = iprot.readI64();
         struct.setSyncTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
     }

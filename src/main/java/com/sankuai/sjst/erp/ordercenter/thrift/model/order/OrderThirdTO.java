@@ -687,7 +687,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
         // Values are compared only when both sides are set, because the presence check above
         // already returned if they differed.
         if (isSetThirdType()) {
-            lastComparison = TBaseHelper.a(this.thirdType, other.thirdType);
+            lastComparison = TBaseHelper.compareTo(this.thirdType, other.thirdType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -697,7 +697,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetThirdOrderId()) {
-            lastComparison = TBaseHelper.a(this.thirdOrderId, other.thirdOrderId);
+            lastComparison = TBaseHelper.compareTo(this.thirdOrderId, other.thirdOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -707,7 +707,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -717,7 +717,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -727,7 +727,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -737,7 +737,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -747,7 +747,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetSyncTime()) {
-            lastComparison = TBaseHelper.a(this.syncTime, other.syncTime);
+            lastComparison = TBaseHelper.compareTo(this.syncTime, other.syncTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -764,12 +764,12 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen per call from the protocol, so the same object can be read with
         // either the standard or the tuple encoding.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -881,79 +881,79 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             TField schemeField;
             // The struct is not cleared first. A field absent from the input keeps whatever value
             // and isset bit this object already had.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the fields
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field whose id is unknown, or whose type code differs from the one expected,
                 // is not assigned and its isset bit is left unchanged. Data from peers with extra
                 // or retyped fields can therefore still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.thirdType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.thirdType = iprot.readI32();
                             struct.setThirdTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.thirdOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.thirdOrderId = iprot.readString();
                             struct.setThirdOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 10) {
-                            struct.syncTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.syncTime = iprot.readI64();
                             struct.setSyncTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Always passes, since no field is required. It stays in place so the read and write
             // paths match.
@@ -964,49 +964,49 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
         public void write(TProtocol oprot, OrderThirdTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetThirdType()) {
-                oprot.a(THIRD_TYPE_FIELD_DESC);
-                oprot.a(struct.thirdType);
-                oprot.d();
+                oprot.writeFieldBegin(THIRD_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.thirdType);
+                oprot.writeFieldEnd();
             }
             // A null thirdOrderId is omitted rather than written, which the reader sees as unset.
             if (struct.thirdOrderId != null) {
                 if (struct.isSetThirdOrderId()) {
-                    oprot.a(THIRD_ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.thirdOrderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(THIRD_ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.thirdOrderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(CREATED_TIME_FIELD_DESC);
-                oprot.a(struct.createdTime);
-                oprot.d();
+                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.createdTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreator()) {
-                oprot.a(CREATOR_FIELD_DESC);
-                oprot.a(struct.creator);
-                oprot.d();
+                oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+                oprot.writeI32(struct.creator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(MODIFY_TIME_FIELD_DESC);
-                oprot.a(struct.modifyTime);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.modifyTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifier()) {
-                oprot.a(MODIFIER_FIELD_DESC);
-                oprot.a(struct.modifier);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+                oprot.writeI32(struct.modifier);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(SYNC_TIME_FIELD_DESC);
-                oprot.a(struct.syncTime);
-                oprot.d();
+                oprot.writeFieldBegin(SYNC_TIME_FIELD_DESC);
+                oprot.writeI64(struct.syncTime);
+                oprot.writeFieldEnd();
             }
             // All fields are written in ascending id order. Readers accept any order, because they
             // dispatch on the id.
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1049,29 +1049,29 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             }
             // The count of 7 must equal the count passed on the read side. A new field has to be
             // appended as bit 7 on both sides, with both counts raised to 8.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             // Values follow in the same order as the bits, with no ids or type codes, so the write
             // and read sequences must stay in the same field order.
             if (struct.isSetThirdType()) {
-                oprot.a(struct.thirdType);
+                oprot.writeI32(struct.thirdType);
             }
             if (struct.isSetThirdOrderId()) {
-                oprot.a(struct.thirdOrderId);
+                oprot.writeString(struct.thirdOrderId);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(struct.syncTime);
+                oprot.writeI64(struct.syncTime);
             }
         }
 
@@ -1080,35 +1080,35 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The tuple form carries no field ids, so it can only be read by a peer that has
             // exactly this field list and order.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             // As in the standard scheme, fields whose bit is clear are not reset and keep their
             // current values.
             if (incoming.get(0)) {
-                struct.thirdType = iprot.w();
+                struct.thirdType = iprot.readI32();
                 struct.setThirdTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.thirdOrderId = iprot.z();
+                struct.thirdOrderId = iprot.readString();
                 struct.setThirdOrderIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.syncTime = iprot.x();
+                struct.syncTime = iprot.readI64();
                 struct.setSyncTimeIsSet(true);
             }
         }

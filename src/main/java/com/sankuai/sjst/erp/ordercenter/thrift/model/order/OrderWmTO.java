@@ -1560,7 +1560,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetRecipientName()) {
-            lastComparison = TBaseHelper.a(this.recipientName, typedOther.recipientName);
+            lastComparison = TBaseHelper.compareTo(this.recipientName, typedOther.recipientName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1570,7 +1570,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetRecipientAddress()) {
-            lastComparison = TBaseHelper.a(this.recipientAddress, typedOther.recipientAddress);
+            lastComparison = TBaseHelper.compareTo(this.recipientAddress, typedOther.recipientAddress);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1580,7 +1580,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetRecipientPhone()) {
-            lastComparison = TBaseHelper.a(this.recipientPhone, typedOther.recipientPhone);
+            lastComparison = TBaseHelper.compareTo(this.recipientPhone, typedOther.recipientPhone);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1590,7 +1590,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetSecretMobile()) {
-            lastComparison = TBaseHelper.a(this.secretMobile, typedOther.secretMobile);
+            lastComparison = TBaseHelper.compareTo(this.secretMobile, typedOther.secretMobile);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1600,7 +1600,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetShippingType()) {
-            lastComparison = TBaseHelper.a(this.shippingType, typedOther.shippingType);
+            lastComparison = TBaseHelper.compareTo(this.shippingType, typedOther.shippingType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1610,7 +1610,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetShippingStatus()) {
-            lastComparison = TBaseHelper.a(this.shippingStatus, typedOther.shippingStatus);
+            lastComparison = TBaseHelper.compareTo(this.shippingStatus, typedOther.shippingStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1620,7 +1620,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetDispatcherName()) {
-            lastComparison = TBaseHelper.a(this.dispatcherName, typedOther.dispatcherName);
+            lastComparison = TBaseHelper.compareTo(this.dispatcherName, typedOther.dispatcherName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1630,7 +1630,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetDispatcherPhone()) {
-            lastComparison = TBaseHelper.a(this.dispatcherPhone, typedOther.dispatcherPhone);
+            lastComparison = TBaseHelper.compareTo(this.dispatcherPhone, typedOther.dispatcherPhone);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1640,7 +1640,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetBoxFee()) {
-            lastComparison = TBaseHelper.a(this.boxFee, typedOther.boxFee);
+            lastComparison = TBaseHelper.compareTo(this.boxFee, typedOther.boxFee);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1650,7 +1650,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetAcceptPlatform()) {
-            lastComparison = TBaseHelper.a(this.acceptPlatform, typedOther.acceptPlatform);
+            lastComparison = TBaseHelper.compareTo(this.acceptPlatform, typedOther.acceptPlatform);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1660,7 +1660,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetConfirmTime()) {
-            lastComparison = TBaseHelper.a(this.confirmTime, typedOther.confirmTime);
+            lastComparison = TBaseHelper.compareTo(this.confirmTime, typedOther.confirmTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1670,7 +1670,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetSettlement()) {
-            lastComparison = TBaseHelper.a(this.settlement, typedOther.settlement);
+            lastComparison = TBaseHelper.compareTo(this.settlement, typedOther.settlement);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1680,7 +1680,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, typedOther.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1690,7 +1690,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1700,7 +1700,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1710,7 +1710,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1720,7 +1720,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1730,7 +1730,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetSyncTime()) {
-            lastComparison = TBaseHelper.a(this.syncTime, typedOther.syncTime);
+            lastComparison = TBaseHelper.compareTo(this.syncTime, typedOther.syncTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1740,7 +1740,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetDeliveredTime()) {
-            lastComparison = TBaseHelper.a(this.deliveredTime, typedOther.deliveredTime);
+            lastComparison = TBaseHelper.compareTo(this.deliveredTime, typedOther.deliveredTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1750,7 +1750,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetBookingTime()) {
-            lastComparison = TBaseHelper.a(this.bookingTime, typedOther.bookingTime);
+            lastComparison = TBaseHelper.compareTo(this.bookingTime, typedOther.bookingTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1760,7 +1760,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetAvgSendTime()) {
-            lastComparison = TBaseHelper.a(this.avgSendTime, typedOther.avgSendTime);
+            lastComparison = TBaseHelper.compareTo(this.avgSendTime, typedOther.avgSendTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1770,7 +1770,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetPickupType()) {
-            lastComparison = TBaseHelper.a(this.pickupType, typedOther.pickupType);
+            lastComparison = TBaseHelper.compareTo(this.pickupType, typedOther.pickupType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1780,7 +1780,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             return lastComparison;
         }
         if (isSetFinalSettlement()) {
-            lastComparison = TBaseHelper.a(this.finalSettlement, typedOther.finalSettlement);
+            lastComparison = TBaseHelper.compareTo(this.finalSettlement, typedOther.finalSettlement);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1800,7 +1800,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
      * standard and tuple schemes.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -1808,7 +1808,7 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
      * families.
      */
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -2047,210 +2047,210 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
          */
         public void read(TProtocol iprot, OrderWmTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // b is the field type (0 = stop), c is the field id
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // RECIPIENT_NAME
                         // A field arriving with a wire type other than its declared one is not
                         // stored, and its set-state stays as it was.
-                        if (schemeField.b == 11) {
-                            struct.recipientName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.recipientName = iprot.readString();
                             struct.setRecipientNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // RECIPIENT_ADDRESS
-                        if (schemeField.b == 11) {
-                            struct.recipientAddress = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.recipientAddress = iprot.readString();
                             struct.setRecipientAddressIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RECIPIENT_PHONE
-                        if (schemeField.b == 11) {
-                            struct.recipientPhone = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.recipientPhone = iprot.readString();
                             struct.setRecipientPhoneIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SECRET_MOBILE
-                        if (schemeField.b == 11) {
-                            struct.secretMobile = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.secretMobile = iprot.readString();
                             struct.setSecretMobileIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SHIPPING_TYPE
-                        if (schemeField.b == 8) {
-                            struct.shippingType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.shippingType = iprot.readI32();
                             struct.setShippingTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // SHIPPING_STATUS
-                        if (schemeField.b == 8) {
-                            struct.shippingStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.shippingStatus = iprot.readI32();
                             struct.setShippingStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // DISPATCHER_NAME
-                        if (schemeField.b == 11) {
-                            struct.dispatcherName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dispatcherName = iprot.readString();
                             struct.setDispatcherNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // DISPATCHER_PHONE
-                        if (schemeField.b == 11) {
-                            struct.dispatcherPhone = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dispatcherPhone = iprot.readString();
                             struct.setDispatcherPhoneIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // BOX_FEE
                         // boxFee is stored only when it arrives as a long, type code 10. An i32
                         // under id 9 is not assigned.
-                        if (schemeField.b == 10) {
-                            struct.boxFee = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.boxFee = iprot.readI64();
                             struct.setBoxFeeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ACCEPT_PLATFORM
-                        if (schemeField.b == 8) {
-                            struct.acceptPlatform = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.acceptPlatform = iprot.readI32();
                             struct.setAcceptPlatformIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CONFIRM_TIME
-                        if (schemeField.b == 10) {
-                            struct.confirmTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.confirmTime = iprot.readI64();
                             struct.setConfirmTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // SETTLEMENT
-                        if (schemeField.b == 10) {
-                            struct.settlement = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.settlement = iprot.readI64();
                             struct.setSettlementIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // EXTRA
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // SYNC_TIME
-                        if (schemeField.b == 10) {
-                            struct.syncTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.syncTime = iprot.readI64();
                             struct.setSyncTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // DELIVERED_TIME
-                        if (schemeField.b == 10) {
-                            struct.deliveredTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.deliveredTime = iprot.readI64();
                             struct.setDeliveredTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // BOOKING_TIME
-                        if (schemeField.b == 10) {
-                            struct.bookingTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.bookingTime = iprot.readI64();
                             struct.setBookingTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // AVG_SEND_TIME
-                        if (schemeField.b == 8) {
-                            struct.avgSendTime = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.avgSendTime = iprot.readI32();
                             struct.setAvgSendTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // PICKUP_TYPE
-                        if (schemeField.b == 8) {
-                            struct.pickupType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.pickupType = iprot.readI32();
                             struct.setPickupTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // FINAL_SETTLEMENT
-                        if (schemeField.b == 10) {
-                            struct.finalSettlement = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.finalSettlement = iprot.readI64();
                             struct.setFinalSettlementIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids outside 1 to 23 are not stored in the struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs once all fields are in. validate has an empty body, so it rejects nothing.
             struct.validate();
@@ -2264,143 +2264,143 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             // validate has an empty body, so this call never stops the write.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // For a string, isSet is the same non-null test, so exactly the non-null strings are
             // written.
             if (struct.recipientName != null) {
                 if (struct.isSetRecipientName()) {
-                    oprot.a(RECIPIENT_NAME_FIELD_DESC);
-                    oprot.a(struct.recipientName);
-                    oprot.d();
+                    oprot.writeFieldBegin(RECIPIENT_NAME_FIELD_DESC);
+                    oprot.writeString(struct.recipientName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.recipientAddress != null) {
                 if (struct.isSetRecipientAddress()) {
-                    oprot.a(RECIPIENT_ADDRESS_FIELD_DESC);
-                    oprot.a(struct.recipientAddress);
-                    oprot.d();
+                    oprot.writeFieldBegin(RECIPIENT_ADDRESS_FIELD_DESC);
+                    oprot.writeString(struct.recipientAddress);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.recipientPhone != null) {
                 if (struct.isSetRecipientPhone()) {
-                    oprot.a(RECIPIENT_PHONE_FIELD_DESC);
-                    oprot.a(struct.recipientPhone);
-                    oprot.d();
+                    oprot.writeFieldBegin(RECIPIENT_PHONE_FIELD_DESC);
+                    oprot.writeString(struct.recipientPhone);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.secretMobile != null) {
                 if (struct.isSetSecretMobile()) {
-                    oprot.a(SECRET_MOBILE_FIELD_DESC);
-                    oprot.a(struct.secretMobile);
-                    oprot.d();
+                    oprot.writeFieldBegin(SECRET_MOBILE_FIELD_DESC);
+                    oprot.writeString(struct.secretMobile);
+                    oprot.writeFieldEnd();
                 }
             }
             // A primitive whose bit is clear is not written, even if it holds a nonzero value.
             if (struct.isSetShippingType()) {
-                oprot.a(SHIPPING_TYPE_FIELD_DESC);
-                oprot.a(struct.shippingType);
-                oprot.d();
+                oprot.writeFieldBegin(SHIPPING_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.shippingType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetShippingStatus()) {
-                oprot.a(SHIPPING_STATUS_FIELD_DESC);
-                oprot.a(struct.shippingStatus);
-                oprot.d();
+                oprot.writeFieldBegin(SHIPPING_STATUS_FIELD_DESC);
+                oprot.writeI32(struct.shippingStatus);
+                oprot.writeFieldEnd();
             }
             if (struct.dispatcherName != null) {
                 if (struct.isSetDispatcherName()) {
-                    oprot.a(DISPATCHER_NAME_FIELD_DESC);
-                    oprot.a(struct.dispatcherName);
-                    oprot.d();
+                    oprot.writeFieldBegin(DISPATCHER_NAME_FIELD_DESC);
+                    oprot.writeString(struct.dispatcherName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.dispatcherPhone != null) {
                 if (struct.isSetDispatcherPhone()) {
-                    oprot.a(DISPATCHER_PHONE_FIELD_DESC);
-                    oprot.a(struct.dispatcherPhone);
-                    oprot.d();
+                    oprot.writeFieldBegin(DISPATCHER_PHONE_FIELD_DESC);
+                    oprot.writeString(struct.dispatcherPhone);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetBoxFee()) {
-                oprot.a(BOX_FEE_FIELD_DESC);
-                oprot.a(struct.boxFee);
-                oprot.d();
+                oprot.writeFieldBegin(BOX_FEE_FIELD_DESC);
+                oprot.writeI64(struct.boxFee);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAcceptPlatform()) {
-                oprot.a(ACCEPT_PLATFORM_FIELD_DESC);
-                oprot.a(struct.acceptPlatform);
-                oprot.d();
+                oprot.writeFieldBegin(ACCEPT_PLATFORM_FIELD_DESC);
+                oprot.writeI32(struct.acceptPlatform);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetConfirmTime()) {
-                oprot.a(CONFIRM_TIME_FIELD_DESC);
-                oprot.a(struct.confirmTime);
-                oprot.d();
+                oprot.writeFieldBegin(CONFIRM_TIME_FIELD_DESC);
+                oprot.writeI64(struct.confirmTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSettlement()) {
-                oprot.a(SETTLEMENT_FIELD_DESC);
-                oprot.a(struct.settlement);
-                oprot.d();
+                oprot.writeFieldBegin(SETTLEMENT_FIELD_DESC);
+                oprot.writeI64(struct.settlement);
+                oprot.writeFieldEnd();
             }
             if (struct.extra != null) {
                 if (struct.isSetExtra()) {
-                    oprot.a(EXTRA_FIELD_DESC);
-                    oprot.a(struct.extra);
-                    oprot.d();
+                    oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                    oprot.writeString(struct.extra);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(CREATED_TIME_FIELD_DESC);
-                oprot.a(struct.createdTime);
-                oprot.d();
+                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.createdTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(MODIFY_TIME_FIELD_DESC);
-                oprot.a(struct.modifyTime);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+                oprot.writeI64(struct.modifyTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreator()) {
-                oprot.a(CREATOR_FIELD_DESC);
-                oprot.a(struct.creator);
-                oprot.d();
+                oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+                oprot.writeI32(struct.creator);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetModifier()) {
-                oprot.a(MODIFIER_FIELD_DESC);
-                oprot.a(struct.modifier);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+                oprot.writeI32(struct.modifier);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(SYNC_TIME_FIELD_DESC);
-                oprot.a(struct.syncTime);
-                oprot.d();
+                oprot.writeFieldBegin(SYNC_TIME_FIELD_DESC);
+                oprot.writeI64(struct.syncTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeliveredTime()) {
-                oprot.a(DELIVERED_TIME_FIELD_DESC);
-                oprot.a(struct.deliveredTime);
-                oprot.d();
+                oprot.writeFieldBegin(DELIVERED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.deliveredTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBookingTime()) {
-                oprot.a(BOOKING_TIME_FIELD_DESC);
-                oprot.a(struct.bookingTime);
-                oprot.d();
+                oprot.writeFieldBegin(BOOKING_TIME_FIELD_DESC);
+                oprot.writeI64(struct.bookingTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAvgSendTime()) {
-                oprot.a(AVG_SEND_TIME_FIELD_DESC);
-                oprot.a(struct.avgSendTime);
-                oprot.d();
+                oprot.writeFieldBegin(AVG_SEND_TIME_FIELD_DESC);
+                oprot.writeI32(struct.avgSendTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPickupType()) {
-                oprot.a(PICKUP_TYPE_FIELD_DESC);
-                oprot.a(struct.pickupType);
-                oprot.d();
+                oprot.writeFieldBegin(PICKUP_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.pickupType);
+                oprot.writeFieldEnd();
             }
             // finalSettlement has the highest id, so it is the last field written before the
             // struct ends.
             if (struct.isSetFinalSettlement()) {
-                oprot.a(FINAL_SETTLEMENT_FIELD_DESC);
-                oprot.a(struct.finalSettlement);
-                oprot.d();
+                oprot.writeFieldBegin(FINAL_SETTLEMENT_FIELD_DESC);
+                oprot.writeI64(struct.finalSettlement);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2499,77 +2499,77 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             }
             // The width 23 covers every field and must equal the width the tuple reader asks for.
             // Adding a field means widening both sides together.
-            oprot.a(optionals, 23);
+            oprot.writeBitSet(optionals, 23);
             // Values must follow the same order as the bits above, because the reader consumes
             // them positionally.
             if (struct.isSetRecipientName()) {
-                oprot.a(struct.recipientName);
+                oprot.writeString(struct.recipientName);
             }
             if (struct.isSetRecipientAddress()) {
-                oprot.a(struct.recipientAddress);
+                oprot.writeString(struct.recipientAddress);
             }
             if (struct.isSetRecipientPhone()) {
-                oprot.a(struct.recipientPhone);
+                oprot.writeString(struct.recipientPhone);
             }
             if (struct.isSetSecretMobile()) {
-                oprot.a(struct.secretMobile);
+                oprot.writeString(struct.secretMobile);
             }
             if (struct.isSetShippingType()) {
-                oprot.a(struct.shippingType);
+                oprot.writeI32(struct.shippingType);
             }
             if (struct.isSetShippingStatus()) {
-                oprot.a(struct.shippingStatus);
+                oprot.writeI32(struct.shippingStatus);
             }
             if (struct.isSetDispatcherName()) {
-                oprot.a(struct.dispatcherName);
+                oprot.writeString(struct.dispatcherName);
             }
             if (struct.isSetDispatcherPhone()) {
-                oprot.a(struct.dispatcherPhone);
+                oprot.writeString(struct.dispatcherPhone);
             }
             if (struct.isSetBoxFee()) {
-                oprot.a(struct.boxFee);
+                oprot.writeI64(struct.boxFee);
             }
             if (struct.isSetAcceptPlatform()) {
-                oprot.a(struct.acceptPlatform);
+                oprot.writeI32(struct.acceptPlatform);
             }
             if (struct.isSetConfirmTime()) {
-                oprot.a(struct.confirmTime);
+                oprot.writeI64(struct.confirmTime);
             }
             if (struct.isSetSettlement()) {
-                oprot.a(struct.settlement);
+                oprot.writeI64(struct.settlement);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI32(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI32(struct.modifier);
             }
             if (struct.isSetSyncTime()) {
-                oprot.a(struct.syncTime);
+                oprot.writeI64(struct.syncTime);
             }
             if (struct.isSetDeliveredTime()) {
-                oprot.a(struct.deliveredTime);
+                oprot.writeI64(struct.deliveredTime);
             }
             if (struct.isSetBookingTime()) {
-                oprot.a(struct.bookingTime);
+                oprot.writeI64(struct.bookingTime);
             }
             if (struct.isSetAvgSendTime()) {
-                oprot.a(struct.avgSendTime);
+                oprot.writeI32(struct.avgSendTime);
             }
             if (struct.isSetPickupType()) {
-                oprot.a(struct.pickupType);
+                oprot.writeI32(struct.pickupType);
             }
             if (struct.isSetFinalSettlement()) {
-                oprot.a(struct.finalSettlement);
+                oprot.writeI64(struct.finalSettlement);
             }
         }
 
@@ -2579,101 +2579,101 @@ public class OrderWmTO implements Serializable, Cloneable, TBase<OrderWmTO, Orde
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // 23 must equal the width used by the tuple writer. Bit i stands for field id i + 1,
             // for example bit 8 for boxFee (id 9).
-            BitSet incoming = iprot.b(23);
+            BitSet incoming = iprot.readBitSet(23);
             // Values are consumed in the order the writer emitted them. Reordering any block here
             // shifts every later field onto the wrong value.
             if (incoming.get(0)) {
-                struct.recipientName = iprot.z();
+                struct.recipientName = iprot.readString();
                 struct.setRecipientNameIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.recipientAddress = iprot.z();
+                struct.recipientAddress = iprot.readString();
                 struct.setRecipientAddressIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.recipientPhone = iprot.z();
+                struct.recipientPhone = iprot.readString();
                 struct.setRecipientPhoneIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.secretMobile = iprot.z();
+                struct.secretMobile = iprot.readString();
                 struct.setSecretMobileIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.shippingType = iprot.w();
+                struct.shippingType = iprot.readI32();
                 struct.setShippingTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.shippingStatus = iprot.w();
+                struct.shippingStatus = iprot.readI32();
                 struct.setShippingStatusIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.dispatcherName = iprot.z();
+                struct.dispatcherName = iprot.readString();
                 struct.setDispatcherNameIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.dispatcherPhone = iprot.z();
+                struct.dispatcherPhone = iprot.readString();
                 struct.setDispatcherPhoneIsSet(true);
             }
             if (incoming.get(8)) {
                 // Type is not checked in the tuple encoding. The reader takes a long here purely
                 // because bit 8 was set.
-                struct.boxFee = iprot.x();
+                struct.boxFee = iprot.readI64();
                 struct.setBoxFeeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.acceptPlatform = iprot.w();
+                struct.acceptPlatform = iprot.readI32();
                 struct.setAcceptPlatformIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.confirmTime = iprot.x();
+                struct.confirmTime = iprot.readI64();
                 struct.setConfirmTimeIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.settlement = iprot.x();
+                struct.settlement = iprot.readI64();
                 struct.setSettlementIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.creator = iprot.w();
+                struct.creator = iprot.readI32();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.modifier = iprot.w();
+                struct.modifier = iprot.readI32();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.syncTime = iprot.x();
+                struct.syncTime = iprot.readI64();
                 struct.setSyncTimeIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.deliveredTime = iprot.x();
+                struct.deliveredTime = iprot.readI64();
                 struct.setDeliveredTimeIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.bookingTime = iprot.x();
+                struct.bookingTime = iprot.readI64();
                 struct.setBookingTimeIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.avgSendTime = iprot.w();
+                struct.avgSendTime = iprot.readI32();
                 struct.setAvgSendTimeIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.pickupType = iprot.w();
+                struct.pickupType = iprot.readI32();
                 struct.setPickupTypeIsSet(true);
             }
             if (incoming.get(22)) {
-                struct.finalSettlement = iprot.x();
+                struct.finalSettlement = iprot.readI64();
                 struct.setFinalSettlementIsSet(true);
             }
         }

@@ -3138,7 +3138,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
     // The presence comparison above returned 0, so other has tenantId exactly when this instance
     // does.
     if (isSetTenantId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tenantId, other.tenantId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tenantId, other.tenantId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3148,7 +3148,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, other.poiId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, other.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3158,7 +3158,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3168,7 +3168,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundNo, other.refundNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundNo, other.refundNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3178,7 +3178,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundId, other.refundId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundId, other.refundId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3188,7 +3188,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOrgId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orgId, other.orgId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orgId, other.orgId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3198,7 +3198,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3208,7 +3208,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundStatus, other.refundStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundStatus, other.refundStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3218,7 +3218,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundSubStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundSubStatus, other.refundSubStatus);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundSubStatus, other.refundSubStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3228,7 +3228,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundBusinessType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundBusinessType, other.refundBusinessType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundBusinessType, other.refundBusinessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3238,7 +3238,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundType, other.refundType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundType, other.refundType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3248,7 +3248,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundStep()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundStep, other.refundStep);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundStep, other.refundStep);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3258,7 +3258,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundReason, other.refundReason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundReason, other.refundReason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3268,7 +3268,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tradeNo, other.tradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3278,7 +3278,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOutRefundNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.outRefundNo, other.outRefundNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.outRefundNo, other.outRefundNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3288,7 +3288,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3298,7 +3298,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetGroupId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.groupId, other.groupId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.groupId, other.groupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3308,7 +3308,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundVersion, other.refundVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundVersion, other.refundVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3318,7 +3318,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetFinishTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.finishTime, other.finishTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.finishTime, other.finishTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3328,7 +3328,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetBusinessTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessTime, other.businessTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessTime, other.businessTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3338,7 +3338,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetIsOverBusinessTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.isOverBusinessTime, other.isOverBusinessTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.isOverBusinessTime, other.isOverBusinessTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3348,7 +3348,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetLocalId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.localId, other.localId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.localId, other.localId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3358,7 +3358,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundLocalId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundLocalId, other.refundLocalId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundLocalId, other.refundLocalId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3368,7 +3368,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetPickupNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pickupNo, other.pickupNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pickupNo, other.pickupNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3378,7 +3378,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetPickupType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.pickupType, other.pickupType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.pickupType, other.pickupType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3388,7 +3388,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetTableId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableId, other.tableId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableId, other.tableId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3398,7 +3398,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetVipCardId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.vipCardId, other.vipCardId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.vipCardId, other.vipCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3408,7 +3408,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3418,7 +3418,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3428,7 +3428,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3438,7 +3438,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3448,7 +3448,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetLsVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.lsVersion, other.lsVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.lsVersion, other.lsVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3458,7 +3458,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetPosVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posVersion, other.posVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posVersion, other.posVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3468,7 +3468,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetBusinessType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessType, other.businessType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessType, other.businessType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3478,7 +3478,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetSource()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3488,7 +3488,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOriginAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originAmount, other.originAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originAmount, other.originAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3498,7 +3498,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetTotalAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.totalAmount, other.totalAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.totalAmount, other.totalAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3508,7 +3508,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundedAmount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundedAmount, other.refundedAmount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundedAmount, other.refundedAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3518,7 +3518,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundExpense()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundExpense, other.refundExpense);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundExpense, other.refundExpense);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3528,7 +3528,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRefundIncome()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundIncome, other.refundIncome);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundIncome, other.refundIncome);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3538,7 +3538,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetOriginalBusinessDate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originalBusinessDate, other.originalBusinessDate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originalBusinessDate, other.originalBusinessDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3548,7 +3548,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetDeviceId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceId, other.deviceId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceId, other.deviceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3558,7 +3558,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetServiceFee()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.serviceFee, other.serviceFee);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.serviceFee, other.serviceFee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3568,7 +3568,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetShippingFee()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.shippingFee, other.shippingFee);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.shippingFee, other.shippingFee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3578,7 +3578,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetStapleFoodCustomerCounts()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.stapleFoodCustomerCounts, other.stapleFoodCustomerCounts);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.stapleFoodCustomerCounts, other.stapleFoodCustomerCounts);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3588,7 +3588,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetComment()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.comment, other.comment);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.comment, other.comment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3598,7 +3598,7 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       return lastComparison;
     }
     if (isSetRevertType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.revertType, other.revertType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.revertType, other.revertType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3622,13 +3622,13 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only StandardScheme.class and TupleScheme.class are keys in schemes. Any other key makes get
     // return null, and the chained getScheme call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // The same lookup as read, so an object written through one kind of protocol must be read
     // through the same kind.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -4034,407 +4034,407 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, RefundOrderBaseTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only when schemeField.b equals TType.STOP.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The case numbers are the thrift ids from _Fields and the field descriptors. A descriptor
         // id and its case number must stay equal, or written values land in the wrong case or in
         // default.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TENANT_ID
             // The value is taken only when schemeField.b carries the type the descriptor declares,
             // which is TType.I32 for tenantId.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.tenantId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.tenantId = iprot.readI32();
               struct.setTenantIdIsSet(true);
             } else { 
               // On a type mismatch the field is left untouched, keeping its previous value and
               // presence. TProtocolUtil.a is given the type that was actually sent.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.orderId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.orderId = iprot.readI64();
               struct.setOrderIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // REFUND_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundNo = iprot.readString();
               // This call does nothing for a String field: the assignment above already made it
               // set, unless the value was null.
               struct.setRefundNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REFUND_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundId = iprot.readI64();
               struct.setRefundIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ORG_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orgId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orgId = iprot.readI32();
               struct.setOrgIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // REFUND_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundStatus = iprot.readI32();
               struct.setRefundStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // REFUND_SUB_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundSubStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundSubStatus = iprot.readI32();
               struct.setRefundSubStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // REFUND_BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundBusinessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundBusinessType = iprot.readI32();
               struct.setRefundBusinessTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // REFUND_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundType = iprot.readI32();
               struct.setRefundTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // REFUND_STEP
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundStep = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundStep = iprot.readI32();
               struct.setRefundStepIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // REFUND_REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundReason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundReason = iprot.readString();
               struct.setRefundReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // TRADE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // OUT_REFUND_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.outRefundNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.outRefundNo = iprot.readString();
               struct.setOutRefundNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // GROUP_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.groupId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.groupId = iprot.readI64();
               struct.setGroupIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // REFUND_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.refundVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.refundVersion = iprot.readI32();
               struct.setRefundVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // FINISH_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.finishTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.finishTime = iprot.readI64();
               struct.setFinishTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // BUSINESS_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.businessTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.businessTime = iprot.readI64();
               struct.setBusinessTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // IS_OVER_BUSINESS_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.isOverBusinessTime = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.isOverBusinessTime = iprot.readI32();
               struct.setIsOverBusinessTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // LOCAL_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.localId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.localId = iprot.readString();
               struct.setLocalIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // REFUND_LOCAL_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundLocalId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundLocalId = iprot.readString();
               struct.setRefundLocalIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // PICKUP_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.pickupNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.pickupNo = iprot.readString();
               struct.setPickupNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // PICKUP_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.pickupType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.pickupType = iprot.readI32();
               struct.setPickupTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // TABLE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.tableId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.tableId = iprot.readI64();
               struct.setTableIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // VIP_CARD_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.vipCardId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.vipCardId = iprot.readI64();
               struct.setVipCardIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // LS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.lsVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.lsVersion = iprot.readI32();
               struct.setLsVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // POS_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.posVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.posVersion = iprot.readI32();
               struct.setPosVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // BUSINESS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.businessType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.businessType = iprot.readI32();
               struct.setBusinessTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.source = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.source = iprot.readI32();
               struct.setSourceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 36: // ORIGIN_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.originAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.originAmount = iprot.readI64();
               struct.setOriginAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 37: // TOTAL_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.totalAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.totalAmount = iprot.readI64();
               struct.setTotalAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 38: // REFUNDED_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundedAmount = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundedAmount = iprot.readI64();
               struct.setRefundedAmountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 39: // REFUND_EXPENSE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundExpense = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundExpense = iprot.readI64();
               struct.setRefundExpenseIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 40: // REFUND_INCOME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundIncome = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundIncome = iprot.readI64();
               struct.setRefundIncomeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 41: // ORIGINAL_BUSINESS_DATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.originalBusinessDate = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.originalBusinessDate = iprot.readI64();
               struct.setOriginalBusinessDateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 42: // DEVICE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.deviceId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.deviceId = iprot.readI64();
               struct.setDeviceIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 43: // SERVICE_FEE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.serviceFee = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.serviceFee = iprot.readI64();
               struct.setServiceFeeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 44: // SHIPPING_FEE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.shippingFee = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.shippingFee = iprot.readI64();
               struct.setShippingFeeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 45: // STAPLE_FOOD_CUSTOMER_COUNTS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.stapleFoodCustomerCounts = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.stapleFoodCustomerCounts = iprot.readI32();
               struct.setStapleFoodCustomerCountsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 46: // COMMENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.comment = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.comment = iprot.readString();
               struct.setCommentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 47: // REVERT_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.revertType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.revertType = iprot.readI32();
               struct.setRevertTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1 to 47 reach this branch, and struct is left unchanged by them.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the whole struct is consumed. It enforces nothing, because every field is
       // optional.
       struct.validate();
@@ -4450,267 +4450,267 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       struct.validate();
 
       // STRUCT_DESC is passed first, ahead of every field.
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A set tenantId of 0 is still written, because only the isset bit decides.
       if (struct.isSetTenantId()) {
-        oprot.a(TENANT_ID_FIELD_DESC);
-        oprot.a(struct.tenantId);
-        oprot.d();
+        oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+        oprot.writeI32(struct.tenantId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPoiId()) {
-        oprot.a(POI_ID_FIELD_DESC);
-        oprot.a(struct.poiId);
-        oprot.d();
+        oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+        oprot.writeI32(struct.poiId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderId()) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeI64(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // For String fields both tests check the same thing, since isSetRefundNo is refundNo !=
       // null.
       if (struct.refundNo != null) {
         if (struct.isSetRefundNo()) {
-          oprot.a(REFUND_NO_FIELD_DESC);
-          oprot.a(struct.refundNo);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
+          oprot.writeString(struct.refundNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRefundId()) {
-        oprot.a(REFUND_ID_FIELD_DESC);
-        oprot.a(struct.refundId);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_ID_FIELD_DESC);
+        oprot.writeI64(struct.refundId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrgId()) {
-        oprot.a(ORG_ID_FIELD_DESC);
-        oprot.a(struct.orgId);
-        oprot.d();
+        oprot.writeFieldBegin(ORG_ID_FIELD_DESC);
+        oprot.writeI32(struct.orgId);
+        oprot.writeFieldEnd();
       }
       if (struct.orderNo != null) {
         if (struct.isSetOrderNo()) {
-          oprot.a(ORDER_NO_FIELD_DESC);
-          oprot.a(struct.orderNo);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+          oprot.writeString(struct.orderNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRefundStatus()) {
-        oprot.a(REFUND_STATUS_FIELD_DESC);
-        oprot.a(struct.refundStatus);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_STATUS_FIELD_DESC);
+        oprot.writeI32(struct.refundStatus);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundSubStatus()) {
-        oprot.a(REFUND_SUB_STATUS_FIELD_DESC);
-        oprot.a(struct.refundSubStatus);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_SUB_STATUS_FIELD_DESC);
+        oprot.writeI32(struct.refundSubStatus);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundBusinessType()) {
-        oprot.a(REFUND_BUSINESS_TYPE_FIELD_DESC);
-        oprot.a(struct.refundBusinessType);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_BUSINESS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.refundBusinessType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundType()) {
-        oprot.a(REFUND_TYPE_FIELD_DESC);
-        oprot.a(struct.refundType);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.refundType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundStep()) {
-        oprot.a(REFUND_STEP_FIELD_DESC);
-        oprot.a(struct.refundStep);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_STEP_FIELD_DESC);
+        oprot.writeI32(struct.refundStep);
+        oprot.writeFieldEnd();
       }
       if (struct.refundReason != null) {
         if (struct.isSetRefundReason()) {
-          oprot.a(REFUND_REASON_FIELD_DESC);
-          oprot.a(struct.refundReason);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_REASON_FIELD_DESC);
+          oprot.writeString(struct.refundReason);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.tradeNo != null) {
         if (struct.isSetTradeNo()) {
-          oprot.a(TRADE_NO_FIELD_DESC);
-          oprot.a(struct.tradeNo);
-          oprot.d();
+          oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+          oprot.writeString(struct.tradeNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.outRefundNo != null) {
         if (struct.isSetOutRefundNo()) {
-          oprot.a(OUT_REFUND_NO_FIELD_DESC);
-          oprot.a(struct.outRefundNo);
-          oprot.d();
+          oprot.writeFieldBegin(OUT_REFUND_NO_FIELD_DESC);
+          oprot.writeString(struct.outRefundNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetGroupId()) {
-        oprot.a(GROUP_ID_FIELD_DESC);
-        oprot.a(struct.groupId);
-        oprot.d();
+        oprot.writeFieldBegin(GROUP_ID_FIELD_DESC);
+        oprot.writeI64(struct.groupId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundVersion()) {
-        oprot.a(REFUND_VERSION_FIELD_DESC);
-        oprot.a(struct.refundVersion);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_VERSION_FIELD_DESC);
+        oprot.writeI32(struct.refundVersion);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFinishTime()) {
-        oprot.a(FINISH_TIME_FIELD_DESC);
-        oprot.a(struct.finishTime);
-        oprot.d();
+        oprot.writeFieldBegin(FINISH_TIME_FIELD_DESC);
+        oprot.writeI64(struct.finishTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBusinessTime()) {
-        oprot.a(BUSINESS_TIME_FIELD_DESC);
-        oprot.a(struct.businessTime);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_TIME_FIELD_DESC);
+        oprot.writeI64(struct.businessTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIsOverBusinessTime()) {
-        oprot.a(IS_OVER_BUSINESS_TIME_FIELD_DESC);
-        oprot.a(struct.isOverBusinessTime);
-        oprot.d();
+        oprot.writeFieldBegin(IS_OVER_BUSINESS_TIME_FIELD_DESC);
+        oprot.writeI32(struct.isOverBusinessTime);
+        oprot.writeFieldEnd();
       }
       if (struct.localId != null) {
         if (struct.isSetLocalId()) {
-          oprot.a(LOCAL_ID_FIELD_DESC);
-          oprot.a(struct.localId);
-          oprot.d();
+          oprot.writeFieldBegin(LOCAL_ID_FIELD_DESC);
+          oprot.writeString(struct.localId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.refundLocalId != null) {
         if (struct.isSetRefundLocalId()) {
-          oprot.a(REFUND_LOCAL_ID_FIELD_DESC);
-          oprot.a(struct.refundLocalId);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_LOCAL_ID_FIELD_DESC);
+          oprot.writeString(struct.refundLocalId);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.pickupNo != null) {
         if (struct.isSetPickupNo()) {
-          oprot.a(PICKUP_NO_FIELD_DESC);
-          oprot.a(struct.pickupNo);
-          oprot.d();
+          oprot.writeFieldBegin(PICKUP_NO_FIELD_DESC);
+          oprot.writeString(struct.pickupNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetPickupType()) {
-        oprot.a(PICKUP_TYPE_FIELD_DESC);
-        oprot.a(struct.pickupType);
-        oprot.d();
+        oprot.writeFieldBegin(PICKUP_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.pickupType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTableId()) {
-        oprot.a(TABLE_ID_FIELD_DESC);
-        oprot.a(struct.tableId);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+        oprot.writeI64(struct.tableId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetVipCardId()) {
-        oprot.a(VIP_CARD_ID_FIELD_DESC);
-        oprot.a(struct.vipCardId);
-        oprot.d();
+        oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+        oprot.writeI64(struct.vipCardId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(CREATED_TIME_FIELD_DESC);
-        oprot.a(struct.createdTime);
-        oprot.d();
+        oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+        oprot.writeI64(struct.createdTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreator()) {
-        oprot.a(CREATOR_FIELD_DESC);
-        oprot.a(struct.creator);
-        oprot.d();
+        oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+        oprot.writeI32(struct.creator);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(MODIFY_TIME_FIELD_DESC);
-        oprot.a(struct.modifyTime);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+        oprot.writeI64(struct.modifyTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifier()) {
-        oprot.a(MODIFIER_FIELD_DESC);
-        oprot.a(struct.modifier);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+        oprot.writeI32(struct.modifier);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLsVersion()) {
-        oprot.a(LS_VERSION_FIELD_DESC);
-        oprot.a(struct.lsVersion);
-        oprot.d();
+        oprot.writeFieldBegin(LS_VERSION_FIELD_DESC);
+        oprot.writeI32(struct.lsVersion);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPosVersion()) {
-        oprot.a(POS_VERSION_FIELD_DESC);
-        oprot.a(struct.posVersion);
-        oprot.d();
+        oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
+        oprot.writeI32(struct.posVersion);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(BUSINESS_TYPE_FIELD_DESC);
-        oprot.a(struct.businessType);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.businessType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSource()) {
-        oprot.a(SOURCE_FIELD_DESC);
-        oprot.a(struct.source);
-        oprot.d();
+        oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+        oprot.writeI32(struct.source);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOriginAmount()) {
-        oprot.a(ORIGIN_AMOUNT_FIELD_DESC);
-        oprot.a(struct.originAmount);
-        oprot.d();
+        oprot.writeFieldBegin(ORIGIN_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.originAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(TOTAL_AMOUNT_FIELD_DESC);
-        oprot.a(struct.totalAmount);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.totalAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundedAmount()) {
-        oprot.a(REFUNDED_AMOUNT_FIELD_DESC);
-        oprot.a(struct.refundedAmount);
-        oprot.d();
+        oprot.writeFieldBegin(REFUNDED_AMOUNT_FIELD_DESC);
+        oprot.writeI64(struct.refundedAmount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundExpense()) {
-        oprot.a(REFUND_EXPENSE_FIELD_DESC);
-        oprot.a(struct.refundExpense);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_EXPENSE_FIELD_DESC);
+        oprot.writeI64(struct.refundExpense);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundIncome()) {
-        oprot.a(REFUND_INCOME_FIELD_DESC);
-        oprot.a(struct.refundIncome);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_INCOME_FIELD_DESC);
+        oprot.writeI64(struct.refundIncome);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOriginalBusinessDate()) {
-        oprot.a(ORIGINAL_BUSINESS_DATE_FIELD_DESC);
-        oprot.a(struct.originalBusinessDate);
-        oprot.d();
+        oprot.writeFieldBegin(ORIGINAL_BUSINESS_DATE_FIELD_DESC);
+        oprot.writeI64(struct.originalBusinessDate);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDeviceId()) {
-        oprot.a(DEVICE_ID_FIELD_DESC);
-        oprot.a(struct.deviceId);
-        oprot.d();
+        oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+        oprot.writeI64(struct.deviceId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetServiceFee()) {
-        oprot.a(SERVICE_FEE_FIELD_DESC);
-        oprot.a(struct.serviceFee);
-        oprot.d();
+        oprot.writeFieldBegin(SERVICE_FEE_FIELD_DESC);
+        oprot.writeI64(struct.serviceFee);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetShippingFee()) {
-        oprot.a(SHIPPING_FEE_FIELD_DESC);
-        oprot.a(struct.shippingFee);
-        oprot.d();
+        oprot.writeFieldBegin(SHIPPING_FEE_FIELD_DESC);
+        oprot.writeI64(struct.shippingFee);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetStapleFoodCustomerCounts()) {
-        oprot.a(STAPLE_FOOD_CUSTOMER_COUNTS_FIELD_DESC);
-        oprot.a(struct.stapleFoodCustomerCounts);
-        oprot.d();
+        oprot.writeFieldBegin(STAPLE_FOOD_CUSTOMER_COUNTS_FIELD_DESC);
+        oprot.writeI32(struct.stapleFoodCustomerCounts);
+        oprot.writeFieldEnd();
       }
       if (struct.comment != null) {
         if (struct.isSetComment()) {
-          oprot.a(COMMENT_FIELD_DESC);
-          oprot.a(struct.comment);
-          oprot.d();
+          oprot.writeFieldBegin(COMMENT_FIELD_DESC);
+          oprot.writeString(struct.comment);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRevertType()) {
-        oprot.a(REVERT_TYPE_FIELD_DESC);
-        oprot.a(struct.revertType);
-        oprot.d();
+        oprot.writeFieldBegin(REVERT_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.revertType);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4886,149 +4886,149 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
         optionals.set(46);
       }
       // The 47 here and the count given on the read side must stay equal.
-      oprot.a(optionals, 47);
+      oprot.writeBitSet(optionals, 47);
       // Values follow in the same order as the presence bits above. This sequence and the one in
       // read must match block for block.
       if (struct.isSetTenantId()) {
-        oprot.a(struct.tenantId);
+        oprot.writeI32(struct.tenantId);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeI64(struct.orderId);
       }
       if (struct.isSetRefundNo()) {
-        oprot.a(struct.refundNo);
+        oprot.writeString(struct.refundNo);
       }
       if (struct.isSetRefundId()) {
-        oprot.a(struct.refundId);
+        oprot.writeI64(struct.refundId);
       }
       if (struct.isSetOrgId()) {
-        oprot.a(struct.orgId);
+        oprot.writeI32(struct.orgId);
       }
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetRefundStatus()) {
-        oprot.a(struct.refundStatus);
+        oprot.writeI32(struct.refundStatus);
       }
       if (struct.isSetRefundSubStatus()) {
-        oprot.a(struct.refundSubStatus);
+        oprot.writeI32(struct.refundSubStatus);
       }
       if (struct.isSetRefundBusinessType()) {
-        oprot.a(struct.refundBusinessType);
+        oprot.writeI32(struct.refundBusinessType);
       }
       if (struct.isSetRefundType()) {
-        oprot.a(struct.refundType);
+        oprot.writeI32(struct.refundType);
       }
       if (struct.isSetRefundStep()) {
-        oprot.a(struct.refundStep);
+        oprot.writeI32(struct.refundStep);
       }
       if (struct.isSetRefundReason()) {
-        oprot.a(struct.refundReason);
+        oprot.writeString(struct.refundReason);
       }
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
       if (struct.isSetOutRefundNo()) {
-        oprot.a(struct.outRefundNo);
+        oprot.writeString(struct.outRefundNo);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetGroupId()) {
-        oprot.a(struct.groupId);
+        oprot.writeI64(struct.groupId);
       }
       if (struct.isSetRefundVersion()) {
-        oprot.a(struct.refundVersion);
+        oprot.writeI32(struct.refundVersion);
       }
       if (struct.isSetFinishTime()) {
-        oprot.a(struct.finishTime);
+        oprot.writeI64(struct.finishTime);
       }
       if (struct.isSetBusinessTime()) {
-        oprot.a(struct.businessTime);
+        oprot.writeI64(struct.businessTime);
       }
       if (struct.isSetIsOverBusinessTime()) {
-        oprot.a(struct.isOverBusinessTime);
+        oprot.writeI32(struct.isOverBusinessTime);
       }
       if (struct.isSetLocalId()) {
-        oprot.a(struct.localId);
+        oprot.writeString(struct.localId);
       }
       if (struct.isSetRefundLocalId()) {
-        oprot.a(struct.refundLocalId);
+        oprot.writeString(struct.refundLocalId);
       }
       if (struct.isSetPickupNo()) {
-        oprot.a(struct.pickupNo);
+        oprot.writeString(struct.pickupNo);
       }
       if (struct.isSetPickupType()) {
-        oprot.a(struct.pickupType);
+        oprot.writeI32(struct.pickupType);
       }
       if (struct.isSetTableId()) {
-        oprot.a(struct.tableId);
+        oprot.writeI64(struct.tableId);
       }
       if (struct.isSetVipCardId()) {
-        oprot.a(struct.vipCardId);
+        oprot.writeI64(struct.vipCardId);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetLsVersion()) {
-        oprot.a(struct.lsVersion);
+        oprot.writeI32(struct.lsVersion);
       }
       if (struct.isSetPosVersion()) {
-        oprot.a(struct.posVersion);
+        oprot.writeI32(struct.posVersion);
       }
       if (struct.isSetBusinessType()) {
-        oprot.a(struct.businessType);
+        oprot.writeI32(struct.businessType);
       }
       if (struct.isSetSource()) {
-        oprot.a(struct.source);
+        oprot.writeI32(struct.source);
       }
       if (struct.isSetOriginAmount()) {
-        oprot.a(struct.originAmount);
+        oprot.writeI64(struct.originAmount);
       }
       if (struct.isSetTotalAmount()) {
-        oprot.a(struct.totalAmount);
+        oprot.writeI64(struct.totalAmount);
       }
       if (struct.isSetRefundedAmount()) {
-        oprot.a(struct.refundedAmount);
+        oprot.writeI64(struct.refundedAmount);
       }
       if (struct.isSetRefundExpense()) {
-        oprot.a(struct.refundExpense);
+        oprot.writeI64(struct.refundExpense);
       }
       if (struct.isSetRefundIncome()) {
-        oprot.a(struct.refundIncome);
+        oprot.writeI64(struct.refundIncome);
       }
       if (struct.isSetOriginalBusinessDate()) {
-        oprot.a(struct.originalBusinessDate);
+        oprot.writeI64(struct.originalBusinessDate);
       }
       if (struct.isSetDeviceId()) {
-        oprot.a(struct.deviceId);
+        oprot.writeI64(struct.deviceId);
       }
       if (struct.isSetServiceFee()) {
-        oprot.a(struct.serviceFee);
+        oprot.writeI64(struct.serviceFee);
       }
       if (struct.isSetShippingFee()) {
-        oprot.a(struct.shippingFee);
+        oprot.writeI64(struct.shippingFee);
       }
       if (struct.isSetStapleFoodCustomerCounts()) {
-        oprot.a(struct.stapleFoodCustomerCounts);
+        oprot.writeI32(struct.stapleFoodCustomerCounts);
       }
       if (struct.isSetComment()) {
-        oprot.a(struct.comment);
+        oprot.writeString(struct.comment);
       }
       if (struct.isSetRevertType()) {
-        oprot.a(struct.revertType);
+        oprot.writeI32(struct.revertType);
       }
     }
 
@@ -5046,197 +5046,197 @@ public class RefundOrderBaseTO implements Serializable, Cloneable, org.apache.th
       // The count 47 must equal the count the tuple write passes with its presence bits. Both must
       // grow together when a field is appended, or every later bit is read against the wrong
       // field.
-      BitSet incoming = iprot.b(47);
+      BitSet incoming = iprot.readBitSet(47);
       // Bit n belongs to thrift id n+1 for every field in this struct. For example, bit 0 is
       // tenantId and bit 46 is revertType, id 47.
       if (incoming.get(0)) {
-        struct.tenantId = iprot.w();
+        struct.tenantId = iprot.readI32();
         struct.setTenantIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderId = iprot.x();
+        struct.orderId = iprot.readI64();
         struct.setOrderIdIsSet(true);
       }
       // The setRefundNoIsSet(true) call below changes nothing for a String field. Presence comes
       // from the assignment itself being non-null.
       if (incoming.get(3)) {
-        struct.refundNo = iprot.z();
+        struct.refundNo = iprot.readString();
         struct.setRefundNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.refundId = iprot.x();
+        struct.refundId = iprot.readI64();
         struct.setRefundIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.orgId = iprot.w();
+        struct.orgId = iprot.readI32();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.refundStatus = iprot.w();
+        struct.refundStatus = iprot.readI32();
         struct.setRefundStatusIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.refundSubStatus = iprot.w();
+        struct.refundSubStatus = iprot.readI32();
         struct.setRefundSubStatusIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.refundBusinessType = iprot.w();
+        struct.refundBusinessType = iprot.readI32();
         struct.setRefundBusinessTypeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.refundType = iprot.w();
+        struct.refundType = iprot.readI32();
         struct.setRefundTypeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.refundStep = iprot.w();
+        struct.refundStep = iprot.readI32();
         struct.setRefundStepIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.refundReason = iprot.z();
+        struct.refundReason = iprot.readString();
         struct.setRefundReasonIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.outRefundNo = iprot.z();
+        struct.outRefundNo = iprot.readString();
         struct.setOutRefundNoIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.groupId = iprot.x();
+        struct.groupId = iprot.readI64();
         struct.setGroupIdIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.refundVersion = iprot.w();
+        struct.refundVersion = iprot.readI32();
         struct.setRefundVersionIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.finishTime = iprot.x();
+        struct.finishTime = iprot.readI64();
         struct.setFinishTimeIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.businessTime = iprot.x();
+        struct.businessTime = iprot.readI64();
         struct.setBusinessTimeIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.isOverBusinessTime = iprot.w();
+        struct.isOverBusinessTime = iprot.readI32();
         struct.setIsOverBusinessTimeIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.localId = iprot.z();
+        struct.localId = iprot.readString();
         struct.setLocalIdIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.refundLocalId = iprot.z();
+        struct.refundLocalId = iprot.readString();
         struct.setRefundLocalIdIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.pickupNo = iprot.z();
+        struct.pickupNo = iprot.readString();
         struct.setPickupNoIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.pickupType = iprot.w();
+        struct.pickupType = iprot.readI32();
         struct.setPickupTypeIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.tableId = iprot.x();
+        struct.tableId = iprot.readI64();
         struct.setTableIdIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.vipCardId = iprot.x();
+        struct.vipCardId = iprot.readI64();
         struct.setVipCardIdIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.lsVersion = iprot.w();
+        struct.lsVersion = iprot.readI32();
         struct.setLsVersionIsSet(true);
       }
       if (incoming.get(32)) {
-        struct.posVersion = iprot.w();
+        struct.posVersion = iprot.readI32();
         struct.setPosVersionIsSet(true);
       }
       if (incoming.get(33)) {
-        struct.businessType = iprot.w();
+        struct.businessType = iprot.readI32();
         struct.setBusinessTypeIsSet(true);
       }
       if (incoming.get(34)) {
-        struct.source = iprot.w();
+        struct.source = iprot.readI32();
         struct.setSourceIsSet(true);
       }
       if (incoming.get(35)) {
-        struct.originAmount = iprot.x();
+        struct.originAmount = iprot.readI64();
         struct.setOriginAmountIsSet(true);
       }
       if (incoming.get(36)) {
-        struct.totalAmount = iprot.x();
+        struct.totalAmount = iprot.readI64();
         struct.setTotalAmountIsSet(true);
       }
       if (incoming.get(37)) {
-        struct.refundedAmount = iprot.x();
+        struct.refundedAmount = iprot.readI64();
         struct.setRefundedAmountIsSet(true);
       }
       if (incoming.get(38)) {
-        struct.refundExpense = iprot.x();
+        struct.refundExpense = iprot.readI64();
         struct.setRefundExpenseIsSet(true);
       }
       if (incoming.get(39)) {
-        struct.refundIncome = iprot.x();
+        struct.refundIncome = iprot.readI64();
         struct.setRefundIncomeIsSet(true);
       }
       if (incoming.get(40)) {
-        struct.originalBusinessDate = iprot.x();
+        struct.originalBusinessDate = iprot.readI64();
         struct.setOriginalBusinessDateIsSet(true);
       }
       if (incoming.get(41)) {
-        struct.deviceId = iprot.x();
+        struct.deviceId = iprot.readI64();
         struct.setDeviceIdIsSet(true);
       }
       if (incoming.get(42)) {
-        struct.serviceFee = iprot.x();
+        struct.serviceFee = iprot.readI64();
         struct.setServiceFeeIsSet(true);
       }
       if (incoming.get(43)) {
-        struct.shippingFee = iprot.x();
+        struct.shippingFee = iprot.readI64();
         struct.setShippingFeeIsSet(true);
       }
       if (incoming.get(44)) {
-        struct.stapleFoodCustomerCounts = iprot.w();
+        struct.stapleFoodCustomerCounts = iprot.readI32();
         struct.setStapleFoodCustomerCountsIsSet(true);
       }
       if (incoming.get(45)) {
-        struct.comment = iprot.z();
+        struct.comment = iprot.readString();
         struct.setCommentIsSet(true);
       }
       if (incoming.get(46)) {
-        struct.revertType = iprot.w();
+        struct.revertType = iprot.readI32();
         struct.setRevertTypeIsSet(true);
       }
     }

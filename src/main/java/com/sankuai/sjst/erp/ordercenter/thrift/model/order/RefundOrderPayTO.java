@@ -1654,7 +1654,7 @@ import org.apache.thrift.scheme.TupleScheme;
     // Values are compared only when both sides are set. The previous check already returned if
     // presence differed.
     if (isSetTenantId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tenantId, other.tenantId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tenantId, other.tenantId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1664,7 +1664,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.poiId, other.poiId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.poiId, other.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1674,7 +1674,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1684,7 +1684,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tradeNo, other.tradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1694,7 +1694,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPayNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payNo, other.payNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payNo, other.payNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1704,7 +1704,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payType, other.payType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payType, other.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1714,7 +1714,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPayTypeName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTypeName, other.payTypeName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1724,7 +1724,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payed, other.payed);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payed, other.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1734,7 +1734,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1744,7 +1744,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.creator, other.creator);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1754,7 +1754,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1764,7 +1764,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1774,7 +1774,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, other.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1784,7 +1784,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1794,7 +1794,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPayTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.payTradeNo, other.payTradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.payTradeNo, other.payTradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1804,7 +1804,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetRefundTradeNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundTradeNo, other.refundTradeNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundTradeNo, other.refundTradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1814,7 +1814,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetRefundNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundNo, other.refundNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundNo, other.refundNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1824,7 +1824,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetRefundId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundId, other.refundId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundId, other.refundId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1834,7 +1834,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1844,7 +1844,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetFailedMsg()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.failedMsg, other.failedMsg);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.failedMsg, other.failedMsg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1854,7 +1854,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetChannel()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channel, other.channel);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channel, other.channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1864,7 +1864,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetIncome()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.income, other.income);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.income, other.income);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1874,7 +1874,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetExpense()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.expense, other.expense);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.expense, other.expense);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1884,7 +1884,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetRefundLocalId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundLocalId, other.refundLocalId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundLocalId, other.refundLocalId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1903,12 +1903,12 @@ import org.apache.thrift.scheme.TupleScheme;
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Depends on the schemes map holding a factory for the key used here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
     // Depends on the schemes map holding a factory for the key used here.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2157,221 +2157,221 @@ import org.apache.thrift.scheme.TupleScheme;
       // The reader does not clear the struct first. Fields missing from the input keep whatever
       // value and presence bit they already had. To get only what was sent, decode into a new
       // instance or call clear() first.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only on a STOP field type. Each pass handles one field, in whatever order
         // the fields arrive.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // The cases follow the ids declared in the field descriptors. Ids outside 1 to 24 fall to
         // default and leave the struct unchanged, so unrecognised fields do not fail the read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TENANT_ID
             // A value is stored only when the wire type matches the declared type. Otherwise it
             // goes to TProtocolUtil.a and the field stays as it was. For example, field 1 arriving
             // as I64 leaves tenantId unchanged.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.tenantId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.tenantId = iprot.readI32();
               struct.setTenantIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.orderId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.orderId = iprot.readI64();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TRADE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tradeNo = iprot.readString();
               // For string fields, passing true to setTradeNoIsSet does nothing. Presence comes
               // from the non-null value just assigned.
               struct.setTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PAY_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payNo = iprot.readString();
               struct.setPayNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PAY_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PAY_TYPE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payTypeName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payTypeName = iprot.readString();
               struct.setPayTypeNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PAYED
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.payed = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.creator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.creator = iprot.readI32();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.modifier = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.modifier = iprot.readI32();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // PAY_TRADE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.payTradeNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.payTradeNo = iprot.readString();
               struct.setPayTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // REFUND_TRADE_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundTradeNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundTradeNo = iprot.readString();
               struct.setRefundTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // REFUND_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundNo = iprot.readString();
               struct.setRefundNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // REFUND_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.refundId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.refundId = iprot.readI64();
               struct.setRefundIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // FAILED_MSG
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.failedMsg = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.failedMsg = iprot.readString();
               struct.setFailedMsgIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // CHANNEL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.channel = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.channel = iprot.readI32();
               struct.setChannelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // INCOME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.income = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.income = iprot.readI64();
               struct.setIncomeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // EXPENSE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.expense = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.expense = iprot.readI64();
               struct.setExpenseIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // REFUND_LOCAL_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.refundLocalId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.refundLocalId = iprot.readString();
               struct.setRefundLocalIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -2381,153 +2381,153 @@ import org.apache.thrift.scheme.TupleScheme;
       // output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written, in id order. Unset primitives are left out of the output
       // rather than written as 0, so the reading side keeps its own value for them.
       if (struct.isSetTenantId()) {
-        oprot.a(TENANT_ID_FIELD_DESC);
-        oprot.a(struct.tenantId);
-        oprot.d();
+        oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+        oprot.writeI32(struct.tenantId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPoiId()) {
-        oprot.a(POI_ID_FIELD_DESC);
-        oprot.a(struct.poiId);
-        oprot.d();
+        oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+        oprot.writeI32(struct.poiId);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderId()) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeI64(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // For string fields the null check and isSetTradeNo test the same condition. The value is
       // written only when non-null.
       if (struct.tradeNo != null) {
         if (struct.isSetTradeNo()) {
-          oprot.a(TRADE_NO_FIELD_DESC);
-          oprot.a(struct.tradeNo);
-          oprot.d();
+          oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+          oprot.writeString(struct.tradeNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.payNo != null) {
         if (struct.isSetPayNo()) {
-          oprot.a(PAY_NO_FIELD_DESC);
-          oprot.a(struct.payNo);
-          oprot.d();
+          oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+          oprot.writeString(struct.payNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetPayType()) {
-        oprot.a(PAY_TYPE_FIELD_DESC);
-        oprot.a(struct.payType);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.payType);
+        oprot.writeFieldEnd();
       }
       if (struct.payTypeName != null) {
         if (struct.isSetPayTypeName()) {
-          oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-          oprot.a(struct.payTypeName);
-          oprot.d();
+          oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+          oprot.writeString(struct.payTypeName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetPayed()) {
-        oprot.a(PAYED_FIELD_DESC);
-        oprot.a(struct.payed);
-        oprot.d();
+        oprot.writeFieldBegin(PAYED_FIELD_DESC);
+        oprot.writeI64(struct.payed);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(CREATED_TIME_FIELD_DESC);
-        oprot.a(struct.createdTime);
-        oprot.d();
+        oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+        oprot.writeI64(struct.createdTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreator()) {
-        oprot.a(CREATOR_FIELD_DESC);
-        oprot.a(struct.creator);
-        oprot.d();
+        oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+        oprot.writeI32(struct.creator);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(MODIFY_TIME_FIELD_DESC);
-        oprot.a(struct.modifyTime);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+        oprot.writeI64(struct.modifyTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetModifier()) {
-        oprot.a(MODIFIER_FIELD_DESC);
-        oprot.a(struct.modifier);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+        oprot.writeI32(struct.modifier);
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetStatus()) {
-        oprot.a(STATUS_FIELD_DESC);
-        oprot.a(struct.status);
-        oprot.d();
+        oprot.writeFieldBegin(STATUS_FIELD_DESC);
+        oprot.writeI32(struct.status);
+        oprot.writeFieldEnd();
       }
       if (struct.payTradeNo != null) {
         if (struct.isSetPayTradeNo()) {
-          oprot.a(PAY_TRADE_NO_FIELD_DESC);
-          oprot.a(struct.payTradeNo);
-          oprot.d();
+          oprot.writeFieldBegin(PAY_TRADE_NO_FIELD_DESC);
+          oprot.writeString(struct.payTradeNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.refundTradeNo != null) {
         if (struct.isSetRefundTradeNo()) {
-          oprot.a(REFUND_TRADE_NO_FIELD_DESC);
-          oprot.a(struct.refundTradeNo);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_TRADE_NO_FIELD_DESC);
+          oprot.writeString(struct.refundTradeNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.refundNo != null) {
         if (struct.isSetRefundNo()) {
-          oprot.a(REFUND_NO_FIELD_DESC);
-          oprot.a(struct.refundNo);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
+          oprot.writeString(struct.refundNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRefundId()) {
-        oprot.a(REFUND_ID_FIELD_DESC);
-        oprot.a(struct.refundId);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_ID_FIELD_DESC);
+        oprot.writeI64(struct.refundId);
+        oprot.writeFieldEnd();
       }
       if (struct.orderNo != null) {
         if (struct.isSetOrderNo()) {
-          oprot.a(ORDER_NO_FIELD_DESC);
-          oprot.a(struct.orderNo);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+          oprot.writeString(struct.orderNo);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.failedMsg != null) {
         if (struct.isSetFailedMsg()) {
-          oprot.a(FAILED_MSG_FIELD_DESC);
-          oprot.a(struct.failedMsg);
-          oprot.d();
+          oprot.writeFieldBegin(FAILED_MSG_FIELD_DESC);
+          oprot.writeString(struct.failedMsg);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetChannel()) {
-        oprot.a(CHANNEL_FIELD_DESC);
-        oprot.a(struct.channel);
-        oprot.d();
+        oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
+        oprot.writeI32(struct.channel);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetIncome()) {
-        oprot.a(INCOME_FIELD_DESC);
-        oprot.a(struct.income);
-        oprot.d();
+        oprot.writeFieldBegin(INCOME_FIELD_DESC);
+        oprot.writeI64(struct.income);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetExpense()) {
-        oprot.a(EXPENSE_FIELD_DESC);
-        oprot.a(struct.expense);
-        oprot.d();
+        oprot.writeFieldBegin(EXPENSE_FIELD_DESC);
+        oprot.writeI64(struct.expense);
+        oprot.writeFieldEnd();
       }
       if (struct.refundLocalId != null) {
         if (struct.isSetRefundLocalId()) {
-          oprot.a(REFUND_LOCAL_ID_FIELD_DESC);
-          oprot.a(struct.refundLocalId);
-          oprot.d();
+          oprot.writeFieldBegin(REFUND_LOCAL_ID_FIELD_DESC);
+          oprot.writeString(struct.refundLocalId);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2630,81 +2630,81 @@ import org.apache.thrift.scheme.TupleScheme;
       }
       // The width of 24 must equal the width used on the read side and the number of fields in the
       // mask.
-      oprot.a(optionals, 24);
+      oprot.writeBitSet(optionals, 24);
       // Values follow in the same order as the mask bits, and only for set fields. With only
       // tenantId and refundId set, the mask has bits 0 and 17, followed by the tenantId value and
       // then the refundId value.
       if (struct.isSetTenantId()) {
-        oprot.a(struct.tenantId);
+        oprot.writeI32(struct.tenantId);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeI64(struct.orderId);
       }
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
       if (struct.isSetPayNo()) {
-        oprot.a(struct.payNo);
+        oprot.writeString(struct.payNo);
       }
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetPayTypeName()) {
-        oprot.a(struct.payTypeName);
+        oprot.writeString(struct.payTypeName);
       }
       if (struct.isSetPayed()) {
-        oprot.a(struct.payed);
+        oprot.writeI64(struct.payed);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI32(struct.creator);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI32(struct.modifier);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetPayTradeNo()) {
-        oprot.a(struct.payTradeNo);
+        oprot.writeString(struct.payTradeNo);
       }
       if (struct.isSetRefundTradeNo()) {
-        oprot.a(struct.refundTradeNo);
+        oprot.writeString(struct.refundTradeNo);
       }
       if (struct.isSetRefundNo()) {
-        oprot.a(struct.refundNo);
+        oprot.writeString(struct.refundNo);
       }
       if (struct.isSetRefundId()) {
-        oprot.a(struct.refundId);
+        oprot.writeI64(struct.refundId);
       }
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetFailedMsg()) {
-        oprot.a(struct.failedMsg);
+        oprot.writeString(struct.failedMsg);
       }
       if (struct.isSetChannel()) {
-        oprot.a(struct.channel);
+        oprot.writeI32(struct.channel);
       }
       if (struct.isSetIncome()) {
-        oprot.a(struct.income);
+        oprot.writeI64(struct.income);
       }
       if (struct.isSetExpense()) {
-        oprot.a(struct.expense);
+        oprot.writeI64(struct.expense);
       }
       if (struct.isSetRefundLocalId()) {
-        oprot.a(struct.refundLocalId);
+        oprot.writeString(struct.refundLocalId);
       }
     }
 
@@ -2714,103 +2714,103 @@ import org.apache.thrift.scheme.TupleScheme;
       // Reads the mask with the same width of 24. Each set bit consumes the next value in
       // sequence, so a block skipped or moved here would shift every later value onto the wrong
       // field.
-      BitSet incoming = iprot.b(24);
+      BitSet incoming = iprot.readBitSet(24);
       // As with the standard reader, a field whose bit is clear is left untouched, so any earlier
       // value and presence bit survive the read.
       if (incoming.get(0)) {
-        struct.tenantId = iprot.w();
+        struct.tenantId = iprot.readI32();
         struct.setTenantIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderId = iprot.x();
+        struct.orderId = iprot.readI64();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.payNo = iprot.z();
+        struct.payNo = iprot.readString();
         struct.setPayNoIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.payTypeName = iprot.z();
+        struct.payTypeName = iprot.readString();
         struct.setPayTypeNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.payed = iprot.x();
+        struct.payed = iprot.readI64();
         struct.setPayedIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.creator = iprot.w();
+        struct.creator = iprot.readI32();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.modifier = iprot.w();
+        struct.modifier = iprot.readI32();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.payTradeNo = iprot.z();
+        struct.payTradeNo = iprot.readString();
         struct.setPayTradeNoIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.refundTradeNo = iprot.z();
+        struct.refundTradeNo = iprot.readString();
         struct.setRefundTradeNoIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.refundNo = iprot.z();
+        struct.refundNo = iprot.readString();
         struct.setRefundNoIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.refundId = iprot.x();
+        struct.refundId = iprot.readI64();
         struct.setRefundIdIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.failedMsg = iprot.z();
+        struct.failedMsg = iprot.readString();
         struct.setFailedMsgIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.channel = iprot.w();
+        struct.channel = iprot.readI32();
         struct.setChannelIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.income = iprot.x();
+        struct.income = iprot.readI64();
         struct.setIncomeIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.expense = iprot.x();
+        struct.expense = iprot.readI64();
         struct.setExpenseIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.refundLocalId = iprot.z();
+        struct.refundLocalId = iprot.readString();
         struct.setRefundLocalIdIsSet(true);
       }
     }

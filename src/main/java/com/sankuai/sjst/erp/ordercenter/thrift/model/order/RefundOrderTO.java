@@ -518,7 +518,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundBase()) {
-            lastComparison = TBaseHelper.a(this.refundBase, other.refundBase);
+            lastComparison = TBaseHelper.compareTo(this.refundBase, other.refundBase);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -528,7 +528,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundItems()) {
-            lastComparison = TBaseHelper.a(this.refundItems, other.refundItems);
+            lastComparison = TBaseHelper.compareTo(this.refundItems, other.refundItems);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -538,7 +538,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundDiscounts()) {
-            lastComparison = TBaseHelper.a(this.refundDiscounts, other.refundDiscounts);
+            lastComparison = TBaseHelper.compareTo(this.refundDiscounts, other.refundDiscounts);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -548,7 +548,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundPays()) {
-            lastComparison = TBaseHelper.a(this.refundPays, other.refundPays);
+            lastComparison = TBaseHelper.compareTo(this.refundPays, other.refundPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -558,7 +558,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             return lastComparison;
         }
         if (isSetRefundServiceFees()) {
-            lastComparison = TBaseHelper.a(this.refundServiceFees, other.refundServiceFees);
+            lastComparison = TBaseHelper.compareTo(this.refundServiceFees, other.refundServiceFees);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -573,12 +573,12 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -677,103 +677,103 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
         @Override
         public void read(TProtocol iprot, RefundOrderTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // REFUND_BASE
                         // A known field that arrives with a different type gets the same handling
                         // as an unknown id rather than raising an error.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.refundBase = new RefundOrderBaseTO();
                             struct.refundBase.read(iprot);
                             struct.setRefundBaseIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REFUND_ITEMS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The same count sizes the new list and bounds the loop.
-                                struct.refundItems = new ArrayList<RefundOrderItemTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.refundItems = new ArrayList<RefundOrderItemTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     RefundOrderItemTO elem;
                                     elem = new RefundOrderItemTO();
                                     elem.read(iprot);
                                     struct.refundItems.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundItemsIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REFUND_DISCOUNTS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.refundDiscounts = new ArrayList<RefundOrderDiscountTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.refundDiscounts = new ArrayList<RefundOrderDiscountTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     RefundOrderDiscountTO elem;
                                     elem = new RefundOrderDiscountTO();
                                     elem.read(iprot);
                                     struct.refundDiscounts.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundDiscountsIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REFUND_PAYS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.refundPays = new ArrayList<RefundOrderPayTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.refundPays = new ArrayList<RefundOrderPayTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     RefundOrderPayTO elem;
                                     elem = new RefundOrderPayTO();
                                     elem.read(iprot);
                                     struct.refundPays.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundPaysIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REFUND_SERVICE_FEES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.refundServiceFees = new ArrayList<RefundOrderServiceFeeTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.refundServiceFees = new ArrayList<RefundOrderServiceFeeTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     RefundOrderServiceFeeTO elem;
                                     elem = new RefundOrderServiceFeeTO();
                                     elem.read(iprot);
                                     struct.refundServiceFees.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRefundServiceFeesIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
             struct.validate();
@@ -783,73 +783,73 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
         public void write(TProtocol oprot, RefundOrderTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are emitted; unset ones are absent from the stream rather than
             // written as null. A null element inside a list fails with a NullPointerException in
             // elem.write.
             if (struct.refundBase != null) {
                 if (struct.isSetRefundBase()) {
-                    oprot.a(REFUND_BASE_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_BASE_FIELD_DESC);
                     struct.refundBase.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundItems != null) {
                 if (struct.isSetRefundItems()) {
-                    oprot.a(REFUND_ITEMS_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_ITEMS_FIELD_DESC);
                     {
                         // Elements are always tagged as type 12 (struct); read expects type 15
                         // (list) for the field itself.
-                        oprot.a(new TList((byte) 12, struct.refundItems.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.refundItems.size()));
                         for (RefundOrderItemTO elem : struct.refundItems) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundDiscounts != null) {
                 if (struct.isSetRefundDiscounts()) {
-                    oprot.a(REFUND_DISCOUNTS_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_DISCOUNTS_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.refundDiscounts.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.refundDiscounts.size()));
                         for (RefundOrderDiscountTO elem : struct.refundDiscounts) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundPays != null) {
                 if (struct.isSetRefundPays()) {
-                    oprot.a(REFUND_PAYS_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_PAYS_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.refundPays.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.refundPays.size()));
                         for (RefundOrderPayTO elem : struct.refundPays) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.refundServiceFees != null) {
                 if (struct.isSetRefundServiceFees()) {
-                    oprot.a(REFUND_SERVICE_FEES_FIELD_DESC);
+                    oprot.writeFieldBegin(REFUND_SERVICE_FEES_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.refundServiceFees.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.refundServiceFees.size()));
                         for (RefundOrderServiceFeeTO elem : struct.refundServiceFees) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -890,7 +890,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             // The 5 here and in read must equal the number of fields; a mismatch shifts every
             // following value.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetRefundBase()) {
                 struct.refundBase.write(oprot);
             }
@@ -898,7 +898,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
                 {
                     // The size is passed ahead of the elements, and read takes it back in the same
                     // position before the loop.
-                    oprot.a(struct.refundItems.size());
+                    oprot.writeI32(struct.refundItems.size());
                     for (RefundOrderItemTO elem : struct.refundItems) {
                         elem.write(oprot);
                     }
@@ -906,7 +906,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (struct.isSetRefundDiscounts()) {
                 {
-                    oprot.a(struct.refundDiscounts.size());
+                    oprot.writeI32(struct.refundDiscounts.size());
                     for (RefundOrderDiscountTO elem : struct.refundDiscounts) {
                         elem.write(oprot);
                     }
@@ -914,7 +914,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (struct.isSetRefundPays()) {
                 {
-                    oprot.a(struct.refundPays.size());
+                    oprot.writeI32(struct.refundPays.size());
                     for (RefundOrderPayTO elem : struct.refundPays) {
                         elem.write(oprot);
                     }
@@ -922,7 +922,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (struct.isSetRefundServiceFees()) {
                 {
-                    oprot.a(struct.refundServiceFees.size());
+                    oprot.writeI32(struct.refundServiceFees.size());
                     for (RefundOrderServiceFeeTO elem : struct.refundServiceFees) {
                         elem.write(oprot);
                     }
@@ -933,7 +933,7 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
         @Override
         public void read(TProtocol prot, RefundOrderTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 struct.refundBase = new RefundOrderBaseTO();
                 struct.refundBase.read(iprot);
@@ -943,9 +943,9 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
                 {
                     // Element type 12 (struct) is assumed here rather than read, because the tuple
                     // encoding does not carry it.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.refundItems = new ArrayList<RefundOrderItemTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.refundItems = new ArrayList<RefundOrderItemTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         RefundOrderItemTO elem;
                         elem = new RefundOrderItemTO();
                         elem.read(iprot);
@@ -956,9 +956,9 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.refundDiscounts = new ArrayList<RefundOrderDiscountTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.refundDiscounts = new ArrayList<RefundOrderDiscountTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         RefundOrderDiscountTO elem;
                         elem = new RefundOrderDiscountTO();
                         elem.read(iprot);
@@ -969,9 +969,9 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.refundPays = new ArrayList<RefundOrderPayTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.refundPays = new ArrayList<RefundOrderPayTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         RefundOrderPayTO elem;
                         elem = new RefundOrderPayTO();
                         elem.read(iprot);
@@ -982,9 +982,9 @@ public class RefundOrderTO implements Serializable, Cloneable, TBase<RefundOrder
             }
             if (incoming.get(4)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.refundServiceFees = new ArrayList<RefundOrderServiceFeeTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.refundServiceFees = new ArrayList<RefundOrderServiceFeeTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         RefundOrderServiceFeeTO elem;
                         elem = new RefundOrderServiceFeeTO();
                         elem.read(iprot);

@@ -675,7 +675,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                 return lastComparison;
             } else {
                 if (this.isSetBase()) {
-                    lastComparison = TBaseHelper.a(this.base, other.base);
+                    lastComparison = TBaseHelper.compareTo(this.base, other.base);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -686,7 +686,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     return lastComparison;
                 } else {
                     if (this.isSetStaffs()) {
-                        lastComparison = TBaseHelper.a(this.staffs, other.staffs);
+                        lastComparison = TBaseHelper.compareTo(this.staffs, other.staffs);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -697,7 +697,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                         return lastComparison;
                     } else {
                         if (this.isSetLogs()) {
-                            lastComparison = TBaseHelper.a(this.logs, other.logs);
+                            lastComparison = TBaseHelper.compareTo(this.logs, other.logs);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -708,7 +708,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                             return lastComparison;
                         } else {
                             if (this.isSetDiscounts()) {
-                                lastComparison = TBaseHelper.a(this.discounts, other.discounts);
+                                lastComparison = TBaseHelper.compareTo(this.discounts, other.discounts);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -719,7 +719,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                                 return lastComparison;
                             } else {
                                 if (this.isSetPays()) {
-                                    lastComparison = TBaseHelper.a(this.pays, other.pays);
+                                    lastComparison = TBaseHelper.compareTo(this.pays, other.pays);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -730,7 +730,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                                     return lastComparison;
                                 } else {
                                     if (this.isSetServiceFee()) {
-                                        lastComparison = TBaseHelper.a(this.serviceFee, other.serviceFee);
+                                        lastComparison = TBaseHelper.compareTo(this.serviceFee, other.serviceFee);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -741,7 +741,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                                         return lastComparison;
                                     } else {
                                         if (this.isSetServiceFees()) {
-                                            lastComparison = TBaseHelper.a(this.serviceFees, other.serviceFees);
+                                            lastComparison = TBaseHelper.compareTo(this.serviceFees, other.serviceFees);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -772,7 +772,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -780,7 +780,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
      */
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -980,14 +980,14 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             // bits 0 and 4 are on and the stream then holds the base struct, then the pays size
             // and its elements, and nothing else. Changing the count 7 or the value order here
             // without the same change in read breaks decoding.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetBase()) {
                 struct.base.write(oprot);
             }
 
             Iterator iterator;
             if (struct.isSetStaffs()) {
-                oprot.a(struct.staffs.size());
+                oprot.writeI32(struct.staffs.size());
                 iterator = struct.staffs.iterator();
 
                 while(iterator.hasNext()) {
@@ -999,7 +999,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (struct.isSetLogs()) {
-                oprot.a(struct.logs.size());
+                oprot.writeI32(struct.logs.size());
                 iterator = struct.logs.iterator();
 
                 while(iterator.hasNext()) {
@@ -1009,7 +1009,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (struct.isSetDiscounts()) {
-                oprot.a(struct.discounts.size());
+                oprot.writeI32(struct.discounts.size());
                 iterator = struct.discounts.iterator();
 
                 while(iterator.hasNext()) {
@@ -1019,7 +1019,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (struct.isSetPays()) {
-                oprot.a(struct.pays.size());
+                oprot.writeI32(struct.pays.size());
                 iterator = struct.pays.iterator();
 
                 while(iterator.hasNext()) {
@@ -1033,7 +1033,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (struct.isSetServiceFees()) {
-                oprot.a(struct.serviceFees.size());
+                oprot.writeI32(struct.serviceFees.size());
                 iterator = struct.serviceFees.iterator();
 
                 while(iterator.hasNext()) {
@@ -1051,7 +1051,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             // i stands for the field with id i+1, and the values follow in that order with no
             // field numbers between them, so writer and reader must share this exact field list
             // and order.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             // A field whose bit is off is never touched, so reading into a reused instance keeps
             // its old value there. Call clear() first for a result holding only the incoming data.
             if (incoming.get(0)) {
@@ -1067,10 +1067,10 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                 // the element count comes from the stream. The writer passes only the size, so the
                 // element byte is fixed here as 12, the same byte the metadata gives struct
                 // elements.
-                list = new TList((byte)12, iprot.w());
-                struct.staffs = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.staffs = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderStaffTO staff = new OrderStaffTO();
                     staff.read(iprot);
                     struct.staffs.add(staff);
@@ -1080,10 +1080,10 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (incoming.get(2)) {
-                list = new TList((byte)12, iprot.w());
-                struct.logs = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.logs = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderLogTO log = new OrderLogTO();
                     log.read(iprot);
                     struct.logs.add(log);
@@ -1093,10 +1093,10 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (incoming.get(3)) {
-                list = new TList((byte)12, iprot.w());
-                struct.discounts = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.discounts = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderDiscountTO discount = new OrderDiscountTO();
                     discount.read(iprot);
                     struct.discounts.add(discount);
@@ -1106,10 +1106,10 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (incoming.get(4)) {
-                list = new TList((byte)12, iprot.w());
-                struct.pays = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.pays = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderPayTO pay = new OrderPayTO();
                     pay.read(iprot);
                     struct.pays.add(pay);
@@ -1125,10 +1125,10 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
 
             if (incoming.get(6)) {
-                list = new TList((byte)12, iprot.w());
-                struct.serviceFees = new ArrayList(list.b);
+                list = new TList((byte)12, iprot.readI32());
+                struct.serviceFees = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     OrderServiceFeeTO fee = new OrderServiceFeeTO();
                     fee.read(iprot);
                     struct.serviceFees.add(fee);
@@ -1156,15 +1156,15 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
 
         @Override
         public void read(TProtocol iprot, SubOrderTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields may arrive in any order. The loop never clears struct, so fields absent from
             // the stream keep whatever the instance held before. It exits only through the check
             // on schemeField.b being 0.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate() has an empty body, so no field is required and a struct with
                     // every field absent is accepted.
                     struct.validate();
@@ -1174,123 +1174,123 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                 // The case labels are the field numbers from the FIELD_DESC constants and _Fields.
                 // An unknown number, or a known number whose byte is not the expected 12 or 15,
                 // goes to TProtocolUtil.a and leaves struct unchanged.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         struct.base = new OrderBaseTO();
                         struct.base.read(iprot);
                         struct.setBaseIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
                         // If the same field number appears twice, the later one replaces the
                         // earlier list instead of appending to it.
-                        struct.staffs = new ArrayList(list.b);
+                        struct.staffs = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderStaffTO staff = new OrderStaffTO();
                             staff.read(iprot);
                             struct.staffs.add(staff);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setStaffsIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case 3:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
-                        struct.logs = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
+                        struct.logs = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderLogTO log = new OrderLogTO();
                             log.read(iprot);
                             struct.logs.add(log);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setLogsIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case 4:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
-                        struct.discounts = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
+                        struct.discounts = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderDiscountTO discount = new OrderDiscountTO();
                             discount.read(iprot);
                             struct.discounts.add(discount);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setDiscountsIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case 5:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
-                        struct.pays = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
+                        struct.pays = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderPayTO pay = new OrderPayTO();
                             pay.read(iprot);
                             struct.pays.add(pay);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setPaysIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case 6:
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         struct.serviceFee = new OrderServiceFeeTO();
                         struct.serviceFee.read(iprot);
                         struct.setServiceFeeIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 case 7:
-                    if (schemeField.b == 15) {
-                        TList list = iprot.p();
-                        struct.serviceFees = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        TList list = iprot.readListBegin();
+                        struct.serviceFees = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
+                        for(int i = 0; i < list.size; ++i) {
                             OrderServiceFeeTO fee = new OrderServiceFeeTO();
                             fee.read(iprot);
                             struct.serviceFees.add(fee);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setServiceFeesIsSet(true);
                         break;
                     }
 
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1298,21 +1298,21 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
         public void write(TProtocol oprot, SubOrderTO struct) throws TException {
             // validate() has an empty body, so this never rejects a struct.
             struct.validate();
-            oprot.a(SubOrderTO.STRUCT_DESC);
+            oprot.writeStructBegin(SubOrderTO.STRUCT_DESC);
             // Fields are written in id order and only when non-null. An unset field produces no
             // bytes at all, while an empty list is still written with size 0.
             if (struct.base != null && struct.isSetBase()) {
-                oprot.a(SubOrderTO.BASE_FIELD_DESC);
+                oprot.writeFieldBegin(SubOrderTO.BASE_FIELD_DESC);
                 struct.base.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             Iterator iterator;
             if (struct.staffs != null && struct.isSetStaffs()) {
-                oprot.a(SubOrderTO.STAFFS_FIELD_DESC);
+                oprot.writeFieldBegin(SubOrderTO.STAFFS_FIELD_DESC);
                 // The element byte 12 matches the StructMetaData element type in metaDataMap. The
                 // size is taken before iterating, so the list must not change while it is written.
-                oprot.a(new TList((byte)12, struct.staffs.size()));
+                oprot.writeListBegin(new TList((byte)12, struct.staffs.size()));
                 iterator = struct.staffs.iterator();
 
                 while(iterator.hasNext()) {
@@ -1322,13 +1322,13 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     staff.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.logs != null && struct.isSetLogs()) {
-                oprot.a(SubOrderTO.LOGS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.logs.size()));
+                oprot.writeFieldBegin(SubOrderTO.LOGS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.logs.size()));
                 iterator = struct.logs.iterator();
 
                 while(iterator.hasNext()) {
@@ -1336,13 +1336,13 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     log.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.discounts != null && struct.isSetDiscounts()) {
-                oprot.a(SubOrderTO.DISCOUNTS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.discounts.size()));
+                oprot.writeFieldBegin(SubOrderTO.DISCOUNTS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.discounts.size()));
                 iterator = struct.discounts.iterator();
 
                 while(iterator.hasNext()) {
@@ -1350,13 +1350,13 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     discount.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.pays != null && struct.isSetPays()) {
-                oprot.a(SubOrderTO.PAYS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.pays.size()));
+                oprot.writeFieldBegin(SubOrderTO.PAYS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.pays.size()));
                 iterator = struct.pays.iterator();
 
                 while(iterator.hasNext()) {
@@ -1364,19 +1364,19 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     pay.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.serviceFee != null && struct.isSetServiceFee()) {
-                oprot.a(SubOrderTO.SERVICE_FEE_FIELD_DESC);
+                oprot.writeFieldBegin(SubOrderTO.SERVICE_FEE_FIELD_DESC);
                 struct.serviceFee.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.serviceFees != null && struct.isSetServiceFees()) {
-                oprot.a(SubOrderTO.SERVICE_FEES_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.serviceFees.size()));
+                oprot.writeFieldBegin(SubOrderTO.SERVICE_FEES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.serviceFees.size()));
                 iterator = struct.serviceFees.iterator();
 
                 while(iterator.hasNext()) {
@@ -1384,12 +1384,12 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
                     fee.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -31,11 +31,11 @@ public class LSTDeserializer {
 
     public <T extends TBase> RestThriftResponse<T> deserialize(byte[] data, Class<T> c) throws Exception {
         try {
-            trans_.a(data);
+            trans_.reset(data);
             return RestThriftResponse.read(protocol_, c);
         } finally {
-            trans_.g();
-            protocol_.B();
+            trans_.clear();
+            protocol_.reset();
         }
 
     }

@@ -47,21 +47,21 @@ public class RestThriftResponse<T extends TBase> {
      * A null status or data is left out, so read leaves that property null.
      */
     public static <T extends TBase> void write(TProtocol oprot, RestThriftResponse<T> struct) throws TException {
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (struct.status != null) {
-            oprot.a(statusField);
+            oprot.writeFieldBegin(statusField);
             struct.status.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
         }
 
         if (struct.data != null) {
-            oprot.a(dataField);
+            oprot.writeFieldBegin(dataField);
             struct.data.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
         }
 
-        oprot.e();
-        oprot.c();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**
@@ -69,41 +69,41 @@ public class RestThriftResponse<T extends TBase> {
      * TProtocolUtil.a rather than raising an error.
      */
     public static <T extends TBase> RestThriftResponse<T> read(TProtocol iprot, Class<T> c) throws Exception{
-        iprot.j();
+        iprot.readStructBegin();
         RestThriftResponse<T> struct = new RestThriftResponse<T>();
 
         while(true) {
-            TField field = iprot.l();
-            if(field.b == 0) {
-                iprot.k();
+            TField field = iprot.readFieldBegin();
+            if(field.type == 0) {
+                iprot.readStructEnd();
                 return struct;
             }
 
             // Cases 1 and 2 must stay in step with the ids given to statusField and dataField.
-            switch(field.c) {
+            switch(field.id) {
                 case 1:
-                    if(field.b == 12) {
+                    if(field.type == 12) {
                         struct.status = new Status();
                         struct.status.read(iprot);
                     } else {
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         // c needs an accessible no-argument constructor; reflection failures
                         // surface through the throws Exception clause.
                         struct.data = c.newInstance();
                         struct.data.read(iprot);
                     } else {
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
         }
     }
 

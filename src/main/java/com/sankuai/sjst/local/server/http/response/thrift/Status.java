@@ -250,7 +250,7 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                 return lastComparison;
             } else {
                 if (this.isSetCode()) {
-                    lastComparison = TBaseHelper.a(this.code, other.code);
+                    lastComparison = TBaseHelper.compareTo(this.code, other.code);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -261,7 +261,7 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                     return lastComparison;
                 } else {
                     if (this.isSetMessage()) {
-                        lastComparison = TBaseHelper.a(this.message, other.message);
+                        lastComparison = TBaseHelper.compareTo(this.message, other.message);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -278,11 +278,11 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -357,15 +357,15 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
             // Tuple encoding requires a TTupleProtocol; any other protocol fails this cast with
             // ClassCastException.
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.code);
+            oprot.writeI32(struct.code);
             BitSet optionals = new BitSet();
             if (struct.isSetMessage()) {
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMessage()) {
-                oprot.a(struct.message);
+                oprot.writeString(struct.message);
             }
 
         }
@@ -376,11 +376,11 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          */
         public void read(TProtocol prot, Status struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.code = iprot.w();
+            struct.code = iprot.readI32();
             struct.setCodeIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.message = iprot.z();
+                struct.message = iprot.readString();
                 struct.setMessageIsSet(true);
             }
 
@@ -405,12 +405,12 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          * than raising an error; only a missing code throws.
          */
         public void read(TProtocol iprot, Status struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (struct.isSetCode()) {
                         struct.validate();
                         return;
@@ -419,30 +419,30 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
                     throw new TProtocolException("Required field 'code' was not found in serialized data! Struct: " + this.toString());
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Case ids and the bytes 8 and 11 must match CODE_FIELD_DESC and
                         // MESSAGE_FIELD_DESC.
-                        if (schemeField.b == 8) {
-                            struct.code = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.code = iprot.readI32();
                             struct.setCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.message = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.message = iprot.readString();
                             struct.setMessageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -452,18 +452,18 @@ public class Status implements Serializable, Cloneable, TBase<Status, Status._Fi
          */
         public void write(TProtocol oprot, Status struct) throws TException {
             struct.validate();
-            oprot.a(Status.STRUCT_DESC);
-            oprot.a(Status.CODE_FIELD_DESC);
-            oprot.a(struct.code);
-            oprot.d();
+            oprot.writeStructBegin(Status.STRUCT_DESC);
+            oprot.writeFieldBegin(Status.CODE_FIELD_DESC);
+            oprot.writeI32(struct.code);
+            oprot.writeFieldEnd();
             if (struct.message != null && struct.isSetMessage()) {
-                oprot.a(Status.MESSAGE_FIELD_DESC);
-                oprot.a(struct.message);
-                oprot.d();
+                oprot.writeFieldBegin(Status.MESSAGE_FIELD_DESC);
+                oprot.writeString(struct.message);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

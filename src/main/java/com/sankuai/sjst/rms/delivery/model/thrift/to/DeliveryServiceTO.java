@@ -298,11 +298,11 @@ public class DeliveryServiceTO implements Serializable, Cloneable, TBase<Deliver
      * classes makes get return null, and this line then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -405,14 +405,14 @@ public class DeliveryServiceTO implements Serializable, Cloneable, TBase<Deliver
             // shifts every value that follows.
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.deliveryServiceCode = iprot.z();
+                struct.deliveryServiceCode = iprot.readString();
                 // Passing true changes nothing here, because presence is tracked only by the field
                 // being non-null.
                 struct.setDeliveryServiceCodeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.deliveryServiceName = iprot.z();
+                struct.deliveryServiceName = iprot.readString();
                 struct.setDeliveryServiceNameIsSet(true);
             }
 
@@ -438,45 +438,45 @@ public class DeliveryServiceTO implements Serializable, Cloneable, TBase<Deliver
          * holds values keeps those values.
          */
         public void read(TProtocol iprot, DeliveryServiceTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Cases 1 and 2 must stay in step with the ids in the field descriptors and in
                 // _Fields.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // 11 is the type given to both fields in their descriptors and metadata. A
                         // field with a known case but another value of b is skipped and left
                         // unchanged.
-                        if (schemeField.b == 11) {
-                            struct.deliveryServiceCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.deliveryServiceCode = iprot.readString();
                             struct.setDeliveryServiceCodeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.deliveryServiceName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.deliveryServiceName = iprot.readString();
                             struct.setDeliveryServiceNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown entries are skipped rather than rejected, so input carrying extra
                     // fields can still be read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -490,17 +490,17 @@ public class DeliveryServiceTO implements Serializable, Cloneable, TBase<Deliver
             if (struct.deliveryServiceCode != null) {
                 oprot.writeFieldBegin(DeliveryServiceTO.DELIVERY_SERVICE_CODE_FIELD_DESC);
                 oprot.writeString(struct.deliveryServiceCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.deliveryServiceName != null) {
                 oprot.writeFieldBegin(DeliveryServiceTO.DELIVERY_SERVICE_NAME_FIELD_DESC);
                 oprot.writeString(struct.deliveryServiceName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -3657,292 +3657,292 @@ struct.setUseFulfillmentCallOrderIsSet(true);
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, CallOrderSettingSyncDTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 // The loop's only exit is the STOP check below; malformed or truncated input can
                 // end the read only by an exception thrown from the protocol.
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // STOP is tested before the switch, so the stop marker never reaches a case or the
                 // per-field call at the end of the loop body.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Fields are matched by their numeric id, not by arrival order, so they may come
                 // in any order. If an id repeats, the later value overwrites the earlier one.
                 // These ids are the wire contract with peers: renumbering a case breaks reading of
                 // data that other parties write.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SOURCE_TYPES
                         // The wire type is checked before any value is read. On a mismatch, the
                         // else branch runs and this field keeps whatever value it held before, and
                         // its set method is not called.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
                                 // The field is assigned its new list before the elements are read.
                                 // If reading an element throws, the field is left referring to a
                                 // partly filled list. A repeated id 1 replaces the earlier list
                                 // rather than appending to it.
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is presized from the same count that bounds the loop
                                 // below. A negative count makes the ArrayList constructor throw
                                 // IllegalArgumentException before any element is read. A count of
                                 // zero yields an empty, non-null list that is still marked as set.
-                                struct.sourceTypes = new ArrayList<Integer>(list.b);
+                                struct.sourceTypes = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readI32();
                                     // Each int read is autoboxed to Integer on add. The list holds
                                     // only values that arrived on the wire, with no filtering of
                                     // duplicates or ranges.
                                     struct.sourceTypes.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // The set call comes only after the whole list has been consumed, so a
                             // list is marked as set only when every element read succeeded.
                             struct.setSourceTypesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CALL_ORDER_TIME_OUT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
                             // Primitive fields cannot be null. The set call records that a value
                             // actually arrived, so a received 0 can be told apart from a field
                             // that was never sent.
-                            struct.callOrderTimeOut = iprot.w();
+                            struct.callOrderTimeOut = iprot.readI32();
                             struct.setCallOrderTimeOutIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // NOTIFY_CUSTOMER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
                             // Boolean fields follow the same rule: a received false is marked as
                             // set, while an absent field leaves the flag untouched.
-                            struct.notifyCustomer = iprot.t();
+                            struct.notifyCustomer = iprot.readBool();
                             struct.setNotifyCustomerIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // NOTIFY_RIDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.notifyRider = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.notifyRider = iprot.readBool();
                             struct.setNotifyRiderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CUT_PICK_UP_NO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.cutPickUpNo = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.cutPickUpNo = iprot.readI32();
                             struct.setCutPickUpNoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // NEED_MEAL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.needMeal = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.needMeal = iprot.readBool();
                             struct.setNeedMealIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // NEED_CALL_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.needCallOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.needCallOrder = iprot.readBool();
                             struct.setNeedCallOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         // Every case ends in break, so a matched id never falls through into the
                         // next field's handling.
                         break;
                     case 8: // CALL_ORDER_APP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.callOrderApp = new ArrayList<Integer>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.callOrderApp = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readI32();
                                     struct.callOrderApp.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCallOrderAppIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // CALL_ORDER_CONTENT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             // The string is stored as received. An empty string is kept and marked
                             // as set, just like a non-empty one.
-                            struct.callOrderContent = iprot.z();
+                            struct.callOrderContent = iprot.readString();
                             struct.setCallOrderContentIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // CALL_ORDER_TIMES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.callOrderTimes = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.callOrderTimes = iprot.readI32();
                             struct.setCallOrderTimesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // SPEED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.speed = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.speed = iprot.readI32();
                             struct.setSpeedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // PERIOD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.period = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.period = iprot.readI32();
                             struct.setPeriodIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // NEED_CALC_WAIT_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.needCalcWaitTime = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.needCalcWaitTime = iprot.readBool();
                             struct.setNeedCalcWaitTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // SHOW_SIDE_WAIT_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.showSideWaitTime = new ArrayList<Integer>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.showSideWaitTime = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readI32();
                                     struct.showSideWaitTime.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setShowSideWaitTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // ITEM_CALC_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.itemCalcRule = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.itemCalcRule = iprot.readI32();
                             struct.setItemCalcRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // ITEM_TIME_COST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.itemTimeCost = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.itemTimeCost = iprot.readI32();
                             struct.setItemTimeCostIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // ITEM_UNIFY_TAKE_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.itemUnifyTakeTime = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.itemUnifyTakeTime = iprot.readString();
                             struct.setItemUnifyTakeTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // ITEM_SHOW_UNIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.itemShowUnit = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.itemShowUnit = iprot.readString();
                             struct.setItemShowUnitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // CALL_ORDER_SETTING_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.callOrderSettingVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.callOrderSettingVersion = iprot.readI32();
                             struct.setCallOrderSettingVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // CUSTOM_URL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.customUrl = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.customUrl = iprot.readString();
                             struct.setCustomUrlIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // CALL_ORDER_SWITCH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.callOrderSwitch = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.callOrderSwitch = iprot.readBool();
                             struct.setCallOrderSwitchIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // SCAN_CALL_ORDER_SWITCH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.scanCallOrderSwitch = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.scanCallOrderSwitch = iprot.readBool();
                             struct.setScanCallOrderSwitchIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // WAITER_APP_CALL_ORDER_SWITCH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.waiterAppCallOrderSwitch = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.waiterAppCallOrderSwitch = iprot.readBool();
                             struct.setWaiterAppCallOrderSwitchIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // CALL_ORDER_TIMBRE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.callOrderTimbre = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.callOrderTimbre = iprot.readI32();
                             struct.setCallOrderTimbreIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: // TAKEOUT_CALL_ORDER_SILENCE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.takeoutCallOrderSilence = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.takeoutCallOrderSilence = iprot.readBool();
                             struct.setTakeoutCallOrderSilenceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: // TAKEOUT_CALL_ORDER_SILENCE_SOURCE_TYPES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.takeoutCallOrderSilenceSourceTypes = new ArrayList<Integer>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.takeoutCallOrderSilenceSourceTypes = new ArrayList<Integer>(list.size);
                                 int elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readI32();
                                     struct.takeoutCallOrderSilenceSourceTypes.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTakeoutCallOrderSilenceSourceTypesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27: // WAIT_PROGRESS_COLOR
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A fresh WaitProgressColorDTO is created for each occurrence, and the
                             // nested struct reads its own fields. A repeated id 27 replaces the
                             // earlier object instead of merging into it.
@@ -3950,45 +3950,45 @@ struct.setUseFulfillmentCallOrderIsSet(true);
                             struct.waitProgressColor.read(iprot);
                             struct.setWaitProgressColorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: // LINE_DISH_CALL_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.lineDishCallOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.lineDishCallOrder = iprot.readBool();
                             struct.setLineDishCallOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29: // DISHES_NOT_CALL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // String elements are added exactly as read, in wire order. No
                                 // trimming or de-duplication takes place here.
-                                struct.dishesNotCall = new ArrayList<String>(list.b);
+                                struct.dishesNotCall = new ArrayList<String>(list.size);
                                 String elem;
-                                for (int i = 0; i < list.b; ++i) {
-                                    elem = iprot.z();
+                                for (int i = 0; i < list.size; ++i) {
+                                    elem = iprot.readString();
                                     struct.dishesNotCall.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDishesNotCallIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30: // GOODS_CAPACITY_BY_TIME_CONFIGS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Same presizing and replacement rule as the integer lists: a
                                 // repeated id 30 discards the earlier list of configs.
-                                struct.goodsCapacityByTimeConfigs = new ArrayList<GoodsCapacityByTimeConfigDTO>(list.b);
+                                struct.goodsCapacityByTimeConfigs = new ArrayList<GoodsCapacityByTimeConfigDTO>(list.size);
                                 GoodsCapacityByTimeConfigDTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     // Each element is a new object filled by its own read. No
                                     // element instance is reused across iterations or shared with
                                     // other fields.
@@ -3996,39 +3996,39 @@ struct.setUseFulfillmentCallOrderIsSet(true);
                                     elem.read(iprot);
                                     struct.goodsCapacityByTimeConfigs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsCapacityByTimeConfigsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 31: // SHOW_ORDER_IDENTIFIER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.showOrderIdentifier = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.showOrderIdentifier = iprot.readBool();
                             struct.setShowOrderIdentifierIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 32: // SHOW_CURRENT_BUSINESS_DAY_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.showCurrentBusinessDayOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.showCurrentBusinessDayOrder = iprot.readBool();
                             struct.setShowCurrentBusinessDayOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 33: // USE_NEW_CALL_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.useNewCallOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.useNewCallOrder = iprot.readBool();
                             struct.setUseNewCallOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 34: // TIMEOUT_NOTIFICATION_COLOR
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // This field uses the same WaitProgressColorDTO type as
                             // waitProgressColor but always gets its own instance, so changes to
                             // one never affect the other.
@@ -4036,11 +4036,11 @@ struct.setUseFulfillmentCallOrderIsSet(true);
                             struct.timeoutNotificationColor.read(iprot);
                             struct.setTimeoutNotificationColorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 35: // AUTO_WAIT_TIME_EXCLUDED_GOODS_IDS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // This field is a struct on the wire, not a list. It is read only when
                             // the type is STRUCT, so a list sent under id 35 falls to the else
                             // branch.
@@ -4048,46 +4048,46 @@ struct.setUseFulfillmentCallOrderIsSet(true);
                             struct.autoWaitTimeExcludedGoodsIds.read(iprot);
                             struct.setAutoWaitTimeExcludedGoodsIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 36: // CALL_ORDER_VOICE_CONFIG
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // Like the other nested structs, the voice config is rebuilt from
                             // scratch on each occurrence of id 36.
                             struct.callOrderVoiceConfig = new CallOrderVoiceConfigDTO();
                             struct.callOrderVoiceConfig.read(iprot);
                             struct.setCallOrderVoiceConfigIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 37: // CAN_PICK_BEFORE_DONE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.canPickBeforeDone = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.canPickBeforeDone = iprot.readBool();
                             struct.setCanPickBeforeDoneIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 38: // USE_FULFILLMENT_CALL_ORDER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.useFulfillmentCallOrder = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.useFulfillmentCallOrder = iprot.readBool();
                             struct.setUseFulfillmentCallOrderIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 38 land here. A peer that sends more fields than this class
                     // declares can still be read; the extra fields are simply not kept.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // This runs after every non-STOP field, whichever branch handled it, including the
                 // default branch and the mismatched-type branches.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs only after every field up to STOP has been consumed, so it sees the
             // final values. If it throws, the struct still holds everything assigned during the
             // read.

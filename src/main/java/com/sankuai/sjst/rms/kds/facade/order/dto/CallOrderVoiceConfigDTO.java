@@ -722,11 +722,11 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
    * the standard or the tuple protocol.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -843,31 +843,31 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
      */
     public void read(TProtocol iprot, CallOrderVoiceConfigDTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CALL_ORDER_VOICE_MODE
-            if (schemeField.b == 8) {
-              struct.callOrderVoiceMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.callOrderVoiceMode = iprot.readI32();
               struct.setCallOrderVoiceModeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CALL_ORDER_VOICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
                 // The list is pre-sized from the element count in the list header. Each element is
                 // read as a complete nested struct before it is added.
-                TList list = iprot.p();
-                struct.callOrderVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.callOrderVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CallOrderVoiceDTO elem;
                   elem = new CallOrderVoiceDTO();
@@ -876,76 +876,76 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
                 }
                 // Ends the list before presence is marked. If an element fails to read, the
                 // exception propagates and the list stays partly filled.
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCallOrderVoiceListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PREFIX_VOICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.prefixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.prefixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CallOrderVoiceDTO elem;
                   elem = new CallOrderVoiceDTO();
                   elem.read(iprot);
                   struct.prefixVoiceList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPrefixVoiceListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SUFFIX_VOICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.suffixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.suffixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CallOrderVoiceDTO elem;
                   elem = new CallOrderVoiceDTO();
                   elem.read(iprot);
                   struct.suffixVoiceList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSuffixVoiceListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // VOICE_FILE_ZIP
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               // A fresh nested struct is read in place, replacing any earlier value. A repeated
               // field id on the wire therefore keeps the last occurrence.
               struct.voiceFileZip = new CallOrderVoiceDTO();
               struct.voiceFileZip.read(iprot);
               struct.setVoiceFileZipIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // VERSION
-            if (schemeField.b == 8) {
-              struct.version = iprot.w();
+            if (schemeField.type == 8) {
+              struct.version = iprot.readI32();
               struct.setVersionIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -961,7 +961,7 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
       if (struct.isSetCallOrderVoiceMode()) {
         oprot.writeFieldBegin(CALL_ORDER_VOICE_MODE_FIELD_DESC);
         oprot.writeI32(struct.callOrderVoiceMode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.callOrderVoiceList != null) {
         if (struct.isSetCallOrderVoiceList()) {
@@ -974,9 +974,9 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.prefixVoiceList != null) {
@@ -988,9 +988,9 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.suffixVoiceList != null) {
@@ -1002,25 +1002,25 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.voiceFileZip != null) {
         if (struct.isSetVoiceFileZip()) {
           oprot.writeFieldBegin(VOICE_FILE_ZIP_FIELD_DESC);
           struct.voiceFileZip.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetVersion()) {
         oprot.writeFieldBegin(VERSION_FIELD_DESC);
         oprot.writeI32(struct.version);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1104,16 +1104,16 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
       // The mask width of 6 must match the width passed to writeBitSet on the writing side.
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.callOrderVoiceMode = iprot.w();
+        struct.callOrderVoiceMode = iprot.readI32();
         struct.setCallOrderVoiceModeIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed to struct here, because the tuple encoding does not carry
           // it. Only the count is read from the wire.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.callOrderVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.callOrderVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CallOrderVoiceDTO elem;
             elem = new CallOrderVoiceDTO();
@@ -1125,9 +1125,9 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
       }
       if (incoming.get(2)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.prefixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.prefixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CallOrderVoiceDTO elem;
             elem = new CallOrderVoiceDTO();
@@ -1139,9 +1139,9 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.suffixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.suffixVoiceList = new ArrayList<CallOrderVoiceDTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             CallOrderVoiceDTO elem;
             elem = new CallOrderVoiceDTO();
@@ -1159,7 +1159,7 @@ public class CallOrderVoiceConfigDTO implements Serializable, Cloneable, TBase<C
         struct.setVoiceFileZipIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.version = iprot.w();
+        struct.version = iprot.readI32();
         struct.setVersionIsSet(true);
       }
     }

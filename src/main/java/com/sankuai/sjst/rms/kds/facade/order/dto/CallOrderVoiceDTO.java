@@ -522,7 +522,7 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             return lastComparison;
         }
         if (isSetVoiceName()) {
-            lastComparison = TBaseHelper.a(this.voiceName, other.voiceName);
+            lastComparison = TBaseHelper.compareTo(this.voiceName, other.voiceName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -532,7 +532,7 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             return lastComparison;
         }
         if (isSetVoiceUrl()) {
-            lastComparison = TBaseHelper.a(this.voiceUrl, other.voiceUrl);
+            lastComparison = TBaseHelper.compareTo(this.voiceUrl, other.voiceUrl);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -542,7 +542,7 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             return lastComparison;
         }
         if (isSetFileName()) {
-            lastComparison = TBaseHelper.a(this.fileName, other.fileName);
+            lastComparison = TBaseHelper.compareTo(this.fileName, other.fileName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -555,7 +555,7 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             return lastComparison;
         }
         if (isSetFileFormat()) {
-            lastComparison = TBaseHelper.a(this.fileFormat, other.fileFormat);
+            lastComparison = TBaseHelper.compareTo(this.fileFormat, other.fileFormat);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -565,7 +565,7 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             return lastComparison;
         }
         if (isSetFileMd5()) {
-            lastComparison = TBaseHelper.a(this.fileMd5, other.fileMd5);
+            lastComparison = TBaseHelper.compareTo(this.fileMd5, other.fileMd5);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -580,11 +580,11 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
     public void read(TProtocol iprot) throws TException {
         // The factory is looked up by the key the protocol supplies. A key other than the two
         // registered scheme classes yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -692,112 +692,112 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             TField schemeField;
             // Fields missing from the input are not cleared, so reading into a reused instance
             // keeps its earlier values for them.
-            iprot.j();
+            iprot.readStructBegin();
             // The loop ends only on the type-0 marker. Ids other than 1 to 5 reach the default
             // branch and leave the struct untouched. A known id whose type code is not 11, the
             // code the descriptors declare, is not assigned either.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // VOICE_NAME
-                        if (schemeField.b == 11) {
-                            struct.voiceName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.voiceName = iprot.readString();
                             // With true this changes nothing; presence follows from the value just
                             // assigned.
                             struct.setVoiceNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // VOICE_URL
-                        if (schemeField.b == 11) {
-                            struct.voiceUrl = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.voiceUrl = iprot.readString();
                             struct.setVoiceUrlIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // FILE_NAME
-                        if (schemeField.b == 11) {
-                            struct.fileName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fileName = iprot.readString();
                             struct.setFileNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // FILE_FORMAT
-                        if (schemeField.b == 11) {
-                            struct.fileFormat = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fileFormat = iprot.readString();
                             struct.setFileFormatIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 5: // FILE_MD5
-                        if (schemeField.b == 11) {
-                            struct.fileMd5 = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fileMd5 = iprot.readString();
                             struct.setFileMd5IsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, CallOrderVoiceDTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only non-null fields are written, in id order. A null field is simply absent on the
             // wire.
             if (struct.voiceName != null) {
                 if (struct.isSetVoiceName()) {
-                    oprot.a(VOICE_NAME_FIELD_DESC);
-                    oprot.a(struct.voiceName);
-                    oprot.d();
+                    oprot.writeFieldBegin(VOICE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.voiceName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.voiceUrl != null) {
                 if (struct.isSetVoiceUrl()) {
-                    oprot.a(VOICE_URL_FIELD_DESC);
-                    oprot.a(struct.voiceUrl);
-                    oprot.d();
+                    oprot.writeFieldBegin(VOICE_URL_FIELD_DESC);
+                    oprot.writeString(struct.voiceUrl);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.fileName != null) {
                 if (struct.isSetFileName()) {
-                    oprot.a(FILE_NAME_FIELD_DESC);
-                    oprot.a(struct.fileName);
-                    oprot.d();
+                    oprot.writeFieldBegin(FILE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.fileName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.fileFormat != null) {
                 if (struct.isSetFileFormat()) {
-                    oprot.a(FILE_FORMAT_FIELD_DESC);
-                    oprot.a(struct.fileFormat);
-                    oprot.d();
+                    oprot.writeFieldBegin(FILE_FORMAT_FIELD_DESC);
+                    oprot.writeString(struct.fileFormat);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.fileMd5 != null) {
                 if (struct.isSetFileMd5()) {
-                    oprot.a(FILE_MD5_FIELD_DESC);
-                    oprot.a(struct.fileMd5);
-                    oprot.d();
+                    oprot.writeFieldBegin(FILE_MD5_FIELD_DESC);
+                    oprot.writeString(struct.fileMd5);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -831,23 +831,23 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             }
             // Bit i stands for field id i+1. Example: with only voiceName and fileMd5 set, bits 0
             // and 4 are on and exactly two strings follow, voiceName first.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Values are written in bit order and read back in that same order. Reordering these
             // blocks on one side only shifts every later value into the wrong field.
             if (struct.isSetVoiceName()) {
-                oprot.a(struct.voiceName);
+                oprot.writeString(struct.voiceName);
             }
             if (struct.isSetVoiceUrl()) {
-                oprot.a(struct.voiceUrl);
+                oprot.writeString(struct.voiceUrl);
             }
             if (struct.isSetFileName()) {
-                oprot.a(struct.fileName);
+                oprot.writeString(struct.fileName);
             }
             if (struct.isSetFileFormat()) {
-                oprot.a(struct.fileFormat);
+                oprot.writeString(struct.fileFormat);
             }
             if (struct.isSetFileMd5()) {
-                oprot.a(struct.fileMd5);
+                oprot.writeString(struct.fileMd5);
             }
         }
 
@@ -857,25 +857,25 @@ public class CallOrderVoiceDTO implements Serializable, Cloneable, TBase<CallOrd
             // The width 5 must match the writer's. The tuple form carries no field ids, so both
             // ends must list the same fields in the same order, and adding a field means widening
             // both.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.voiceName = iprot.z();
+                struct.voiceName = iprot.readString();
                 struct.setVoiceNameIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.voiceUrl = iprot.z();
+                struct.voiceUrl = iprot.readString();
                 struct.setVoiceUrlIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.fileName = iprot.z();
+                struct.fileName = iprot.readString();
                 struct.setFileNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.fileFormat = iprot.z();
+                struct.fileFormat = iprot.readString();
                 struct.setFileFormatIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.fileMd5 = iprot.z();
+                struct.fileMd5 = iprot.readString();
                 struct.setFileMd5IsSet(true);
             }
         }

@@ -622,11 +622,11 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
      * null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -923,14 +923,14 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             String elem;
             int listIndex;
             if (incoming.get(0)) {
-                TSet setHeader = new TSet((byte)11, iprot.w());
+                TSet setHeader = new TSet((byte)11, iprot.readI32());
                 // The set is pre-sized from the header, doubled so that filling it stays under
                 // HashSet's 0.75 load factor. For example, a header of 10 gives an initial
                 // capacity of 20.
-                struct.inStoreSpuIds = new HashSet(2 * setHeader.b);
+                struct.inStoreSpuIds = new HashSet(2 * setHeader.size);
 
-                for(setIndex = 0; setIndex < setHeader.b; ++setIndex) {
-                    elem = iprot.z();
+                for(setIndex = 0; setIndex < setHeader.size; ++setIndex) {
+                    elem = iprot.readString();
                     struct.inStoreSpuIds.add(elem);
                 }
 
@@ -940,11 +940,11 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             }
 
             if (incoming.get(1)) {
-                TSet setHeader = new TSet((byte)11, iprot.w());
-                struct.elmSpuIds = new HashSet(2 * setHeader.b);
+                TSet setHeader = new TSet((byte)11, iprot.readI32());
+                struct.elmSpuIds = new HashSet(2 * setHeader.size);
 
-                for(setIndex = 0; setIndex < setHeader.b; ++setIndex) {
-                    elem = iprot.z();
+                for(setIndex = 0; setIndex < setHeader.size; ++setIndex) {
+                    elem = iprot.readString();
                     struct.elmSpuIds.add(elem);
                 }
 
@@ -952,11 +952,11 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             }
 
             if (incoming.get(2)) {
-                TSet setHeader = new TSet((byte)11, iprot.w());
-                struct.mtSpuIds = new HashSet(2 * setHeader.b);
+                TSet setHeader = new TSet((byte)11, iprot.readI32());
+                struct.mtSpuIds = new HashSet(2 * setHeader.size);
 
-                for(setIndex = 0; setIndex < setHeader.b; ++setIndex) {
-                    elem = iprot.z();
+                for(setIndex = 0; setIndex < setHeader.size; ++setIndex) {
+                    elem = iprot.readString();
                     struct.mtSpuIds.add(elem);
                 }
 
@@ -966,10 +966,10 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             if (incoming.get(3)) {
                 // Elements are read back in written order. Each element reads itself through its
                 // own read method on the same protocol.
-                TList listHeader = new TList((byte)12, iprot.w());
-                struct.timePeriodCapacity = new ArrayList(listHeader.b);
+                TList listHeader = new TList((byte)12, iprot.readI32());
+                struct.timePeriodCapacity = new ArrayList(listHeader.size);
 
-                for(listIndex = 0; listIndex < listHeader.b; ++listIndex) {
+                for(listIndex = 0; listIndex < listHeader.size; ++listIndex) {
                     TimePeriodCapacityDTO capacity = new TimePeriodCapacityDTO();
                     capacity.read(iprot);
                     struct.timePeriodCapacity.add(capacity);
@@ -981,7 +981,7 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             // Set only when the writer flagged it, so an absent ruleNumber keeps whatever value
             // the target struct already held.
             if (incoming.get(4)) {
-                struct.ruleNumber = iprot.w();
+                struct.ruleNumber = iprot.readI32();
                 struct.setRuleNumberIsSet(true);
             }
 
@@ -1006,102 +1006,102 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
          * instead of being cleared.
          */
         public void read(TProtocol iprot, GoodsCapacityByTimeConfigDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields may arrive in any order and are matched by id until the end marker. Unknown
             // ids are skipped, so a peer with extra fields still reads.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // All fields are optional, so a struct with none of them present still passes.
                     struct.validate();
                     return;
                 }
 
                 int i;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
                     // When the incoming wire type differs from the declared set type, the value is
                     // skipped rather than failing the read. The field is then left as it was.
-                    if (schemeField.b == 14) {
-                        TSet setHeader = iprot.r();
-                        struct.inStoreSpuIds = new HashSet(2 * setHeader.b);
+                    if (schemeField.type == 14) {
+                        TSet setHeader = iprot.readSetBegin();
+                        struct.inStoreSpuIds = new HashSet(2 * setHeader.size);
 
-                        for(i = 0; i < setHeader.b; ++i) {
-                            String elem = iprot.z();
+                        for(i = 0; i < setHeader.size; ++i) {
+                            String elem = iprot.readString();
                             struct.inStoreSpuIds.add(elem);
                         }
 
-                        iprot.s();
+                        iprot.readSetEnd();
                         struct.setInStoreSpuIdsIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 14) {
-                        TSet setHeader = iprot.r();
-                        struct.elmSpuIds = new HashSet(2 * setHeader.b);
+                    if (schemeField.type == 14) {
+                        TSet setHeader = iprot.readSetBegin();
+                        struct.elmSpuIds = new HashSet(2 * setHeader.size);
 
-                        for(i = 0; i < setHeader.b; ++i) {
-                            String elem = iprot.z();
+                        for(i = 0; i < setHeader.size; ++i) {
+                            String elem = iprot.readString();
                             struct.elmSpuIds.add(elem);
                         }
 
-                        iprot.s();
+                        iprot.readSetEnd();
                         struct.setElmSpuIdsIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 14) {
-                        TSet setHeader = iprot.r();
-                        struct.mtSpuIds = new HashSet(2 * setHeader.b);
+                    if (schemeField.type == 14) {
+                        TSet setHeader = iprot.readSetBegin();
+                        struct.mtSpuIds = new HashSet(2 * setHeader.size);
 
-                        for(i = 0; i < setHeader.b; ++i) {
-                            String elem = iprot.z();
+                        for(i = 0; i < setHeader.size; ++i) {
+                            String elem = iprot.readString();
                             struct.mtSpuIds.add(elem);
                         }
 
-                        iprot.s();
+                        iprot.readSetEnd();
                         struct.setMtSpuIdsIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.b == 15) {
-                        TList listHeader = iprot.p();
-                        struct.timePeriodCapacity = new ArrayList(listHeader.b);
+                    if (schemeField.type == 15) {
+                        TList listHeader = iprot.readListBegin();
+                        struct.timePeriodCapacity = new ArrayList(listHeader.size);
 
-                        for(i = 0; i < listHeader.b; ++i) {
+                        for(i = 0; i < listHeader.size; ++i) {
                             TimePeriodCapacityDTO capacity = new TimePeriodCapacityDTO();
                             capacity.read(iprot);
                             struct.timePeriodCapacity.add(capacity);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setTimePeriodCapacityIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 // On a type mismatch the value is skipped and the presence bit stays as it was.
                 case 5:
-                    if (schemeField.b == 8) {
-                        struct.ruleNumber = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.ruleNumber = iprot.readI32();
                         struct.setRuleNumberIsSet(true);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1126,8 +1126,8 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
                     oprot.writeString(elem);
                 }
 
-                oprot.h();
-                oprot.d();
+                oprot.writeSetEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.elmSpuIds != null && struct.isSetElmSpuIds()) {
@@ -1140,8 +1140,8 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
                     oprot.writeString(elem);
                 }
 
-                oprot.h();
-                oprot.d();
+                oprot.writeSetEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.mtSpuIds != null && struct.isSetMtSpuIds()) {
@@ -1154,8 +1154,8 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
                     oprot.writeString(elem);
                 }
 
-                oprot.h();
-                oprot.d();
+                oprot.writeSetEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.timePeriodCapacity != null && struct.isSetTimePeriodCapacity()) {
@@ -1168,8 +1168,8 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
                     capacity.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             // The primitive is written only when its presence bit is set. An explicit 0 is sent,
@@ -1177,11 +1177,11 @@ public class GoodsCapacityByTimeConfigDTO implements Serializable, Cloneable, TB
             if (struct.isSetRuleNumber()) {
                 oprot.writeFieldBegin(GoodsCapacityByTimeConfigDTO.RULE_NUMBER_FIELD_DESC);
                 oprot.writeI32(struct.ruleNumber);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -226,7 +226,7 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
                 return lastComparison;
             } else {
                 if (this.isSetGoodsIds()) {
-                    lastComparison = TBaseHelper.a(this.goodsIds, other.goodsIds);
+                    lastComparison = TBaseHelper.compareTo(this.goodsIds, other.goodsIds);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -242,11 +242,11 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -386,14 +386,14 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetGoodsIds()) {
-                oprot.a(struct.goodsIds.size());
+                oprot.writeI32(struct.goodsIds.size());
                 Iterator iterator = struct.goodsIds.iterator();
 
                 while(iterator.hasNext()) {
                     String goodsId = (String)iterator.next();
-                    oprot.a(goodsId);
+                    oprot.writeString(goodsId);
                 }
             }
 
@@ -403,13 +403,13 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The width must equal the one used in write. Adding an optional field means raising
             // it on both sides.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList list = new TList((byte)11, iprot.w());
-                struct.goodsIds = new ArrayList(list.b);
+                TList list = new TList((byte)11, iprot.readI32());
+                struct.goodsIds = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    String element = iprot.z();
+                for(int i = 0; i < list.size; ++i) {
+                    String element = iprot.readString();
                     struct.goodsIds.add(element);
                 }
 
@@ -433,71 +433,71 @@ public class GoodsIdConfigDTO implements Serializable, Cloneable, TBase<GoodsIdC
         }
 
         public void read(TProtocol iprot, GoodsIdConfigDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero here ends the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 fieldSwitch:
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A field 1 that arrives with a type other than list is skipped instead of
                         // failing, and goodsIds keeps its prior value.
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break fieldSwitch;
                         }
 
-                        list = iprot.p();
+                        list = iprot.readListBegin();
                         // Replaces any earlier list, so if field 1 repeats, the last one wins.
-                        struct.goodsIds = new ArrayList(list.b);
+                        struct.goodsIds = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
-                            String element = iprot.z();
+                        for(int i = 0; i < list.size; ++i) {
+                            String element = iprot.readString();
                             struct.goodsIds.add(element);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setGoodsIdsIsSet(true);
                         break;
                     default:
                         // Unknown field ids are skipped, so data from senders with more fields
                         // still reads.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, GoodsIdConfigDTO struct) throws TException {
             struct.validate();
-            oprot.a(GoodsIdConfigDTO.STRUCT_DESC);
+            oprot.writeStructBegin(GoodsIdConfigDTO.STRUCT_DESC);
             // An unset list writes nothing. An empty list writes a size of 0 and reads back as set
             // but empty.
             if (struct.goodsIds != null && struct.isSetGoodsIds()) {
-                oprot.a(GoodsIdConfigDTO.GOODS_IDS_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.goodsIds.size()));
+                oprot.writeFieldBegin(GoodsIdConfigDTO.GOODS_IDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.goodsIds.size()));
                 Iterator iterator = struct.goodsIds.iterator();
 
                 while(iterator.hasNext()) {
                     String goodsId = (String)iterator.next();
-                    oprot.a(goodsId);
+                    oprot.writeString(goodsId);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

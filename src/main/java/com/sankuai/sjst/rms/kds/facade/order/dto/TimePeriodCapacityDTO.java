@@ -341,7 +341,7 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
       return cmp;
     }
     if (isSetStartTime()) {
-      cmp = TBaseHelper.a(this.startTime, other.startTime);
+      cmp = TBaseHelper.compareTo(this.startTime, other.startTime);
       if (cmp != 0) {
         return cmp;
       }
@@ -351,7 +351,7 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
       return cmp;
     }
     if (isSetEndTime()) {
-      cmp = TBaseHelper.a(this.endTime, other.endTime);
+      cmp = TBaseHelper.compareTo(this.endTime, other.endTime);
       if (cmp != 0) {
         return cmp;
       }
@@ -361,7 +361,7 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
       return cmp;
     }
     if (isSetCapacity()) {
-      cmp = TBaseHelper.a(this.capacity, other.capacity);
+      cmp = TBaseHelper.compareTo(this.capacity, other.capacity);
       if (cmp != 0) {
         return cmp;
       }
@@ -376,12 +376,12 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
 
   public void read(TProtocol protocol) throws TException
   {
-    ((SchemeFactory)schemes.get(protocol.F())).getScheme().read(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   public void write(TProtocol protocol) throws TException
   {
-    ((SchemeFactory)schemes.get(protocol.F())).getScheme().write(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   /**
@@ -554,15 +554,15 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
       if (struct.isSetCapacity()) {
         optionals.set(2);
       }
-      tupleProtocol.a(optionals, 3);
+      tupleProtocol.writeBitSet(optionals, 3);
       if (struct.isSetStartTime()) {
-        tupleProtocol.a(struct.startTime);
+        tupleProtocol.writeI64(struct.startTime);
       }
       if (struct.isSetEndTime()) {
-        tupleProtocol.a(struct.endTime);
+        tupleProtocol.writeI64(struct.endTime);
       }
       if (struct.isSetCapacity())
-        tupleProtocol.a(struct.capacity);
+        tupleProtocol.writeI32(struct.capacity);
     }
 
     /**
@@ -574,17 +574,17 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
       throws TException
     {
       TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
-      BitSet incoming = tupleProtocol.b(3);
+      BitSet incoming = tupleProtocol.readBitSet(3);
       if (incoming.get(0)) {
-        struct.startTime = tupleProtocol.x();
+        struct.startTime = tupleProtocol.readI64();
         struct.setStartTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.endTime = tupleProtocol.x();
+        struct.endTime = tupleProtocol.readI64();
         struct.setEndTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.capacity = tupleProtocol.w();
+        struct.capacity = tupleProtocol.readI32();
         struct.setCapacityIsSet(true);
       }
     }
@@ -608,48 +608,48 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
     public void read(TProtocol protocol, TimePeriodCapacityDTO struct)
       throws TException
     {
-      protocol.j();
+      protocol.readStructBegin();
       while (true)
       {
-        TField field = protocol.l();
+        TField field = protocol.readFieldBegin();
         // a field of type 0 (STOP) ends the struct
-        if (field.b == 0) {
+        if (field.type == 0) {
           break;
         }
         // Ids other than 1..3, and known ids carrying an unexpected type code, never assign a
         // field.
-        switch (field.c) {
+        switch (field.id) {
         case 1:
-            if (field.b == 10) {
-              struct.startTime = protocol.x();
+            if (field.type == 10) {
+              struct.startTime = protocol.readI64();
               struct.setStartTimeIsSet(true);
             } else {
-              TProtocolUtil.a(protocol, field.b);
+              TProtocolUtil.skip(protocol, field.type);
             }
           break;
         case 2:
-            if (field.b == 10) {
-              struct.endTime = protocol.x();
+            if (field.type == 10) {
+              struct.endTime = protocol.readI64();
               struct.setEndTimeIsSet(true);
             } else {
-              TProtocolUtil.a(protocol, field.b);
+              TProtocolUtil.skip(protocol, field.type);
             }
           break;
         case 3:
-            if (field.b == 8) {
-              struct.capacity = protocol.w();
+            if (field.type == 8) {
+              struct.capacity = protocol.readI32();
               struct.setCapacityIsSet(true);
             } else {
-              TProtocolUtil.a(protocol, field.b);
+              TProtocolUtil.skip(protocol, field.type);
             }
           break;
         default:
-            TProtocolUtil.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
         }
 
-        protocol.m();
+        protocol.readFieldEnd();
       }
-      protocol.k();
+      protocol.readStructEnd();
 
       struct.validate();
     }
@@ -663,24 +663,24 @@ public class TimePeriodCapacityDTO implements Serializable, Cloneable, TBase<Tim
     {
       struct.validate();
 
-      protocol.a(TimePeriodCapacityDTO.STRUCT_DESC);
+      protocol.writeStructBegin(TimePeriodCapacityDTO.STRUCT_DESC);
       if (struct.isSetStartTime()) {
-        protocol.a(TimePeriodCapacityDTO.START_TIME_FIELD_DESC);
-        protocol.a(struct.startTime);
-        protocol.d();
+        protocol.writeFieldBegin(TimePeriodCapacityDTO.START_TIME_FIELD_DESC);
+        protocol.writeI64(struct.startTime);
+        protocol.writeFieldEnd();
       }
       if (struct.isSetEndTime()) {
-        protocol.a(TimePeriodCapacityDTO.END_TIME_FIELD_DESC);
-        protocol.a(struct.endTime);
-        protocol.d();
+        protocol.writeFieldBegin(TimePeriodCapacityDTO.END_TIME_FIELD_DESC);
+        protocol.writeI64(struct.endTime);
+        protocol.writeFieldEnd();
       }
       if (struct.isSetCapacity()) {
-        protocol.a(TimePeriodCapacityDTO.CAPACITY_FIELD_DESC);
-        protocol.a(struct.capacity);
-        protocol.d();
+        protocol.writeFieldBegin(TimePeriodCapacityDTO.CAPACITY_FIELD_DESC);
+        protocol.writeI32(struct.capacity);
+        protocol.writeFieldEnd();
       }
-      protocol.e();
-      protocol.c();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
     }
   }
 

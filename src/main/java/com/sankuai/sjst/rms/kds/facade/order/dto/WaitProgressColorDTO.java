@@ -630,7 +630,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetWaitProgressColorSwitch()) {
-      lastComparison = TBaseHelper.a(this.waitProgressColorSwitch, other.waitProgressColorSwitch);
+      lastComparison = TBaseHelper.compareTo(this.waitProgressColorSwitch, other.waitProgressColorSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -640,7 +640,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetEasyMaxCount()) {
-      lastComparison = TBaseHelper.a(this.easyMaxCount, other.easyMaxCount);
+      lastComparison = TBaseHelper.compareTo(this.easyMaxCount, other.easyMaxCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -650,7 +650,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetEasyColor()) {
-      lastComparison = TBaseHelper.a(this.easyColor, other.easyColor);
+      lastComparison = TBaseHelper.compareTo(this.easyColor, other.easyColor);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -660,7 +660,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetNormalMaxCount()) {
-      lastComparison = TBaseHelper.a(this.normalMaxCount, other.normalMaxCount);
+      lastComparison = TBaseHelper.compareTo(this.normalMaxCount, other.normalMaxCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -670,7 +670,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetNormalColor()) {
-      lastComparison = TBaseHelper.a(this.normalColor, other.normalColor);
+      lastComparison = TBaseHelper.compareTo(this.normalColor, other.normalColor);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -680,7 +680,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetBusyColor()) {
-      lastComparison = TBaseHelper.a(this.busyColor, other.busyColor);
+      lastComparison = TBaseHelper.compareTo(this.busyColor, other.busyColor);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -690,7 +690,7 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       return lastComparison;
     }
     if (isSetMaxCount()) {
-      lastComparison = TBaseHelper.a(this.maxCount, other.maxCount);
+      lastComparison = TBaseHelper.compareTo(this.maxCount, other.maxCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -708,12 +708,12 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
    */
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -831,80 +831,80 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       org.apache.thrift.protocol.TField schemeField;
       // Fields absent from the input keep their prior values and flags; nothing is reset before
       // reading.
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A b of 0 is the only way out of the loop other than an exception.
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Each case assigns only when b equals the byte in that field's descriptor. When it
         // differs, or when the id is outside 1 to 7, nothing is assigned and the isset flag keeps
         // its prior state.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // WAIT_PROGRESS_COLOR_SWITCH
-            if (schemeField.b == 2) {
-              struct.waitProgressColorSwitch = iprot.t();
+            if (schemeField.type == 2) {
+              struct.waitProgressColorSwitch = iprot.readBool();
               struct.setWaitProgressColorSwitchIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EASY_MAX_COUNT
-            if (schemeField.b == 8) {
-              struct.easyMaxCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.easyMaxCount = iprot.readI32();
               struct.setEasyMaxCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // EASY_COLOR
-            if (schemeField.b == 11) {
-              struct.easyColor = iprot.z();
+            if (schemeField.type == 11) {
+              struct.easyColor = iprot.readString();
               struct.setEasyColorIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // NORMAL_MAX_COUNT
-            if (schemeField.b == 8) {
-              struct.normalMaxCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.normalMaxCount = iprot.readI32();
               struct.setNormalMaxCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // NORMAL_COLOR
-            if (schemeField.b == 11) {
-              struct.normalColor = iprot.z();
+            if (schemeField.type == 11) {
+              struct.normalColor = iprot.readString();
               struct.setNormalColorIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // BUSY_COLOR
-            if (schemeField.b == 11) {
-              struct.busyColor = iprot.z();
+            if (schemeField.type == 11) {
+              struct.busyColor = iprot.readString();
               struct.setBusyColorIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // MAX_COUNT
-            if (schemeField.b == 8) {
-              struct.maxCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.maxCount = iprot.readI32();
               struct.setMaxCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -913,53 +913,53 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
     public void write(org.apache.thrift.protocol.TProtocol oprot, WaitProgressColorDTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written, so the stale value of an unset primitive never reaches the
       // output.
       if (struct.isSetWaitProgressColorSwitch()) {
-        oprot.a(WAIT_PROGRESS_COLOR_SWITCH_FIELD_DESC);
-        oprot.a(struct.waitProgressColorSwitch);
-        oprot.d();
+        oprot.writeFieldBegin(WAIT_PROGRESS_COLOR_SWITCH_FIELD_DESC);
+        oprot.writeBool(struct.waitProgressColorSwitch);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetEasyMaxCount()) {
-        oprot.a(EASY_MAX_COUNT_FIELD_DESC);
-        oprot.a(struct.easyMaxCount);
-        oprot.d();
+        oprot.writeFieldBegin(EASY_MAX_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.easyMaxCount);
+        oprot.writeFieldEnd();
       }
       // A null String counts as unset and is left out of the output entirely.
       if (struct.easyColor != null) {
         if (struct.isSetEasyColor()) {
-          oprot.a(EASY_COLOR_FIELD_DESC);
-          oprot.a(struct.easyColor);
-          oprot.d();
+          oprot.writeFieldBegin(EASY_COLOR_FIELD_DESC);
+          oprot.writeString(struct.easyColor);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetNormalMaxCount()) {
-        oprot.a(NORMAL_MAX_COUNT_FIELD_DESC);
-        oprot.a(struct.normalMaxCount);
-        oprot.d();
+        oprot.writeFieldBegin(NORMAL_MAX_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.normalMaxCount);
+        oprot.writeFieldEnd();
       }
       if (struct.normalColor != null) {
         if (struct.isSetNormalColor()) {
-          oprot.a(NORMAL_COLOR_FIELD_DESC);
-          oprot.a(struct.normalColor);
-          oprot.d();
+          oprot.writeFieldBegin(NORMAL_COLOR_FIELD_DESC);
+          oprot.writeString(struct.normalColor);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.busyColor != null) {
         if (struct.isSetBusyColor()) {
-          oprot.a(BUSY_COLOR_FIELD_DESC);
-          oprot.a(struct.busyColor);
-          oprot.d();
+          oprot.writeFieldBegin(BUSY_COLOR_FIELD_DESC);
+          oprot.writeString(struct.busyColor);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetMaxCount()) {
-        oprot.a(MAX_COUNT_FIELD_DESC);
-        oprot.a(struct.maxCount);
-        oprot.d();
+        oprot.writeFieldBegin(MAX_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.maxCount);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1003,29 +1003,29 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       }
       // The count of 7 must equal the count passed when the tuple read reads the bits back; adding
       // a field changes it on both sides.
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       // Values are written in the same order that the tuple read consumes them. This form carries
       // no field ids, so reordering either side misreads every later value.
       if (struct.isSetWaitProgressColorSwitch()) {
-        oprot.a(struct.waitProgressColorSwitch);
+        oprot.writeBool(struct.waitProgressColorSwitch);
       }
       if (struct.isSetEasyMaxCount()) {
-        oprot.a(struct.easyMaxCount);
+        oprot.writeI32(struct.easyMaxCount);
       }
       if (struct.isSetEasyColor()) {
-        oprot.a(struct.easyColor);
+        oprot.writeString(struct.easyColor);
       }
       if (struct.isSetNormalMaxCount()) {
-        oprot.a(struct.normalMaxCount);
+        oprot.writeI32(struct.normalMaxCount);
       }
       if (struct.isSetNormalColor()) {
-        oprot.a(struct.normalColor);
+        oprot.writeString(struct.normalColor);
       }
       if (struct.isSetBusyColor()) {
-        oprot.a(struct.busyColor);
+        oprot.writeString(struct.busyColor);
       }
       if (struct.isSetMaxCount()) {
-        oprot.a(struct.maxCount);
+        oprot.writeI32(struct.maxCount);
       }
     }
 
@@ -1034,33 +1034,33 @@ public class WaitProgressColorDTO implements org.apache.thrift.TBase<WaitProgres
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Only fields whose bit is on are assigned. Every other field of struct keeps what it held
       // before, so a reused struct should be cleared first.
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.waitProgressColorSwitch = iprot.t();
+        struct.waitProgressColorSwitch = iprot.readBool();
         struct.setWaitProgressColorSwitchIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.easyMaxCount = iprot.w();
+        struct.easyMaxCount = iprot.readI32();
         struct.setEasyMaxCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.easyColor = iprot.z();
+        struct.easyColor = iprot.readString();
         struct.setEasyColorIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.normalMaxCount = iprot.w();
+        struct.normalMaxCount = iprot.readI32();
         struct.setNormalMaxCountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.normalColor = iprot.z();
+        struct.normalColor = iprot.readString();
         struct.setNormalColorIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.busyColor = iprot.z();
+        struct.busyColor = iprot.readString();
         struct.setBusyColorIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.maxCount = iprot.w();
+        struct.maxCount = iprot.readI32();
         struct.setMaxCountIsSet(true);
       }
     }

@@ -474,11 +474,11 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme factory is looked up in schemes, which holds only the standard and tuple entries.
     // A key with no entry gives null, and this line then fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -546,73 +546,73 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PreparationAllSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Ids 1 to 3 are decoded and any other id falls to the default skip, so extra fields from
         // a wider writer are tolerated. A known id that arrives with an unexpected type is also
         // skipped, leaving that field null rather than failing.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PREPARATION_RULE_SETTINGS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list410 = iprot.p();
+                org.apache.thrift.protocol.TList _list410 = iprot.readListBegin();
                 // The loop bound also serves as the initial capacity, so a negative value from the
                 // stream throws IllegalArgumentException before any element is read.
-                struct.preparationRuleSettings = new ArrayList<PreparationRuleSettingSyncDTO>(_list410.b);
+                struct.preparationRuleSettings = new ArrayList<PreparationRuleSettingSyncDTO>(_list410.size);
                 PreparationRuleSettingSyncDTO _elem411;
-                for (int _i412 = 0; _i412 < _list410.b; ++_i412)
+                for (int _i412 = 0; _i412 < _list410.size; ++_i412)
                 {
                   _elem411 = new PreparationRuleSettingSyncDTO();
                   _elem411.read(iprot);
                   struct.preparationRuleSettings.add(_elem411);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Passing true has no effect, because presence is just the non-null list assigned
               // above. Only false changes state.
               struct.setPreparationRuleSettingsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PREPARATION_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.preparationSetting = new PreparationSettingSyncDTO();
               struct.preparationSetting.read(iprot);
               struct.setPreparationSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ESTIMATE_RESULTS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list413 = iprot.p();
-                struct.estimateResults = new ArrayList<EstimateResultSyncDTO>(_list413.b);
+                org.apache.thrift.protocol.TList _list413 = iprot.readListBegin();
+                struct.estimateResults = new ArrayList<EstimateResultSyncDTO>(_list413.size);
                 EstimateResultSyncDTO _elem414;
-                for (int _i415 = 0; _i415 < _list413.b; ++_i415)
+                for (int _i415 = 0; _i415 < _list413.size; ++_i415)
                 {
                   _elem414 = new EstimateResultSyncDTO();
                   _elem414.read(iprot);
                   struct.estimateResults.add(_elem414);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setEstimateResultsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has no checks, so a struct with every field null reads back without error.
       struct.validate();
     }
@@ -634,14 +634,14 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
           {
             _iter416.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.preparationSetting != null) {
         oprot.writeFieldBegin(PREPARATION_SETTING_FIELD_DESC);
         struct.preparationSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.estimateResults != null) {
         oprot.writeFieldBegin(ESTIMATE_RESULTS_FIELD_DESC);
@@ -651,14 +651,14 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
           {
             _iter417.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The struct is closed only after the last field, so any new field block must go above this
       // point.
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -724,10 +724,10 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
           // The tuple form does not send the element type, so it is fixed as STRUCT here. A
           // negative count from the stream makes the ArrayList constructor throw
           // IllegalArgumentException.
-          org.apache.thrift.protocol.TList _list420 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w()); 
-          struct.preparationRuleSettings = new ArrayList<PreparationRuleSettingSyncDTO>(_list420.b);
+          org.apache.thrift.protocol.TList _list420 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32()); 
+          struct.preparationRuleSettings = new ArrayList<PreparationRuleSettingSyncDTO>(_list420.size);
           PreparationRuleSettingSyncDTO _elem421;
-          for (int _i422 = 0; _i422 < _list420.b; ++_i422)
+          for (int _i422 = 0; _i422 < _list420.size; ++_i422)
           {
             _elem421 = new PreparationRuleSettingSyncDTO();
             _elem421.read(iprot);
@@ -743,10 +743,10 @@ public class PreparationAllSyncDTO implements java.io.Serializable, Cloneable, o
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList _list423 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w()); 
-          struct.estimateResults = new ArrayList<EstimateResultSyncDTO>(_list423.b);
+          org.apache.thrift.protocol.TList _list423 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32()); 
+          struct.estimateResults = new ArrayList<EstimateResultSyncDTO>(_list423.size);
           EstimateResultSyncDTO _elem424;
-          for (int _i425 = 0; _i425 < _list423.b; ++_i425)
+          for (int _i425 = 0; _i425 < _list423.size; ++_i425)
           {
             _elem424 = new EstimateResultSyncDTO();
             _elem424.read(iprot);

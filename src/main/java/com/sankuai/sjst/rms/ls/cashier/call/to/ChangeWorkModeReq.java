@@ -300,7 +300,7 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
       return lastComparison;
     }
     if (isSetDeviceId()) {
-      lastComparison = TBaseHelper.a(this.deviceId, typedOther.deviceId);
+      lastComparison = TBaseHelper.compareTo(this.deviceId, typedOther.deviceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
       return lastComparison;
     }
     if (isSetWorkMode()) {
-      lastComparison = TBaseHelper.a(this.workMode, typedOther.workMode);
+      lastComparison = TBaseHelper.compareTo(this.workMode, typedOther.workMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
 
     public void read(TProtocol iprot, ChangeWorkModeReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DEVICE_ID
-            if (schemeField.b == TType.I64) {
-              struct.deviceId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.deviceId = iprot.readI64();
               struct.setDeviceIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // WORK_MODE
-            if (schemeField.b == TType.I32) {
-              struct.workMode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.workMode = iprot.readI32();
               struct.setWorkModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
     public void write(TProtocol oprot, ChangeWorkModeReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(DEVICE_ID_FIELD_DESC);
-      oprot.a(struct.deviceId);
-      oprot.d();
-      oprot.a(WORK_MODE_FIELD_DESC);
-      oprot.a(struct.workMode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+      oprot.writeI64(struct.deviceId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WORK_MODE_FIELD_DESC);
+      oprot.writeI32(struct.workMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class ChangeWorkModeReq implements Serializable, Cloneable, TBase<ChangeW
       if (struct.isSetWorkMode()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetDeviceId()) {
-        oprot.a(struct.deviceId);
+        oprot.writeI64(struct.deviceId);
       }
       if (struct.isSetWorkMode()) {
-        oprot.a(struct.workMode);
+        oprot.writeI32(struct.workMode);
       }
     }
 
     @Override
     public void read(TProtocol prot, ChangeWorkModeReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.deviceId = iprot.x();
+        struct.deviceId = iprot.readI64();
         struct.setDeviceIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.workMode = iprot.w();
+        struct.workMode = iprot.readI32();
         struct.setWorkModeIsSet(true);
       }
     }

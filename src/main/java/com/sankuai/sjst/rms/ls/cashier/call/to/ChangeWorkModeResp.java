@@ -241,7 +241,7 @@ public class ChangeWorkModeResp implements Serializable, Cloneable, TBase<Change
       return lastComparison;
     }
     if (isSetResult()) {
-      lastComparison = TBaseHelper.a(this.result, typedOther.result);
+      lastComparison = TBaseHelper.compareTo(this.result, typedOther.result);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class ChangeWorkModeResp implements Serializable, Cloneable, TBase<Change
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,28 +305,28 @@ public class ChangeWorkModeResp implements Serializable, Cloneable, TBase<Change
 
     public void read(TProtocol iprot, ChangeWorkModeResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RESULT
-            if (schemeField.b == TType.BOOL) {
-              struct.result = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.result = iprot.readBool();
               struct.setResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -335,12 +335,12 @@ public class ChangeWorkModeResp implements Serializable, Cloneable, TBase<Change
     public void write(TProtocol oprot, ChangeWorkModeResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(RESULT_FIELD_DESC);
-      oprot.a(struct.result);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(RESULT_FIELD_DESC);
+      oprot.writeBool(struct.result);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class ChangeWorkModeResp implements Serializable, Cloneable, TBase<Change
       if (struct.isSetResult()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetResult()) {
-        oprot.a(struct.result);
+        oprot.writeBool(struct.result);
       }
     }
 
     @Override
     public void read(TProtocol prot, ChangeWorkModeResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.result = iprot.t();
+        struct.result = iprot.readBool();
         struct.setResultIsSet(true);
       }
     }

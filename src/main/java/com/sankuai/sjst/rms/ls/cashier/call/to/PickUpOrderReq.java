@@ -300,7 +300,7 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                 return lastComparison;
             } else {
                 if (this.isSetTradeNo()) {
-                    lastComparison = TBaseHelper.a(this.tradeNo, other.tradeNo);
+                    lastComparison = TBaseHelper.compareTo(this.tradeNo, other.tradeNo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -311,7 +311,7 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                     return lastComparison;
                 } else {
                     if (this.isSetWorkMode()) {
-                        lastComparison = TBaseHelper.a(this.workMode, other.workMode);
+                        lastComparison = TBaseHelper.compareTo(this.workMode, other.workMode);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -322,7 +322,7 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                         return lastComparison;
                     } else {
                         if (this.isSetVersion()) {
-                            lastComparison = TBaseHelper.a(this.version, other.version);
+                            lastComparison = TBaseHelper.compareTo(this.version, other.version);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -347,11 +347,11 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
      * are registered, in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -438,17 +438,17 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetTradeNo()) {
-                oprot.a(struct.tradeNo);
+                oprot.writeString(struct.tradeNo);
             }
 
             if (struct.isSetWorkMode()) {
-                oprot.a(struct.workMode);
+                oprot.writeI32(struct.workMode);
             }
 
             if (struct.isSetVersion()) {
-                oprot.a(struct.version);
+                oprot.writeI32(struct.version);
             }
 
         }
@@ -459,19 +459,19 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
          */
         public void read(TProtocol prot, PickUpOrderReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.tradeNo = iprot.z();
+                struct.tradeNo = iprot.readString();
                 struct.setTradeNoIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.workMode = iprot.w();
+                struct.workMode = iprot.readI32();
                 struct.setWorkModeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.version = iprot.w();
+                struct.version = iprot.readI32();
                 struct.setVersionIsSet(true);
             }
 
@@ -492,14 +492,14 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
         }
 
         public void read(TProtocol iprot, PickUpOrderReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero in schemeField.b ends the struct. validate runs only after that point,
                 // and it checks nothing.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -507,36 +507,36 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
                 // Two cases go to TProtocolUtil.a and leave the field untouched: an id other than
                 // 1 to 3, and a known id whose schemeField.b differs from the code in its
                 // descriptor.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.tradeNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tradeNo = iprot.readString();
                             struct.setTradeNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.workMode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.workMode = iprot.readI32();
                             struct.setWorkModeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.version = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.version = iprot.readI32();
                             struct.setVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -546,21 +546,21 @@ public class PickUpOrderReq implements Serializable, Cloneable, TBase<PickUpOrde
          */
         public void write(TProtocol oprot, PickUpOrderReq struct) throws TException {
             struct.validate();
-            oprot.a(PickUpOrderReq.STRUCT_DESC);
+            oprot.writeStructBegin(PickUpOrderReq.STRUCT_DESC);
             if (struct.tradeNo != null) {
-                oprot.a(PickUpOrderReq.TRADE_NO_FIELD_DESC);
-                oprot.a(struct.tradeNo);
-                oprot.d();
+                oprot.writeFieldBegin(PickUpOrderReq.TRADE_NO_FIELD_DESC);
+                oprot.writeString(struct.tradeNo);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(PickUpOrderReq.WORK_MODE_FIELD_DESC);
-            oprot.a(struct.workMode);
-            oprot.d();
-            oprot.a(PickUpOrderReq.VERSION_FIELD_DESC);
-            oprot.a(struct.version);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PickUpOrderReq.WORK_MODE_FIELD_DESC);
+            oprot.writeI32(struct.workMode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PickUpOrderReq.VERSION_FIELD_DESC);
+            oprot.writeI32(struct.version);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -195,7 +195,7 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
                 return lastComparison;
             } else {
                 if (this.isSetResult()) {
-                    lastComparison = TBaseHelper.a(this.result, other.result);
+                    lastComparison = TBaseHelper.compareTo(this.result, other.result);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -214,11 +214,11 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
      * schemes holds only the StandardScheme and TupleScheme keys registered in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -280,9 +280,9 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetResult()) {
-                oprot.a(struct.result);
+                oprot.writeBool(struct.result);
             }
 
         }
@@ -293,9 +293,9 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
          */
         public void read(TProtocol prot, PickUpOrderResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.result = iprot.t();
+                struct.result = iprot.readBool();
                 struct.setResultIsSet(true);
             }
 
@@ -316,33 +316,33 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
         }
 
         public void read(TProtocol iprot, PickUpOrderResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero in schemeField.b ends the struct. validate runs then and checks nothing.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Two cases go to TProtocolUtil.a and leave result untouched: an id other than 1,
                 // and id 1 whose schemeField.b is not 2.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.result = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.result = iprot.readBool();
                             struct.setResultIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -352,12 +352,12 @@ public class PickUpOrderResp implements Serializable, Cloneable, TBase<PickUpOrd
          */
         public void write(TProtocol oprot, PickUpOrderResp struct) throws TException {
             struct.validate();
-            oprot.a(PickUpOrderResp.STRUCT_DESC);
-            oprot.a(PickUpOrderResp.RESULT_FIELD_DESC);
-            oprot.a(struct.result);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(PickUpOrderResp.STRUCT_DESC);
+            oprot.writeFieldBegin(PickUpOrderResp.RESULT_FIELD_DESC);
+            oprot.writeBool(struct.result);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -186,7 +186,7 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
                 return lastComparison;
             } else {
                 if (this.isSetQueryKdsConfigMessage()) {
-                    lastComparison = TBaseHelper.a(this.queryKdsConfigMessage, other.queryKdsConfigMessage);
+                    lastComparison = TBaseHelper.compareTo(this.queryKdsConfigMessage, other.queryKdsConfigMessage);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -206,11 +206,11 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
      * with a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -332,9 +332,9 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetQueryKdsConfigMessage()) {
-                oprot.a(struct.queryKdsConfigMessage);
+                oprot.writeString(struct.queryKdsConfigMessage);
             }
 
         }
@@ -345,9 +345,9 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
          */
         public void read(TProtocol prot, QueryKdsConfigResp struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.queryKdsConfigMessage = iprot.z();
+                struct.queryKdsConfigMessage = iprot.readString();
                 struct.setQueryKdsConfigMessageIsSet(true);
             }
 
@@ -372,49 +372,49 @@ public class QueryKdsConfigResp implements Serializable, Cloneable, TBase<QueryK
          * earlier value in place.
          */
         public void read(TProtocol iprot, QueryKdsConfigResp struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0, and validate runs after that point.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Field 1 is taken only with the type code 11 declared in
                         // QUERY_KDS_CONFIG_MESSAGE_FIELD_DESC. Any other type leaves the field
                         // unassigned.
-                        if (schemeField.b == 11) {
-                            struct.queryKdsConfigMessage = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.queryKdsConfigMessage = iprot.readString();
                             struct.setQueryKdsConfigMessageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, QueryKdsConfigResp struct) throws TException {
             struct.validate();
-            oprot.a(QueryKdsConfigResp.STRUCT_DESC);
+            oprot.writeStructBegin(QueryKdsConfigResp.STRUCT_DESC);
             // A null message is left out of the output entirely, so the reader sees it as unset.
             if (struct.queryKdsConfigMessage != null) {
-                oprot.a(QueryKdsConfigResp.QUERY_KDS_CONFIG_MESSAGE_FIELD_DESC);
-                oprot.a(struct.queryKdsConfigMessage);
-                oprot.d();
+                oprot.writeFieldBegin(QueryKdsConfigResp.QUERY_KDS_CONFIG_MESSAGE_FIELD_DESC);
+                oprot.writeString(struct.queryKdsConfigMessage);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

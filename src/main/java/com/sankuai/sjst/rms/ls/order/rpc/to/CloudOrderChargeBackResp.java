@@ -275,7 +275,7 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
                 return lastComparison;
             } else {
                 if (this.isSetLocalId()) {
-                    lastComparison = TBaseHelper.a(this.localId, other.localId);
+                    lastComparison = TBaseHelper.compareTo(this.localId, other.localId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -286,7 +286,7 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
                     return lastComparison;
                 } else {
                     if (this.isSetStatus()) {
-                        lastComparison = TBaseHelper.a(this.status, other.status);
+                        lastComparison = TBaseHelper.compareTo(this.status, other.status);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -303,11 +303,11 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -394,13 +394,13 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
         public void read(TProtocol iprot, CloudOrderChargeBackResp struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
             // Reads fields in any order until the end marker.
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs only once the end marker is reached.
                     struct.validate();
                     return;
@@ -409,28 +409,28 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
                 // A field is stored only when its id and wire type both match: id 1 as type 11 and
                 // id 2 as type 8. Anything else, including unknown ids, goes to TProtocolUtil.a
                 // with its type and is not stored.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.localId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.localId = iprot.readString();
                             struct.setLocalIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -440,18 +440,18 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
          */
         public void write(TProtocol oprot, CloudOrderChargeBackResp struct) throws TException {
             struct.validate();
-            oprot.a(CloudOrderChargeBackResp.STRUCT_DESC);
+            oprot.writeStructBegin(CloudOrderChargeBackResp.STRUCT_DESC);
             if (struct.localId != null) {
-                oprot.a(CloudOrderChargeBackResp.LOCAL_ID_FIELD_DESC);
-                oprot.a(struct.localId);
-                oprot.d();
+                oprot.writeFieldBegin(CloudOrderChargeBackResp.LOCAL_ID_FIELD_DESC);
+                oprot.writeString(struct.localId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(CloudOrderChargeBackResp.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(CloudOrderChargeBackResp.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -476,14 +476,14 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetLocalId()) {
-                oprot.a(struct.localId);
+                oprot.writeString(struct.localId);
             }
 
             // Unlike the standard scheme, an unset status is not written at all.
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
 
         }
@@ -492,14 +492,14 @@ public class CloudOrderChargeBackResp extends LsRpcResp implements Serializable,
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The bit count must stay 2 and the order must stay localId then status, to match the
             // tuple write.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.localId = iprot.z();
+                struct.localId = iprot.readString();
                 struct.setLocalIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 

@@ -715,7 +715,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = TBaseHelper.a(this.success, other.success);
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -725,7 +725,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -735,7 +735,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetDifferentPriceCategoryTableId()) {
-            lastComparison = TBaseHelper.a(this.differentPriceCategoryTableId, other.differentPriceCategoryTableId);
+            lastComparison = TBaseHelper.compareTo(this.differentPriceCategoryTableId, other.differentPriceCategoryTableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -745,7 +745,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetDifferentPriceCategoryTableName()) {
-            lastComparison = TBaseHelper.a(this.differentPriceCategoryTableName, other.differentPriceCategoryTableName);
+            lastComparison = TBaseHelper.compareTo(this.differentPriceCategoryTableName, other.differentPriceCategoryTableName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -755,7 +755,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetAbnormalGoods()) {
-            lastComparison = TBaseHelper.a(this.abnormalGoods, other.abnormalGoods);
+            lastComparison = TBaseHelper.compareTo(this.abnormalGoods, other.abnormalGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -765,7 +765,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetValidMethodSideGroup()) {
-            lastComparison = TBaseHelper.a(this.validMethodSideGroup, other.validMethodSideGroup);
+            lastComparison = TBaseHelper.compareTo(this.validMethodSideGroup, other.validMethodSideGroup);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -775,7 +775,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             return lastComparison;
         }
         if (isSetMsg()) {
-            lastComparison = TBaseHelper.a(this.msg, other.msg);
+            lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -790,11 +790,11 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
     public void read(TProtocol iprot) throws TException {
         // Dispatches through the schemes map. The struct's contents are filled in place, without
         // being cleared first.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -900,95 +900,95 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
 
         public void read(TProtocol iprot, OrderReservationOpenTableResp struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // An unknown id, or a known id carrying an unexpected wire type, goes to
                 // TProtocolUtil.a and assigns nothing to the struct.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SUCCESS
-                        if (schemeField.b == TType.BOOL) {
-                            struct.success = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.success = iprot.readBool();
                             struct.setSuccessIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.order = new Order();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DIFFERENT_PRICE_CATEGORY_TABLE_ID
-                        if (schemeField.b == TType.I64) {
-                            struct.differentPriceCategoryTableId = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.differentPriceCategoryTableId = iprot.readI64();
                             struct.setDifferentPriceCategoryTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DIFFERENT_PRICE_CATEGORY_TABLE_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.differentPriceCategoryTableName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.differentPriceCategoryTableName = iprot.readString();
                             struct.setDifferentPriceCategoryTableNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ABNORMAL_GOODS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The count from the list header sizes the ArrayList up front.
                                 // Exactly that many OrderGoods are then read.
-                                struct.abnormalGoods = new ArrayList<OrderGoods>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.abnormalGoods = new ArrayList<OrderGoods>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderGoods goods;
                                     goods = new OrderGoods();
                                     goods.read(iprot);
                                     struct.abnormalGoods.add(goods);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // The list is marked set only after every element has been read. An
                             // exception partway through leaves a partly filled list in place.
                             struct.setAbnormalGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // VALID_METHOD_SIDE_GROUP
-                        if (schemeField.b == TType.BOOL) {
-                            struct.validMethodSideGroup = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.validMethodSideGroup = iprot.readBool();
                             struct.setValidMethodSideGroupIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MSG
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.msg = new ExceptionMsg();
                             struct.msg.read(iprot);
                             struct.setMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a struct with no order or success still reads without
             // error.
             struct.validate();
@@ -998,59 +998,59 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             // validate is run before anything is written; it currently rejects nothing.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // success is always written, even when its bit is clear, in which case the receiver
             // sees false.
-            oprot.a(SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.d();
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            oprot.writeBool(struct.success);
+            oprot.writeFieldEnd();
             // order is written only when non-null, so an absent order is simply left out of the
             // stream.
             if (struct.order != null) {
-                oprot.a(ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDifferentPriceCategoryTableId()) {
-                oprot.a(DIFFERENT_PRICE_CATEGORY_TABLE_ID_FIELD_DESC);
-                oprot.a(struct.differentPriceCategoryTableId);
-                oprot.d();
+                oprot.writeFieldBegin(DIFFERENT_PRICE_CATEGORY_TABLE_ID_FIELD_DESC);
+                oprot.writeI64(struct.differentPriceCategoryTableId);
+                oprot.writeFieldEnd();
             }
             // Both tests reduce to non-null for the name, goods and msg fields.
             if (struct.differentPriceCategoryTableName != null) {
                 if (struct.isSetDifferentPriceCategoryTableName()) {
-                    oprot.a(DIFFERENT_PRICE_CATEGORY_TABLE_NAME_FIELD_DESC);
-                    oprot.a(struct.differentPriceCategoryTableName);
-                    oprot.d();
+                    oprot.writeFieldBegin(DIFFERENT_PRICE_CATEGORY_TABLE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.differentPriceCategoryTableName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.abnormalGoods != null) {
                 if (struct.isSetAbnormalGoods()) {
-                    oprot.a(ABNORMAL_GOODS_FIELD_DESC);
+                    oprot.writeFieldBegin(ABNORMAL_GOODS_FIELD_DESC);
                     {
-                        oprot.a(new TList(TType.STRUCT, struct.abnormalGoods.size()));
+                        oprot.writeListBegin(new TList(TType.STRUCT, struct.abnormalGoods.size()));
                         for (OrderGoods goods : struct.abnormalGoods)
                         {
                             goods.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // validMethodSideGroup is always written, the same way as success.
-            oprot.a(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
-            oprot.a(struct.validMethodSideGroup);
-            oprot.d();
+            oprot.writeFieldBegin(VALID_METHOD_SIDE_GROUP_FIELD_DESC);
+            oprot.writeBool(struct.validMethodSideGroup);
+            oprot.writeFieldEnd();
             if (struct.msg != null) {
                 if (struct.isSetMsg()) {
-                    oprot.a(MSG_FIELD_DESC);
+                    oprot.writeFieldBegin(MSG_FIELD_DESC);
                     struct.msg.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1093,26 +1093,26 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             // The tuple form has no field headers. Writer and reader must agree on this count of 7
             // and on the value order below, so any change to the field set must be made on both
             // sides.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             // Unlike the standard scheme, success and validMethodSideGroup are sent here only when
             // their bits are set.
             if (struct.isSetSuccess()) {
-                oprot.a(struct.success);
+                oprot.writeBool(struct.success);
             }
             if (struct.isSetOrder()) {
                 struct.order.write(oprot);
             }
             if (struct.isSetDifferentPriceCategoryTableId()) {
-                oprot.a(struct.differentPriceCategoryTableId);
+                oprot.writeI64(struct.differentPriceCategoryTableId);
             }
             if (struct.isSetDifferentPriceCategoryTableName()) {
-                oprot.a(struct.differentPriceCategoryTableName);
+                oprot.writeString(struct.differentPriceCategoryTableName);
             }
             if (struct.isSetAbnormalGoods()) {
                 {
                     // The element count goes ahead of the elements, because the tuple form has no
                     // list header to carry it.
-                    oprot.a(struct.abnormalGoods.size());
+                    oprot.writeI32(struct.abnormalGoods.size());
                     for (OrderGoods goods : struct.abnormalGoods)
                     {
                         goods.write(oprot);
@@ -1120,7 +1120,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
                 }
             }
             if (struct.isSetValidMethodSideGroup()) {
-                oprot.a(struct.validMethodSideGroup);
+                oprot.writeBool(struct.validMethodSideGroup);
             }
             if (struct.isSetMsg()) {
                 struct.msg.write(oprot);
@@ -1132,9 +1132,9 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the same 7 presence bits the writer sent. Fields whose bit is clear keep
             // whatever value the struct already held.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.success = iprot.t();
+                struct.success = iprot.readBool();
                 struct.setSuccessIsSet(true);
             }
             if (incoming.get(1)) {
@@ -1143,20 +1143,20 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.differentPriceCategoryTableId = iprot.x();
+                struct.differentPriceCategoryTableId = iprot.readI64();
                 struct.setDifferentPriceCategoryTableIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.differentPriceCategoryTableName = iprot.z();
+                struct.differentPriceCategoryTableName = iprot.readString();
                 struct.setDifferentPriceCategoryTableNameIsSet(true);
             }
             if (incoming.get(4)) {
                 {
                     // The element type is fixed as STRUCT here, since only the count was sent on
                     // the wire.
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.abnormalGoods = new ArrayList<OrderGoods>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.abnormalGoods = new ArrayList<OrderGoods>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderGoods goods;
                         goods = new OrderGoods();
@@ -1167,7 +1167,7 @@ public class OrderReservationOpenTableResp extends LsRpcResp implements Serializ
                 struct.setAbnormalGoodsIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.validMethodSideGroup = iprot.t();
+                struct.validMethodSideGroup = iprot.readBool();
                 struct.setValidMethodSideGroupIsSet(true);
             }
             if (incoming.get(6)) {

@@ -514,7 +514,7 @@ public class ConflictInfo implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetConflictType()) {
-            lastComparison = TBaseHelper.a(this.conflictType, typedOther.conflictType);
+            lastComparison = TBaseHelper.compareTo(this.conflictType, typedOther.conflictType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -525,7 +525,7 @@ public class ConflictInfo implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetConflictedOprName()) {
-            lastComparison = TBaseHelper.a(this.conflictedOprName,
+            lastComparison = TBaseHelper.compareTo(this.conflictedOprName,
                     typedOther.conflictedOprName);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -537,7 +537,7 @@ public class ConflictInfo implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetConflictedOprType()) {
-            lastComparison = TBaseHelper.a(this.conflictedOprType,
+            lastComparison = TBaseHelper.compareTo(this.conflictedOprType,
                     typedOther.conflictedOprType);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -549,7 +549,7 @@ public class ConflictInfo implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetAppCode()) {
-            lastComparison = TBaseHelper.a(this.appCode, typedOther.appCode);
+            lastComparison = TBaseHelper.compareTo(this.appCode, typedOther.appCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -564,11 +564,11 @@ public class ConflictInfo implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // The scheme chosen depends on the protocol passed in. The standard and tuple schemes lay
         // out bytes differently, so both ends must use the same kind of protocol.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -651,52 +651,52 @@ public class ConflictInfo implements Serializable, Cloneable,
         public void read(TProtocol iprot, ConflictInfo struct)
                 throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 2: // CONFLICT_TYPE
-                    if (schemeField.b == 8) {
-                        struct.conflictType = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.conflictType = iprot.readI32();
                         struct.setConflictTypeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // CONFLICTED_OPR_NAME
-                    if (schemeField.b == 11) {
-                        struct.conflictedOprName = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.conflictedOprName = iprot.readString();
                         struct.setConflictedOprNameIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4: // CONFLICTED_OPR_TYPE
-                    if (schemeField.b == 8) {
-                        struct.conflictedOprType = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.conflictedOprType = iprot.readI32();
                         struct.setConflictedOprTypeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5: // APP_CODE
-                    if (schemeField.b == 8) {
-                        struct.appCode = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.appCode = iprot.readI32();
                         struct.setAppCodeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after the whole struct has been consumed, so a failure leaves the stream
             // positioned past this struct.
@@ -711,23 +711,23 @@ public class ConflictInfo implements Serializable, Cloneable,
                 throws TException {
             struct.validate();
 
-            oprot.a(ConflictInfo.STRUCT_DESC);
-            oprot.a(CONFLICT_TYPE_FIELD_DESC);
-            oprot.a(struct.conflictType);
-            oprot.d();
+            oprot.writeStructBegin(ConflictInfo.STRUCT_DESC);
+            oprot.writeFieldBegin(CONFLICT_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.conflictType);
+            oprot.writeFieldEnd();
             if (struct.conflictedOprName != null) {
-                oprot.a(CONFLICTED_OPR_NAME_FIELD_DESC);
-                oprot.a(struct.conflictedOprName);
-                oprot.d();
+                oprot.writeFieldBegin(CONFLICTED_OPR_NAME_FIELD_DESC);
+                oprot.writeString(struct.conflictedOprName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CONFLICTED_OPR_TYPE_FIELD_DESC);
-            oprot.a(struct.conflictedOprType);
-            oprot.d();
-            oprot.a(APP_CODE_FIELD_DESC);
-            oprot.a(struct.appCode);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(CONFLICTED_OPR_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.conflictedOprType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(APP_CODE_FIELD_DESC);
+            oprot.writeI32(struct.appCode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -766,39 +766,39 @@ public class ConflictInfo implements Serializable, Cloneable,
             if (struct.isSetAppCode()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetConflictType()) {
-                oprot.a(struct.conflictType);
+                oprot.writeI32(struct.conflictType);
             }
             if (struct.isSetConflictedOprName()) {
-                oprot.a(struct.conflictedOprName);
+                oprot.writeString(struct.conflictedOprName);
             }
             if (struct.isSetConflictedOprType()) {
-                oprot.a(struct.conflictedOprType);
+                oprot.writeI32(struct.conflictedOprType);
             }
             if (struct.isSetAppCode()) {
-                oprot.a(struct.appCode);
+                oprot.writeI32(struct.appCode);
             }
         }
 
         @Override
         public void read(TProtocol prot, ConflictInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.conflictType = iprot.w();
+                struct.conflictType = iprot.readI32();
                 struct.setConflictTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.conflictedOprName = iprot.z();
+                struct.conflictedOprName = iprot.readString();
                 struct.setConflictedOprNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.conflictedOprType = iprot.w();
+                struct.conflictedOprType = iprot.readI32();
                 struct.setConflictedOprTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.appCode = iprot.w();
+                struct.appCode = iprot.readI32();
                 struct.setAppCodeIsSet(true);
             }
         }

@@ -628,7 +628,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetClientId()) {
-            lastComparison = TBaseHelper.a(this.clientId, other.clientId);
+            lastComparison = TBaseHelper.compareTo(this.clientId, other.clientId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -638,7 +638,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetClientName()) {
-            lastComparison = TBaseHelper.a(this.clientName, other.clientName);
+            lastComparison = TBaseHelper.compareTo(this.clientName, other.clientName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -648,7 +648,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, other.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -658,7 +658,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, other.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, other.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -668,7 +668,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetLocalId()) {
-            lastComparison = TBaseHelper.a(this.localId, other.localId);
+            lastComparison = TBaseHelper.compareTo(this.localId, other.localId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -678,7 +678,7 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             return lastComparison;
         }
         if (isSetIsPayOnly()) {
-            lastComparison = TBaseHelper.a(this.isPayOnly, other.isPayOnly);
+            lastComparison = TBaseHelper.compareTo(this.isPayOnly, other.isPayOnly);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -694,11 +694,11 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
         // The scheme is chosen by looking up iprot.F() in schemes. A key other than the two
         // classes registered in the static block yields null, and this call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -812,77 +812,77 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
          */
         public void read(TProtocol iprot, PayInfoTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Each case assigns only when the incoming type matches the type in that field's
                 // descriptor. On a mismatch, or for an id not listed, the value is passed to
                 // TProtocolUtil.a and the field keeps its prior value and flag.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.clientId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.clientId = iprot.readString();
                             struct.setClientIdIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.clientName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.clientName = iprot.readString();
                             struct.setClientNameIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 11) {
-                            struct.localId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.localId = iprot.readString();
                             struct.setLocalIdIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 2) {
-                            struct.isPayOnly = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isPayOnly = iprot.readBool();
                             struct.setIsPayOnlyIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after every field is consumed, so a check added to validate sees the whole
             // decoded struct.
             struct.validate();
@@ -891,38 +891,38 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
         public void write(TProtocol oprot, PayInfoTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.clientId != null) {
-                oprot.a(CLIENT_ID_FIELD_DESC);
-                oprot.a(struct.clientId);
-                oprot.d();
+                oprot.writeFieldBegin(CLIENT_ID_FIELD_DESC);
+                oprot.writeString(struct.clientId);
+                oprot.writeFieldEnd();
             }
             if (struct.clientName != null) {
-                oprot.a(CLIENT_NAME_FIELD_DESC);
-                oprot.a(struct.clientName);
-                oprot.d();
+                oprot.writeFieldBegin(CLIENT_NAME_FIELD_DESC);
+                oprot.writeString(struct.clientName);
+                oprot.writeFieldEnd();
             }
             // payType and isPayOnly are written on every call regardless of their isset bits,
             // while String fields are skipped when null. A reader of this encoding therefore
             // always sees both primitives as set.
-            oprot.a(PAY_TYPE_FIELD_DESC);
-            oprot.a(struct.payType);
-            oprot.d();
+            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.payType);
+            oprot.writeFieldEnd();
             if (struct.payTypeName != null) {
-                oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                oprot.a(struct.payTypeName);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                oprot.writeString(struct.payTypeName);
+                oprot.writeFieldEnd();
             }
             if (struct.localId != null) {
-                oprot.a(LOCAL_ID_FIELD_DESC);
-                oprot.a(struct.localId);
-                oprot.d();
+                oprot.writeFieldBegin(LOCAL_ID_FIELD_DESC);
+                oprot.writeString(struct.localId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(IS_PAY_ONLY_FIELD_DESC);
-            oprot.a(struct.isPayOnly);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(IS_PAY_ONLY_FIELD_DESC);
+            oprot.writeBool(struct.isPayOnly);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -960,26 +960,26 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             if (struct.isSetIsPayOnly()) {
                 optionals.set(5);
             }
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetClientId()) {
-                oprot.a(struct.clientId);
+                oprot.writeString(struct.clientId);
             }
             if (struct.isSetClientName()) {
-                oprot.a(struct.clientName);
+                oprot.writeString(struct.clientName);
             }
             // Unlike the standard scheme, an unset payType or isPayOnly is left out here. The
             // reader then keeps the receiving struct's current value and flag.
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
             if (struct.isSetLocalId()) {
-                oprot.a(struct.localId);
+                oprot.writeString(struct.localId);
             }
             if (struct.isSetIsPayOnly()) {
-                oprot.a(struct.isPayOnly);
+                oprot.writeBool(struct.isPayOnly);
             }
         }
 
@@ -988,29 +988,29 @@ public class PayInfoTO implements Serializable, Cloneable, TBase<PayInfoTO, PayI
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Fields whose bit is clear are not assigned, so a reused struct keeps what it held
             // before. Call clear first for a fresh decode.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.clientId = iprot.z();
+                struct.clientId = iprot.readString();
                 struct.setClientIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.clientName = iprot.z();
+                struct.clientName = iprot.readString();
                 struct.setClientNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.localId = iprot.z();
+                struct.localId = iprot.readString();
                 struct.setLocalIdIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.isPayOnly = iprot.t();
+                struct.isPayOnly = iprot.readBool();
                 struct.setIsPayOnlyIsSet(true);
             }
         }

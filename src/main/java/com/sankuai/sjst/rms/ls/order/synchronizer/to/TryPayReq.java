@@ -523,11 +523,11 @@ public class TryPayReq extends LsRpcReq implements Serializable, Cloneable, TBas
      * TupleScheme are registered in the static block.
      */
     public void read(TProtocol tProtocol) throws TException {
-        schemes.get(tProtocol.F()).getScheme().read(tProtocol, this);
+        schemes.get(tProtocol.getScheme()).getScheme().read(tProtocol, this);
     }
 
     public void write(TProtocol tProtocol) throws TException {
-        schemes.get(tProtocol.F()).getScheme().write(tProtocol, this);
+        schemes.get(tProtocol.getScheme()).getScheme().write(tProtocol, this);
     }
 
     public String toString() {
@@ -579,13 +579,13 @@ public class TryPayReq extends LsRpcReq implements Serializable, Cloneable, TBas
          * unexpected wire type is skipped, just like an unknown id, instead of failing the read.
          */
         public void read(TProtocol tProtocol, TryPayReq tryPayReq) throws TException {
-            tProtocol.j();
+            tProtocol.readStructBegin();
             while (true) {
-                TField field = tProtocol.l();
-                byte fieldType = field.b;
+                TField field = tProtocol.readFieldBegin();
+                byte fieldType = field.type;
                 // a field type of 0 marks the end of the struct
                 if (fieldType != 0) {
-                    short fieldId = field.c;
+                    short fieldId = field.id;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
@@ -601,32 +601,32 @@ public class TryPayReq extends LsRpcReq implements Serializable, Cloneable, TBas
                                         TProtocolUtil.skip(tProtocol, fieldType);
                                     }
                                 } else if (fieldType == 11) {
-                                    tryPayReq.deviceId = tProtocol.z();
+                                    tryPayReq.deviceId = tProtocol.readString();
                                     tryPayReq.setDeviceIdIsSet(true);
                                 } else {
                                     TProtocolUtil.skip(tProtocol, fieldType);
                                 }
                             } else if (fieldType == 8) {
-                                tryPayReq.appCode = tProtocol.w();
+                                tryPayReq.appCode = tProtocol.readI32();
                                 tryPayReq.setAppCodeIsSet(true);
                             } else {
                                 TProtocolUtil.skip(tProtocol, fieldType);
                             }
                         } else if (fieldType == 8) {
-                            tryPayReq.poiId = tProtocol.w();
+                            tryPayReq.poiId = tProtocol.readI32();
                             tryPayReq.setPoiIdIsSet(true);
                         } else {
                             TProtocolUtil.skip(tProtocol, fieldType);
                         }
                     } else if (fieldType == 8) {
-                        tryPayReq.tenantId = tProtocol.w();
+                        tryPayReq.tenantId = tProtocol.readI32();
                         tryPayReq.setTenantIdIsSet(true);
                     } else {
                         TProtocolUtil.skip(tProtocol, fieldType);
                     }
-                    tProtocol.m();
+                    tProtocol.readFieldEnd();
                 } else {
-                    tProtocol.k();
+                    tProtocol.readStructEnd();
                     tryPayReq.validate();
                     return;
                 }
@@ -642,25 +642,25 @@ public class TryPayReq extends LsRpcReq implements Serializable, Cloneable, TBas
             tProtocol.writeStructBegin(TryPayReq.STRUCT_DESC);
             tProtocol.writeFieldBegin(TryPayReq.TENANT_ID_FIELD_DESC);
             tProtocol.writeI32(tryPayReq.tenantId);
-            tProtocol.d();
+            tProtocol.writeFieldEnd();
             tProtocol.writeFieldBegin(TryPayReq.POI_ID_FIELD_DESC);
             tProtocol.writeI32(tryPayReq.poiId);
-            tProtocol.d();
+            tProtocol.writeFieldEnd();
             tProtocol.writeFieldBegin(TryPayReq.APP_CODE_FIELD_DESC);
             tProtocol.writeI32(tryPayReq.appCode);
-            tProtocol.d();
+            tProtocol.writeFieldEnd();
             if (tryPayReq.deviceId != null) {
                 tProtocol.writeFieldBegin(TryPayReq.DEVICE_ID_FIELD_DESC);
                 tProtocol.writeString(tryPayReq.deviceId);
-                tProtocol.d();
+                tProtocol.writeFieldEnd();
             }
             if (tryPayReq.payInfoTO != null) {
                 tProtocol.writeFieldBegin(TryPayReq.PAY_INFO_TO_FIELD_DESC);
                 tryPayReq.payInfoTO.write(tProtocol);
-                tProtocol.d();
+                tProtocol.writeFieldEnd();
             }
-            tProtocol.e();
-            tProtocol.c();
+            tProtocol.writeFieldStop();
+            tProtocol.writeStructEnd();
         }
     }
 
@@ -720,19 +720,19 @@ public class TryPayReq extends LsRpcReq implements Serializable, Cloneable, TBas
             // The width 5 must match the width used by write, or the following values are misread.
             BitSet incoming = tTupleProtocol.readBitSet(5);
             if (incoming.get(0)) {
-                tryPayReq.tenantId = tTupleProtocol.w();
+                tryPayReq.tenantId = tTupleProtocol.readI32();
                 tryPayReq.setTenantIdIsSet(true);
             }
             if (incoming.get(1)) {
-                tryPayReq.poiId = tTupleProtocol.w();
+                tryPayReq.poiId = tTupleProtocol.readI32();
                 tryPayReq.setPoiIdIsSet(true);
             }
             if (incoming.get(2)) {
-                tryPayReq.appCode = tTupleProtocol.w();
+                tryPayReq.appCode = tTupleProtocol.readI32();
                 tryPayReq.setAppCodeIsSet(true);
             }
             if (incoming.get(3)) {
-                tryPayReq.deviceId = tTupleProtocol.z();
+                tryPayReq.deviceId = tTupleProtocol.readString();
                 tryPayReq.setDeviceIdIsSet(true);
             }
             if (incoming.get(4)) {

@@ -451,7 +451,7 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
             return lastComparison;
         }
         if (isSetAreaId()) {
-            lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+            lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -461,7 +461,7 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
             return lastComparison;
         }
         if (isSetFilterTable()) {
-            lastComparison = TBaseHelper.a(this.filterTable, other.filterTable);
+            lastComparison = TBaseHelper.compareTo(this.filterTable, other.filterTable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -471,7 +471,7 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
             return lastComparison;
         }
         if (isSetTableIds()) {
-            lastComparison = TBaseHelper.a(this.tableIds, other.tableIds);
+            lastComparison = TBaseHelper.compareTo(this.tableIds, other.tableIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -486,11 +486,11 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by the key the protocol supplies. Only StandardScheme and
         // TupleScheme are registered, and any other key finds no factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -564,59 +564,59 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
 
         public void read(TProtocol iprot, ConfigAreaTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) { 
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // A known id arriving with an unexpected wire type is not stored, and its isset
                 // flag is left as it was. Unknown ids are likewise not stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // AREA_ID
-                        if (schemeField.b == 8) {
-                            struct.areaId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.areaId = iprot.readI32();
                             struct.setAreaIdIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // FILTER_TABLE
-                        if (schemeField.b == 8) {
-                            struct.filterTable = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.filterTable = iprot.readI32();
                             struct.setFilterTableIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TABLE_IDS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Each list read replaces any list already held. The size from the
                                 // list header is used as the initial capacity.
-                                struct.tableIds = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.tableIds = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.tableIds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTableIdsIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -625,35 +625,35 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
 
             // Only set fields are written, so an unset field reads back the same as one never
             // sent.
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetAreaId()) {
-                oprot.a(AREA_ID_FIELD_DESC);
-                oprot.a(struct.areaId);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+                oprot.writeI32(struct.areaId);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetFilterTable()) {
-                oprot.a(FILTER_TABLE_FIELD_DESC);
-                oprot.a(struct.filterTable);
-                oprot.d();
+                oprot.writeFieldBegin(FILTER_TABLE_FIELD_DESC);
+                oprot.writeI32(struct.filterTable);
+                oprot.writeFieldEnd();
             }
             if (struct.tableIds != null) {
                 if (struct.isSetTableIds()) {
-                    oprot.a(TABLE_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(TABLE_IDS_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.tableIds.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.tableIds.size()));
                         // tableIds must hold no null elements, because each one is unboxed to long
                         // here and in the tuple writer.
                         for (long element : struct.tableIds)
                         {
-                            oprot.a(element);
+                            oprot.writeI64(element);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -686,19 +686,19 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
             }
             // Width 3 covers bits 0..2. With only areaId and tableIds set, bits 0 and 2 are on,
             // and only those two values follow.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetAreaId()) {
-                oprot.a(struct.areaId);
+                oprot.writeI32(struct.areaId);
             }
             if (struct.isSetFilterTable()) {
-                oprot.a(struct.filterTable);
+                oprot.writeI32(struct.filterTable);
             }
             if (struct.isSetTableIds()) {
                 {
-                    oprot.a(struct.tableIds.size());
+                    oprot.writeI32(struct.tableIds.size());
                     for (long element : struct.tableIds)
                     {
-                        oprot.a(element);
+                        oprot.writeI64(element);
                     }
                 }
             }
@@ -707,25 +707,25 @@ public class ConfigAreaTO implements Serializable, Cloneable, TBase<ConfigAreaTO
         @Override
         public void read(TProtocol prot, ConfigAreaTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.areaId = iprot.w();
+                struct.areaId = iprot.readI32();
                 struct.setAreaIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.filterTable = iprot.w();
+                struct.filterTable = iprot.readI32();
                 struct.setFilterTableIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The tuple form carries no element type, so the list is rebuilt here with
                     // type 10 (i64) fixed.
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.tableIds = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.tableIds = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.tableIds.add(elem);
                     }
                 }

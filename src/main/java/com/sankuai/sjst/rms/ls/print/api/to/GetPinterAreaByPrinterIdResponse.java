@@ -396,7 +396,7 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 			return lastComparison;
 		}
 		if (isSetPrinterAreas()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.printerAreas, other.printerAreas);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerAreas, other.printerAreas);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -406,7 +406,7 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 			return lastComparison;
 		}
 		if (isSetAreaTables()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.areaTables, other.areaTables);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.areaTables, other.areaTables);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -421,12 +421,12 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 
 	@Override
 	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -492,61 +492,61 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 		@Override
 		public void read(org.apache.thrift.protocol.TProtocol iprot, GetPinterAreaByPrinterIdResponse struct) throws org.apache.thrift.TException {
 			org.apache.thrift.protocol.TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
-				if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+				schemeField = iprot.readFieldBegin();
+				if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
 					break;
 				}
 				// Fields may arrive in any order. A field whose ID is unknown, or whose wire type
 				// is not LIST, is never stored here.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // PRINTER_AREAS
-						if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+						if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
 							{
-								org.apache.thrift.protocol.TList list = iprot.p();
+								org.apache.thrift.protocol.TList list = iprot.readListBegin();
 								// A new list replaces any earlier one, so if an ID appears twice
 								// the last occurrence wins.
-								struct.printerAreas = new ArrayList<PrinterAreaTO>(list.b);
-								for (int i = 0; i < list.b; ++i) {
+								struct.printerAreas = new ArrayList<PrinterAreaTO>(list.size);
+								for (int i = 0; i < list.size; ++i) {
 									PrinterAreaTO element;
 									element = new PrinterAreaTO();
 									element.read(iprot);
 									struct.printerAreas.add(element);
 								}
-								iprot.q();
+								iprot.readListEnd();
 							}
 							// Passing true does nothing here; the assignment above is what marks
 							// the field set.
 							struct.setPrinterAreasIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // AREA_TABLES
-						if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+						if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
 							{
-								org.apache.thrift.protocol.TList list = iprot.p();
-								struct.areaTables = new ArrayList<AreaTablesTO>(list.b);
-								for (int i = 0; i < list.b; ++i) {
+								org.apache.thrift.protocol.TList list = iprot.readListBegin();
+								struct.areaTables = new ArrayList<AreaTablesTO>(list.size);
+								for (int i = 0; i < list.size; ++i) {
 									AreaTablesTO element;
 									element = new AreaTablesTO();
 									element.read(iprot);
 									struct.areaTables.add(element);
 								}
-								iprot.q();
+								iprot.readListEnd();
 							}
 							struct.setAreaTablesIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 			// Runs after the whole struct has been consumed, so a check added to validate fails
 			// only after the input is read.
 			struct.validate();
@@ -556,37 +556,37 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 		public void write(org.apache.thrift.protocol.TProtocol oprot, GetPinterAreaByPrinterIdResponse struct) throws org.apache.thrift.TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// A null list is left out of the output entirely, so the reader sees the field as
 			// absent. An empty list is written with size 0 and read back as set.
 			if (struct.printerAreas != null) {
 				if (struct.isSetPrinterAreas()) {
-					oprot.a(PRINTER_AREAS_FIELD_DESC);
+					oprot.writeFieldBegin(PRINTER_AREAS_FIELD_DESC);
 					{
-						oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.printerAreas.size()));
+						oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.printerAreas.size()));
 						for (PrinterAreaTO element : struct.printerAreas) {
 							element.write(oprot);
 						}
-						oprot.g();
+						oprot.writeListEnd();
 					}
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.areaTables != null) {
 				if (struct.isSetAreaTables()) {
-					oprot.a(AREA_TABLES_FIELD_DESC);
+					oprot.writeFieldBegin(AREA_TABLES_FIELD_DESC);
 					{
-						oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.areaTables.size()));
+						oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.areaTables.size()));
 						for (AreaTablesTO element : struct.areaTables) {
 							element.write(oprot);
 						}
-						oprot.g();
+						oprot.writeListEnd();
 					}
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -615,10 +615,10 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 			if (struct.isSetAreaTables()) {
 				optionals.set(1);
 			}
-			oprot.a(optionals, 2);
+			oprot.writeBitSet(optionals, 2);
 			if (struct.isSetPrinterAreas()) {
 				{
-					oprot.a(struct.printerAreas.size());
+					oprot.writeI32(struct.printerAreas.size());
 					for (PrinterAreaTO element : struct.printerAreas) {
 						element.write(oprot);
 					}
@@ -626,7 +626,7 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 			}
 			if (struct.isSetAreaTables()) {
 				{
-					oprot.a(struct.areaTables.size());
+					oprot.writeI32(struct.areaTables.size());
 					for (AreaTablesTO element : struct.areaTables) {
 						element.write(oprot);
 					}
@@ -638,14 +638,14 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 		public void read(org.apache.thrift.protocol.TProtocol prot, GetPinterAreaByPrinterIdResponse struct) throws org.apache.thrift.TException {
 			org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 			// Must read the same 2 bits the writer emitted, or every later value is misaligned.
-			BitSet incoming = iprot.b(2);
+			BitSet incoming = iprot.readBitSet(2);
 			if (incoming.get(0)) {
 				{
 					// Only the element count is on the wire; the STRUCT element type is fixed here
 					// rather than read.
-					org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-					struct.printerAreas = new ArrayList<PrinterAreaTO>(list.b);
-					for (int i = 0; i < list.b; ++i) {
+					org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+					struct.printerAreas = new ArrayList<PrinterAreaTO>(list.size);
+					for (int i = 0; i < list.size; ++i) {
 						PrinterAreaTO element;
 						element = new PrinterAreaTO();
 						element.read(iprot);
@@ -656,9 +656,9 @@ public class GetPinterAreaByPrinterIdResponse implements org.apache.thrift.TBase
 			}
 			if (incoming.get(1)) {
 				{
-					org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-					struct.areaTables = new ArrayList<AreaTablesTO>(list.b);
-					for (int i = 0; i < list.b; ++i) {
+					org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+					struct.areaTables = new ArrayList<AreaTablesTO>(list.size);
+					for (int i = 0; i < list.size; ++i) {
 						AreaTablesTO element;
 						element = new AreaTablesTO();
 						element.read(iprot);

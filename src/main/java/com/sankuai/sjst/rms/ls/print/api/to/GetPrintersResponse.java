@@ -445,12 +445,12 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only StandardScheme and TupleScheme have entries. Any other key yields null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -520,26 +520,26 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
         public void read(org.apache.thrift.protocol.TProtocol iprot, GetPrintersResponse struct)
             throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTERS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
-                                struct.printers = new ArrayList<PrinterWithBindTO>(_list0.b);
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
+                                struct.printers = new ArrayList<PrinterWithBindTO>(_list0.size);
                                 PrinterWithBindTO _elem1;
-                                for (int _i2 = 0; _i2 < _list0.b; ++_i2) {
+                                for (int _i2 = 0; _i2 < _list0.size; ++_i2) {
                                     _elem1 = new PrinterWithBindTO();
                                     _elem1.read(iprot);
                                     struct.printers.add(_elem1);
 
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call has no effect when passed true. Presence comes from the
                             // non-null list assigned above.
@@ -547,26 +547,26 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
                         } else {
                             // A field arriving with an unexpected wire type is skipped rather than
                             // failing the read.
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // HAS_AREA_TABLES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.hasAreaTables = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.hasAreaTables = iprot.readBool();
                             struct.setHasAreaTablesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so data carrying fields added later still
                         // reads.
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks, so a struct with neither field set is accepted.
             struct.validate();
         }
@@ -586,19 +586,19 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
                     for (PrinterWithBindTO _iter3 : struct.printers) {
                         _iter3.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // hasAreaTables is written only when its isset bit is on, so a true assigned straight
             // to the public field is dropped on the wire. Use setHasAreaTables to get it sent.
             if (struct.isSetHasAreaTables()) {
                 oprot.writeFieldBegin(HAS_AREA_TABLES_FIELD_DESC);
                 oprot.writeBool(struct.hasAreaTables);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -653,10 +653,10 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
                 {
                     org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList(
                             org.apache.thrift.protocol.TType.STRUCT,
-                            iprot.w());
-                    struct.printers = new ArrayList<PrinterWithBindTO>(_list5.b);
+                            iprot.readI32());
+                    struct.printers = new ArrayList<PrinterWithBindTO>(_list5.size);
                     PrinterWithBindTO _elem6;
-                    for (int _i7 = 0; _i7 < _list5.b; ++_i7) {
+                    for (int _i7 = 0; _i7 < _list5.size; ++_i7) {
                         _elem6 = new PrinterWithBindTO();
                         _elem6.read(iprot);
                         struct.printers.add(_elem6);
@@ -665,7 +665,7 @@ public class GetPrintersResponse implements org.apache.thrift.TBase<GetPrintersR
                 struct.setPrintersIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.hasAreaTables = iprot.t();
+                struct.hasAreaTables = iprot.readBool();
                 struct.setHasAreaTablesIsSet(true);
             }
         }

@@ -1586,7 +1586,7 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
      */
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
@@ -1595,7 +1595,7 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
      */
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1790,168 +1790,168 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, JobScheduleTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop runs until the STOP marker. Fields may arrive in any order, and a
                 // repeated id overwrites the value read earlier.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // A case takes its field only when the type check passes. On a mismatch, or for an
                 // id with no case, TProtocolUtil.skip consumes the value and the field stays
                 // unset, so extra fields from a newer sender do not break this reader.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TEST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.test = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.test = iprot.readBool();
                             struct.setTestIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // JOB_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.jobId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.jobId = iprot.readString();
                             struct.setJobIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DATA
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.data = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.data = iprot.readString();
                             struct.setDataIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEV_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.devId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.devId = iprot.readI32();
                             struct.setDevIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PUID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.puid = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.puid = iprot.readString();
                             struct.setPuidIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // BRAND
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.brand = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.brand = iprot.readString();
                             struct.setBrandIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MODEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.model = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.model = iprot.readString();
                             struct.setModelIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // WIDTH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.width = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.width = iprot.readI32();
                             struct.setWidthIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // BIZZ
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.bizz = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.bizz = iprot.readBool();
                             struct.setBizzIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // TSPL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.tspl = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.tspl = iprot.readBool();
                             struct.setTsplIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // BUZZ_TIMES
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.buzzTimes = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.buzzTimes = iprot.readI32();
                             struct.setBuzzTimesIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // PRINT_METHOD
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printMethod = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printMethod = iprot.readI32();
                             struct.setPrintMethodIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // BUZZ_LEVEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.buzzLevel = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.buzzLevel = iprot.readI32();
                             struct.setBuzzLevelIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // RECEIPT_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.receiptType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.receiptType = iprot.readI32();
                             struct.setReceiptTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CREATE_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.createTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.createTime = iprot.readI64();
                             struct.setCreateTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // PAPER_WIDTH
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.paperWidth = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.paperWidth = iprot.readI32();
                             struct.setPaperWidthIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // PAPER_HEIGHT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.paperHeight = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.paperHeight = iprot.readI32();
                             struct.setPaperHeightIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // EXTRA_CONFIG
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.extraConfig = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.extraConfig = iprot.readString();
                             struct.setExtraConfigIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1965,7 +1965,7 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
             if (struct.isSetTest()) {
                 oprot.writeFieldBegin(TEST_FIELD_DESC);
                 oprot.writeBool(struct.test);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // For String fields the outer null check and isSetJobId() test the same condition, so
             // unset strings are omitted the same way.
@@ -1973,101 +1973,101 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
                 if (struct.isSetJobId()) {
                     oprot.writeFieldBegin(JOB_ID_FIELD_DESC);
                     oprot.writeString(struct.jobId);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.data != null) {
                 if (struct.isSetData()) {
                     oprot.writeFieldBegin(DATA_FIELD_DESC);
                     oprot.writeString(struct.data);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetDevId()) {
                 oprot.writeFieldBegin(DEV_ID_FIELD_DESC);
                 oprot.writeI32(struct.devId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.puid != null) {
                 if (struct.isSetPuid()) {
                     oprot.writeFieldBegin(PUID_FIELD_DESC);
                     oprot.writeString(struct.puid);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.brand != null) {
                 if (struct.isSetBrand()) {
                     oprot.writeFieldBegin(BRAND_FIELD_DESC);
                     oprot.writeString(struct.brand);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.model != null) {
                 if (struct.isSetModel()) {
                     oprot.writeFieldBegin(MODEL_FIELD_DESC);
                     oprot.writeString(struct.model);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetWidth()) {
                 oprot.writeFieldBegin(WIDTH_FIELD_DESC);
                 oprot.writeI32(struct.width);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBizz()) {
                 oprot.writeFieldBegin(BIZZ_FIELD_DESC);
                 oprot.writeBool(struct.bizz);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTspl()) {
                 oprot.writeFieldBegin(TSPL_FIELD_DESC);
                 oprot.writeBool(struct.tspl);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBuzzTimes()) {
                 oprot.writeFieldBegin(BUZZ_TIMES_FIELD_DESC);
                 oprot.writeI32(struct.buzzTimes);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPrintMethod()) {
                 oprot.writeFieldBegin(PRINT_METHOD_FIELD_DESC);
                 oprot.writeI32(struct.printMethod);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBuzzLevel()) {
                 oprot.writeFieldBegin(BUZZ_LEVEL_FIELD_DESC);
                 oprot.writeI32(struct.buzzLevel);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReceiptType()) {
                 oprot.writeFieldBegin(RECEIPT_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.receiptType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCreateTime()) {
                 oprot.writeFieldBegin(CREATE_TIME_FIELD_DESC);
                 oprot.writeI64(struct.createTime);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPaperWidth()) {
                 oprot.writeFieldBegin(PAPER_WIDTH_FIELD_DESC);
                 oprot.writeI32(struct.paperWidth);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPaperHeight()) {
                 oprot.writeFieldBegin(PAPER_HEIGHT_FIELD_DESC);
                 oprot.writeI32(struct.paperHeight);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraConfig != null) {
                 if (struct.isSetExtraConfig()) {
                     oprot.writeFieldBegin(EXTRA_CONFIG_FIELD_DESC);
                     oprot.writeString(struct.extraConfig);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2218,75 +2218,75 @@ public class JobScheduleTO implements Serializable, Cloneable, org.apache.thrift
             // definition is consumed as if it were this one, not rejected.
             BitSet incoming = iprot.readBitSet(18);
             if (incoming.get(0)) {
-                struct.test = iprot.t();
+                struct.test = iprot.readBool();
                 struct.setTestIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.jobId = iprot.z();
+                struct.jobId = iprot.readString();
                 struct.setJobIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.data = iprot.z();
+                struct.data = iprot.readString();
                 struct.setDataIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.devId = iprot.w();
+                struct.devId = iprot.readI32();
                 struct.setDevIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.puid = iprot.z();
+                struct.puid = iprot.readString();
                 struct.setPuidIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.brand = iprot.z();
+                struct.brand = iprot.readString();
                 struct.setBrandIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.model = iprot.z();
+                struct.model = iprot.readString();
                 struct.setModelIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.width = iprot.w();
+                struct.width = iprot.readI32();
                 struct.setWidthIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.bizz = iprot.t();
+                struct.bizz = iprot.readBool();
                 struct.setBizzIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.tspl = iprot.t();
+                struct.tspl = iprot.readBool();
                 struct.setTsplIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.buzzTimes = iprot.w();
+                struct.buzzTimes = iprot.readI32();
                 struct.setBuzzTimesIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.printMethod = iprot.w();
+                struct.printMethod = iprot.readI32();
                 struct.setPrintMethodIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.buzzLevel = iprot.w();
+                struct.buzzLevel = iprot.readI32();
                 struct.setBuzzLevelIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.receiptType = iprot.w();
+                struct.receiptType = iprot.readI32();
                 struct.setReceiptTypeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.createTime = iprot.x();
+                struct.createTime = iprot.readI64();
                 struct.setCreateTimeIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.paperWidth = iprot.w();
+                struct.paperWidth = iprot.readI32();
                 struct.setPaperWidthIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.paperHeight = iprot.w();
+                struct.paperHeight = iprot.readI32();
                 struct.setPaperHeightIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.extraConfig = iprot.z();
+                struct.extraConfig = iprot.readString();
                 struct.setExtraConfigIsSet(true);
             }
         }

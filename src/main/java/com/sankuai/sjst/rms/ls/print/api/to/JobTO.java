@@ -1193,7 +1193,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
     // Values are compared only when both sides are set, since the presence check above already
     // returned for a mismatch.
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1203,7 +1203,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetOrderNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1213,7 +1213,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetPrinterId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerId, other.printerId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerId, other.printerId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1223,7 +1223,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetPrinterName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerName, other.printerName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerName, other.printerName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1233,7 +1233,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetReceipType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.receipType, other.receipType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.receipType, other.receipType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1243,7 +1243,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetReceiptName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.receiptName, other.receiptName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.receiptName, other.receiptName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1253,7 +1253,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetTableName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.tableName, other.tableName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableName, other.tableName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1263,7 +1263,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetContent()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.content, other.content);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.content, other.content);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1273,7 +1273,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.status, other.status);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1283,7 +1283,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1293,7 +1293,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetFailReason()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.failReason, other.failReason);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.failReason, other.failReason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1303,7 +1303,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1313,7 +1313,7 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       return lastComparison;
     }
     if (isSetReprint()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.reprint, other.reprint);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reprint, other.reprint);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1330,12 +1330,12 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // schemes.get returns null for a key other than the two registered scheme classes, and the
     // chained getScheme() call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1495,133 +1495,133 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, JobTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order and any number. The loop ends only at a field whose b
       // equals TType.STOP.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // The value is stored only when the incoming type matches the declared STRING type.
             // Otherwise the field goes to TProtocolUtil.a, as an unknown id does in the default
             // branch, and the struct keeps its previous value.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.id = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.id = iprot.readString();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderNo = iprot.readString();
               struct.setOrderNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRINTER_ID
             // printerId is accepted only as I64. A peer sending it as I32 would have it passed to
             // TProtocolUtil.a and not stored.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.printerId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.printerId = iprot.readI64();
               struct.setPrinterIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PRINTER_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.printerName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.printerName = iprot.readString();
               struct.setPrinterNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // RECEIP_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.receipType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.receipType = iprot.readI32();
               struct.setReceipTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RECEIPT_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.receiptName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.receiptName = iprot.readString();
               struct.setReceiptNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TABLE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.tableName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.tableName = iprot.readString();
               struct.setTableNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CONTENT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.content = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.content = iprot.readString();
               struct.setContentIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // FAIL_REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.failReason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.failReason = iprot.readString();
               struct.setFailReasonIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // REPRINT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.reprint = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.reprint = iprot.readI32();
               struct.setReprintIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1 to 13 go here, so a newer peer can send extra fields without breaking
           // this reader.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // All fields are optional, so a struct that arrives with no fields at all still passes.
       struct.validate();
     }
@@ -1632,92 +1632,92 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       // untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // For string fields a non-null value already counts as set, so the two checks agree and a
       // null string is left out of the output.
       if (struct.id != null) {
         if (struct.isSetId()) {
-          oprot.a(ID_FIELD_DESC);
-          oprot.a(struct.id);
-          oprot.d();
+          oprot.writeFieldBegin(ID_FIELD_DESC);
+          oprot.writeString(struct.id);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.orderNo != null) {
         if (struct.isSetOrderNo()) {
-          oprot.a(ORDER_NO_FIELD_DESC);
-          oprot.a(struct.orderNo);
-          oprot.d();
+          oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+          oprot.writeString(struct.orderNo);
+          oprot.writeFieldEnd();
         }
       }
       // Primitive fields are written only when their flag is on. After setPrinterId(0) a 0 is
       // written, while an unset printerId is not written at all.
       if (struct.isSetPrinterId()) {
-        oprot.a(PRINTER_ID_FIELD_DESC);
-        oprot.a(struct.printerId);
-        oprot.d();
+        oprot.writeFieldBegin(PRINTER_ID_FIELD_DESC);
+        oprot.writeI64(struct.printerId);
+        oprot.writeFieldEnd();
       }
       if (struct.printerName != null) {
         if (struct.isSetPrinterName()) {
-          oprot.a(PRINTER_NAME_FIELD_DESC);
-          oprot.a(struct.printerName);
-          oprot.d();
+          oprot.writeFieldBegin(PRINTER_NAME_FIELD_DESC);
+          oprot.writeString(struct.printerName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetReceipType()) {
-        oprot.a(RECEIP_TYPE_FIELD_DESC);
-        oprot.a(struct.receipType);
-        oprot.d();
+        oprot.writeFieldBegin(RECEIP_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.receipType);
+        oprot.writeFieldEnd();
       }
       if (struct.receiptName != null) {
         if (struct.isSetReceiptName()) {
-          oprot.a(RECEIPT_NAME_FIELD_DESC);
-          oprot.a(struct.receiptName);
-          oprot.d();
+          oprot.writeFieldBegin(RECEIPT_NAME_FIELD_DESC);
+          oprot.writeString(struct.receiptName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.tableName != null) {
         if (struct.isSetTableName()) {
-          oprot.a(TABLE_NAME_FIELD_DESC);
-          oprot.a(struct.tableName);
-          oprot.d();
+          oprot.writeFieldBegin(TABLE_NAME_FIELD_DESC);
+          oprot.writeString(struct.tableName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.content != null) {
         if (struct.isSetContent()) {
-          oprot.a(CONTENT_FIELD_DESC);
-          oprot.a(struct.content);
-          oprot.d();
+          oprot.writeFieldBegin(CONTENT_FIELD_DESC);
+          oprot.writeString(struct.content);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetStatus()) {
-        oprot.a(STATUS_FIELD_DESC);
-        oprot.a(struct.status);
-        oprot.d();
+        oprot.writeFieldBegin(STATUS_FIELD_DESC);
+        oprot.writeI32(struct.status);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(CREATED_TIME_FIELD_DESC);
-        oprot.a(struct.createdTime);
-        oprot.d();
+        oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+        oprot.writeI64(struct.createdTime);
+        oprot.writeFieldEnd();
       }
       if (struct.failReason != null) {
         if (struct.isSetFailReason()) {
-          oprot.a(FAIL_REASON_FIELD_DESC);
-          oprot.a(struct.failReason);
-          oprot.d();
+          oprot.writeFieldBegin(FAIL_REASON_FIELD_DESC);
+          oprot.writeString(struct.failReason);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(MODIFY_TIME_FIELD_DESC);
-        oprot.a(struct.modifyTime);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+        oprot.writeI64(struct.modifyTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetReprint()) {
-        oprot.a(REPRINT_FIELD_DESC);
-        oprot.a(struct.reprint);
-        oprot.d();
+        oprot.writeFieldBegin(REPRINT_FIELD_DESC);
+        oprot.writeI32(struct.reprint);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1780,45 +1780,45 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       // writer must therefore agree on the bit positions, the order of the values and the width
       // 13. Bit i stands for the field with id i+1. For example, with only id and status set, bits
       // 0 and 8 are on and exactly two values follow.
-      oprot.a(optionals, 13);
+      oprot.writeBitSet(optionals, 13);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeString(struct.id);
       }
       if (struct.isSetOrderNo()) {
-        oprot.a(struct.orderNo);
+        oprot.writeString(struct.orderNo);
       }
       if (struct.isSetPrinterId()) {
-        oprot.a(struct.printerId);
+        oprot.writeI64(struct.printerId);
       }
       if (struct.isSetPrinterName()) {
-        oprot.a(struct.printerName);
+        oprot.writeString(struct.printerName);
       }
       if (struct.isSetReceipType()) {
-        oprot.a(struct.receipType);
+        oprot.writeI32(struct.receipType);
       }
       if (struct.isSetReceiptName()) {
-        oprot.a(struct.receiptName);
+        oprot.writeString(struct.receiptName);
       }
       if (struct.isSetTableName()) {
-        oprot.a(struct.tableName);
+        oprot.writeString(struct.tableName);
       }
       if (struct.isSetContent()) {
-        oprot.a(struct.content);
+        oprot.writeString(struct.content);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetFailReason()) {
-        oprot.a(struct.failReason);
+        oprot.writeString(struct.failReason);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetReprint()) {
-        oprot.a(struct.reprint);
+        oprot.writeI32(struct.reprint);
       }
     }
 
@@ -1827,57 +1827,57 @@ public class JobTO implements org.apache.thrift.TBase<JobTO, JobTO._Fields>, jav
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same 13-bit mask and takes values in ascending bit order, matching the writer. A
       // field whose bit is clear keeps whatever this struct already held.
-      BitSet incoming = iprot.b(13);
+      BitSet incoming = iprot.readBitSet(13);
       if (incoming.get(0)) {
-        struct.id = iprot.z();
+        struct.id = iprot.readString();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderNo = iprot.z();
+        struct.orderNo = iprot.readString();
         struct.setOrderNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.printerId = iprot.x();
+        struct.printerId = iprot.readI64();
         struct.setPrinterIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.printerName = iprot.z();
+        struct.printerName = iprot.readString();
         struct.setPrinterNameIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.receipType = iprot.w();
+        struct.receipType = iprot.readI32();
         struct.setReceipTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.receiptName = iprot.z();
+        struct.receiptName = iprot.readString();
         struct.setReceiptNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.tableName = iprot.z();
+        struct.tableName = iprot.readString();
         struct.setTableNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.content = iprot.z();
+        struct.content = iprot.readString();
         struct.setContentIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.failReason = iprot.z();
+        struct.failReason = iprot.readString();
         struct.setFailReasonIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.reprint = iprot.w();
+        struct.reprint = iprot.readI32();
         struct.setReprintIsSet(true);
       }
     }

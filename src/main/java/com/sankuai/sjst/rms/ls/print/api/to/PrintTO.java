@@ -499,12 +499,12 @@ public class PrintTO implements Serializable, Cloneable, TBase<PrintTO, PrintTO.
 
     @Override
     public void read(TProtocol prot) throws TException {
-        schemes.get(prot.F()).getScheme().read(prot, this);
+        schemes.get(prot.getScheme()).getScheme().read(prot, this);
     }
 
     @Override
     public void write(TProtocol prot) throws TException {
-        schemes.get(prot.F()).getScheme().write(prot, this);
+        schemes.get(prot.getScheme()).getScheme().write(prot, this);
     }
 
     /**
@@ -762,27 +762,27 @@ public class PrintTO implements Serializable, Cloneable, TBase<PrintTO, PrintTO.
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.template = iprot.z();
+                struct.template = iprot.readString();
                 struct.setTemplateIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.reprint = iprot.t();
+                struct.reprint = iprot.readBool();
                 struct.setReprintIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.receiptType = iprot.w();
+                struct.receiptType = iprot.readI32();
                 struct.setReceiptTypeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.manualPrint = iprot.t();
+                struct.manualPrint = iprot.readBool();
                 struct.setManualPrintIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.templateName = iprot.z();
+                struct.templateName = iprot.readString();
                 struct.setTemplateNameIsSet(true);
             }
 
@@ -809,63 +809,63 @@ public class PrintTO implements Serializable, Cloneable, TBase<PrintTO, PrintTO.
          * still be read. Fields absent from the input keep whatever this instance held before.
          */
         public void read(TProtocol iprot, PrintTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
                 while(true) {
                     TField schemeField;
-                    if ((schemeField = iprot.l()).b == 0) {
-                        iprot.k();
+                    if ((schemeField = iprot.readFieldBegin()).type == 0) {
+                        iprot.readStructEnd();
                         struct.validate();
                         return;
                     }
 
-                    switch(schemeField.c) {
+                    switch(schemeField.id) {
                         case 1:
-                            if (schemeField.b == 11) {
-                                struct.template = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.template = iprot.readString();
                                 struct.setTemplateIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 2:
-                            if (schemeField.b == 2) {
-                                struct.reprint = iprot.t();
+                            if (schemeField.type == 2) {
+                                struct.reprint = iprot.readBool();
                                 struct.setReprintIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 3:
-                            if (schemeField.b == 8) {
-                                struct.receiptType = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.receiptType = iprot.readI32();
                                 struct.setReceiptTypeIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 4:
-                            if (schemeField.b == 2) {
-                                struct.manualPrint = iprot.t();
+                            if (schemeField.type == 2) {
+                                struct.manualPrint = iprot.readBool();
                                 struct.setManualPrintIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         case 5:
-                            if (schemeField.b == 11) {
-                                struct.templateName = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.templateName = iprot.readString();
                                 struct.setTemplateNameIsSet(true);
                             } else {
-                                TProtocolUtil.skip(iprot, schemeField.b);
+                                TProtocolUtil.skip(iprot, schemeField.type);
                             }
                             break;
                         default:
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                     }
 
-                    iprot.m();
+                    iprot.readFieldEnd();
                 }
             }
         }
@@ -880,35 +880,35 @@ public class PrintTO implements Serializable, Cloneable, TBase<PrintTO, PrintTO.
             if (struct.template != null && struct.isSetTemplate()) {
                 oprot.writeFieldBegin(PrintTO.TEMPLATE_FIELD_DESC);
                 oprot.writeString(struct.template);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetReprint()) {
                 oprot.writeFieldBegin(PrintTO.REPRINT_FIELD_DESC);
                 oprot.writeBool(struct.reprint);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetReceiptType()) {
                 oprot.writeFieldBegin(PrintTO.RECEIPT_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.receiptType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetManualPrint()) {
                 oprot.writeFieldBegin(PrintTO.MANUAL_PRINT_FIELD_DESC);
                 oprot.writeBool(struct.manualPrint);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.templateName != null && struct.isSetTemplateName()) {
                 oprot.writeFieldBegin(PrintTO.TEMPLATE_NAME_FIELD_DESC);
                 oprot.writeString(struct.templateName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

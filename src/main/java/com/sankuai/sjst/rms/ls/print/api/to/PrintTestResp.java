@@ -237,7 +237,7 @@ public class PrintTestResp implements Serializable, Cloneable, TBase<PrintTestRe
       return lastComparison;
     }
     if (isSetJobId()) {
-      lastComparison = TBaseHelper.a(this.jobId, typedOther.jobId);
+      lastComparison = TBaseHelper.compareTo(this.jobId, typedOther.jobId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -250,11 +250,11 @@ public class PrintTestResp implements Serializable, Cloneable, TBase<PrintTestRe
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -303,28 +303,28 @@ public class PrintTestResp implements Serializable, Cloneable, TBase<PrintTestRe
 
     public void read(TProtocol iprot, PrintTestResp struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // JOB_ID
-            if (schemeField.b == TType.STRING) {
-              struct.jobId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.jobId = iprot.readString();
               struct.setJobIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -333,14 +333,14 @@ public class PrintTestResp implements Serializable, Cloneable, TBase<PrintTestRe
     public void write(TProtocol oprot, PrintTestResp struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.jobId != null) {
-        oprot.a(JOB_ID_FIELD_DESC);
-        oprot.a(struct.jobId);
-        oprot.d();
+        oprot.writeFieldBegin(JOB_ID_FIELD_DESC);
+        oprot.writeString(struct.jobId);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class PrintTestResp implements Serializable, Cloneable, TBase<PrintTestRe
       if (struct.isSetJobId()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetJobId()) {
-        oprot.a(struct.jobId);
+        oprot.writeString(struct.jobId);
       }
     }
 
     @Override
     public void read(TProtocol prot, PrintTestResp struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.jobId = iprot.z();
+        struct.jobId = iprot.readString();
         struct.setJobIdIsSet(true);
       }
     }

@@ -283,7 +283,7 @@ public class PrinterAutoSaveReq implements org.apache.thrift.TBase<PrinterAutoSa
             return lastComparison;
         }
         if (isSetPrinter()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printer, other.printer);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printer, other.printer);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -293,7 +293,7 @@ public class PrinterAutoSaveReq implements org.apache.thrift.TBase<PrinterAutoSa
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.type, other.type);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -306,11 +306,11 @@ public class PrinterAutoSaveReq implements org.apache.thrift.TBase<PrinterAutoSa
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -368,57 +368,57 @@ public class PrinterAutoSaveReq implements org.apache.thrift.TBase<PrinterAutoSa
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterAutoSaveReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTER
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.printer = new PrinterTO();
                             struct.printer.read(iprot);
                             struct.setPrinterIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterAutoSaveReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.printer != null) {
                 if (struct.isSetPrinter()) {
-                    oprot.a(PRINTER_FIELD_DESC);
+                    oprot.writeFieldBegin(PRINTER_FIELD_DESC);
                     struct.printer.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetType()) {
-                oprot.a(TYPE_FIELD_DESC);
-                oprot.a(struct.type);
-                oprot.d();
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
+                oprot.writeI32(struct.type);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -441,26 +441,26 @@ public class PrinterAutoSaveReq implements org.apache.thrift.TBase<PrinterAutoSa
             if (struct.isSetType()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPrinter()) {
                 struct.printer.write(oprot);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
         }
 
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PrinterAutoSaveReq struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.printer = new PrinterTO();
                 struct.printer.read(iprot);
                 struct.setPrinterIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
         }

@@ -359,7 +359,7 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
       return lastComparison;
     }
     if (isSetBindId()) {
-      lastComparison = TBaseHelper.a(this.bindId, typedOther.bindId);
+      lastComparison = TBaseHelper.compareTo(this.bindId, typedOther.bindId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
       return lastComparison;
     }
     if (isSetReceiptType()) {
-      lastComparison = TBaseHelper.a(this.receiptType, typedOther.receiptType);
+      lastComparison = TBaseHelper.compareTo(this.receiptType, typedOther.receiptType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -451,44 +451,44 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
 
     public void read(TProtocol iprot, PrinterBindTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BIND_ID
-            if (schemeField.b == TType.I64) {
-              struct.bindId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.bindId = iprot.readI64();
               struct.setBindIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RECEIPT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.receiptType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.receiptType = iprot.readI32();
               struct.setReceiptTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -497,18 +497,18 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
     public void write(TProtocol oprot, PrinterBindTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(BIND_ID_FIELD_DESC);
-      oprot.a(struct.bindId);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(RECEIPT_TYPE_FIELD_DESC);
-      oprot.a(struct.receiptType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(BIND_ID_FIELD_DESC);
+      oprot.writeI64(struct.bindId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RECEIPT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.receiptType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -534,32 +534,32 @@ public class PrinterBindTO implements Serializable, Cloneable, TBase<PrinterBind
       if (struct.isSetReceiptType()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetBindId()) {
-        oprot.a(struct.bindId);
+        oprot.writeI64(struct.bindId);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetReceiptType()) {
-        oprot.a(struct.receiptType);
+        oprot.writeI32(struct.receiptType);
       }
     }
 
     @Override
     public void read(TProtocol prot, PrinterBindTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.bindId = iprot.x();
+        struct.bindId = iprot.readI64();
         struct.setBindIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.receiptType = iprot.w();
+        struct.receiptType = iprot.readI32();
         struct.setReceiptTypeIsSet(true);
       }
     }

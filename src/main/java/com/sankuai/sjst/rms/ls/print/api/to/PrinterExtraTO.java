@@ -443,7 +443,7 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       return lastComparison;
     }
     if (isSetPrinter()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printer, other.printer);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printer, other.printer);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -453,7 +453,7 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       return lastComparison;
     }
     if (isSetConfigTO()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.configTO, other.configTO);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.configTO, other.configTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,7 +463,7 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       return lastComparison;
     }
     if (isSetPrintJobs()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printJobs, other.printJobs);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printJobs, other.printJobs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -479,11 +479,11 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
     // The scheme is looked up by the key the protocol returns; a key other than
     // StandardScheme.class or TupleScheme.class finds no factory, and get returns null, so the
     // call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -570,16 +570,16 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterExtraTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINTER
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // Reading assigns fresh objects and never clears the struct first, so a field absent
               // from the input keeps whatever value the struct already held.
               struct.printer = new PrinterTO();
@@ -588,55 +588,55 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
               // nothing.
               struct.setPrinterIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONFIG_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList configList = iprot.p();
+                org.apache.thrift.protocol.TList configList = iprot.readListBegin();
                 // The list is sized from the element count read off the stream; a negative count
                 // makes the ArrayList constructor throw IllegalArgumentException.
-                struct.configTO = new ArrayList<ConfigTO>(configList.b);
+                struct.configTO = new ArrayList<ConfigTO>(configList.size);
                 ConfigTO config;
-                for (int i = 0; i < configList.b; ++i)
+                for (int i = 0; i < configList.size; ++i)
                 {
                   config = new ConfigTO();
                   config.read(iprot);
                   struct.configTO.add(config);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfigTOIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRINT_JOBS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList jobList = iprot.p();
-                struct.printJobs = new ArrayList<JobTO>(jobList.b);
+                org.apache.thrift.protocol.TList jobList = iprot.readListBegin();
+                struct.printJobs = new ArrayList<JobTO>(jobList.size);
                 JobTO job;
-                for (int i = 0; i < jobList.b; ++i)
+                for (int i = 0; i < jobList.size; ++i)
                 {
                   job = new JobTO();
                   job.read(iprot);
                   struct.printJobs.add(job);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPrintJobsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -646,44 +646,44 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
 
       // A field is written only when it is non-null. An empty list still counts as set and is
       // written with a count of 0.
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.printer != null) {
         if (struct.isSetPrinter()) {
-          oprot.a(PRINTER_FIELD_DESC);
+          oprot.writeFieldBegin(PRINTER_FIELD_DESC);
           struct.printer.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.configTO != null) {
         if (struct.isSetConfigTO()) {
-          oprot.a(CONFIG_TO_FIELD_DESC);
+          oprot.writeFieldBegin(CONFIG_TO_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.configTO.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.configTO.size()));
             for (ConfigTO config : struct.configTO)
             {
               config.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.printJobs != null) {
         if (struct.isSetPrintJobs()) {
-          oprot.a(PRINT_JOBS_FIELD_DESC);
+          oprot.writeFieldBegin(PRINT_JOBS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.printJobs.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.printJobs.size()));
             for (JobTO job : struct.printJobs)
             {
               job.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -717,13 +717,13 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
         optionals.set(2);
       }
       // The 3 is the number of presence bits, and it must equal the count passed when reading.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetPrinter()) {
         struct.printer.write(oprot);
       }
       if (struct.isSetConfigTO()) {
         {
-          oprot.a(struct.configTO.size());
+          oprot.writeI32(struct.configTO.size());
           for (ConfigTO config : struct.configTO)
           {
             config.write(oprot);
@@ -732,7 +732,7 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       }
       if (struct.isSetPrintJobs()) {
         {
-          oprot.a(struct.printJobs.size());
+          oprot.writeI32(struct.printJobs.size());
           for (JobTO job : struct.printJobs)
           {
             job.write(oprot);
@@ -746,7 +746,7 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Bits are tested in the same order the writer set them; a field whose bit is clear is left
       // as it was on the struct.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.printer = new PrinterTO();
         struct.printer.read(iprot);
@@ -754,10 +754,10 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList configList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.configTO = new ArrayList<ConfigTO>(configList.b);
+          org.apache.thrift.protocol.TList configList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.configTO = new ArrayList<ConfigTO>(configList.size);
           ConfigTO config;
-          for (int i = 0; i < configList.b; ++i)
+          for (int i = 0; i < configList.size; ++i)
           {
             config = new ConfigTO();
             config.read(iprot);
@@ -768,10 +768,10 @@ public class PrinterExtraTO implements org.apache.thrift.TBase<PrinterExtraTO, P
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList jobList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.printJobs = new ArrayList<JobTO>(jobList.b);
+          org.apache.thrift.protocol.TList jobList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.printJobs = new ArrayList<JobTO>(jobList.size);
           JobTO job;
-          for (int i = 0; i < jobList.b; ++i)
+          for (int i = 0; i < jobList.size; ++i)
           {
             job = new JobTO();
             job.read(iprot);

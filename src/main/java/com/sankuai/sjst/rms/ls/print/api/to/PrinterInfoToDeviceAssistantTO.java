@@ -1117,7 +1117,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1127,7 +1127,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1137,7 +1137,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPuid()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.puid, typedOther.puid);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.puid, typedOther.puid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1147,7 +1147,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPuidDisplay()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.puidDisplay, typedOther.puidDisplay);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.puidDisplay, typedOther.puidDisplay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1157,7 +1157,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetDeviceIdOwn()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceIdOwn, typedOther.deviceIdOwn);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceIdOwn, typedOther.deviceIdOwn);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1167,7 +1167,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetDeviceIdSdk()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceIdSdk, typedOther.deviceIdSdk);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceIdSdk, typedOther.deviceIdSdk);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1177,7 +1177,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetComm()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.comm, typedOther.comm);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.comm, typedOther.comm);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1187,7 +1187,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetUuid()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.uuid, typedOther.uuid);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.uuid, typedOther.uuid);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1197,7 +1197,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extra, typedOther.extra);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extra, typedOther.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1207,7 +1207,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetEventSource()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.eventSource, typedOther.eventSource);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.eventSource, typedOther.eventSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1217,7 +1217,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPrinterOldMac()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerOldMac, typedOther.printerOldMac);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerOldMac, typedOther.printerOldMac);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1227,7 +1227,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPrinterNewMac()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerNewMac, typedOther.printerNewMac);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerNewMac, typedOther.printerNewMac);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1237,7 +1237,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPrinterOldIp()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerOldIp, typedOther.printerOldIp);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerOldIp, typedOther.printerOldIp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1247,7 +1247,7 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       return lastComparison;
     }
     if (isSetPrinterNewIp()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printerNewIp, typedOther.printerNewIp);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerNewIp, typedOther.printerNewIp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1262,11 +1262,11 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up in schemes by the class the protocol reports. Anything other than
     // StandardScheme or TupleScheme gives null here, and the call fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1438,142 +1438,142 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterInfoToDeviceAssistantTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are applied in the order they arrive, and the struct is not cleared first. Any
       // field missing from the input keeps the value and presence it had before read was called.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Dispatch is by numeric thrift id, not by name. Renaming a Java field keeps the wire
         // form, while changing an id does not.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // A field whose wire type differs from the declared one is not assigned; it keeps its
             // previous state instead of failing the whole read.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PUID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.puid = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.puid = iprot.readString();
               struct.setPuidIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PUID_DISPLAY
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.puidDisplay = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.puidDisplay = iprot.readString();
               struct.setPuidDisplayIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DEVICE_ID_OWN
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.deviceIdOwn = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.deviceIdOwn = iprot.readI32();
               struct.setDeviceIdOwnIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DEVICE_ID_SDK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.deviceIdSdk = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.deviceIdSdk = iprot.readI32();
               struct.setDeviceIdSdkIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // COMM
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.comm = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.comm = iprot.readI32();
               struct.setCommIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // UUID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.uuid = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.uuid = iprot.readString();
               struct.setUuidIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // EVENT_SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.eventSource = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.eventSource = iprot.readI32();
               struct.setEventSourceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // PRINTER_OLD_MAC
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.printerOldMac = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.printerOldMac = iprot.readString();
               struct.setPrinterOldMacIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // PRINTER_NEW_MAC
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.printerNewMac = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.printerNewMac = iprot.readString();
               struct.setPrinterNewMacIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // PRINTER_OLD_IP
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.printerOldIp = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.printerOldIp = iprot.readString();
               struct.setPrinterOldIpIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // PRINTER_NEW_IP
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.printerNewIp = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.printerNewIp = iprot.readString();
               struct.setPrinterNewIpIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id not listed above is not assigned to any field, so data written with extra fields
           // still reads into this struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
       // validate runs only after the struct end, so the struct already holds everything read by
       // the time it is called.
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -1581,101 +1581,101 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
     public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterInfoToDeviceAssistantTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitive fields go out only when their presence bit is set. A value stored straight into
       // the public field, without a setter, is not written.
       if (struct.isSetId()) {
-        oprot.a(ID_FIELD_DESC);
-        oprot.a(struct.id);
-        oprot.d();
+        oprot.writeFieldBegin(ID_FIELD_DESC);
+        oprot.writeI64(struct.id);
+        oprot.writeFieldEnd();
       }
       // String fields are written whenever non-null; an empty string is written and reads back as
       // set.
       if (struct.name != null) {
         if (struct.isSetName()) {
-          oprot.a(NAME_FIELD_DESC);
-          oprot.a(struct.name);
-          oprot.d();
+          oprot.writeFieldBegin(NAME_FIELD_DESC);
+          oprot.writeString(struct.name);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.puid != null) {
         if (struct.isSetPuid()) {
-          oprot.a(PUID_FIELD_DESC);
-          oprot.a(struct.puid);
-          oprot.d();
+          oprot.writeFieldBegin(PUID_FIELD_DESC);
+          oprot.writeString(struct.puid);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.puidDisplay != null) {
         if (struct.isSetPuidDisplay()) {
-          oprot.a(PUID_DISPLAY_FIELD_DESC);
-          oprot.a(struct.puidDisplay);
-          oprot.d();
+          oprot.writeFieldBegin(PUID_DISPLAY_FIELD_DESC);
+          oprot.writeString(struct.puidDisplay);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDeviceIdOwn()) {
-        oprot.a(DEVICE_ID_OWN_FIELD_DESC);
-        oprot.a(struct.deviceIdOwn);
-        oprot.d();
+        oprot.writeFieldBegin(DEVICE_ID_OWN_FIELD_DESC);
+        oprot.writeI32(struct.deviceIdOwn);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDeviceIdSdk()) {
-        oprot.a(DEVICE_ID_SDK_FIELD_DESC);
-        oprot.a(struct.deviceIdSdk);
-        oprot.d();
+        oprot.writeFieldBegin(DEVICE_ID_SDK_FIELD_DESC);
+        oprot.writeI32(struct.deviceIdSdk);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetComm()) {
-        oprot.a(COMM_FIELD_DESC);
-        oprot.a(struct.comm);
-        oprot.d();
+        oprot.writeFieldBegin(COMM_FIELD_DESC);
+        oprot.writeI32(struct.comm);
+        oprot.writeFieldEnd();
       }
       if (struct.uuid != null) {
         if (struct.isSetUuid()) {
-          oprot.a(UUID_FIELD_DESC);
-          oprot.a(struct.uuid);
-          oprot.d();
+          oprot.writeFieldBegin(UUID_FIELD_DESC);
+          oprot.writeString(struct.uuid);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.extra != null) {
         if (struct.isSetExtra()) {
-          oprot.a(EXTRA_FIELD_DESC);
-          oprot.a(struct.extra);
-          oprot.d();
+          oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+          oprot.writeString(struct.extra);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetEventSource()) {
-        oprot.a(EVENT_SOURCE_FIELD_DESC);
-        oprot.a(struct.eventSource);
-        oprot.d();
+        oprot.writeFieldBegin(EVENT_SOURCE_FIELD_DESC);
+        oprot.writeI32(struct.eventSource);
+        oprot.writeFieldEnd();
       }
       if (struct.printerOldMac != null) {
         if (struct.isSetPrinterOldMac()) {
-          oprot.a(PRINTER_OLD_MAC_FIELD_DESC);
-          oprot.a(struct.printerOldMac);
-          oprot.d();
+          oprot.writeFieldBegin(PRINTER_OLD_MAC_FIELD_DESC);
+          oprot.writeString(struct.printerOldMac);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.printerNewMac != null) {
         if (struct.isSetPrinterNewMac()) {
-          oprot.a(PRINTER_NEW_MAC_FIELD_DESC);
-          oprot.a(struct.printerNewMac);
-          oprot.d();
+          oprot.writeFieldBegin(PRINTER_NEW_MAC_FIELD_DESC);
+          oprot.writeString(struct.printerNewMac);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.printerOldIp != null) {
         if (struct.isSetPrinterOldIp()) {
-          oprot.a(PRINTER_OLD_IP_FIELD_DESC);
-          oprot.a(struct.printerOldIp);
-          oprot.d();
+          oprot.writeFieldBegin(PRINTER_OLD_IP_FIELD_DESC);
+          oprot.writeString(struct.printerOldIp);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.printerNewIp != null) {
         if (struct.isSetPrinterNewIp()) {
-          oprot.a(PRINTER_NEW_IP_FIELD_DESC);
-          oprot.a(struct.printerNewIp);
-          oprot.d();
+          oprot.writeFieldBegin(PRINTER_NEW_IP_FIELD_DESC);
+          oprot.writeString(struct.printerNewIp);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1741,48 +1741,48 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       }
       // The width 14 has to equal the number of fields and the width read back in read. Adding a
       // field means raising both.
-      oprot.a(optionals, 14);
+      oprot.writeBitSet(optionals, 14);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetPuid()) {
-        oprot.a(struct.puid);
+        oprot.writeString(struct.puid);
       }
       if (struct.isSetPuidDisplay()) {
-        oprot.a(struct.puidDisplay);
+        oprot.writeString(struct.puidDisplay);
       }
       if (struct.isSetDeviceIdOwn()) {
-        oprot.a(struct.deviceIdOwn);
+        oprot.writeI32(struct.deviceIdOwn);
       }
       if (struct.isSetDeviceIdSdk()) {
-        oprot.a(struct.deviceIdSdk);
+        oprot.writeI32(struct.deviceIdSdk);
       }
       if (struct.isSetComm()) {
-        oprot.a(struct.comm);
+        oprot.writeI32(struct.comm);
       }
       if (struct.isSetUuid()) {
-        oprot.a(struct.uuid);
+        oprot.writeString(struct.uuid);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetEventSource()) {
-        oprot.a(struct.eventSource);
+        oprot.writeI32(struct.eventSource);
       }
       if (struct.isSetPrinterOldMac()) {
-        oprot.a(struct.printerOldMac);
+        oprot.writeString(struct.printerOldMac);
       }
       if (struct.isSetPrinterNewMac()) {
-        oprot.a(struct.printerNewMac);
+        oprot.writeString(struct.printerNewMac);
       }
       if (struct.isSetPrinterOldIp()) {
-        oprot.a(struct.printerOldIp);
+        oprot.writeString(struct.printerOldIp);
       }
       if (struct.isSetPrinterNewIp()) {
-        oprot.a(struct.printerNewIp);
+        oprot.writeString(struct.printerNewIp);
       }
     }
 
@@ -1793,61 +1793,61 @@ public class PrinterInfoToDeviceAssistantTO implements org.apache.thrift.TBase<P
       // The tuple form carries no field ids, only this 14-bit presence mask followed by the
       // present values in field order. Reader and writer must therefore share the same field list,
       // and bit i stands for thrift id i+1.
-      BitSet incoming = iprot.b(14);
+      BitSet incoming = iprot.readBitSet(14);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.puid = iprot.z();
+        struct.puid = iprot.readString();
         struct.setPuidIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.puidDisplay = iprot.z();
+        struct.puidDisplay = iprot.readString();
         struct.setPuidDisplayIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.deviceIdOwn = iprot.w();
+        struct.deviceIdOwn = iprot.readI32();
         struct.setDeviceIdOwnIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.deviceIdSdk = iprot.w();
+        struct.deviceIdSdk = iprot.readI32();
         struct.setDeviceIdSdkIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.comm = iprot.w();
+        struct.comm = iprot.readI32();
         struct.setCommIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.uuid = iprot.z();
+        struct.uuid = iprot.readString();
         struct.setUuidIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.eventSource = iprot.w();
+        struct.eventSource = iprot.readI32();
         struct.setEventSourceIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.printerOldMac = iprot.z();
+        struct.printerOldMac = iprot.readString();
         struct.setPrinterOldMacIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.printerNewMac = iprot.z();
+        struct.printerNewMac = iprot.readString();
         struct.setPrinterNewMacIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.printerOldIp = iprot.z();
+        struct.printerOldIp = iprot.readString();
         struct.setPrinterOldIpIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.printerNewIp = iprot.z();
+        struct.printerNewIp = iprot.readString();
         struct.setPrinterNewIpIsSet(true);
       }
     }

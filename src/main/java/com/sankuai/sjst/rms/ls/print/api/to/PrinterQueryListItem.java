@@ -526,7 +526,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			return lastComparison;
 		}
 		if (isSetPrinter()) {
-			lastComparison = TBaseHelper.a(this.printer, other.printer);
+			lastComparison = TBaseHelper.compareTo(this.printer, other.printer);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -536,7 +536,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			return lastComparison;
 		}
 		if (isSetConfigList()) {
-			lastComparison = TBaseHelper.a(this.configList, other.configList);
+			lastComparison = TBaseHelper.compareTo(this.configList, other.configList);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -546,7 +546,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			return lastComparison;
 		}
 		if (isSetDeviceOwn()) {
-			lastComparison = TBaseHelper.a(this.deviceOwn, other.deviceOwn);
+			lastComparison = TBaseHelper.compareTo(this.deviceOwn, other.deviceOwn);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -563,13 +563,13 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 	@Override
 	public void read(TProtocol iprot) throws TException
 	{
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException
 	{
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -681,19 +681,19 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 		public void read(TProtocol iprot, PrinterQueryListItem struct) throws TException
 		{
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 marks the end of the struct
-				if (schemeField.b == 0)
+				if (schemeField.type == 0)
 				{
 					break;
 				}
-				switch (schemeField.c)
+				switch (schemeField.id)
 				{
 					case 1: // PRINTER
-						if (schemeField.b == 12)
+						if (schemeField.type == 12)
 						{
 							struct.printer = new PrinterTO();
 							struct.printer.read(iprot);
@@ -701,35 +701,35 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 						}
 						else
 						{
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // CONFIG_LIST
-						if (schemeField.b == 15)
+						if (schemeField.type == 15)
 						{
 							{
-								TList _list0 = iprot.p();
+								TList _list0 = iprot.readListBegin();
 								// The list is rebuilt from scratch, so any list held before the
 								// read is replaced rather than appended to.
-								struct.configList = new ArrayList<ConfigTO>(_list0.b);
-								for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+								struct.configList = new ArrayList<ConfigTO>(_list0.size);
+								for (int _i1 = 0; _i1 < _list0.size; ++_i1)
 								{
 									ConfigTO _elem2;
 									_elem2 = new ConfigTO();
 									_elem2.read(iprot);
 									struct.configList.add(_elem2);
 								}
-								iprot.q();
+								iprot.readListEnd();
 							}
 							struct.setConfigListIsSet(true);
 						}
 						else
 						{
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 3: // DEVICE_OWN
-						if (schemeField.b == 12)
+						if (schemeField.type == 12)
 						{
 							struct.deviceOwn = new OptionTO();
 							struct.deviceOwn.read(iprot);
@@ -737,17 +737,17 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 						}
 						else
 						{
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					// Ids other than 1 to 3 land here, as do the known ids arriving with a type
 					// code other than the one checked above; neither is assigned to the struct.
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -757,45 +757,45 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 		{
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// A null field writes nothing at all, so the reader sees it as absent rather than as
 			// an empty value.
 			if (struct.printer != null)
 			{
 				if (struct.isSetPrinter())
 				{
-					oprot.a(PRINTER_FIELD_DESC);
+					oprot.writeFieldBegin(PRINTER_FIELD_DESC);
 					struct.printer.write(oprot);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.configList != null)
 			{
 				if (struct.isSetConfigList())
 				{
-					oprot.a(CONFIG_LIST_FIELD_DESC);
+					oprot.writeFieldBegin(CONFIG_LIST_FIELD_DESC);
 					{
-						oprot.a(new TList((byte) 12, struct.configList.size()));
+						oprot.writeListBegin(new TList((byte) 12, struct.configList.size()));
 						for (ConfigTO _iter3 : struct.configList)
 						{
 							_iter3.write(oprot);
 						}
-						oprot.g();
+						oprot.writeListEnd();
 					}
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.deviceOwn != null)
 			{
 				if (struct.isSetDeviceOwn())
 				{
-					oprot.a(DEVICE_OWN_FIELD_DESC);
+					oprot.writeFieldBegin(DEVICE_OWN_FIELD_DESC);
 					struct.deviceOwn.write(oprot);
-					oprot.d();
+					oprot.writeFieldEnd();
 				}
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -833,7 +833,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			{
 				optionals.set(2);
 			}
-			oprot.a(optionals, 3);
+			oprot.writeBitSet(optionals, 3);
 			if (struct.isSetPrinter())
 			{
 				struct.printer.write(oprot);
@@ -841,7 +841,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			if (struct.isSetConfigList())
 			{
 				{
-					oprot.a(struct.configList.size());
+					oprot.writeI32(struct.configList.size());
 					for (ConfigTO _iter4 : struct.configList)
 					{
 						_iter4.write(oprot);
@@ -860,7 +860,7 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			TTupleProtocol iprot = (TTupleProtocol)prot;
 			// A clear bit leaves that field as it was, so reading into a reused struct can keep
 			// stale values.
-			BitSet incoming = iprot.b(3);
+			BitSet incoming = iprot.readBitSet(3);
 			if (incoming.get(0))
 			{
 				struct.printer = new PrinterTO();
@@ -870,9 +870,9 @@ public class PrinterQueryListItem implements Serializable, Cloneable, TBase<Prin
 			if (incoming.get(1))
 			{
 				{
-					TList _list5 = new TList((byte) 12, iprot.w());
-					struct.configList = new ArrayList<ConfigTO>(_list5.b);
-					for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+					TList _list5 = new TList((byte) 12, iprot.readI32());
+					struct.configList = new ArrayList<ConfigTO>(_list5.size);
+					for (int _i6 = 0; _i6 < _list5.size; ++_i6)
 					{
 						ConfigTO _elem7;
 						_elem7 = new ConfigTO();

@@ -383,7 +383,7 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
             return lastComparison;
         }
         if (isSetPrinter()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printer, other.printer);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printer, other.printer);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -393,7 +393,7 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
             return lastComparison;
         }
         if (isSetConfigIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.configIds, other.configIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.configIds, other.configIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -410,12 +410,12 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The lookup only succeeds for the two scheme classes registered in the static block; any
         // other key yields null and the call throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -487,56 +487,56 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterReplaceReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTER
                         // A field whose wire type differs from the expected 12 (struct) or 14
                         // (set) is handed to TProtocolUtil.a and the struct field keeps its
                         // previous value.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.printer = new PrinterTO();
                             struct.printer.read(iprot);
                             struct.setPrinterIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CONFIG_IDS
-                        if (schemeField.b == 14) {
+                        if (schemeField.type == 14) {
                             {
-                                org.apache.thrift.protocol.TSet set = iprot.r();
+                                org.apache.thrift.protocol.TSet set = iprot.readSetBegin();
                                 // The set is sized at twice the number of elements the loop reads,
                                 // so it never rehashes while filling; for 10 ids the capacity is
                                 // 20, the table 32 and the resize threshold 24. Duplicate ids on
                                 // the wire collapse into one entry.
-                                struct.configIds = new HashSet<Long>(2*set.b);
-                                for (int i = 0; i < set.b; ++i) {
+                                struct.configIds = new HashSet<Long>(2*set.size);
+                                for (int i = 0; i < set.size; ++i) {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.configIds.add(elem);
                                 }
-                                iprot.s();
+                                iprot.readSetEnd();
                             }
                             struct.setConfigIdsIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 and 2 do not fail the read; they go to TProtocolUtil.a and
                     // the loop continues.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -544,32 +544,32 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
         public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterReplaceReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset optional fields are omitted from the output rather than written as null.
             if (struct.printer != null) {
                 if (struct.isSetPrinter()) {
-                    oprot.a(PRINTER_FIELD_DESC);
+                    oprot.writeFieldBegin(PRINTER_FIELD_DESC);
                     struct.printer.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.configIds != null) {
                 if (struct.isSetConfigIds()) {
-                    oprot.a(CONFIG_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(CONFIG_IDS_FIELD_DESC);
                     {
                         // The declared count comes from size() before the loop, so the set must
                         // not change while it is written or the count and the values disagree.
-                        oprot.a(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
+                        oprot.writeSetBegin(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
                         for (Long elem : struct.configIds) {
-                            oprot.a(elem.longValue());
+                            oprot.writeI64(elem.longValue());
                         }
-                        oprot.h();
+                        oprot.writeSetEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -595,15 +595,15 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
             if (struct.isSetConfigIds()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPrinter()) {
                 struct.printer.write(oprot);
             }
             if (struct.isSetConfigIds()) {
                 {
-                    oprot.a(struct.configIds.size());
+                    oprot.writeI32(struct.configIds.size());
                     for (Long elem : struct.configIds) {
-                        oprot.a(elem.longValue());
+                        oprot.writeI64(elem.longValue());
                     }
                 }
             }
@@ -615,7 +615,7 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
             // The tuple form carries no field ids, only this 2-bit mask and the values in fixed
             // order: bit 0 is printer, bit 1 is configIds. Reader and writer must keep the same
             // bit order and value order, or every later value is read into the wrong field.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.printer = new PrinterTO();
                 struct.printer.read(iprot);
@@ -625,11 +625,11 @@ public class PrinterReplaceReq implements java.io.Serializable, Cloneable, org.a
                 {
                     // The tuple writer passes only the count before the values, so the element
                     // type is supplied here as 10, matching the i64 elements in the metadata.
-                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.w());
-                    struct.configIds = new HashSet<Long>(2*set.b);
-                    for (int i = 0; i < set.b; ++i) {
+                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.readI32());
+                    struct.configIds = new HashSet<Long>(2*set.size);
+                    for (int i = 0; i < set.size; ++i) {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.configIds.add(elem);
                     }
                 }

@@ -352,7 +352,7 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
             return lastComparison;
         }
         if (isSetPrinter()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printer, other.printer);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printer, other.printer);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -362,7 +362,7 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
             return lastComparison;
         }
         if (isSetConfigIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.configIds, other.configIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.configIds, other.configIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -377,11 +377,11 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up in schemes by the value of F(); a key other than the two
         // registered classes yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -445,57 +445,57 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterSaveReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Field ids other than 1 and 2 fall to the default branch and are not stored in
                 // the struct; a known id arriving with an unexpected wire type is not assigned
                 // either.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTER
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.printer = new PrinterTO();
                             struct.printer.read(iprot);
                             // printer was just assigned, so this call leaves state unchanged and
                             // printer is already set.
                             struct.setPrinterIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CONFIG_IDS
-                        if (schemeField.b == 14) {
+                        if (schemeField.type == 14) {
                             {
-                                org.apache.thrift.protocol.TSet configIdsSet = iprot.r();
+                                org.apache.thrift.protocol.TSet configIdsSet = iprot.readSetBegin();
                                 // Sized at twice the announced element count so that, under
                                 // HashSet's default load factor of 0.75, the set fills without
                                 // rehashing; for example 5 ids give an initial capacity of 10. A
                                 // negative count makes the HashSet constructor throw
                                 // IllegalArgumentException.
-                                struct.configIds = new HashSet<Long>(2*configIdsSet.b);
+                                struct.configIds = new HashSet<Long>(2*configIdsSet.size);
                                 long configId;
-                                for (int i = 0; i < configIdsSet.b; ++i)
+                                for (int i = 0; i < configIdsSet.size; ++i)
                                 {
-                                    configId = iprot.x();
+                                    configId = iprot.readI64();
                                     struct.configIds.add(configId);
                                 }
-                                iprot.s();
+                                iprot.readSetEnd();
                             }
                             struct.setConfigIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the whole struct is consumed; it currently checks nothing.
             struct.validate();
         }
@@ -503,32 +503,32 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
         public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterSaveReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are left out of the output entirely; validate has no checks, so a
             // struct with neither field writes only the header and the stop marker.
             if (struct.printer != null) {
                 if (struct.isSetPrinter()) {
-                    oprot.a(PRINTER_FIELD_DESC);
+                    oprot.writeFieldBegin(PRINTER_FIELD_DESC);
                     struct.printer.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.configIds != null) {
                 if (struct.isSetConfigIds()) {
-                    oprot.a(CONFIG_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(CONFIG_IDS_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
+                        oprot.writeSetBegin(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
                         for (long configId : struct.configIds)
                         {
-                            oprot.a(configId);
+                            oprot.writeI64(configId);
                         }
-                        oprot.h();
+                        oprot.writeSetEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -554,7 +554,7 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
             if (struct.isSetConfigIds()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPrinter()) {
                 struct.printer.write(oprot);
             }
@@ -562,10 +562,10 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
                 {
                     // The tuple form writes only the element count and then the ids, with no
                     // element type; the reader rebuilds the set header with type 10 (i64) itself.
-                    oprot.a(struct.configIds.size());
+                    oprot.writeI32(struct.configIds.size());
                     for (long configId : struct.configIds)
                     {
-                        oprot.a(configId);
+                        oprot.writeI64(configId);
                     }
                 }
             }
@@ -574,7 +574,7 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PrinterSaveReq struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.printer = new PrinterTO();
                 struct.printer.read(iprot);
@@ -582,12 +582,12 @@ public class PrinterSaveReq implements org.apache.thrift.TBase<PrinterSaveReq, P
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TSet configIdsSet = new org.apache.thrift.protocol.TSet((byte) 10, iprot.w());
-                    struct.configIds = new HashSet<Long>(2*configIdsSet.b);
+                    org.apache.thrift.protocol.TSet configIdsSet = new org.apache.thrift.protocol.TSet((byte) 10, iprot.readI32());
+                    struct.configIds = new HashSet<Long>(2*configIdsSet.size);
                     long configId;
-                    for (int i = 0; i < configIdsSet.b; ++i)
+                    for (int i = 0; i < configIdsSet.size; ++i)
                     {
-                        configId = iprot.x();
+                        configId = iprot.readI64();
                         struct.configIds.add(configId);
                     }
                 }

@@ -305,7 +305,7 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
             return lastComparison;
         }
         if (isSetPrinterId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printerId, other.printerId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerId, other.printerId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -315,7 +315,7 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
             return lastComparison;
         }
         if (isSetConfigIds()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.configIds, other.configIds);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.configIds, other.configIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -328,11 +328,11 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -390,73 +390,73 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterUpdateConfigReq struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTER_ID
-                        if (schemeField.b == 8) {
-                            struct.printerId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.printerId = iprot.readI32();
                             struct.setPrinterIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CONFIG_IDS
-                        if (schemeField.b == 14) {
+                        if (schemeField.type == 14) {
                             {
-                                org.apache.thrift.protocol.TSet configIdsSet = iprot.r();
-                                struct.configIds = new HashSet<Long>(2*configIdsSet.b);
+                                org.apache.thrift.protocol.TSet configIdsSet = iprot.readSetBegin();
+                                struct.configIds = new HashSet<Long>(2*configIdsSet.size);
                                 long configId;
-                                for (int i = 0; i < configIdsSet.b; ++i)
+                                for (int i = 0; i < configIdsSet.size; ++i)
                                 {
-                                    configId = iprot.x();
+                                    configId = iprot.readI64();
                                     struct.configIds.add(configId);
                                 }
-                                iprot.s();
+                                iprot.readSetEnd();
                             }
                             struct.setConfigIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterUpdateConfigReq struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetPrinterId()) {
-                oprot.a(PRINTER_ID_FIELD_DESC);
-                oprot.a(struct.printerId);
-                oprot.d();
+                oprot.writeFieldBegin(PRINTER_ID_FIELD_DESC);
+                oprot.writeI32(struct.printerId);
+                oprot.writeFieldEnd();
             }
             if (struct.configIds != null) {
                 if (struct.isSetConfigIds()) {
-                    oprot.a(CONFIG_IDS_FIELD_DESC);
+                    oprot.writeFieldBegin(CONFIG_IDS_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
+                        oprot.writeSetBegin(new org.apache.thrift.protocol.TSet((byte) 10, struct.configIds.size()));
                         for (long configId : struct.configIds)
                         {
-                            oprot.a(configId);
+                            oprot.writeI64(configId);
                         }
-                        oprot.h();
+                        oprot.writeSetEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -479,16 +479,16 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
             if (struct.isSetConfigIds()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPrinterId()) {
-                oprot.a(struct.printerId);
+                oprot.writeI32(struct.printerId);
             }
             if (struct.isSetConfigIds()) {
                 {
-                    oprot.a(struct.configIds.size());
+                    oprot.writeI32(struct.configIds.size());
                     for (long configId : struct.configIds)
                     {
-                        oprot.a(configId);
+                        oprot.writeI64(configId);
                     }
                 }
             }
@@ -497,19 +497,19 @@ public class PrinterUpdateConfigReq implements org.apache.thrift.TBase<PrinterUp
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PrinterUpdateConfigReq struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.printerId = iprot.w();
+                struct.printerId = iprot.readI32();
                 struct.setPrinterIdIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TSet configIdsSet = new org.apache.thrift.protocol.TSet((byte) 10, iprot.w());
-                    struct.configIds = new HashSet<Long>(2*configIdsSet.b);
+                    org.apache.thrift.protocol.TSet configIdsSet = new org.apache.thrift.protocol.TSet((byte) 10, iprot.readI32());
+                    struct.configIds = new HashSet<Long>(2*configIdsSet.size);
                     long configId;
-                    for (int i = 0; i < configIdsSet.b; ++i)
+                    for (int i = 0; i < configIdsSet.size; ++i)
                     {
-                        configId = iprot.x();
+                        configId = iprot.readI64();
                         struct.configIds.add(configId);
                     }
                 }

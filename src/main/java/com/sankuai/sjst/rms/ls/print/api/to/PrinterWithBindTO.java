@@ -637,7 +637,7 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             return lastComparison;
         }
         if (isSetPrinter()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printer, other.printer);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printer, other.printer);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -647,7 +647,7 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             return lastComparison;
         }
         if (isSetBind()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.bind, other.bind);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bind, other.bind);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -657,7 +657,7 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             return lastComparison;
         }
         if (isSetWaiMaiSwitch()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.waiMaiSwitch, other.waiMaiSwitch);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.waiMaiSwitch, other.waiMaiSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -667,7 +667,7 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             return lastComparison;
         }
         if (isSetInStoreSwitch()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.inStoreSwitch, other.inStoreSwitch);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.inStoreSwitch, other.inStoreSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -677,7 +677,7 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             return lastComparison;
         }
         if (isSetAreaConfigured()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.areaConfigured, other.areaConfigured);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.areaConfigured, other.areaConfigured);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -694,12 +694,12 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is looked up in the static schemes map. Only the standard and tuple factories
         // are registered there, and each call gets a new scheme instance.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -789,68 +789,68 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, PrinterWithBindTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field whose type byte does not match, or whose id is unknown, is not assigned.
                 // The struct keeps its current value and isset state for it, so a peer with a
                 // newer field list can still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PRINTER
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.printer = new PrinterTO();
                             // The nested printer is read into a new object, so no earlier
                             // PrinterTO held by this struct is changed.
                             struct.printer.read(iprot);
                             struct.setPrinterIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // BIND
-                        if (schemeField.b == 2) {
-                            struct.bind = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.bind = iprot.readBool();
                             struct.setBindIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // WAI_MAI_SWITCH
-                        if (schemeField.b == 2) {
-                            struct.waiMaiSwitch = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.waiMaiSwitch = iprot.readBool();
                             struct.setWaiMaiSwitchIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // IN_STORE_SWITCH
-                        if (schemeField.b == 2) {
-                            struct.inStoreSwitch = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.inStoreSwitch = iprot.readBool();
                             struct.setInStoreSwitchIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // AREA_CONFIGURED
-                        if (schemeField.b == 2) {
-                            struct.areaConfigured = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.areaConfigured = iprot.readBool();
                             struct.setAreaConfiguredIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // This runs after every field, including one that was not assigned, so the loop
                 // moves on to the next field header.
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate never throws here, since every field is optional. It stays in the read and
             // write paths so that a required field added later gets checked.
             struct.validate();
@@ -860,38 +860,38 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
         public void write(org.apache.thrift.protocol.TProtocol oprot, PrinterWithBindTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Printer is written only when non-null. An unset boolean is left out entirely, so the
             // reader sees it as absent rather than false.
             if (struct.printer != null) {
                 if (struct.isSetPrinter()) {
-                    oprot.a(PRINTER_FIELD_DESC);
+                    oprot.writeFieldBegin(PRINTER_FIELD_DESC);
                     struct.printer.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetBind()) {
-                oprot.a(BIND_FIELD_DESC);
-                oprot.a(struct.bind);
-                oprot.d();
+                oprot.writeFieldBegin(BIND_FIELD_DESC);
+                oprot.writeBool(struct.bind);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetWaiMaiSwitch()) {
-                oprot.a(WAI_MAI_SWITCH_FIELD_DESC);
-                oprot.a(struct.waiMaiSwitch);
-                oprot.d();
+                oprot.writeFieldBegin(WAI_MAI_SWITCH_FIELD_DESC);
+                oprot.writeBool(struct.waiMaiSwitch);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetInStoreSwitch()) {
-                oprot.a(IN_STORE_SWITCH_FIELD_DESC);
-                oprot.a(struct.inStoreSwitch);
-                oprot.d();
+                oprot.writeFieldBegin(IN_STORE_SWITCH_FIELD_DESC);
+                oprot.writeBool(struct.inStoreSwitch);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAreaConfigured()) {
-                oprot.a(AREA_CONFIGURED_FIELD_DESC);
-                oprot.a(struct.areaConfigured);
-                oprot.d();
+                oprot.writeFieldBegin(AREA_CONFIGURED_FIELD_DESC);
+                oprot.writeBool(struct.areaConfigured);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -929,21 +929,21 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             // In the tuple form, bit i stands for field id i + 1, and no ids or types go on the
             // wire. The values follow in that same order, only for set bits. For example, with
             // only bind and areaConfigured set, bits 1 and 4 are written, followed by two values.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetPrinter()) {
                 struct.printer.write(oprot);
             }
             if (struct.isSetBind()) {
-                oprot.a(struct.bind);
+                oprot.writeBool(struct.bind);
             }
             if (struct.isSetWaiMaiSwitch()) {
-                oprot.a(struct.waiMaiSwitch);
+                oprot.writeBool(struct.waiMaiSwitch);
             }
             if (struct.isSetInStoreSwitch()) {
-                oprot.a(struct.inStoreSwitch);
+                oprot.writeBool(struct.inStoreSwitch);
             }
             if (struct.isSetAreaConfigured()) {
-                oprot.a(struct.areaConfigured);
+                oprot.writeBool(struct.areaConfigured);
             }
         }
 
@@ -952,26 +952,26 @@ public class PrinterWithBindTO implements org.apache.thrift.TBase<PrinterWithBin
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // This must use the same width (5) and bit order as write. Adding a field means
             // changing both sides together, or the values shift onto the wrong fields.
-            java.util.BitSet incoming = iprot.b(5);
+            java.util.BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 struct.printer = new PrinterTO();
                 struct.printer.read(iprot);
                 struct.setPrinterIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.bind = iprot.t();
+                struct.bind = iprot.readBool();
                 struct.setBindIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.waiMaiSwitch = iprot.t();
+                struct.waiMaiSwitch = iprot.readBool();
                 struct.setWaiMaiSwitchIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.inStoreSwitch = iprot.t();
+                struct.inStoreSwitch = iprot.readBool();
                 struct.setInStoreSwitchIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.areaConfigured = iprot.t();
+                struct.areaConfigured = iprot.readBool();
                 struct.setAreaConfiguredIsSet(true);
             }
         }

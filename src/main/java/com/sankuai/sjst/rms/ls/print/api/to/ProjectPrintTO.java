@@ -582,7 +582,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetTemplate()) {
-            lastComparison = TBaseHelper.a(this.template, other.template);
+            lastComparison = TBaseHelper.compareTo(this.template, other.template);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -592,7 +592,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetReprint()) {
-            lastComparison = TBaseHelper.a(this.reprint, other.reprint);
+            lastComparison = TBaseHelper.compareTo(this.reprint, other.reprint);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -602,7 +602,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetReceiptType()) {
-            lastComparison = TBaseHelper.a(this.receiptType, other.receiptType);
+            lastComparison = TBaseHelper.compareTo(this.receiptType, other.receiptType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -612,7 +612,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetManualPrint()) {
-            lastComparison = TBaseHelper.a(this.manualPrint, other.manualPrint);
+            lastComparison = TBaseHelper.compareTo(this.manualPrint, other.manualPrint);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -622,7 +622,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetReceiptXml()) {
-            lastComparison = TBaseHelper.a(this.receiptXml, other.receiptXml);
+            lastComparison = TBaseHelper.compareTo(this.receiptXml, other.receiptXml);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -632,7 +632,7 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             return lastComparison;
         }
         if (isSetPrinter()) {
-            lastComparison = TBaseHelper.a(this.printer, other.printer);
+            lastComparison = TBaseHelper.compareTo(this.printer, other.printer);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -649,11 +649,11 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
      * other key yields null here and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -760,74 +760,74 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
          */
         public void read(TProtocol iprot, ProjectPrintTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Ids 1–6 are stored only when they arrive with their declared TType. A type
                 // mismatch or an unknown id goes to TProtocolUtil.a and leaves the field and its
                 // set state unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TEMPLATE
-                        if (schemeField.b == TType.STRING) {
-                            struct.template = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.template = iprot.readString();
                             struct.setTemplateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REPRINT
-                        if (schemeField.b == TType.BOOL) {
-                            struct.reprint = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.reprint = iprot.readBool();
                             struct.setReprintIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // RECEIPT_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.receiptType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.receiptType = iprot.readI32();
                             struct.setReceiptTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // MANUAL_PRINT
-                        if (schemeField.b == TType.BOOL) {
-                            struct.manualPrint = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.manualPrint = iprot.readBool();
                             struct.setManualPrintIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // RECEIPT_XML
-                        if (schemeField.b == TType.STRING) {
-                            struct.receiptXml = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.receiptXml = iprot.readString();
                             struct.setReceiptXmlIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRINTER
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             // A fresh PrinterTO is built for each incoming struct field, so a
                             // printer from an earlier read is replaced, not merged.
                             struct.printer = new PrinterTO();
                             struct.printer.read(iprot);
                             struct.setPrinterIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -836,45 +836,45 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             // holds a non-default value.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.template != null) {
                 if (struct.isSetTemplate()) {
-                    oprot.a(TEMPLATE_FIELD_DESC);
-                    oprot.a(struct.template);
-                    oprot.d();
+                    oprot.writeFieldBegin(TEMPLATE_FIELD_DESC);
+                    oprot.writeString(struct.template);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetReprint()) {
-                oprot.a(REPRINT_FIELD_DESC);
-                oprot.a(struct.reprint);
-                oprot.d();
+                oprot.writeFieldBegin(REPRINT_FIELD_DESC);
+                oprot.writeBool(struct.reprint);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReceiptType()) {
-                oprot.a(RECEIPT_TYPE_FIELD_DESC);
-                oprot.a(struct.receiptType);
-                oprot.d();
+                oprot.writeFieldBegin(RECEIPT_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.receiptType);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetManualPrint()) {
-                oprot.a(MANUAL_PRINT_FIELD_DESC);
-                oprot.a(struct.manualPrint);
-                oprot.d();
+                oprot.writeFieldBegin(MANUAL_PRINT_FIELD_DESC);
+                oprot.writeBool(struct.manualPrint);
+                oprot.writeFieldEnd();
             }
             if (struct.receiptXml != null) {
                 if (struct.isSetReceiptXml()) {
-                    oprot.a(RECEIPT_XML_FIELD_DESC);
-                    oprot.a(struct.receiptXml);
-                    oprot.d();
+                    oprot.writeFieldBegin(RECEIPT_XML_FIELD_DESC);
+                    oprot.writeString(struct.receiptXml);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printer != null) {
                 if (struct.isSetPrinter()) {
-                    oprot.a(PRINTER_FIELD_DESC);
+                    oprot.writeFieldBegin(PRINTER_FIELD_DESC);
                     struct.printer.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -911,21 +911,21 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             if (struct.isSetPrinter()) {
                 optionals.set(5);
             }
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetTemplate()) {
-                oprot.a(struct.template);
+                oprot.writeString(struct.template);
             }
             if (struct.isSetReprint()) {
-                oprot.a(struct.reprint);
+                oprot.writeBool(struct.reprint);
             }
             if (struct.isSetReceiptType()) {
-                oprot.a(struct.receiptType);
+                oprot.writeI32(struct.receiptType);
             }
             if (struct.isSetManualPrint()) {
-                oprot.a(struct.manualPrint);
+                oprot.writeBool(struct.manualPrint);
             }
             if (struct.isSetReceiptXml()) {
-                oprot.a(struct.receiptXml);
+                oprot.writeString(struct.receiptXml);
             }
             if (struct.isSetPrinter()) {
                 struct.printer.write(oprot);
@@ -939,25 +939,25 @@ public class ProjectPrintTO implements Serializable, Cloneable, TBase<ProjectPri
             // writer emits them: bit i stands for field id i+1. For example, only template and
             // receiptType set gives bits 0 and 2, then a string, then an i32. Adding or reordering
             // a field means changing both methods in step, or the stream misaligns.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.template = iprot.z();
+                struct.template = iprot.readString();
                 struct.setTemplateIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.reprint = iprot.t();
+                struct.reprint = iprot.readBool();
                 struct.setReprintIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.receiptType = iprot.w();
+                struct.receiptType = iprot.readI32();
                 struct.setReceiptTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.manualPrint = iprot.t();
+                struct.manualPrint = iprot.readBool();
                 struct.setManualPrintIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.receiptXml = iprot.z();
+                struct.receiptXml = iprot.readString();
                 struct.setReceiptXmlIsSet(true);
             }
             if (incoming.get(5)) {

@@ -331,7 +331,7 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
                 return lastComparison;
             } else {
                 if (this.isSetTableId()) {
-                    lastComparison = TBaseHelper.a(this.tableId, other.tableId);
+                    lastComparison = TBaseHelper.compareTo(this.tableId, other.tableId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -342,7 +342,7 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
                     return lastComparison;
                 } else {
                     if (this.isSetName()) {
-                        lastComparison = TBaseHelper.a(this.name, other.name);
+                        lastComparison = TBaseHelper.compareTo(this.name, other.name);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -353,7 +353,7 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
                         return lastComparison;
                     } else {
                         if (this.isSetRank()) {
-                            lastComparison = TBaseHelper.a(this.rank, other.rank);
+                            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -375,11 +375,11 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
      * scheme class.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -487,17 +487,17 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetTableId()) {
-                oprot.a(struct.tableId);
+                oprot.writeI64(struct.tableId);
             }
 
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
 
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI32(struct.rank);
             }
 
         }
@@ -506,19 +506,19 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Values are read in the same order write emits them; changing either order alone
             // corrupts every later field.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.tableId = iprot.x();
+                struct.tableId = iprot.readI64();
                 struct.setTableIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.rank = iprot.w();
+                struct.rank = iprot.readI32();
                 struct.setRankIsSet(true);
             }
 
@@ -543,48 +543,48 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
          * validate.
          */
         public void read(TProtocol iprot, TableInfoTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // A field whose id or code doesn't match the descriptors above is skipped rather
                 // than rejected, so data from a peer with a different field set still parses.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.tableId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableId = iprot.readI64();
                             struct.setTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.rank = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.rank = iprot.readI32();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -594,27 +594,27 @@ public class TableInfoTO implements Serializable, Cloneable, TBase<TableInfoTO, 
          */
         public void write(TProtocol oprot, TableInfoTO struct) throws TException {
             struct.validate();
-            oprot.a(TableInfoTO.STRUCT_DESC);
+            oprot.writeStructBegin(TableInfoTO.STRUCT_DESC);
             if (struct.isSetTableId()) {
-                oprot.a(TableInfoTO.TABLE_ID_FIELD_DESC);
-                oprot.a(struct.tableId);
-                oprot.d();
+                oprot.writeFieldBegin(TableInfoTO.TABLE_ID_FIELD_DESC);
+                oprot.writeI64(struct.tableId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.name != null && struct.isSetName()) {
-                oprot.a(TableInfoTO.NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(TableInfoTO.NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRank()) {
-                oprot.a(TableInfoTO.RANK_FIELD_DESC);
-                oprot.a(struct.rank);
-                oprot.d();
+                oprot.writeFieldBegin(TableInfoTO.RANK_FIELD_DESC);
+                oprot.writeI32(struct.rank);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

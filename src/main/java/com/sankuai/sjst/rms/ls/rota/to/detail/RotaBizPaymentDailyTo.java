@@ -782,7 +782,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetDate()) {
-      lastComparison = TBaseHelper.a(this.date, typedOther.date);
+      lastComparison = TBaseHelper.compareTo(this.date, typedOther.date);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -792,7 +792,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetTotalCount()) {
-      lastComparison = TBaseHelper.a(this.totalCount, typedOther.totalCount);
+      lastComparison = TBaseHelper.compareTo(this.totalCount, typedOther.totalCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -802,7 +802,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetTotalMoney()) {
-      lastComparison = TBaseHelper.a(this.totalMoney, typedOther.totalMoney);
+      lastComparison = TBaseHelper.compareTo(this.totalMoney, typedOther.totalMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -812,7 +812,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetGroupCouponPayCount()) {
-      lastComparison = TBaseHelper.a(this.groupCouponPayCount, typedOther.groupCouponPayCount);
+      lastComparison = TBaseHelper.compareTo(this.groupCouponPayCount, typedOther.groupCouponPayCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -822,7 +822,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetGroupCouponCancelCount()) {
-      lastComparison = TBaseHelper.a(this.groupCouponCancelCount, typedOther.groupCouponCancelCount);
+      lastComparison = TBaseHelper.compareTo(this.groupCouponCancelCount, typedOther.groupCouponCancelCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -832,7 +832,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetOnAccountCount()) {
-      lastComparison = TBaseHelper.a(this.onAccountCount, typedOther.onAccountCount);
+      lastComparison = TBaseHelper.compareTo(this.onAccountCount, typedOther.onAccountCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -842,7 +842,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetOnaccountMoney()) {
-      lastComparison = TBaseHelper.a(this.onaccountMoney, typedOther.onaccountMoney);
+      lastComparison = TBaseHelper.compareTo(this.onaccountMoney, typedOther.onaccountMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -852,7 +852,7 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       return lastComparison;
     }
     if (isSetBizPaymentToList()) {
-      lastComparison = TBaseHelper.a(this.bizPaymentToList, typedOther.bizPaymentToList);
+      lastComparison = TBaseHelper.compareTo(this.bizPaymentToList, typedOther.bizPaymentToList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -869,11 +869,11 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
    * or the tuple encoding.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -984,101 +984,101 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
      */
     public void read(TProtocol iprot, RotaBizPaymentDailyTo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Type 0 is the stop marker that ends the struct.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DATE
             // A field whose id is known but whose wire type differs from the declared one is
             // skipped rather than rejected. The field then stays unset.
-            if (schemeField.b == 10) {
-              struct.date = iprot.x();
+            if (schemeField.type == 10) {
+              struct.date = iprot.readI64();
               struct.setDateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TOTAL_COUNT
-            if (schemeField.b == 8) {
-              struct.totalCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.totalCount = iprot.readI32();
               struct.setTotalCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_MONEY
-            if (schemeField.b == 10) {
-              struct.totalMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalMoney = iprot.readI64();
               struct.setTotalMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GROUP_COUPON_PAY_COUNT
-            if (schemeField.b == 8) {
-              struct.groupCouponPayCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.groupCouponPayCount = iprot.readI32();
               struct.setGroupCouponPayCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // GROUP_COUPON_CANCEL_COUNT
-            if (schemeField.b == 8) {
-              struct.groupCouponCancelCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.groupCouponCancelCount = iprot.readI32();
               struct.setGroupCouponCancelCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ON_ACCOUNT_COUNT
-            if (schemeField.b == 8) {
-              struct.onAccountCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.onAccountCount = iprot.readI32();
               struct.setOnAccountCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ONACCOUNT_MONEY
-            if (schemeField.b == 10) {
-              struct.onaccountMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.onaccountMoney = iprot.readI64();
               struct.setOnaccountMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // BIZ_PAYMENT_TO_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list is sized from the count in the header. An empty list still counts as
                 // set, because presence of the list is just non-null.
-                struct.bizPaymentToList = new ArrayList<RotaBizPaymentTo>(list.b);
+                struct.bizPaymentToList = new ArrayList<RotaBizPaymentTo>(list.size);
                 RotaBizPaymentTo elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new RotaBizPaymentTo();
                   elem.read(iprot);
                   struct.bizPaymentToList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBizPaymentToListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data from a writer with extra fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // No field is required, so validation never fails here. It runs after the stop field, once
       // the whole struct is consumed.
@@ -1090,61 +1090,61 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
 
       // Only fields whose presence flag is set are written. An unset numeric field is absent on
       // the wire, which is not the same as 0.
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetDate()) {
-        oprot.a(DATE_FIELD_DESC);
-        oprot.a(struct.date);
-        oprot.d();
+        oprot.writeFieldBegin(DATE_FIELD_DESC);
+        oprot.writeI64(struct.date);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalCount()) {
-        oprot.a(TOTAL_COUNT_FIELD_DESC);
-        oprot.a(struct.totalCount);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.totalCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(TOTAL_MONEY_FIELD_DESC);
-        oprot.a(struct.totalMoney);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.totalMoney);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGroupCouponPayCount()) {
-        oprot.a(GROUP_COUPON_PAY_COUNT_FIELD_DESC);
-        oprot.a(struct.groupCouponPayCount);
-        oprot.d();
+        oprot.writeFieldBegin(GROUP_COUPON_PAY_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.groupCouponPayCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGroupCouponCancelCount()) {
-        oprot.a(GROUP_COUPON_CANCEL_COUNT_FIELD_DESC);
-        oprot.a(struct.groupCouponCancelCount);
-        oprot.d();
+        oprot.writeFieldBegin(GROUP_COUPON_CANCEL_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.groupCouponCancelCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnAccountCount()) {
-        oprot.a(ON_ACCOUNT_COUNT_FIELD_DESC);
-        oprot.a(struct.onAccountCount);
-        oprot.d();
+        oprot.writeFieldBegin(ON_ACCOUNT_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.onAccountCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOnaccountMoney()) {
-        oprot.a(ONACCOUNT_MONEY_FIELD_DESC);
-        oprot.a(struct.onaccountMoney);
-        oprot.d();
+        oprot.writeFieldBegin(ONACCOUNT_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.onaccountMoney);
+        oprot.writeFieldEnd();
       }
       // Fields are written in id order. The reader accepts any order, but a fixed order keeps the
       // output stable.
       if (struct.bizPaymentToList != null) {
         if (struct.isSetBizPaymentToList()) {
-          oprot.a(BIZ_PAYMENT_TO_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(BIZ_PAYMENT_TO_LIST_FIELD_DESC);
           {
             // Element type 12 marks each list entry as a nested struct.
-            oprot.a(new TList((byte) 12, struct.bizPaymentToList.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.bizPaymentToList.size()));
             for (RotaBizPaymentTo elem : struct.bizPaymentToList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1195,33 +1195,33 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
         optionals.set(7);
       }
       // The 8 is the number of presence bits and must equal the count the reader asks for.
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetDate()) {
-        oprot.a(struct.date);
+        oprot.writeI64(struct.date);
       }
       if (struct.isSetTotalCount()) {
-        oprot.a(struct.totalCount);
+        oprot.writeI32(struct.totalCount);
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(struct.totalMoney);
+        oprot.writeI64(struct.totalMoney);
       }
       if (struct.isSetGroupCouponPayCount()) {
-        oprot.a(struct.groupCouponPayCount);
+        oprot.writeI32(struct.groupCouponPayCount);
       }
       if (struct.isSetGroupCouponCancelCount()) {
-        oprot.a(struct.groupCouponCancelCount);
+        oprot.writeI32(struct.groupCouponCancelCount);
       }
       if (struct.isSetOnAccountCount()) {
-        oprot.a(struct.onAccountCount);
+        oprot.writeI32(struct.onAccountCount);
       }
       if (struct.isSetOnaccountMoney()) {
-        oprot.a(struct.onaccountMoney);
+        oprot.writeI64(struct.onaccountMoney);
       }
       if (struct.isSetBizPaymentToList()) {
         {
           // The element type is not written here, only the count. The reader assumes struct
           // elements.
-          oprot.a(struct.bizPaymentToList.size());
+          oprot.writeI32(struct.bizPaymentToList.size());
           for (RotaBizPaymentTo elem : struct.bizPaymentToList)
           {
             elem.write(oprot);
@@ -1235,42 +1235,42 @@ public class RotaBizPaymentDailyTo implements TBase<RotaBizPaymentDailyTo, RotaB
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Bit positions must match the writer above. A field whose bit is clear keeps whatever value
       // and set state the struct already had.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.date = iprot.x();
+        struct.date = iprot.readI64();
         struct.setDateIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.totalCount = iprot.w();
+        struct.totalCount = iprot.readI32();
         struct.setTotalCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.totalMoney = iprot.x();
+        struct.totalMoney = iprot.readI64();
         struct.setTotalMoneyIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.groupCouponPayCount = iprot.w();
+        struct.groupCouponPayCount = iprot.readI32();
         struct.setGroupCouponPayCountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.groupCouponCancelCount = iprot.w();
+        struct.groupCouponCancelCount = iprot.readI32();
         struct.setGroupCouponCancelCountIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.onAccountCount = iprot.w();
+        struct.onAccountCount = iprot.readI32();
         struct.setOnAccountCountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.onaccountMoney = iprot.x();
+        struct.onaccountMoney = iprot.readI64();
         struct.setOnaccountMoneyIsSet(true);
       }
       if (incoming.get(7)) {
         {
           // The element type 12 (struct) is fixed here because the tuple stream never carries it.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.bizPaymentToList = new ArrayList<RotaBizPaymentTo>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.bizPaymentToList = new ArrayList<RotaBizPaymentTo>(list.size);
           RotaBizPaymentTo elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new RotaBizPaymentTo();
             elem.read(iprot);

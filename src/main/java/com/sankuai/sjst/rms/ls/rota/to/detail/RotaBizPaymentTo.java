@@ -610,7 +610,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       return lastComparison;
     }
     if (isSetBizCode()) {
-      lastComparison = TBaseHelper.a(this.bizCode, typedOther.bizCode);
+      lastComparison = TBaseHelper.compareTo(this.bizCode, typedOther.bizCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -620,7 +620,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       return lastComparison;
     }
     if (isSetBizName()) {
-      lastComparison = TBaseHelper.a(this.bizName, typedOther.bizName);
+      lastComparison = TBaseHelper.compareTo(this.bizName, typedOther.bizName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -630,7 +630,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       return lastComparison;
     }
     if (isSetGroupCouponName()) {
-      lastComparison = TBaseHelper.a(this.groupCouponName, typedOther.groupCouponName);
+      lastComparison = TBaseHelper.compareTo(this.groupCouponName, typedOther.groupCouponName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -640,7 +640,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       return lastComparison;
     }
     if (isSetPaymentToList()) {
-      lastComparison = TBaseHelper.a(this.paymentToList, typedOther.paymentToList);
+      lastComparison = TBaseHelper.compareTo(this.paymentToList, typedOther.paymentToList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -650,7 +650,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       return lastComparison;
     }
     if (isSetTotalMoney()) {
-      lastComparison = TBaseHelper.a(this.totalMoney, typedOther.totalMoney);
+      lastComparison = TBaseHelper.compareTo(this.totalMoney, typedOther.totalMoney);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -667,11 +667,11 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
    * registered.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -772,75 +772,75 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
      */
     public void read(TProtocol iprot, RotaBizPaymentTo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // The case values are the field ids from the TField descriptors. An unknown id, or a known
         // id arriving with a type other than the expected one, is passed to TProtocolUtil.a and
         // leaves that field unset.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BIZ_CODE
-            if (schemeField.b == 8) {
-              struct.bizCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.bizCode = iprot.readI32();
               struct.setBizCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BIZ_NAME
-            if (schemeField.b == 11) {
-              struct.bizName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.bizName = iprot.readString();
               struct.setBizNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GROUP_COUPON_NAME
-            if (schemeField.b == 11) {
-              struct.groupCouponName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.groupCouponName = iprot.readString();
               struct.setGroupCouponNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYMENT_TO_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList listHeader = iprot.p();
-                struct.paymentToList = new ArrayList<RotaPaymentTo>(listHeader.b);
-                for (int index = 0; index < listHeader.b; ++index)
+                TList listHeader = iprot.readListBegin();
+                struct.paymentToList = new ArrayList<RotaPaymentTo>(listHeader.size);
+                for (int index = 0; index < listHeader.size; ++index)
                 {
                   RotaPaymentTo elem;
                   elem = new RotaPaymentTo();
                   elem.read(iprot);
                   struct.paymentToList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPaymentToListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TOTAL_MONEY
-            if (schemeField.b == 10) {
-              struct.totalMoney = iprot.x();
+            if (schemeField.type == 10) {
+              struct.totalMoney = iprot.readI64();
               struct.setTotalMoneyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -848,50 +848,50 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
     public void write(TProtocol oprot, RotaBizPaymentTo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitives are written only when their presence bit is set, so a zero that was never
       // assigned through a setter or a read is not sent.
       if (struct.isSetBizCode()) {
-        oprot.a(BIZ_CODE_FIELD_DESC);
-        oprot.a(struct.bizCode);
-        oprot.d();
+        oprot.writeFieldBegin(BIZ_CODE_FIELD_DESC);
+        oprot.writeI32(struct.bizCode);
+        oprot.writeFieldEnd();
       }
       if (struct.bizName != null) {
         if (struct.isSetBizName()) {
-          oprot.a(BIZ_NAME_FIELD_DESC);
-          oprot.a(struct.bizName);
-          oprot.d();
+          oprot.writeFieldBegin(BIZ_NAME_FIELD_DESC);
+          oprot.writeString(struct.bizName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.groupCouponName != null) {
         if (struct.isSetGroupCouponName()) {
-          oprot.a(GROUP_COUPON_NAME_FIELD_DESC);
-          oprot.a(struct.groupCouponName);
-          oprot.d();
+          oprot.writeFieldBegin(GROUP_COUPON_NAME_FIELD_DESC);
+          oprot.writeString(struct.groupCouponName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.paymentToList != null) {
         if (struct.isSetPaymentToList()) {
-          oprot.a(PAYMENT_TO_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(PAYMENT_TO_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 12, struct.paymentToList.size()));
+            oprot.writeListBegin(new TList((byte) 12, struct.paymentToList.size()));
             for (RotaPaymentTo element : struct.paymentToList)
             {
               // A null element in paymentToList throws NullPointerException here.
               element.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(TOTAL_MONEY_FIELD_DESC);
-        oprot.a(struct.totalMoney);
-        oprot.d();
+        oprot.writeFieldBegin(TOTAL_MONEY_FIELD_DESC);
+        oprot.writeI64(struct.totalMoney);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -926,19 +926,19 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
       if (struct.isSetTotalMoney()) {
         optionals.set(4);
       }
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetBizCode()) {
-        oprot.a(struct.bizCode);
+        oprot.writeI32(struct.bizCode);
       }
       if (struct.isSetBizName()) {
-        oprot.a(struct.bizName);
+        oprot.writeString(struct.bizName);
       }
       if (struct.isSetGroupCouponName()) {
-        oprot.a(struct.groupCouponName);
+        oprot.writeString(struct.groupCouponName);
       }
       if (struct.isSetPaymentToList()) {
         {
-          oprot.a(struct.paymentToList.size());
+          oprot.writeI32(struct.paymentToList.size());
           for (RotaPaymentTo element : struct.paymentToList)
           {
             element.write(oprot);
@@ -946,7 +946,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
         }
       }
       if (struct.isSetTotalMoney()) {
-        oprot.a(struct.totalMoney);
+        oprot.writeI64(struct.totalMoney);
       }
     }
 
@@ -954,26 +954,26 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
     public void read(TProtocol prot, RotaBizPaymentTo struct) throws TException {
       // Like the standard reader, this leaves fields whose bit is clear untouched.
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.bizCode = iprot.w();
+        struct.bizCode = iprot.readI32();
         struct.setBizCodeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.bizName = iprot.z();
+        struct.bizName = iprot.readString();
         struct.setBizNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.groupCouponName = iprot.z();
+        struct.groupCouponName = iprot.readString();
         struct.setGroupCouponNameIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The writer sends only the element count, not an element type, so the element type is
           // fixed to struct here.
-          TList listHeader = new TList((byte) 12, iprot.w());
-          struct.paymentToList = new ArrayList<RotaPaymentTo>(listHeader.b);
-          for (int index = 0; index < listHeader.b; ++index)
+          TList listHeader = new TList((byte) 12, iprot.readI32());
+          struct.paymentToList = new ArrayList<RotaPaymentTo>(listHeader.size);
+          for (int index = 0; index < listHeader.size; ++index)
           {
             RotaPaymentTo elem;
             elem = new RotaPaymentTo();
@@ -984,7 +984,7 @@ public class RotaBizPaymentTo implements Serializable, Cloneable, TBase<RotaBizP
         struct.setPaymentToListIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.totalMoney = iprot.x();
+        struct.totalMoney = iprot.readI64();
         struct.setTotalMoneyIsSet(true);
       }
     }

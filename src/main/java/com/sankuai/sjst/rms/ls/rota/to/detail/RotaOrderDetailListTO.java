@@ -381,7 +381,7 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
       return lastComparison;
     }
     if (isSetOrderDetails()) {
-      lastComparison = TBaseHelper.a(this.orderDetails, typedOther.orderDetails);
+      lastComparison = TBaseHelper.compareTo(this.orderDetails, typedOther.orderDetails);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -391,7 +391,7 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, typedOther.count);
+      lastComparison = TBaseHelper.compareTo(this.count, typedOther.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -408,12 +408,12 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
   public void read(TProtocol iprot) throws TException {
     // The scheme is chosen by a key taken from the protocol, and only StandardScheme and
     // TupleScheme are registered in schemes.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -475,51 +475,51 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
     @Override
     public void read(TProtocol iprot, RotaOrderDetailListTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) {
           break;
         }
         // Field ids other than 1 and 2, and known ids arriving with an unexpected wire type, are
         // not stored in this struct, so peers with extra fields can still be read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_DETAILS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list40 = iprot.p();
+                TList _list40 = iprot.readListBegin();
                 // The list capacity comes straight from the incoming size; a negative size makes
                 // the ArrayList constructor throw IllegalArgumentException.
-                struct.orderDetails = new ArrayList<RotaOrderDetailTO>(_list40.b);
-                for (int _i41 = 0; _i41 < _list40.b; ++_i41)
+                struct.orderDetails = new ArrayList<RotaOrderDetailTO>(_list40.size);
+                for (int _i41 = 0; _i41 < _list40.size; ++_i41)
                 {
                   RotaOrderDetailTO _elem42;
                   _elem42 = new RotaOrderDetailTO();
                   _elem42.read(iprot);
                   struct.orderDetails.add(_elem42);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderDetailsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COUNT
-            if (schemeField.b == TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -528,29 +528,29 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
     public void write(TProtocol oprot, RotaOrderDetailListTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are emitted; an unset count is left out even if its int value is nonzero.
       if (struct.orderDetails != null) {
         if (struct.isSetOrderDetails()) {
-          oprot.a(ORDER_DETAILS_FIELD_DESC);
+          oprot.writeFieldBegin(ORDER_DETAILS_FIELD_DESC);
           {
-            oprot.a(new TList(TType.STRUCT, struct.orderDetails.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, struct.orderDetails.size()));
             for (RotaOrderDetailTO _iter43 : struct.orderDetails)
             {
               _iter43.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetCount()) {
-        oprot.a(COUNT_FIELD_DESC);
-        oprot.a(struct.count);
-        oprot.d();
+        oprot.writeFieldBegin(COUNT_FIELD_DESC);
+        oprot.writeI32(struct.count);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -579,12 +579,12 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
       // The tuple encoding carries no field ids, only this 2-bit presence mask followed by the
       // present values in fixed order. Writer and reader must therefore share the same struct
       // definition.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOrderDetails()) {
         {
           // The element count goes before the elements, because the tuple reader builds the list
           // from that number and gets no element type on the wire.
-          oprot.a(struct.orderDetails.size());
+          oprot.writeI32(struct.orderDetails.size());
           for (RotaOrderDetailTO _iter44 : struct.orderDetails)
           {
             _iter44.write(oprot);
@@ -592,7 +592,7 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
         }
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeI32(struct.count);
       }
     }
 
@@ -601,13 +601,13 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 2 must match the width used in write; otherwise the presence bits and the
       // values after them are misread.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
           // The element type is fixed to STRUCT here because the tuple encoding does not send it.
-          TList _list45 = new TList(TType.STRUCT, iprot.w());
-          struct.orderDetails = new ArrayList<RotaOrderDetailTO>(_list45.b);
-          for (int _i46 = 0; _i46 < _list45.b; ++_i46)
+          TList _list45 = new TList(TType.STRUCT, iprot.readI32());
+          struct.orderDetails = new ArrayList<RotaOrderDetailTO>(_list45.size);
+          for (int _i46 = 0; _i46 < _list45.size; ++_i46)
           {
             RotaOrderDetailTO _elem47;
             _elem47 = new RotaOrderDetailTO();
@@ -618,7 +618,7 @@ public class RotaOrderDetailListTO implements Serializable, Cloneable, TBase<Rot
         struct.setOrderDetailsIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
     }

@@ -469,7 +469,7 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -479,7 +479,7 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderNo, other.orderNo);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderNo, other.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -489,7 +489,7 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.source, other.source);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -499,7 +499,7 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -509,7 +509,7 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             return lastComparison;
         }
         if (isSetCheckoutCashier()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.checkoutCashier, other.checkoutCashier);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.checkoutCashier, other.checkoutCashier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -528,12 +528,12 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
      */
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -645,9 +645,9 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, com.sankuai.sjst.rms.ls.rota.to.detail.RotaOrderDetailTO struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field type of 0 ends the struct; any other type goes on to dispatch by field
                 // id.
                 if (schemeField.type == 0) {
@@ -658,55 +658,55 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
                         // A type code that differs from the one in ORDER_ID_FIELD_DESC is skipped
                         // rather than failing the read. The same rule holds for every case below.
                         if (schemeField.type == 11) {
-                            struct.orderId = iprot.z();
+                            struct.orderId = iprot.readString();
                             // For string fields this call only matters with false; presence comes
                             // from the non-null value assigned just above.
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_NO
                         if (schemeField.type == 11) {
-                            struct.orderNo = iprot.z();
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SOURCE
                         if (schemeField.type == 11) {
-                            struct.source = iprot.z();
+                            struct.source = iprot.readString();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CHECKOUT_TIME
                         if (schemeField.type == 10) {
-                            struct.checkoutTime = iprot.x();
+                            struct.checkoutTime = iprot.readI64();
                             // checkoutTime is a primitive, so only this flag tells a received 0
                             // apart from an absent field.
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CHECKOUT_CASHIER
                         if (schemeField.type == 11) {
-                            struct.checkoutCashier = iprot.z();
+                            struct.checkoutCashier = iprot.readString();
                             struct.setCheckoutCashierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so input carrying fields beyond id 5 still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the end of the struct has been consumed. validate is empty, so no
             // combination of fields is rejected here.
             struct.validate();
@@ -718,44 +718,44 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             // checkoutTime flag leaves that field off the wire entirely.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
                 if (struct.isSetOrderId()) {
-                    oprot.a(ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.orderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.orderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderNo != null) {
                 if (struct.isSetOrderNo()) {
-                    oprot.a(ORDER_NO_FIELD_DESC);
-                    oprot.a(struct.orderNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                    oprot.writeString(struct.orderNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.source != null) {
                 if (struct.isSetSource()) {
-                    oprot.a(SOURCE_FIELD_DESC);
-                    oprot.a(struct.source);
-                    oprot.d();
+                    oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+                    oprot.writeString(struct.source);
+                    oprot.writeFieldEnd();
                 }
             }
             // checkoutTime is written by its flag, never by its value. A set 0 is sent, and a
             // value left behind by unsetCheckoutTime is not.
             if (struct.isSetCheckoutTime()) {
-                oprot.a(CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.checkoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.checkoutTime);
+                oprot.writeFieldEnd();
             }
             if (struct.checkoutCashier != null) {
                 if (struct.isSetCheckoutCashier()) {
-                    oprot.a(CHECKOUT_CASHIER_FIELD_DESC);
-                    oprot.a(struct.checkoutCashier);
-                    oprot.d();
+                    oprot.writeFieldBegin(CHECKOUT_CASHIER_FIELD_DESC);
+                    oprot.writeString(struct.checkoutCashier);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -795,21 +795,21 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
             }
             // The width 5 must equal the width read back in the tuple read. For example, with only
             // checkoutTime set the mask is bit 3 alone, and exactly one value follows it.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeString(struct.source);
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(struct.checkoutTime);
+                oprot.writeI64(struct.checkoutTime);
             }
             if (struct.isSetCheckoutCashier()) {
-                oprot.a(struct.checkoutCashier);
+                oprot.writeString(struct.checkoutCashier);
             }
         }
 
@@ -821,25 +821,25 @@ public class RotaOrderDetailTO implements org.apache.thrift.TBase<RotaOrderDetai
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, com.sankuai.sjst.rms.ls.rota.to.detail.RotaOrderDetailTO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.source = iprot.z();
+                struct.source = iprot.readString();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.checkoutTime = iprot.x();
+                struct.checkoutTime = iprot.readI64();
                 struct.setCheckoutTimeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.checkoutCashier = iprot.z();
+                struct.checkoutCashier = iprot.readString();
                 struct.setCheckoutCashierIsSet(true);
             }
         }

@@ -582,7 +582,7 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetPayMethodCode()) {
-            lastComparison = TBaseHelper.a(this.payMethodCode, typedOther.payMethodCode);
+            lastComparison = TBaseHelper.compareTo(this.payMethodCode, typedOther.payMethodCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -592,7 +592,7 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetStartTime()) {
-            lastComparison = TBaseHelper.a(this.startTime, typedOther.startTime);
+            lastComparison = TBaseHelper.compareTo(this.startTime, typedOther.startTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -602,7 +602,7 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetEndTime()) {
-            lastComparison = TBaseHelper.a(this.endTime, typedOther.endTime);
+            lastComparison = TBaseHelper.compareTo(this.endTime, typedOther.endTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -612,7 +612,7 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetRotaId()) {
-            lastComparison = TBaseHelper.a(this.rotaId, typedOther.rotaId);
+            lastComparison = TBaseHelper.compareTo(this.rotaId, typedOther.rotaId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -622,7 +622,7 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetPayTypeName()) {
-            lastComparison = TBaseHelper.a(this.payTypeName, typedOther.payTypeName);
+            lastComparison = TBaseHelper.compareTo(this.payTypeName, typedOther.payTypeName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -637,11 +637,11 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
     public void read(TProtocol iprot) throws TException {
         // The lookup must hit one of the two entries registered in the static block. Any other key
         // yields null from the map, and the chained call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -735,62 +735,62 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
          */
         public void read(TProtocol iprot, RotaPaymentDetailReq struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // The case labels must stay equal to the ids in the field descriptors and in
                 // _Fields; a mismatch silently drops that field on read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PAY_METHOD_CODE
-                        if (schemeField.b == TType.I32) {
-                            struct.payMethodCode = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.payMethodCode = iprot.readI32();
                             struct.setPayMethodCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // START_TIME
-                        if (schemeField.b == TType.I64) {
-                            struct.startTime = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.startTime = iprot.readI64();
                             struct.setStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // END_TIME
-                        if (schemeField.b == TType.I64) {
-                            struct.endTime = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.endTime = iprot.readI64();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // ROTA_ID
-                        if (schemeField.b == TType.STRING) {
-                            struct.rotaId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.rotaId = iprot.readString();
                             struct.setRotaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // PAY_TYPE_NAME
-                        if (schemeField.b == TType.STRING) {
-                            struct.payTypeName = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.payTypeName = iprot.readString();
                             struct.setPayTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // This runs after the whole struct has been consumed. With no required fields it never
             // rejects input.
             struct.validate();
@@ -803,38 +803,38 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
         public void write(TProtocol oprot, RotaPaymentDetailReq struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetPayMethodCode()) {
-                oprot.a(PAY_METHOD_CODE_FIELD_DESC);
-                oprot.a(struct.payMethodCode);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_METHOD_CODE_FIELD_DESC);
+                oprot.writeI32(struct.payMethodCode);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStartTime()) {
-                oprot.a(START_TIME_FIELD_DESC);
-                oprot.a(struct.startTime);
-                oprot.d();
+                oprot.writeFieldBegin(START_TIME_FIELD_DESC);
+                oprot.writeI64(struct.startTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetEndTime()) {
-                oprot.a(END_TIME_FIELD_DESC);
-                oprot.a(struct.endTime);
-                oprot.d();
+                oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+                oprot.writeI64(struct.endTime);
+                oprot.writeFieldEnd();
             }
             if (struct.rotaId != null) {
                 if (struct.isSetRotaId()) {
-                    oprot.a(ROTA_ID_FIELD_DESC);
-                    oprot.a(struct.rotaId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ROTA_ID_FIELD_DESC);
+                    oprot.writeString(struct.rotaId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.payTypeName != null) {
                 if (struct.isSetPayTypeName()) {
-                    oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-                    oprot.a(struct.payTypeName);
-                    oprot.d();
+                    oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+                    oprot.writeString(struct.payTypeName);
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -874,21 +874,21 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
             }
             // The width 5 must equal the width passed when the bits are read back. Adding a field
             // means adding bit 5 and widening both sides together.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetPayMethodCode()) {
-                oprot.a(struct.payMethodCode);
+                oprot.writeI32(struct.payMethodCode);
             }
             if (struct.isSetStartTime()) {
-                oprot.a(struct.startTime);
+                oprot.writeI64(struct.startTime);
             }
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeI64(struct.endTime);
             }
             if (struct.isSetRotaId()) {
-                oprot.a(struct.rotaId);
+                oprot.writeString(struct.rotaId);
             }
             if (struct.isSetPayTypeName()) {
-                oprot.a(struct.payTypeName);
+                oprot.writeString(struct.payTypeName);
             }
         }
 
@@ -899,25 +899,25 @@ public class RotaPaymentDetailReq implements Serializable, Cloneable, TBase<Rota
         @Override
         public void read(TProtocol prot, RotaPaymentDetailReq struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.payMethodCode = iprot.w();
+                struct.payMethodCode = iprot.readI32();
                 struct.setPayMethodCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.startTime = iprot.x();
+                struct.startTime = iprot.readI64();
                 struct.setStartTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.endTime = iprot.x();
+                struct.endTime = iprot.readI64();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.rotaId = iprot.z();
+                struct.rotaId = iprot.readString();
                 struct.setRotaIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.payTypeName = iprot.z();
+                struct.payTypeName = iprot.readString();
                 struct.setPayTypeNameIsSet(true);
             }
         }

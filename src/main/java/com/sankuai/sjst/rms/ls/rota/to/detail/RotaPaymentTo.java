@@ -818,7 +818,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetPaymentCode()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.paymentCode, other.paymentCode);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.paymentCode, other.paymentCode);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -828,7 +828,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetPaymentName()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.paymentName, other.paymentName);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.paymentName, other.paymentName);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -838,7 +838,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetPaymentTime()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.paymentTime, other.paymentTime);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.paymentTime, other.paymentTime);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -848,7 +848,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetPaymentMoney()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.paymentMoney, other.paymentMoney);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.paymentMoney, other.paymentMoney);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -858,7 +858,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetCouponNum()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.couponNum, other.couponNum);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.couponNum, other.couponNum);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -868,7 +868,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetBusinessType()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.businessType, other.businessType);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessType, other.businessType);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -878,7 +878,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetBusinessName()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.businessName, other.businessName);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessName, other.businessName);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -888,7 +888,7 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			return lastComparison;
 		}
 		if (isSetDate()) {
-			lastComparison = org.apache.thrift.TBaseHelper.a(this.date, other.date);
+			lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.date, other.date);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -905,12 +905,12 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
 		// The protocol must lead to one of the two scheme classes registered in schemes. Any other
 		// key finds no factory.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -1028,90 +1028,90 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 		@Override
 		public void read(org.apache.thrift.protocol.TProtocol iprot, RotaPaymentTo struct) throws org.apache.thrift.TException {
 			org.apache.thrift.protocol.TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			// The loop ends at the first field whose type is STOP. Each field is matched by wire
 			// id, not by position, so fields may arrive in any order.
 			while (true)
 			{
-				schemeField = iprot.l();
-				if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+				schemeField = iprot.readFieldBegin();
+				if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
 					break;
 				}
 				// A known id arriving with a different wire type, and any id not listed, assigns
 				// nothing to the struct for that field.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // PAYMENT_CODE
-						if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-							struct.paymentCode = iprot.w();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+							struct.paymentCode = iprot.readI32();
 							// Fields absent from the input keep whatever the struct already held.
 							// Reading into a reused instance does not clear it first.
 							struct.setPaymentCodeIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // PAYMENT_NAME
-						if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-							struct.paymentName = iprot.z();
+						if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+							struct.paymentName = iprot.readString();
 							struct.setPaymentNameIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 3: // PAYMENT_TIME
-						if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-							struct.paymentTime = iprot.x();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+							struct.paymentTime = iprot.readI64();
 							struct.setPaymentTimeIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 4: // PAYMENT_MONEY
-						if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-							struct.paymentMoney = iprot.x();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+							struct.paymentMoney = iprot.readI64();
 							struct.setPaymentMoneyIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 5: // COUPON_NUM
-						if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-							struct.couponNum = iprot.w();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+							struct.couponNum = iprot.readI32();
 							struct.setCouponNumIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 6: // BUSINESS_TYPE
-						if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-							struct.businessType = iprot.w();
+						if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+							struct.businessType = iprot.readI32();
 							struct.setBusinessTypeIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 7: // BUSINESS_NAME
-						if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-							struct.businessName = iprot.z();
+						if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+							struct.businessName = iprot.readString();
 							struct.setBusinessNameIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 8: // DATE
-						if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-							struct.date = iprot.z();
+						if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+							struct.date = iprot.readString();
 							struct.setDateIsSet(true);
 						} else {
-							org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+							org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+						org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -1122,56 +1122,56 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			// never sent even if it holds a value.
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			if (struct.isSetPaymentCode()) {
-				oprot.a(PAYMENT_CODE_FIELD_DESC);
-				oprot.a(struct.paymentCode);
-				oprot.d();
+				oprot.writeFieldBegin(PAYMENT_CODE_FIELD_DESC);
+				oprot.writeI32(struct.paymentCode);
+				oprot.writeFieldEnd();
 			}
 			// For String fields, the null check and isSet test the same condition.
 			if (struct.paymentName != null) {
 				if (struct.isSetPaymentName()) {
-					oprot.a(PAYMENT_NAME_FIELD_DESC);
-					oprot.a(struct.paymentName);
-					oprot.d();
+					oprot.writeFieldBegin(PAYMENT_NAME_FIELD_DESC);
+					oprot.writeString(struct.paymentName);
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.isSetPaymentTime()) {
-				oprot.a(PAYMENT_TIME_FIELD_DESC);
-				oprot.a(struct.paymentTime);
-				oprot.d();
+				oprot.writeFieldBegin(PAYMENT_TIME_FIELD_DESC);
+				oprot.writeI64(struct.paymentTime);
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetPaymentMoney()) {
-				oprot.a(PAYMENT_MONEY_FIELD_DESC);
-				oprot.a(struct.paymentMoney);
-				oprot.d();
+				oprot.writeFieldBegin(PAYMENT_MONEY_FIELD_DESC);
+				oprot.writeI64(struct.paymentMoney);
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetCouponNum()) {
-				oprot.a(COUPON_NUM_FIELD_DESC);
-				oprot.a(struct.couponNum);
-				oprot.d();
+				oprot.writeFieldBegin(COUPON_NUM_FIELD_DESC);
+				oprot.writeI32(struct.couponNum);
+				oprot.writeFieldEnd();
 			}
 			if (struct.isSetBusinessType()) {
-				oprot.a(BUSINESS_TYPE_FIELD_DESC);
-				oprot.a(struct.businessType);
-				oprot.d();
+				oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+				oprot.writeI32(struct.businessType);
+				oprot.writeFieldEnd();
 			}
 			if (struct.businessName != null) {
 				if (struct.isSetBusinessName()) {
-					oprot.a(BUSINESS_NAME_FIELD_DESC);
-					oprot.a(struct.businessName);
-					oprot.d();
+					oprot.writeFieldBegin(BUSINESS_NAME_FIELD_DESC);
+					oprot.writeString(struct.businessName);
+					oprot.writeFieldEnd();
 				}
 			}
 			if (struct.date != null) {
 				if (struct.isSetDate()) {
-					oprot.a(DATE_FIELD_DESC);
-					oprot.a(struct.date);
-					oprot.d();
+					oprot.writeFieldBegin(DATE_FIELD_DESC);
+					oprot.writeString(struct.date);
+					oprot.writeFieldEnd();
 				}
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -1221,30 +1221,30 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			}
 			// The width 8 must equal the field count and the width used in read. The values below
 			// must follow in the same order as the bits.
-			oprot.a(optionals, 8);
+			oprot.writeBitSet(optionals, 8);
 			if (struct.isSetPaymentCode()) {
-				oprot.a(struct.paymentCode);
+				oprot.writeI32(struct.paymentCode);
 			}
 			if (struct.isSetPaymentName()) {
-				oprot.a(struct.paymentName);
+				oprot.writeString(struct.paymentName);
 			}
 			if (struct.isSetPaymentTime()) {
-				oprot.a(struct.paymentTime);
+				oprot.writeI64(struct.paymentTime);
 			}
 			if (struct.isSetPaymentMoney()) {
-				oprot.a(struct.paymentMoney);
+				oprot.writeI64(struct.paymentMoney);
 			}
 			if (struct.isSetCouponNum()) {
-				oprot.a(struct.couponNum);
+				oprot.writeI32(struct.couponNum);
 			}
 			if (struct.isSetBusinessType()) {
-				oprot.a(struct.businessType);
+				oprot.writeI32(struct.businessType);
 			}
 			if (struct.isSetBusinessName()) {
-				oprot.a(struct.businessName);
+				oprot.writeString(struct.businessName);
 			}
 			if (struct.isSetDate()) {
-				oprot.a(struct.date);
+				oprot.writeString(struct.date);
 			}
 		}
 
@@ -1253,38 +1253,38 @@ public class RotaPaymentTo implements java.io.Serializable, Cloneable, org.apach
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			// Eight matches the width used by write. Values are then consumed strictly in bit
 			// order, so reordering any block here or in write misaligns every later field.
-			BitSet incoming = iprot.b(8);
+			BitSet incoming = iprot.readBitSet(8);
 			// As in the standard read, fields whose bit is clear keep their previous values.
 			if (incoming.get(0)) {
-				struct.paymentCode = iprot.w();
+				struct.paymentCode = iprot.readI32();
 				struct.setPaymentCodeIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.paymentName = iprot.z();
+				struct.paymentName = iprot.readString();
 				struct.setPaymentNameIsSet(true);
 			}
 			if (incoming.get(2)) {
-				struct.paymentTime = iprot.x();
+				struct.paymentTime = iprot.readI64();
 				struct.setPaymentTimeIsSet(true);
 			}
 			if (incoming.get(3)) {
-				struct.paymentMoney = iprot.x();
+				struct.paymentMoney = iprot.readI64();
 				struct.setPaymentMoneyIsSet(true);
 			}
 			if (incoming.get(4)) {
-				struct.couponNum = iprot.w();
+				struct.couponNum = iprot.readI32();
 				struct.setCouponNumIsSet(true);
 			}
 			if (incoming.get(5)) {
-				struct.businessType = iprot.w();
+				struct.businessType = iprot.readI32();
 				struct.setBusinessTypeIsSet(true);
 			}
 			if (incoming.get(6)) {
-				struct.businessName = iprot.z();
+				struct.businessName = iprot.readString();
 				struct.setBusinessNameIsSet(true);
 			}
 			if (incoming.get(7)) {
-				struct.date = iprot.z();
+				struct.date = iprot.readString();
 				struct.setDateIsSet(true);
 			}
 		}

@@ -1170,7 +1170,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1180,7 +1180,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1190,7 +1190,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetOperatorId()) {
-            lastComparison = TBaseHelper.a(this.operatorId, typedOther.operatorId);
+            lastComparison = TBaseHelper.compareTo(this.operatorId, typedOther.operatorId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1200,7 +1200,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetOperatorName()) {
-            lastComparison = TBaseHelper.a(this.operatorName, typedOther.operatorName);
+            lastComparison = TBaseHelper.compareTo(this.operatorName, typedOther.operatorName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1210,7 +1210,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = TBaseHelper.a(this.checkoutTime, typedOther.checkoutTime);
+            lastComparison = TBaseHelper.compareTo(this.checkoutTime, typedOther.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1220,7 +1220,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetPayMoney()) {
-            lastComparison = TBaseHelper.a(this.payMoney, typedOther.payMoney);
+            lastComparison = TBaseHelper.compareTo(this.payMoney, typedOther.payMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1230,7 +1230,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetStrikeOperatorId()) {
-            lastComparison = TBaseHelper.a(this.strikeOperatorId, typedOther.strikeOperatorId);
+            lastComparison = TBaseHelper.compareTo(this.strikeOperatorId, typedOther.strikeOperatorId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1240,7 +1240,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetStrikeOperatorName()) {
-            lastComparison = TBaseHelper.a(this.strikeOperatorName, typedOther.strikeOperatorName);
+            lastComparison = TBaseHelper.compareTo(this.strikeOperatorName, typedOther.strikeOperatorName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1250,7 +1250,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetStrikeTime()) {
-            lastComparison = TBaseHelper.a(this.strikeTime, typedOther.strikeTime);
+            lastComparison = TBaseHelper.compareTo(this.strikeTime, typedOther.strikeTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1260,7 +1260,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetStrikeMoney()) {
-            lastComparison = TBaseHelper.a(this.strikeMoney, typedOther.strikeMoney);
+            lastComparison = TBaseHelper.compareTo(this.strikeMoney, typedOther.strikeMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1270,7 +1270,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetDiffMoney()) {
-            lastComparison = TBaseHelper.a(this.diffMoney, typedOther.diffMoney);
+            lastComparison = TBaseHelper.compareTo(this.diffMoney, typedOther.diffMoney);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1280,7 +1280,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetRemarkHistory()) {
-            lastComparison = TBaseHelper.a(this.remarkHistory, typedOther.remarkHistory);
+            lastComparison = TBaseHelper.compareTo(this.remarkHistory, typedOther.remarkHistory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1290,7 +1290,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetRemark()) {
-            lastComparison = TBaseHelper.a(this.remark, typedOther.remark);
+            lastComparison = TBaseHelper.compareTo(this.remark, typedOther.remark);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1300,7 +1300,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = TBaseHelper.a(this.orderNo, typedOther.orderNo);
+            lastComparison = TBaseHelper.compareTo(this.orderNo, typedOther.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1310,7 +1310,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetModified()) {
-            lastComparison = TBaseHelper.a(this.modified, typedOther.modified);
+            lastComparison = TBaseHelper.compareTo(this.modified, typedOther.modified);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1320,7 +1320,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetDeleteNewRemark()) {
-            lastComparison = TBaseHelper.a(this.deleteNewRemark, typedOther.deleteNewRemark);
+            lastComparison = TBaseHelper.compareTo(this.deleteNewRemark, typedOther.deleteNewRemark);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1330,7 +1330,7 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             return lastComparison;
         }
         if (isSetChargeBackFlag()) {
-            lastComparison = TBaseHelper.a(this.chargeBackFlag, typedOther.chargeBackFlag);
+            lastComparison = TBaseHelper.compareTo(this.chargeBackFlag, typedOther.chargeBackFlag);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1346,14 +1346,14 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             TProtocol iprot) throws TException {
         // The scheme is looked up by the key the protocol returns. Only StandardScheme and
         // TupleScheme are registered in schemes, and any other key finds no factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(
             TProtocol oprot) throws TException {
         // Uses the same lookup as read, so the writer and reader of one stream must use the same
         // protocol family.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1705,19 +1705,19 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
          */
         public void read(TProtocol iprot, RotaStrikeDetailTo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Dispatch is by numeric field id, not by name, so renaming a field is safe on the
                 // wire but renumbering one is not.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             // This call is a no-op for a String field. The field already counts as
                             // set because the assignment above stored a non-null value.
                             struct.setOrderIdIsSet(true);
@@ -1725,145 +1725,145 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
                             // A known id that arrives with an unexpected type code is passed to
                             // TProtocolUtil.a and leaves the field untouched rather than failing
                             // the whole read.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // OPERATOR_ID
-                        if (schemeField.b == 8) {
-                            struct.operatorId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.operatorId = iprot.readI32();
                             struct.setOperatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // OPERATOR_NAME
-                        if (schemeField.b == 11) {
-                            struct.operatorName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.operatorName = iprot.readString();
                             struct.setOperatorNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CHECKOUT_TIME
-                        if (schemeField.b == 10) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PAY_MONEY
-                        if (schemeField.b == 10) {
-                            struct.payMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payMoney = iprot.readI64();
                             struct.setPayMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // STRIKE_OPERATOR_ID
-                        if (schemeField.b == 8) {
-                            struct.strikeOperatorId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.strikeOperatorId = iprot.readI32();
                             struct.setStrikeOperatorIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // STRIKE_OPERATOR_NAME
-                        if (schemeField.b == 11) {
-                            struct.strikeOperatorName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.strikeOperatorName = iprot.readString();
                             struct.setStrikeOperatorNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // STRIKE_TIME
-                        if (schemeField.b == 10) {
-                            struct.strikeTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.strikeTime = iprot.readI64();
                             struct.setStrikeTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // STRIKE_MONEY
-                        if (schemeField.b == 10) {
-                            struct.strikeMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.strikeMoney = iprot.readI64();
                             struct.setStrikeMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // DIFF_MONEY
-                        if (schemeField.b == 10) {
-                            struct.diffMoney = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.diffMoney = iprot.readI64();
                             struct.setDiffMoneyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // REMARK_HISTORY
-                        if (schemeField.b == 11) {
-                            struct.remarkHistory = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.remarkHistory = iprot.readString();
                             struct.setRemarkHistoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // REMARK
-                        if (schemeField.b == 11) {
-                            struct.remark = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.remark = iprot.readString();
                             struct.setRemarkIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // ORDER_NO
-                        if (schemeField.b == 11) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // MODIFIED
-                        if (schemeField.b == 2) {
-                            struct.modified = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.modified = iprot.readBool();
                             struct.setModifiedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // DELETE_NEW_REMARK
-                        if (schemeField.b == 2) {
-                            struct.deleteNewRemark = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.deleteNewRemark = iprot.readBool();
                             struct.setDeleteNewRemarkIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // CHARGE_BACK_FLAG
-                        if (schemeField.b == 2) {
-                            struct.chargeBackFlag = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.chargeBackFlag = iprot.readBool();
                             struct.setChargeBackFlagIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown ids take the same path, so input from a schema with extra fields
                         // still reads.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate checks nothing, because every field is optional. A struct with no fields
             // set reads and writes without error.
@@ -1879,108 +1879,108 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
 
             // The struct header is emitted before any field, and the closing calls follow after
             // the last one. Moving field writes outside that bracket would corrupt the stream.
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A String field is written only when non-null. For these fields the null check and
             // isSetOrderId test the same thing.
             if (struct.orderId != null) {
                 if (struct.isSetOrderId()) {
-                    oprot.a(ORDER_ID_FIELD_DESC);
-                    oprot.a(struct.orderId);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                    oprot.writeString(struct.orderId);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(ORDER_VERSION_FIELD_DESC);
-                oprot.a(struct.orderVersion);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.orderVersion);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetOperatorId()) {
-                oprot.a(OPERATOR_ID_FIELD_DESC);
-                oprot.a(struct.operatorId);
-                oprot.d();
+                oprot.writeFieldBegin(OPERATOR_ID_FIELD_DESC);
+                oprot.writeI32(struct.operatorId);
+                oprot.writeFieldEnd();
             }
             if (struct.operatorName != null) {
                 if (struct.isSetOperatorName()) {
-                    oprot.a(OPERATOR_NAME_FIELD_DESC);
-                    oprot.a(struct.operatorName);
-                    oprot.d();
+                    oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+                    oprot.writeString(struct.operatorName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(CHECKOUT_TIME_FIELD_DESC);
-                oprot.a(struct.checkoutTime);
-                oprot.d();
+                oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+                oprot.writeI64(struct.checkoutTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPayMoney()) {
-                oprot.a(PAY_MONEY_FIELD_DESC);
-                oprot.a(struct.payMoney);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.payMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeOperatorId()) {
-                oprot.a(STRIKE_OPERATOR_ID_FIELD_DESC);
-                oprot.a(struct.strikeOperatorId);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_OPERATOR_ID_FIELD_DESC);
+                oprot.writeI32(struct.strikeOperatorId);
+                oprot.writeFieldEnd();
             }
             if (struct.strikeOperatorName != null) {
                 if (struct.isSetStrikeOperatorName()) {
-                    oprot.a(STRIKE_OPERATOR_NAME_FIELD_DESC);
-                    oprot.a(struct.strikeOperatorName);
-                    oprot.d();
+                    oprot.writeFieldBegin(STRIKE_OPERATOR_NAME_FIELD_DESC);
+                    oprot.writeString(struct.strikeOperatorName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetStrikeTime()) {
-                oprot.a(STRIKE_TIME_FIELD_DESC);
-                oprot.a(struct.strikeTime);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_TIME_FIELD_DESC);
+                oprot.writeI64(struct.strikeTime);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetStrikeMoney()) {
-                oprot.a(STRIKE_MONEY_FIELD_DESC);
-                oprot.a(struct.strikeMoney);
-                oprot.d();
+                oprot.writeFieldBegin(STRIKE_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.strikeMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDiffMoney()) {
-                oprot.a(DIFF_MONEY_FIELD_DESC);
-                oprot.a(struct.diffMoney);
-                oprot.d();
+                oprot.writeFieldBegin(DIFF_MONEY_FIELD_DESC);
+                oprot.writeI64(struct.diffMoney);
+                oprot.writeFieldEnd();
             }
             if (struct.remarkHistory != null) {
                 if (struct.isSetRemarkHistory()) {
-                    oprot.a(REMARK_HISTORY_FIELD_DESC);
-                    oprot.a(struct.remarkHistory);
-                    oprot.d();
+                    oprot.writeFieldBegin(REMARK_HISTORY_FIELD_DESC);
+                    oprot.writeString(struct.remarkHistory);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.remark != null) {
                 if (struct.isSetRemark()) {
-                    oprot.a(REMARK_FIELD_DESC);
-                    oprot.a(struct.remark);
-                    oprot.d();
+                    oprot.writeFieldBegin(REMARK_FIELD_DESC);
+                    oprot.writeString(struct.remark);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.orderNo != null) {
                 if (struct.isSetOrderNo()) {
-                    oprot.a(ORDER_NO_FIELD_DESC);
-                    oprot.a(struct.orderNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                    oprot.writeString(struct.orderNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetModified()) {
-                oprot.a(MODIFIED_FIELD_DESC);
-                oprot.a(struct.modified);
-                oprot.d();
+                oprot.writeFieldBegin(MODIFIED_FIELD_DESC);
+                oprot.writeBool(struct.modified);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeleteNewRemark()) {
-                oprot.a(DELETE_NEW_REMARK_FIELD_DESC);
-                oprot.a(struct.deleteNewRemark);
-                oprot.d();
+                oprot.writeFieldBegin(DELETE_NEW_REMARK_FIELD_DESC);
+                oprot.writeBool(struct.deleteNewRemark);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetChargeBackFlag()) {
-                oprot.a(CHARGE_BACK_FLAG_FIELD_DESC);
-                oprot.a(struct.chargeBackFlag);
-                oprot.d();
+                oprot.writeFieldBegin(CHARGE_BACK_FLAG_FIELD_DESC);
+                oprot.writeBool(struct.chargeBackFlag);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2060,60 +2060,60 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             // The width of 17 covers bits 0 to 16, one per field, and has to equal the width the
             // tuple reader asks for. A new field needs bit 17, a width of 18 on both sides, and
             // its value written after chargeBackFlag.
-            oprot.a(optionals, 17);
+            oprot.writeBitSet(optionals, 17);
             // Values go out in the same order as the mask bits, and only for set fields, so the
             // reader can pull them in sequence. Reordering these blocks without reordering the
             // reader's blocks shifts every value that follows.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOperatorId()) {
-                oprot.a(struct.operatorId);
+                oprot.writeI32(struct.operatorId);
             }
             if (struct.isSetOperatorName()) {
-                oprot.a(struct.operatorName);
+                oprot.writeString(struct.operatorName);
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(struct.checkoutTime);
+                oprot.writeI64(struct.checkoutTime);
             }
             if (struct.isSetPayMoney()) {
-                oprot.a(struct.payMoney);
+                oprot.writeI64(struct.payMoney);
             }
             if (struct.isSetStrikeOperatorId()) {
-                oprot.a(struct.strikeOperatorId);
+                oprot.writeI32(struct.strikeOperatorId);
             }
             if (struct.isSetStrikeOperatorName()) {
-                oprot.a(struct.strikeOperatorName);
+                oprot.writeString(struct.strikeOperatorName);
             }
             if (struct.isSetStrikeTime()) {
-                oprot.a(struct.strikeTime);
+                oprot.writeI64(struct.strikeTime);
             }
             if (struct.isSetStrikeMoney()) {
-                oprot.a(struct.strikeMoney);
+                oprot.writeI64(struct.strikeMoney);
             }
             if (struct.isSetDiffMoney()) {
-                oprot.a(struct.diffMoney);
+                oprot.writeI64(struct.diffMoney);
             }
             if (struct.isSetRemarkHistory()) {
-                oprot.a(struct.remarkHistory);
+                oprot.writeString(struct.remarkHistory);
             }
             if (struct.isSetRemark()) {
-                oprot.a(struct.remark);
+                oprot.writeString(struct.remark);
             }
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
             if (struct.isSetModified()) {
-                oprot.a(struct.modified);
+                oprot.writeBool(struct.modified);
             }
             if (struct.isSetDeleteNewRemark()) {
-                oprot.a(struct.deleteNewRemark);
+                oprot.writeBool(struct.deleteNewRemark);
             }
             if (struct.isSetChargeBackFlag()) {
-                oprot.a(struct.chargeBackFlag);
+                oprot.writeBool(struct.chargeBackFlag);
             }
         }
 
@@ -2124,73 +2124,73 @@ public class RotaStrikeDetailTo implements Serializable, Cloneable, TBase<RotaSt
             // stands for field id n+1, and the values that follow come with no field ids or type
             // codes. Any change to bit positions, field order or mask width on one side only will
             // misread every later value.
-            BitSet incoming = iprot.b(17);
+            BitSet incoming = iprot.readBitSet(17);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.operatorId = iprot.w();
+                struct.operatorId = iprot.readI32();
                 struct.setOperatorIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.operatorName = iprot.z();
+                struct.operatorName = iprot.readString();
                 struct.setOperatorNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.checkoutTime = iprot.x();
+                struct.checkoutTime = iprot.readI64();
                 struct.setCheckoutTimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.payMoney = iprot.x();
+                struct.payMoney = iprot.readI64();
                 struct.setPayMoneyIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.strikeOperatorId = iprot.w();
+                struct.strikeOperatorId = iprot.readI32();
                 struct.setStrikeOperatorIdIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.strikeOperatorName = iprot.z();
+                struct.strikeOperatorName = iprot.readString();
                 struct.setStrikeOperatorNameIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.strikeTime = iprot.x();
+                struct.strikeTime = iprot.readI64();
                 struct.setStrikeTimeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.strikeMoney = iprot.x();
+                struct.strikeMoney = iprot.readI64();
                 struct.setStrikeMoneyIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.diffMoney = iprot.x();
+                struct.diffMoney = iprot.readI64();
                 struct.setDiffMoneyIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.remarkHistory = iprot.z();
+                struct.remarkHistory = iprot.readString();
                 struct.setRemarkHistoryIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.remark = iprot.z();
+                struct.remark = iprot.readString();
                 struct.setRemarkIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.modified = iprot.t();
+                struct.modified = iprot.readBool();
                 struct.setModifiedIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.deleteNewRemark = iprot.t();
+                struct.deleteNewRemark = iprot.readBool();
                 struct.setDeleteNewRemarkIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.chargeBackFlag = iprot.t();
+                struct.chargeBackFlag = iprot.readBool();
                 struct.setChargeBackFlagIsSet(true);
             }
         }

@@ -55,43 +55,43 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
         public void read(org.apache.thrift.protocol.TProtocol iProt, RotaStrikeDetailToResp struct) throws org.apache
                 .thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iProt.j();
+            iProt.readStructBegin();
             while (true) {
                 // Fields are read until one has type STOP. An id other than 1, or id 1 with a type
                 // other than LIST, goes to the same call as any unknown field.
-                schemeField = iProt.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iProt.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list148 = iProt.p();
-                                struct.strikeDetailList = new java.util.ArrayList<RotaStrikeDetailTo>(_list148.b);
+                                org.apache.thrift.protocol.TList _list148 = iProt.readListBegin();
+                                struct.strikeDetailList = new java.util.ArrayList<RotaStrikeDetailTo>(_list148.size);
                                 RotaStrikeDetailTo _elem149;
-                                for (int _i150 = 0; _i150 < _list148.b; ++_i150) {
+                                for (int _i150 = 0; _i150 < _list148.size; ++_i150) {
                                     _elem149 = new RotaStrikeDetailTo();
                                     _elem149.read(iProt);
                                     struct.strikeDetailList.add(_elem149);
                                 }
-                                iProt.q();
+                                iProt.readListEnd();
                             }
                             // Set-ness is derived from the list being non-null, so passing true
                             // here changes nothing. The assignment above is what marks the field
                             // set.
                             struct.setStrikeDetailListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iProt, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iProt, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iProt, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iProt, schemeField.type);
                         break;
                 }
-                iProt.m();
+                iProt.readFieldEnd();
             }
-            iProt.k();
+            iProt.readStructEnd();
             // Nothing is checked here, because validate has no required fields to test.
             struct.validate();
         }
@@ -100,25 +100,25 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
                 .thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null list writes no field header at all, while an empty list is still written with
             // size 0. A reader therefore sees an empty list as set and a null list as unset.
             if (struct.strikeDetailList != null) {
                 if (struct.isSetStrikeDetailList()) {
-                    oprot.a(STRIKE_DETAIL_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(STRIKE_DETAIL_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct
                                 .strikeDetailList.size()));
                         for (RotaStrikeDetailTo _iter152 : struct.strikeDetailList) {
                             _iter152.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -142,10 +142,10 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
             }
             // The bit width 1 must match iprot.b(1) in the tuple read. Tuple data has no field
             // ids, so both ends must agree on field order and count.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetStrikeDetailList()) {
                 {
-                    oprot.a(struct.strikeDetailList.size());
+                    oprot.writeI32(struct.strikeDetailList.size());
                     for (RotaStrikeDetailTo _iter153 : struct.strikeDetailList) {
                         _iter153.write(oprot);
                     }
@@ -159,14 +159,14 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Bit 0 marks strikeDetailList present. When it is clear, the field is left as it was
             // and nothing more is read for it.
-            java.util.BitSet incoming = iprot.b(1);
+            java.util.BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 {
                     org.apache.thrift.protocol.TList _list154 = new org.apache.thrift.protocol.TList(org.apache.thrift
-                            .protocol.TType.STRUCT, iprot.w());
-                    struct.strikeDetailList = new java.util.ArrayList<RotaStrikeDetailTo>(_list154.b);
+                            .protocol.TType.STRUCT, iprot.readI32());
+                    struct.strikeDetailList = new java.util.ArrayList<RotaStrikeDetailTo>(_list154.size);
                     RotaStrikeDetailTo _elem155;
-                    for (int _i156 = 0; _i156 < _list154.b; ++_i156) {
+                    for (int _i156 = 0; _i156 < _list154.size; ++_i156) {
                         _elem155 = new RotaStrikeDetailTo();
                         _elem155.read(iprot);
                         struct.strikeDetailList.add(_elem155);
@@ -439,7 +439,7 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
             return lastComparison;
         }
         if (isSetStrikeDetailList()) {
-            lastComparison = TBaseHelper.a(this.strikeDetailList, other.strikeDetailList);
+            lastComparison = TBaseHelper.compareTo(this.strikeDetailList, other.strikeDetailList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -452,11 +452,11 @@ public class RotaStrikeDetailToResp implements org.apache.thrift.TBase<RotaStrik
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

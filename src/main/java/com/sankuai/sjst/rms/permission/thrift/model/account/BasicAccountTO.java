@@ -620,7 +620,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetBizAcctId()) {
-      lastComparison = TBaseHelper.a(this.bizAcctId, typedOther.bizAcctId);
+      lastComparison = TBaseHelper.compareTo(this.bizAcctId, typedOther.bizAcctId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -630,7 +630,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -640,7 +640,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetOrgId()) {
-      lastComparison = TBaseHelper.a(this.orgId, typedOther.orgId);
+      lastComparison = TBaseHelper.compareTo(this.orgId, typedOther.orgId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -650,7 +650,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -660,7 +660,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetRootOrgId()) {
-      lastComparison = TBaseHelper.a(this.rootOrgId, typedOther.rootOrgId);
+      lastComparison = TBaseHelper.compareTo(this.rootOrgId, typedOther.rootOrgId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -670,7 +670,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetTenantId()) {
-      lastComparison = TBaseHelper.a(this.tenantId, typedOther.tenantId);
+      lastComparison = TBaseHelper.compareTo(this.tenantId, typedOther.tenantId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -680,7 +680,7 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       return lastComparison;
     }
     if (isSetRoleIds()) {
-      lastComparison = TBaseHelper.a(this.roleIds, typedOther.roleIds);
+      lastComparison = TBaseHelper.compareTo(this.roleIds, typedOther.roleIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -693,11 +693,11 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -776,86 +776,86 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
 
     public void read(TProtocol iprot, BasicAccountTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BIZ_ACCT_ID
-            if (schemeField.b == TType.I32) {
-              struct.bizAcctId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.bizAcctId = iprot.readI32();
               struct.setBizAcctIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORG_ID
-            if (schemeField.b == TType.I32) {
-              struct.orgId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orgId = iprot.readI32();
               struct.setOrgIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ROOT_ORG_ID
-            if (schemeField.b == TType.I32) {
-              struct.rootOrgId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.rootOrgId = iprot.readI32();
               struct.setRootOrgIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TENANT_ID
-            if (schemeField.b == TType.I32) {
-              struct.tenantId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.tenantId = iprot.readI32();
               struct.setTenantIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ROLE_IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.roleIds = new ArrayList<Long>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.roleIds = new ArrayList<Long>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   long _elem5;
-                  _elem5 = iprot.x();
+                  _elem5 = iprot.readI64();
                   struct.roleIds.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRoleIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -864,39 +864,39 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     public void write(TProtocol oprot, BasicAccountTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(BIZ_ACCT_ID_FIELD_DESC);
-      oprot.a(struct.bizAcctId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(BIZ_ACCT_ID_FIELD_DESC);
+      oprot.writeI32(struct.bizAcctId);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORG_ID_FIELD_DESC);
-      oprot.a(struct.orgId);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(ROOT_ORG_ID_FIELD_DESC);
-      oprot.a(struct.rootOrgId);
-      oprot.d();
-      oprot.a(TENANT_ID_FIELD_DESC);
-      oprot.a(struct.tenantId);
-      oprot.d();
+      oprot.writeFieldBegin(ORG_ID_FIELD_DESC);
+      oprot.writeI32(struct.orgId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ROOT_ORG_ID_FIELD_DESC);
+      oprot.writeI32(struct.rootOrgId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
+      oprot.writeI32(struct.tenantId);
+      oprot.writeFieldEnd();
       if (struct.roleIds != null) {
-        oprot.a(ROLE_IDS_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.roleIds.size()));
+        oprot.writeFieldBegin(ROLE_IDS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.roleIds.size()));
         for (Long _iter6 : struct.roleIds)
         {
-          oprot.a(_iter6);
+          oprot.writeI64(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -934,30 +934,30 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
       if (struct.isSetRoleIds()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetBizAcctId()) {
-        oprot.a(struct.bizAcctId);
+        oprot.writeI32(struct.bizAcctId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetOrgId()) {
-        oprot.a(struct.orgId);
+        oprot.writeI32(struct.orgId);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetRootOrgId()) {
-        oprot.a(struct.rootOrgId);
+        oprot.writeI32(struct.rootOrgId);
       }
       if (struct.isSetTenantId()) {
-        oprot.a(struct.tenantId);
+        oprot.writeI32(struct.tenantId);
       }
       if (struct.isSetRoleIds()) {
-        oprot.a(struct.roleIds.size());
+        oprot.writeI32(struct.roleIds.size());
         for (Long _iter7 : struct.roleIds)
         {
-          oprot.a(_iter7);
+          oprot.writeI64(_iter7);
         }
       }
     }
@@ -965,39 +965,39 @@ public class BasicAccountTO implements Serializable, Cloneable, TBase<BasicAccou
     @Override
     public void read(TProtocol prot, BasicAccountTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.bizAcctId = iprot.w();
+        struct.bizAcctId = iprot.readI32();
         struct.setBizAcctIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orgId = iprot.w();
+        struct.orgId = iprot.readI32();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.rootOrgId = iprot.w();
+        struct.rootOrgId = iprot.readI32();
         struct.setRootOrgIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.tenantId = iprot.w();
+        struct.tenantId = iprot.readI32();
         struct.setTenantIdIsSet(true);
       }
       if (incoming.get(6)) {
         {
-          TList _list8 = new TList((byte)10, iprot.w());
-          struct.roleIds = new ArrayList<Long>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)10, iprot.readI32());
+          struct.roleIds = new ArrayList<Long>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             long _elem10;
-            _elem10 = iprot.x();
+            _elem10 = iprot.readI64();
             struct.roleIds.add(_elem10);
           }
         }

@@ -314,11 +314,11 @@ public class DcbAccountRelationTO implements Serializable, Cloneable, TBase<DcbA
      * The scheme is chosen from the two entries the static block puts in schemes.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -503,17 +503,17 @@ public class DcbAccountRelationTO implements Serializable, Cloneable, TBase<DcbA
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.dcbAcctId = iprot.w();
+                struct.dcbAcctId = iprot.readI32();
                 struct.setDcbAcctIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.bizAcctId = iprot.w();
+                struct.bizAcctId = iprot.readI32();
                 struct.setBizAcctIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.status = iprot.u();
+                struct.status = iprot.readByte();
                 struct.setStatusIsSet(true);
             }
 
@@ -534,53 +534,53 @@ public class DcbAccountRelationTO implements Serializable, Cloneable, TBase<DcbA
         }
 
         public void read(TProtocol iprot, DcbAccountRelationTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The value is read only when the code matches the 8 used in
                         // DCB_ACCT_ID_FIELD_DESC. Otherwise it is skipped, so a mismatched entry
                         // cannot be read as the wrong type.
-                        if (schemeField.b == 8) {
-                            struct.dcbAcctId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dcbAcctId = iprot.readI32();
                             struct.setDcbAcctIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.bizAcctId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.bizAcctId = iprot.readI32();
                             struct.setBizAcctIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
                         // This compares against 3, the code used in STATUS_FIELD_DESC, and a
                         // mismatch is skipped.
-                        if (schemeField.b == 3) {
-                            struct.status = iprot.u();
+                        if (schemeField.type == 3) {
+                            struct.status = iprot.readByte();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped rather than rejected, so data from a struct
                     // with extra fields still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -593,15 +593,15 @@ public class DcbAccountRelationTO implements Serializable, Cloneable, TBase<DcbA
             oprot.writeStructBegin(DcbAccountRelationTO.STRUCT_DESC);
             oprot.writeFieldBegin(DcbAccountRelationTO.DCB_ACCT_ID_FIELD_DESC);
             oprot.writeI32(struct.dcbAcctId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DcbAccountRelationTO.BIZ_ACCT_ID_FIELD_DESC);
             oprot.writeI32(struct.bizAcctId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DcbAccountRelationTO.STATUS_FIELD_DESC);
             oprot.writeByte(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

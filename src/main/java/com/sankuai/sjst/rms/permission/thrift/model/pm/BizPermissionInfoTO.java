@@ -256,7 +256,7 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
         return lastComparison;
       } else {
         if(this.isSetPeriod()) {
-          lastComparison = TBaseHelper.a(this.period, other.period);
+          lastComparison = TBaseHelper.compareTo(this.period, other.period);
           if(lastComparison != 0) {
             return lastComparison;
           }
@@ -267,7 +267,7 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
           return lastComparison;
         } else {
           if(this.isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if(lastComparison != 0) {
               return lastComparison;
             }
@@ -278,7 +278,7 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
             return lastComparison;
           } else {
             if(this.isSetValue()) {
-              lastComparison = TBaseHelper.a(this.value, other.value);
+              lastComparison = TBaseHelper.compareTo(this.value, other.value);
               if(lastComparison != 0) {
                 return lastComparison;
               }
@@ -300,12 +300,12 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up in schemes, which holds only the StandardScheme and TupleScheme
     // factories. Any other key yields null, and the call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -383,17 +383,17 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
         optionals.set(2);
       }
 
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if(struct.isSetPeriod()) {
-        oprot.a(struct.period);
+        oprot.writeI32(struct.period);
       }
 
       if(struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
 
       if(struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeI64(struct.value);
       }
 
     }
@@ -403,19 +403,19 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
       TTupleProtocol iprot = (TTupleProtocol)prot;
       // Fields whose bit is absent keep their current value and isset state, so reading into a
       // reused struct can leave stale data.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if(incoming.get(0)) {
-        struct.period = iprot.w();
+        struct.period = iprot.readI32();
         struct.setPeriodIsSet(true);
       }
 
       if(incoming.get(1)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
 
       if(incoming.get(2)) {
-        struct.value = iprot.x();
+        struct.value = iprot.readI64();
         struct.setValueIsSet(true);
       }
 
@@ -438,50 +438,50 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
 
     @Override
     public void read(TProtocol iprot, BizPermissionInfoTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
 
       // Loops over fields until one with type code 0 ends the struct. An unknown id, or a known id
       // with an unexpected type code, leaves the struct untouched for that field.
       while(true) {
-        TField schemeField = iprot.l();
-        if(schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if(schemeField.type == 0) {
+          iprot.readStructEnd();
           // Validation runs only after all fields are read. It currently accepts anything, so
           // unset fields still pass.
           struct.validate();
           return;
         }
 
-        switch(schemeField.c) {
+        switch(schemeField.id) {
         case 1:
-          if(schemeField.b == 8) {
-            struct.period = iprot.w();
+          if(schemeField.type == 8) {
+            struct.period = iprot.readI32();
             struct.setPeriodIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2:
-          if(schemeField.b == 8) {
-            struct.type = iprot.w();
+          if(schemeField.type == 8) {
+            struct.type = iprot.readI32();
             struct.setTypeIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3:
-          if(schemeField.b == 10) {
-            struct.value = iprot.x();
+          if(schemeField.type == 10) {
+            struct.value = iprot.readI64();
             struct.setValueIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -490,18 +490,18 @@ public class BizPermissionInfoTO implements Serializable, Cloneable, TBase<BizPe
       // All three fields are written regardless of their isset bits, so an unset field is sent
       // with its current value.
       struct.validate();
-      oprot.a(BizPermissionInfoTO.STRUCT_DESC);
-      oprot.a(BizPermissionInfoTO.PERIOD_FIELD_DESC);
-      oprot.a(struct.period);
-      oprot.d();
-      oprot.a(BizPermissionInfoTO.TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(BizPermissionInfoTO.VALUE_FIELD_DESC);
-      oprot.a(struct.value);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(BizPermissionInfoTO.STRUCT_DESC);
+      oprot.writeFieldBegin(BizPermissionInfoTO.PERIOD_FIELD_DESC);
+      oprot.writeI32(struct.period);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BizPermissionInfoTO.TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BizPermissionInfoTO.VALUE_FIELD_DESC);
+      oprot.writeI64(struct.value);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -387,7 +387,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       return lastComparison;
     }
     if (isSetCode()) {
-      lastComparison = TBaseHelper.a(this.code, typedOther.code);
+      lastComparison = TBaseHelper.compareTo(this.code, typedOther.code);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -397,7 +397,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       return lastComparison;
     }
     if (isSetNames()) {
-      lastComparison = TBaseHelper.a(this.names, typedOther.names);
+      lastComparison = TBaseHelper.compareTo(this.names, typedOther.names);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -407,7 +407,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       return lastComparison;
     }
     if (isSetTags()) {
-      lastComparison = TBaseHelper.a(this.tags, typedOther.tags);
+      lastComparison = TBaseHelper.compareTo(this.tags, typedOther.tags);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -420,11 +420,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -489,61 +489,61 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
 
     public void read(TProtocol iprot, PermissionInfoTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CODE
-            if (schemeField.b == TType.STRING) {
-              struct.code = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.code = iprot.readString();
               struct.setCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAMES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.names = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.names = new ArrayList<String>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.names.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setNamesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TAGS
-            if (schemeField.b == TType.LIST) {
-              TList list = iprot.p();
-              struct.tags = new ArrayList<TagTO>(list.b);
-              for (int i = 0; i < list.b; ++i) {
+            if (schemeField.type == TType.LIST) {
+              TList list = iprot.readListBegin();
+              struct.tags = new ArrayList<TagTO>(list.size);
+              for (int i = 0; i < list.size; ++i) {
                 TagTO elem = new TagTO();
                 elem.read(iprot);
                 struct.tags.add(elem);
               }
-              iprot.q();
+              iprot.readListEnd();
               struct.setTagsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -552,33 +552,33 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     public void write(TProtocol oprot, PermissionInfoTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.code != null) {
-        oprot.a(CODE_FIELD_DESC);
-        oprot.a(struct.code);
-        oprot.d();
+        oprot.writeFieldBegin(CODE_FIELD_DESC);
+        oprot.writeString(struct.code);
+        oprot.writeFieldEnd();
       }
       if (struct.names != null) {
-        oprot.a(NAMES_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.names.size()));
+        oprot.writeFieldBegin(NAMES_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.names.size()));
         for (String _iter6 : struct.names)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.tags != null) {
-        oprot.a(TAGS_FIELD_DESC);
-        oprot.a(new TList(TType.STRUCT, struct.tags.size()));
+        oprot.writeFieldBegin(TAGS_FIELD_DESC);
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.tags.size()));
         for (TagTO elem : struct.tags) {
           elem.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -604,19 +604,19 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       if (struct.isSetTags()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetCode()) {
-        oprot.a(struct.code);
+        oprot.writeString(struct.code);
       }
       if (struct.isSetNames()) {
-        oprot.a(struct.names.size());
+        oprot.writeI32(struct.names.size());
         for (String _iter7 : struct.names)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
       if (struct.isSetTags()) {
-        oprot.a(struct.tags.size());
+        oprot.writeI32(struct.tags.size());
         for (TagTO elem : struct.tags) {
           elem.write(oprot);
         }
@@ -626,28 +626,28 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
     @Override
     public void read(TProtocol prot, PermissionInfoTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.code = iprot.z();
+        struct.code = iprot.readString();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.names = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)11, iprot.readI32());
+          struct.names = new ArrayList<String>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.names.add(_elem10);
           }
         }
         struct.setNamesIsSet(true);
       }
       if (incoming.get(2)) {
-        TList list = new TList(TType.STRUCT, iprot.w());
-        struct.tags = new ArrayList<TagTO>(list.b);
-        for (int i = 0; i < list.b; ++i) {
+        TList list = new TList(TType.STRUCT, iprot.readI32());
+        struct.tags = new ArrayList<TagTO>(list.size);
+        for (int i = 0; i < list.size; ++i) {
           TagTO elem = new TagTO();
           elem.read(iprot);
           struct.tags.add(elem);

@@ -414,7 +414,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return lastComparison;
     }
     if (isSetCode()) {
-      lastComparison = TBaseHelper.a(this.code, typedOther.code);
+      lastComparison = TBaseHelper.compareTo(this.code, typedOther.code);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -424,7 +424,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -434,7 +434,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return lastComparison;
     }
     if (isSetBusiness()) {
-      lastComparison = TBaseHelper.a(this.business, typedOther.business);
+      lastComparison = TBaseHelper.compareTo(this.business, typedOther.business);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -444,7 +444,7 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       return lastComparison;
     }
     if (isSetBizOperator()) {
-      lastComparison = TBaseHelper.a(this.bizOperator, typedOther.bizOperator);
+      lastComparison = TBaseHelper.compareTo(this.bizOperator, typedOther.bizOperator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,11 +457,11 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -534,52 +534,52 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
 
     public void read(TProtocol iprot, PermissionTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CODE
-            if (schemeField.b == TType.STRING) {
-              struct.code = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.code = iprot.readString();
               struct.setCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BUSINESS
-            if (schemeField.b == TType.STRING) {
-              struct.business = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.business = iprot.readString();
               struct.setBusinessIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BIZ_OPERATOR
-            if (schemeField.b == TType.STRING) {
-              struct.bizOperator = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.bizOperator = iprot.readString();
               struct.setBizOperatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -588,29 +588,29 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
     public void write(TProtocol oprot, PermissionTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.code != null) {
-        oprot.a(CODE_FIELD_DESC);
-        oprot.a(struct.code);
-        oprot.d();
+        oprot.writeFieldBegin(CODE_FIELD_DESC);
+        oprot.writeString(struct.code);
+        oprot.writeFieldEnd();
       }
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.business != null) {
-        oprot.a(BUSINESS_FIELD_DESC);
-        oprot.a(struct.business);
-        oprot.d();
+        oprot.writeFieldBegin(BUSINESS_FIELD_DESC);
+        oprot.writeString(struct.business);
+        oprot.writeFieldEnd();
       }
       if (struct.bizOperator != null) {
-        oprot.a(BIZ_OPERATOR_FIELD_DESC);
-        oprot.a(struct.bizOperator);
-        oprot.d();
+        oprot.writeFieldBegin(BIZ_OPERATOR_FIELD_DESC);
+        oprot.writeString(struct.bizOperator);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -639,39 +639,39 @@ public class PermissionTO implements Serializable, Cloneable, TBase<PermissionTO
       if (struct.isSetBizOperator()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetCode()) {
-        oprot.a(struct.code);
+        oprot.writeString(struct.code);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetBusiness()) {
-        oprot.a(struct.business);
+        oprot.writeString(struct.business);
       }
       if (struct.isSetBizOperator()) {
-        oprot.a(struct.bizOperator);
+        oprot.writeString(struct.bizOperator);
       }
     }
 
     @Override
     public void read(TProtocol prot, PermissionTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.code = iprot.z();
+        struct.code = iprot.readString();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.business = iprot.z();
+        struct.business = iprot.readString();
         struct.setBusinessIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.bizOperator = iprot.z();
+        struct.bizOperator = iprot.readString();
         struct.setBizOperatorIsSet(true);
       }
     }

@@ -300,7 +300,7 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
       return lastComparison;
     }
     if (isSetCode()) {
-      lastComparison = TBaseHelper.a(this.code, typedOther.code);
+      lastComparison = TBaseHelper.compareTo(this.code, typedOther.code);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
 
     public void read(TProtocol iprot, PosPermissionCodeTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CODE
-            if (schemeField.b == TType.I32) {
-              struct.code = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.code = iprot.readI32();
               struct.setCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
     public void write(TProtocol oprot, PosPermissionCodeTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CODE_FIELD_DESC);
-      oprot.a(struct.code);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CODE_FIELD_DESC);
+      oprot.writeI32(struct.code);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class PosPermissionCodeTO implements Serializable, Cloneable, TBase<PosPe
       if (struct.isSetStatus()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetCode()) {
-        oprot.a(struct.code);
+        oprot.writeI32(struct.code);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosPermissionCodeTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.code = iprot.w();
+        struct.code = iprot.readI32();
         struct.setCodeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
     }

@@ -241,7 +241,7 @@ public class PosPermissionSwitchConfigTO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetShortAccountSwitch()) {
-      lastComparison = TBaseHelper.a(this.shortAccountSwitch, typedOther.shortAccountSwitch);
+      lastComparison = TBaseHelper.compareTo(this.shortAccountSwitch, typedOther.shortAccountSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class PosPermissionSwitchConfigTO implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,28 +305,28 @@ public class PosPermissionSwitchConfigTO implements Serializable, Cloneable, TBa
 
     public void read(TProtocol iprot, PosPermissionSwitchConfigTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SHORT_ACCOUNT_SWITCH
-            if (schemeField.b == TType.I32) {
-              struct.shortAccountSwitch = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.shortAccountSwitch = iprot.readI32();
               struct.setShortAccountSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -335,12 +335,12 @@ public class PosPermissionSwitchConfigTO implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, PosPermissionSwitchConfigTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SHORT_ACCOUNT_SWITCH_FIELD_DESC);
-      oprot.a(struct.shortAccountSwitch);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SHORT_ACCOUNT_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.shortAccountSwitch);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class PosPermissionSwitchConfigTO implements Serializable, Cloneable, TBa
       if (struct.isSetShortAccountSwitch()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetShortAccountSwitch()) {
-        oprot.a(struct.shortAccountSwitch);
+        oprot.writeI32(struct.shortAccountSwitch);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosPermissionSwitchConfigTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.shortAccountSwitch = iprot.w();
+        struct.shortAccountSwitch = iprot.readI32();
         struct.setShortAccountSwitchIsSet(true);
       }
     }

@@ -409,7 +409,7 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             return lastComparison;
         }
         if (isSetPoiPermissionCodes()) {
-            lastComparison = TBaseHelper.a(this.poiPermissionCodes, other.poiPermissionCodes);
+            lastComparison = TBaseHelper.compareTo(this.poiPermissionCodes, other.poiPermissionCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -419,7 +419,7 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             return lastComparison;
         }
         if (isSetStatus2ErrorMsg()) {
-            lastComparison = TBaseHelper.a(this.status2ErrorMsg, other.status2ErrorMsg);
+            lastComparison = TBaseHelper.compareTo(this.status2ErrorMsg, other.status2ErrorMsg);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -436,11 +436,11 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
      * and a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -501,70 +501,70 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
          */
         public void read(TProtocol iprot, PosPoiPermissionTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // POI_PERMISSION_CODES
                         // A known id arriving with an unexpected wire type is skipped like an
                         // unknown id instead of failing the read.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList codeList = iprot.p();
+                                TList codeList = iprot.readListBegin();
                                 // A count of zero yields an empty list that counts as set, unlike
                                 // a missing field, which leaves the list null. A negative count
                                 // makes the ArrayList constructor throw IllegalArgumentException.
-                                struct.poiPermissionCodes = new ArrayList<PosPermissionCodeTO>(codeList.b);
-                                for (int i = 0; i < codeList.b; ++i)
+                                struct.poiPermissionCodes = new ArrayList<PosPermissionCodeTO>(codeList.size);
+                                for (int i = 0; i < codeList.size; ++i)
                                 {
                                     PosPermissionCodeTO code;
                                     code = new PosPermissionCodeTO();
                                     code.read(iprot);
                                     struct.poiPermissionCodes.add(code);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiPermissionCodesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // STATUS2_ERROR_MSG
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap errorMsgMap = iprot.n();
+                                TMap errorMsgMap = iprot.readMapBegin();
                                 // Capacity is twice the entry count, so the map fills without
                                 // resizing under the default load factor of 0.75: 10 entries give
                                 // capacity 20, which holds 15 before growing. A negative count
                                 // makes the HashMap constructor throw IllegalArgumentException.
-                                struct.status2ErrorMsg = new HashMap<Integer,String>(2*errorMsgMap.c);
-                                for (int i = 0; i < errorMsgMap.c; ++i)
+                                struct.status2ErrorMsg = new HashMap<Integer,String>(2*errorMsgMap.size);
+                                for (int i = 0; i < errorMsgMap.size; ++i)
                                 {
                                     int key;
                                     String value;
-                                    key = iprot.w();
-                                    value = iprot.z();
+                                    key = iprot.readI32();
+                                    value = iprot.readString();
                                     // A key repeated in the input keeps only its last value.
                                     struct.status2ErrorMsg.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setStatus2ErrorMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so no field is required after a read or before a write.
             struct.validate();
@@ -573,42 +573,42 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
         public void write(TProtocol oprot, PosPoiPermissionTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are left out of the output entirely; the null test and the isSet check
             // are the same test.
             if (struct.poiPermissionCodes != null) {
                 if (struct.isSetPoiPermissionCodes()) {
-                    oprot.a(POI_PERMISSION_CODES_FIELD_DESC);
+                    oprot.writeFieldBegin(POI_PERMISSION_CODES_FIELD_DESC);
                     {
                         // A null element fails with NullPointerException when its write is called.
-                        oprot.a(new TList((byte) 12, struct.poiPermissionCodes.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.poiPermissionCodes.size()));
                         for (PosPermissionCodeTO code : struct.poiPermissionCodes)
                         {
                             code.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.status2ErrorMsg != null) {
                 if (struct.isSetStatus2ErrorMsg()) {
-                    oprot.a(STATUS2_ERROR_MSG_FIELD_DESC);
+                    oprot.writeFieldBegin(STATUS2_ERROR_MSG_FIELD_DESC);
                     {
-                        oprot.a(new TMap((byte) 8, (byte) 11, struct.status2ErrorMsg.size()));
+                        oprot.writeMapBegin(new TMap((byte) 8, (byte) 11, struct.status2ErrorMsg.size()));
                         for (Map.Entry<Integer, String> entry : struct.status2ErrorMsg.entrySet())
                         {
                             // A null key fails here with NullPointerException from intValue.
-                            oprot.a(entry.getKey().intValue());
-                            oprot.a(entry.getValue());
+                            oprot.writeI32(entry.getKey().intValue());
+                            oprot.writeString(entry.getValue());
                         }
-                        oprot.f();
+                        oprot.writeMapEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -634,10 +634,10 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             if (struct.isSetStatus2ErrorMsg()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetPoiPermissionCodes()) {
                 {
-                    oprot.a(struct.poiPermissionCodes.size());
+                    oprot.writeI32(struct.poiPermissionCodes.size());
                     for (PosPermissionCodeTO code : struct.poiPermissionCodes)
                     {
                         code.write(oprot);
@@ -646,11 +646,11 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             }
             if (struct.isSetStatus2ErrorMsg()) {
                 {
-                    oprot.a(struct.status2ErrorMsg.size());
+                    oprot.writeI32(struct.status2ErrorMsg.size());
                     for (Map.Entry<Integer, String> entry : struct.status2ErrorMsg.entrySet())
                     {
-                        oprot.a(entry.getKey().intValue());
-                        oprot.a(entry.getValue());
+                        oprot.writeI32(entry.getKey().intValue());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -661,12 +661,12 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the mask with the same width of 2 the writer used; the element type 12 and the
             // key and value types 8 and 11 below are fixed here rather than taken from the input.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 {
-                    TList codeList = new TList((byte) 12, iprot.w());
-                    struct.poiPermissionCodes = new ArrayList<PosPermissionCodeTO>(codeList.b);
-                    for (int i = 0; i < codeList.b; ++i)
+                    TList codeList = new TList((byte) 12, iprot.readI32());
+                    struct.poiPermissionCodes = new ArrayList<PosPermissionCodeTO>(codeList.size);
+                    for (int i = 0; i < codeList.size; ++i)
                     {
                         PosPermissionCodeTO code;
                         code = new PosPermissionCodeTO();
@@ -678,14 +678,14 @@ public class PosPoiPermissionTO implements Serializable, Cloneable, TBase<PosPoi
             }
             if (incoming.get(1)) {
                 {
-                    TMap errorMsgMap = new TMap((byte) 8, (byte) 11, iprot.w());
-                    struct.status2ErrorMsg = new HashMap<Integer,String>(2*errorMsgMap.c);
-                    for (int i = 0; i < errorMsgMap.c; ++i)
+                    TMap errorMsgMap = new TMap((byte) 8, (byte) 11, iprot.readI32());
+                    struct.status2ErrorMsg = new HashMap<Integer,String>(2*errorMsgMap.size);
+                    for (int i = 0; i < errorMsgMap.size; ++i)
                     {
                         int key;
                         String value;
-                        key = iprot.w();
-                        value = iprot.z();
+                        key = iprot.readI32();
+                        value = iprot.readString();
                         struct.status2ErrorMsg.put(key, value);
                     }
                 }

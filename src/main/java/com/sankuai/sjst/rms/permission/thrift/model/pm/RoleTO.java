@@ -713,7 +713,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -723,7 +723,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetCreateType()) {
-      lastComparison = TBaseHelper.a(this.createType, typedOther.createType);
+      lastComparison = TBaseHelper.compareTo(this.createType, typedOther.createType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -733,7 +733,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetRoleId()) {
-      lastComparison = TBaseHelper.a(this.roleId, typedOther.roleId);
+      lastComparison = TBaseHelper.compareTo(this.roleId, typedOther.roleId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -743,7 +743,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetModifiedTime()) {
-      lastComparison = TBaseHelper.a(this.modifiedTime, typedOther.modifiedTime);
+      lastComparison = TBaseHelper.compareTo(this.modifiedTime, typedOther.modifiedTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -753,7 +753,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -763,7 +763,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetOrgId()) {
-      lastComparison = TBaseHelper.a(this.orgId, typedOther.orgId);
+      lastComparison = TBaseHelper.compareTo(this.orgId, typedOther.orgId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -773,7 +773,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -783,7 +783,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -793,7 +793,7 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -806,11 +806,11 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -893,92 +893,92 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
 
     public void read(TProtocol iprot, RoleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CREATED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CREATE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.createType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.createType = iprot.readI32();
               struct.setCreateTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ROLE_ID
-            if (schemeField.b == TType.I64) {
-              struct.roleId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.roleId = iprot.readI64();
               struct.setRoleIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // MODIFIED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.modifiedTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifiedTime = iprot.readI64();
               struct.setModifiedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ORG_ID
-            if (schemeField.b == TType.I32) {
-              struct.orgId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orgId = iprot.readI32();
               struct.setOrgIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -987,38 +987,38 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
     public void write(TProtocol oprot, RoleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(CREATE_TYPE_FIELD_DESC);
-      oprot.a(struct.createType);
-      oprot.d();
-      oprot.a(ROLE_ID_FIELD_DESC);
-      oprot.a(struct.roleId);
-      oprot.d();
-      oprot.a(MODIFIED_TIME_FIELD_DESC);
-      oprot.a(struct.modifiedTime);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.createType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ROLE_ID_FIELD_DESC);
+      oprot.writeI64(struct.roleId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifiedTime);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORG_ID_FIELD_DESC);
-      oprot.a(struct.orgId);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ORG_ID_FIELD_DESC);
+      oprot.writeI32(struct.orgId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1062,74 +1062,74 @@ public class RoleTO implements Serializable, Cloneable, TBase<RoleTO, RoleTO._Fi
       if (struct.isSetType()) {
         optionals.set(8);
       }
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetCreateType()) {
-        oprot.a(struct.createType);
+        oprot.writeI32(struct.createType);
       }
       if (struct.isSetRoleId()) {
-        oprot.a(struct.roleId);
+        oprot.writeI64(struct.roleId);
       }
       if (struct.isSetModifiedTime()) {
-        oprot.a(struct.modifiedTime);
+        oprot.writeI64(struct.modifiedTime);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetOrgId()) {
-        oprot.a(struct.orgId);
+        oprot.writeI32(struct.orgId);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
     }
 
     @Override
     public void read(TProtocol prot, RoleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.createType = iprot.w();
+        struct.createType = iprot.readI32();
         struct.setCreateTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.roleId = iprot.x();
+        struct.roleId = iprot.readI64();
         struct.setRoleIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.modifiedTime = iprot.x();
+        struct.modifiedTime = iprot.readI64();
         struct.setModifiedTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.orgId = iprot.w();
+        struct.orgId = iprot.readI32();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
     }

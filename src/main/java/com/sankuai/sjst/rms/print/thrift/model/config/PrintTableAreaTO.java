@@ -437,7 +437,7 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
       return lastComparison;
     }
     if (isSetFilterTable()) {
-      lastComparison = TBaseHelper.a(this.filterTable, other.filterTable);
+      lastComparison = TBaseHelper.compareTo(this.filterTable, other.filterTable);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -447,7 +447,7 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
       return lastComparison;
     }
     if (isSetAreaId()) {
-      lastComparison = TBaseHelper.a(this.areaId, other.areaId);
+      lastComparison = TBaseHelper.compareTo(this.areaId, other.areaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,7 +457,7 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
       return lastComparison;
     }
     if (isSetTableIds()) {
-      lastComparison = TBaseHelper.a(this.tableIds, other.tableIds);
+      lastComparison = TBaseHelper.compareTo(this.tableIds, other.tableIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -470,11 +470,11 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -553,55 +553,55 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
      */
     public void read(TProtocol iprot, PrintTableAreaTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FILTER_TABLE
-            if (schemeField.b == 8) {
-              struct.filterTable = iprot.w();
+            if (schemeField.type == 8) {
+              struct.filterTable = iprot.readI32();
               struct.setFilterTableIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // AREA_ID
-            if (schemeField.b == 8) {
-              struct.areaId = iprot.w();
+            if (schemeField.type == 8) {
+              struct.areaId = iprot.readI32();
               struct.setAreaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TABLE_IDS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Presizes the list to the element count declared in the stream.
-                struct.tableIds = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.tableIds = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem; // required
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.tableIds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setTableIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetFilterTable()) {
@@ -620,28 +620,28 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
     public void write(TProtocol oprot, PrintTableAreaTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(FILTER_TABLE_FIELD_DESC);
-      oprot.a(struct.filterTable);
-      oprot.d();
-      oprot.a(AREA_ID_FIELD_DESC);
-      oprot.a(struct.areaId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(FILTER_TABLE_FIELD_DESC);
+      oprot.writeI32(struct.filterTable);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+      oprot.writeI32(struct.areaId);
+      oprot.writeFieldEnd();
       // Always true here, because validate has already rejected a null list.
       if (struct.tableIds != null) {
-        oprot.a(TABLE_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(TABLE_IDS_FIELD_DESC);
         {
-          oprot.a(new TList((byte)10, struct.tableIds.size()));
+          oprot.writeListBegin(new TList((byte)10, struct.tableIds.size()));
           for (long tableId : struct.tableIds)
           {
-            oprot.a(tableId);
+            oprot.writeI64(tableId);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -662,13 +662,13 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
     @Override
     public void write(TProtocol prot, PrintTableAreaTO struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.filterTable);
-      oprot.a(struct.areaId);
+      oprot.writeI32(struct.filterTable);
+      oprot.writeI32(struct.areaId);
       {
-        oprot.a(struct.tableIds.size());
+        oprot.writeI32(struct.tableIds.size());
         for (long tableId : struct.tableIds)
         {
-          oprot.a(tableId);
+          oprot.writeI64(tableId);
         }
       }
     }
@@ -676,19 +676,19 @@ public class PrintTableAreaTO implements Serializable, Cloneable, TBase<PrintTab
     @Override
     public void read(TProtocol prot, PrintTableAreaTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.filterTable = iprot.w();
+      struct.filterTable = iprot.readI32();
       struct.setFilterTableIsSet(true);
-      struct.areaId = iprot.w();
+      struct.areaId = iprot.readI32();
       struct.setAreaIdIsSet(true);
       {
         // Only the element count comes from the stream. The element type is fixed to i64 here
         // rather than read, matching the tuple writer.
-        TList list = new TList((byte)10, iprot.w());
-        struct.tableIds = new ArrayList<Long>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte)10, iprot.readI32());
+        struct.tableIds = new ArrayList<Long>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           long elem; // required
-          elem = iprot.x();
+          elem = iprot.readI64();
           struct.tableIds.add(elem);
         }
       }

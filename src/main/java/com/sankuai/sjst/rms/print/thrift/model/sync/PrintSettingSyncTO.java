@@ -2218,14 +2218,14 @@ public class PrintSettingSyncTO implements Serializable, Cloneable, TBase<PrintS
         // The scheme comes from the schemes map, keyed by what the protocol returns. A key that
         // was never registered gives null from the map, and the call then fails with
         // NullPointerException. Each call gets a new scheme object from the factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
         // Routed through the same map as read, so the writer and the reader pick the same scheme
         // class for a given protocol.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -2585,24 +2585,24 @@ public class PrintSettingSyncTO implements Serializable, Cloneable, TBase<PrintS
         @Override
         public void read(TProtocol iprot, PrintSettingSyncTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Consumes one field per pass until the stop marker.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The stop marker ends the field list. Anything not yet seen stays as it was on
                 // the struct.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Case labels are the thrift ids from the FIELD_DESC constants and _Fields, and
                 // the trailing comments name the matching constant. Renumbering one place without
                 // the others sends values into the wrong field.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: /* RED_FONT_SETTING */
                         // A value under a known id is only read as a struct when this check
                         // passes. Otherwise it is skipped, so a mismatch drops that one field
                         // instead of failing the whole read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A fresh object each time means a repeated id replaces the earlier
                             // value instead of merging into it.
                             struct.redFontSetting = new CommonSelectorSettingTO();
@@ -2613,260 +2613,260 @@ public class PrintSettingSyncTO implements Serializable, Cloneable, TBase<PrintS
                         } else {
                             // Skipping consumes the value so the next field starts at the right
                             // position.
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: /* GOODS_NO_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsNoSetting = new CommonSelectorSettingTO();
                             struct.goodsNoSetting.read(iprot);
                             struct.setGoodsNoSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: /* JOB_EXPIRE_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.jobExpireSetting = new IntValueSettingTO();
                             struct.jobExpireSetting.read(iprot);
                             struct.setJobExpireSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: /* PRINT_TABLE_AREA_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printTableAreaSetting = new IntValueSettingTO();
                             struct.printTableAreaSetting.read(iprot);
                             struct.setPrintTableAreaSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: /* PRINT_EXCHANGE_DISHES_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printExchangeDishesSetting = new IntValueSettingTO();
                             struct.printExchangeDishesSetting.read(iprot);
                             struct.setPrintExchangeDishesSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: /* ITEM_UNIT_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.itemUnitSetting = new CommonSelectorSettingTO();
                             struct.itemUnitSetting.read(iprot);
                             struct.setItemUnitSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: /* LINE_CODE_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.lineCodeSetting = new IntValueSettingTO();
                             struct.lineCodeSetting.read(iprot);
                             struct.setLineCodeSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: /* DISCOUNT_TAG_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.discountTagSetting = new CommonSelectorSettingTO();
                             struct.discountTagSetting.read(iprot);
                             struct.setDiscountTagSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: /* PRINT_TAKEOUT_CATEGORY_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printTakeoutCategorySetting = new CommonSelectorSettingTO();
                             struct.printTakeoutCategorySetting.read(iprot);
                             struct.setPrintTakeoutCategorySettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: /* PRINT_TABLE_AREA_ENHANCE_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printTableAreaEnhanceSetting = new CommonSelectorSettingTO();
                             struct.printTableAreaEnhanceSetting.read(iprot);
                             struct.setPrintTableAreaEnhanceSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: /* PRINT_COMB_ITEM_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printCombItemSetting = new CommonSelectorSettingTO();
                             struct.printCombItemSetting.read(iprot);
                             struct.setPrintCombItemSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: /* DEFAULT_CONFIG_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.defaultConfigSetting = new CommonSelectorSettingTO();
                             struct.defaultConfigSetting.read(iprot);
                             struct.setDefaultConfigSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: /* PRINT_TAG_COMB_NAME_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printTagCombNameSetting = new IntValueSettingTO();
                             struct.printTagCombNameSetting.read(iprot);
                             struct.setPrintTagCombNameSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: /* PRINT_BEVERAGE_ITEM_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printBeverageItemSetting = new IntValueSettingTO();
                             struct.printBeverageItemSetting.read(iprot);
                             struct.setPrintBeverageItemSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: /* RECEIPT_DEFAULT_FONT_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.receiptDefaultFontSetting = new CommonSelectorSettingTO();
                             struct.receiptDefaultFontSetting.read(iprot);
                             struct.setReceiptDefaultFontSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: /* WM2_DINNER_GOODS_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.wm2DinnerGoodsSetting = new IntValueSettingTO();
                             struct.wm2DinnerGoodsSetting.read(iprot);
                             struct.setWm2DinnerGoodsSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: /* WM2_DINNER_GOODS_NAME_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.wm2DinnerGoodsNameSetting = new IntValueSettingTO();
                             struct.wm2DinnerGoodsNameSetting.read(iprot);
                             struct.setWm2DinnerGoodsNameSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: /* CLOUD_MANAGER_PRINTER_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.cloudManagerPrinterSetting = new IntValueSettingTO();
                             struct.cloudManagerPrinterSetting.read(iprot);
                             struct.setCloudManagerPrinterSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: /* CATEGORY_PRINT_CONFIG_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.categoryPrintConfigSetting = new IntValueSettingTO();
                             struct.categoryPrintConfigSetting.read(iprot);
                             struct.setCategoryPrintConfigSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: /* HIDE_PRINT_CONFIG_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.hidePrintConfigSetting = new IntValueSettingTO();
                             struct.hidePrintConfigSetting.read(iprot);
                             struct.setHidePrintConfigSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: /* PRINTER_VOICE_ANNOUNCEMENTS_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.printerVoiceAnnouncementsSetting = new IntValueSettingTO();
                             struct.printerVoiceAnnouncementsSetting.read(iprot);
                             struct.setPrinterVoiceAnnouncementsSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: /* RECEIPT_PAGINATION_MODE_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.receiptPaginationModeSetting = new CommonSelectorSettingTO();
                             struct.receiptPaginationModeSetting.read(iprot);
                             struct.setReceiptPaginationModeSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: /* NO_PRINT_COMBO_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.noPrintComboSetting = new CommonSelectorSettingTO();
                             struct.noPrintComboSetting.read(iprot);
                             struct.setNoPrintComboSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: /* HIGH_RECEIPT_SWITCH */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.highReceiptSwitch = new IntValueSettingTO();
                             struct.highReceiptSwitch.read(iprot);
                             struct.setHighReceiptSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: /* TAG_STALL_PRINT_RECEIPT_RULE */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.tagStallPrintReceiptRule = new CommonSelectorSettingTO();
                             struct.tagStallPrintReceiptRule.read(iprot);
                             struct.setTagStallPrintReceiptRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: /* FEEDING_CONFIG_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.feedingConfigSetting = new CommonSelectorSettingTO();
                             struct.feedingConfigSetting.read(iprot);
                             struct.setFeedingConfigSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27: /* TURN_TABLE_PRINT_EXCHANGE_DISHES_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.turnTablePrintExchangeDishesSetting = new IntValueSettingTO();
                             struct.turnTablePrintExchangeDishesSetting.read(iprot);
                             struct.setTurnTablePrintExchangeDishesSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: /* COLOR_VALID_COUNT_SETTING */
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.colorValidCountSetting = new CommonSelectorSettingTO();
                             struct.colorValidCountSetting.read(iprot);
                             struct.setColorValidCountSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1..28 are skipped. Data from a writer that knows extra fields
                     // still reads, and the unknown fields are dropped.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after every field is consumed, so any check placed in validate() sees the
             // fully read struct.
             struct.validate();
@@ -2888,200 +2888,200 @@ public class PrintSettingSyncTO implements Serializable, Cloneable, TBase<PrintS
                     // The id in this descriptor is what the reading side's switch matches on.
                     oprot.writeFieldBegin(RED_FONT_SETTING_FIELD_DESC);
                     struct.redFontSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsNoSetting != null) {
                 if (struct.isSetGoodsNoSetting()) {
                     oprot.writeFieldBegin(GOODS_NO_SETTING_FIELD_DESC);
                     struct.goodsNoSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.jobExpireSetting != null) {
                 if (struct.isSetJobExpireSetting()) {
                     oprot.writeFieldBegin(JOB_EXPIRE_SETTING_FIELD_DESC);
                     struct.jobExpireSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printTableAreaSetting != null) {
                 if (struct.isSetPrintTableAreaSetting()) {
                     oprot.writeFieldBegin(PRINT_TABLE_AREA_SETTING_FIELD_DESC);
                     struct.printTableAreaSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printExchangeDishesSetting != null) {
                 if (struct.isSetPrintExchangeDishesSetting()) {
                     oprot.writeFieldBegin(PRINT_EXCHANGE_DISHES_SETTING_FIELD_DESC);
                     struct.printExchangeDishesSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.itemUnitSetting != null) {
                 if (struct.isSetItemUnitSetting()) {
                     oprot.writeFieldBegin(ITEM_UNIT_SETTING_FIELD_DESC);
                     struct.itemUnitSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.lineCodeSetting != null) {
                 if (struct.isSetLineCodeSetting()) {
                     oprot.writeFieldBegin(LINE_CODE_SETTING_FIELD_DESC);
                     struct.lineCodeSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.discountTagSetting != null) {
                 if (struct.isSetDiscountTagSetting()) {
                     oprot.writeFieldBegin(DISCOUNT_TAG_SETTING_FIELD_DESC);
                     struct.discountTagSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printTakeoutCategorySetting != null) {
                 if (struct.isSetPrintTakeoutCategorySetting()) {
                     oprot.writeFieldBegin(PRINT_TAKEOUT_CATEGORY_SETTING_FIELD_DESC);
                     struct.printTakeoutCategorySetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printTableAreaEnhanceSetting != null) {
                 if (struct.isSetPrintTableAreaEnhanceSetting()) {
                     oprot.writeFieldBegin(PRINT_TABLE_AREA_ENHANCE_SETTING_FIELD_DESC);
                     struct.printTableAreaEnhanceSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printCombItemSetting != null) {
                 if (struct.isSetPrintCombItemSetting()) {
                     oprot.writeFieldBegin(PRINT_COMB_ITEM_SETTING_FIELD_DESC);
                     struct.printCombItemSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.defaultConfigSetting != null) {
                 if (struct.isSetDefaultConfigSetting()) {
                     oprot.writeFieldBegin(DEFAULT_CONFIG_SETTING_FIELD_DESC);
                     struct.defaultConfigSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printTagCombNameSetting != null) {
                 if (struct.isSetPrintTagCombNameSetting()) {
                     oprot.writeFieldBegin(PRINT_TAG_COMB_NAME_SETTING_FIELD_DESC);
                     struct.printTagCombNameSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printBeverageItemSetting != null) {
                 if (struct.isSetPrintBeverageItemSetting()) {
                     oprot.writeFieldBegin(PRINT_BEVERAGE_ITEM_SETTING_FIELD_DESC);
                     struct.printBeverageItemSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.receiptDefaultFontSetting != null) {
                 if (struct.isSetReceiptDefaultFontSetting()) {
                     oprot.writeFieldBegin(RECEIPT_DEFAULT_FONT_SETTING_FIELD_DESC);
                     struct.receiptDefaultFontSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.wm2DinnerGoodsSetting != null) {
                 if (struct.isSetWm2DinnerGoodsSetting()) {
                     oprot.writeFieldBegin(WM2_DINNER_GOODS_SETTING_FIELD_DESC);
                     struct.wm2DinnerGoodsSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.wm2DinnerGoodsNameSetting != null) {
                 if (struct.isSetWm2DinnerGoodsNameSetting()) {
                     oprot.writeFieldBegin(WM2_DINNER_GOODS_NAME_SETTING_FIELD_DESC);
                     struct.wm2DinnerGoodsNameSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.cloudManagerPrinterSetting != null) {
                 if (struct.isSetCloudManagerPrinterSetting()) {
                     oprot.writeFieldBegin(CLOUD_MANAGER_PRINTER_SETTING_FIELD_DESC);
                     struct.cloudManagerPrinterSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.categoryPrintConfigSetting != null) {
                 if (struct.isSetCategoryPrintConfigSetting()) {
                     oprot.writeFieldBegin(CATEGORY_PRINT_CONFIG_SETTING_FIELD_DESC);
                     struct.categoryPrintConfigSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.hidePrintConfigSetting != null) {
                 if (struct.isSetHidePrintConfigSetting()) {
                     oprot.writeFieldBegin(HIDE_PRINT_CONFIG_SETTING_FIELD_DESC);
                     struct.hidePrintConfigSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.printerVoiceAnnouncementsSetting != null) {
                 if (struct.isSetPrinterVoiceAnnouncementsSetting()) {
                     oprot.writeFieldBegin(PRINTER_VOICE_ANNOUNCEMENTS_SETTING_FIELD_DESC);
                     struct.printerVoiceAnnouncementsSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.receiptPaginationModeSetting != null) {
                 if (struct.isSetReceiptPaginationModeSetting()) {
                     oprot.writeFieldBegin(RECEIPT_PAGINATION_MODE_SETTING_FIELD_DESC);
                     struct.receiptPaginationModeSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.noPrintComboSetting != null) {
                 if (struct.isSetNoPrintComboSetting()) {
                     oprot.writeFieldBegin(NO_PRINT_COMBO_SETTING_FIELD_DESC);
                     struct.noPrintComboSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.highReceiptSwitch != null) {
                 if (struct.isSetHighReceiptSwitch()) {
                     oprot.writeFieldBegin(HIGH_RECEIPT_SWITCH_FIELD_DESC);
                     struct.highReceiptSwitch.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.tagStallPrintReceiptRule != null) {
                 if (struct.isSetTagStallPrintReceiptRule()) {
                     oprot.writeFieldBegin(TAG_STALL_PRINT_RECEIPT_RULE_FIELD_DESC);
                     struct.tagStallPrintReceiptRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.feedingConfigSetting != null) {
                 if (struct.isSetFeedingConfigSetting()) {
                     oprot.writeFieldBegin(FEEDING_CONFIG_SETTING_FIELD_DESC);
                     struct.feedingConfigSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.turnTablePrintExchangeDishesSetting != null) {
                 if (struct.isSetTurnTablePrintExchangeDishesSetting()) {
                     oprot.writeFieldBegin(TURN_TABLE_PRINT_EXCHANGE_DISHES_SETTING_FIELD_DESC);
                     struct.turnTablePrintExchangeDishesSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.colorValidCountSetting != null) {
                 if (struct.isSetColorValidCountSetting()) {
                     oprot.writeFieldBegin(COLOR_VALID_COUNT_SETTING_FIELD_DESC);
                     struct.colorValidCountSetting.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

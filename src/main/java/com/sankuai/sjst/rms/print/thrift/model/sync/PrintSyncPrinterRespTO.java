@@ -784,12 +784,12 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
   @Override
   public void read(TProtocol iprot) throws TException {
     // Dispatches to the standard or tuple scheme registered in schemes.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -909,29 +909,29 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       TField schemeField;
       // Reads fields until the stop marker. Fields may arrive in any order, and ids not listed
       // below are skipped, so data from peers with extra fields still reads.
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINTER_SYNC_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A fresh list replaces whatever the field held, so an id repeated in the stream
                 // keeps only its last occurrence rather than appending.
-                struct.printerSyncList = new ArrayList<PrintPrinterSyncTO>(list.b);
+                struct.printerSyncList = new ArrayList<PrintPrinterSyncTO>(list.size);
                 PrintPrinterSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintPrinterSyncTO();
                   elem.read(iprot);
                   struct.printerSyncList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list was assigned just above, so the field is already set. This call does not
               // change that.
@@ -939,112 +939,112 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             } else { 
               // A known id that fails the list check is skipped, not rejected, and the field keeps
               // its earlier value.
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONFIG_BIND_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.configBindList = new ArrayList<PrintConfigBindSyncTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.configBindList = new ArrayList<PrintConfigBindSyncTO>(list.size);
                 PrintConfigBindSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintConfigBindSyncTO();
                   elem.read(iprot);
                   struct.configBindList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfigBindListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRINTER_CONFIG_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.printerConfigList = new ArrayList<PrintPrinterConfigMappingSyncTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.printerConfigList = new ArrayList<PrintPrinterConfigMappingSyncTO>(list.size);
                 PrintPrinterConfigMappingSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintPrinterConfigMappingSyncTO();
                   elem.read(iprot);
                   struct.printerConfigList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPrinterConfigListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BACKUP_PRINTER_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.backupPrinterList = new ArrayList<PrintPrinterBackupMappingSyncTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.backupPrinterList = new ArrayList<PrintPrinterBackupMappingSyncTO>(list.size);
                 PrintPrinterBackupMappingSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintPrinterBackupMappingSyncTO();
                   elem.read(iprot);
                   struct.backupPrinterList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBackupPrinterListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // LOAD_BALANCE_MAPPING_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.loadBalanceMappingList = new ArrayList<PrintPrinterLoadBalanceMappingSyncTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.loadBalanceMappingList = new ArrayList<PrintPrinterLoadBalanceMappingSyncTO>(list.size);
                 PrintPrinterLoadBalanceMappingSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintPrinterLoadBalanceMappingSyncTO();
                   elem.read(iprot);
                   struct.loadBalanceMappingList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLoadBalanceMappingListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RULE_BIND_PRINTER_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.ruleBindPrinterList = new ArrayList<PrintRulePrinterMappingSyncTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.ruleBindPrinterList = new ArrayList<PrintRulePrinterMappingSyncTO>(list.size);
                 PrintRulePrinterMappingSyncTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PrintRulePrinterMappingSyncTO();
                   elem.read(iprot);
                   struct.ruleBindPrinterList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRuleBindPrinterListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids are skipped so that newer peers can add fields without breaking this
           // reader.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1069,9 +1069,9 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
               // through the write.
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.configBindList != null) {
@@ -1083,9 +1083,9 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.printerConfigList != null) {
@@ -1097,9 +1097,9 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.backupPrinterList != null) {
@@ -1111,9 +1111,9 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.loadBalanceMappingList != null) {
@@ -1125,9 +1125,9 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.ruleBindPrinterList != null) {
@@ -1139,13 +1139,13 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
             {
               item.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1195,7 +1195,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       // sequences must change together.
       if (struct.isSetPrinterSyncList()) {
         {
-          oprot.a(struct.printerSyncList.size());
+          oprot.writeI32(struct.printerSyncList.size());
           for (PrintPrinterSyncTO item : struct.printerSyncList)
           {
             item.write(oprot);
@@ -1204,7 +1204,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (struct.isSetConfigBindList()) {
         {
-          oprot.a(struct.configBindList.size());
+          oprot.writeI32(struct.configBindList.size());
           for (PrintConfigBindSyncTO item : struct.configBindList)
           {
             item.write(oprot);
@@ -1213,7 +1213,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (struct.isSetPrinterConfigList()) {
         {
-          oprot.a(struct.printerConfigList.size());
+          oprot.writeI32(struct.printerConfigList.size());
           for (PrintPrinterConfigMappingSyncTO item : struct.printerConfigList)
           {
             item.write(oprot);
@@ -1222,7 +1222,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (struct.isSetBackupPrinterList()) {
         {
-          oprot.a(struct.backupPrinterList.size());
+          oprot.writeI32(struct.backupPrinterList.size());
           for (PrintPrinterBackupMappingSyncTO item : struct.backupPrinterList)
           {
             item.write(oprot);
@@ -1231,7 +1231,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (struct.isSetLoadBalanceMappingList()) {
         {
-          oprot.a(struct.loadBalanceMappingList.size());
+          oprot.writeI32(struct.loadBalanceMappingList.size());
           for (PrintPrinterLoadBalanceMappingSyncTO item : struct.loadBalanceMappingList)
           {
             item.write(oprot);
@@ -1240,7 +1240,7 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (struct.isSetRuleBindPrinterList()) {
         {
-          oprot.a(struct.ruleBindPrinterList.size());
+          oprot.writeI32(struct.ruleBindPrinterList.size());
           for (PrintRulePrinterMappingSyncTO item : struct.ruleBindPrinterList)
           {
             item.write(oprot);
@@ -1254,14 +1254,14 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the six presence bits written by write. A field whose bit is clear is left as it
       // was, not cleared.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
         {
           // The element type is fixed to struct here because the tuple encoding does not carry it.
-          TList list = new TList((byte) 12, iprot.w());
-          struct.printerSyncList = new ArrayList<PrintPrinterSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.printerSyncList = new ArrayList<PrintPrinterSyncTO>(list.size);
           PrintPrinterSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintPrinterSyncTO();
             elem.read(iprot);
@@ -1272,10 +1272,10 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (incoming.get(1)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.configBindList = new ArrayList<PrintConfigBindSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.configBindList = new ArrayList<PrintConfigBindSyncTO>(list.size);
           PrintConfigBindSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintConfigBindSyncTO();
             elem.read(iprot);
@@ -1286,10 +1286,10 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (incoming.get(2)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.printerConfigList = new ArrayList<PrintPrinterConfigMappingSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.printerConfigList = new ArrayList<PrintPrinterConfigMappingSyncTO>(list.size);
           PrintPrinterConfigMappingSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintPrinterConfigMappingSyncTO();
             elem.read(iprot);
@@ -1300,10 +1300,10 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.backupPrinterList = new ArrayList<PrintPrinterBackupMappingSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.backupPrinterList = new ArrayList<PrintPrinterBackupMappingSyncTO>(list.size);
           PrintPrinterBackupMappingSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintPrinterBackupMappingSyncTO();
             elem.read(iprot);
@@ -1314,10 +1314,10 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (incoming.get(4)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.loadBalanceMappingList = new ArrayList<PrintPrinterLoadBalanceMappingSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.loadBalanceMappingList = new ArrayList<PrintPrinterLoadBalanceMappingSyncTO>(list.size);
           PrintPrinterLoadBalanceMappingSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintPrinterLoadBalanceMappingSyncTO();
             elem.read(iprot);
@@ -1328,10 +1328,10 @@ public class PrintSyncPrinterRespTO implements Serializable, Cloneable, TBase<Pr
       }
       if (incoming.get(5)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.ruleBindPrinterList = new ArrayList<PrintRulePrinterMappingSyncTO>(list.b);
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.ruleBindPrinterList = new ArrayList<PrintRulePrinterMappingSyncTO>(list.size);
           PrintRulePrinterMappingSyncTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PrintRulePrinterMappingSyncTO();
             elem.read(iprot);

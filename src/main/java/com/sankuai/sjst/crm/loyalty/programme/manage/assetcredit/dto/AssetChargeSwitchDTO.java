@@ -265,7 +265,7 @@ public class AssetChargeSwitchDTO implements
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -275,7 +275,7 @@ public class AssetChargeSwitchDTO implements
             return lastComparison;
         }
         if (isSetChargeSwitch()) {
-            lastComparison = TBaseHelper.a(this.chargeSwitch, other.chargeSwitch);
+            lastComparison = TBaseHelper.compareTo(this.chargeSwitch, other.chargeSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -289,11 +289,11 @@ public class AssetChargeSwitchDTO implements
 
     public void read(TProtocol iprot) throws TException {
         // The key must be one of the two scheme classes registered in the static block.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -424,11 +424,11 @@ public class AssetChargeSwitchDTO implements
 
     private static class AssetChargeSwitchDTOStandardScheme extends StandardScheme<AssetChargeSwitchDTO> {
         public void read(TProtocol iprot, AssetChargeSwitchDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Checked only once the struct ends, so the two fields may arrive in any
                     // order. A missing field, or one sent with an unexpected type and skipped,
                     // ends up here.
@@ -442,31 +442,31 @@ public class AssetChargeSwitchDTO implements
 
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A known id carrying an unexpected type is skipped rather than rejected,
                         // so the field stays unset.
-                        if (schemeField.b == 10) {
-                            struct.poiId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.poiId = iprot.readI64();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.chargeSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chargeSwitch = iprot.readI32();
                             struct.setChargeSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, which lets older readers accept structs with added
                     // fields.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -474,15 +474,15 @@ public class AssetChargeSwitchDTO implements
             // Both fields are always written, whatever their isset flags.
             struct.validate();
 
-            oprot.a(AssetChargeSwitchDTO.STRUCT_DESC);
-            oprot.a(AssetChargeSwitchDTO.POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(AssetChargeSwitchDTO.CHARGE_SWITCH_FIELD_DESC);
-            oprot.a(struct.chargeSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(AssetChargeSwitchDTO.STRUCT_DESC);
+            oprot.writeFieldBegin(AssetChargeSwitchDTO.POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(AssetChargeSwitchDTO.CHARGE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.chargeSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -494,17 +494,17 @@ public class AssetChargeSwitchDTO implements
          */
         public void write(TProtocol prot, AssetChargeSwitchDTO struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.poiId);
-            oprot.a(struct.chargeSwitch);
+            oprot.writeI64(struct.poiId);
+            oprot.writeI32(struct.chargeSwitch);
         }
 
         public void read(TProtocol prot, AssetChargeSwitchDTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The read order mirrors the write order, and both fields are marked set because the
             // tuple form always carries them.
-            struct.poiId = iprot.x();
+            struct.poiId = iprot.readI64();
             struct.setPoiIdIsSet(true);
-            struct.chargeSwitch = iprot.w();
+            struct.chargeSwitch = iprot.readI32();
             struct.setChargeSwitchIsSet(true);
         }
     }

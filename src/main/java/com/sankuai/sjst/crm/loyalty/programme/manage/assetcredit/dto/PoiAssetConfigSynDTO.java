@@ -234,11 +234,11 @@ public class PoiAssetConfigSynDTO implements Serializable, Cloneable, TBase<PoiA
      * factory.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -402,11 +402,11 @@ public class PoiAssetConfigSynDTO implements Serializable, Cloneable, TBase<PoiA
             if (incoming.get(0)) {
                 // The element type is fixed to struct here because the tuple encoding did not send
                 // it.
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // The ArrayList is sized up front from the received element count.
-                struct.poiAssetConfigList = new ArrayList(list.b);
+                struct.poiAssetConfigList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     PoiAssetConfigDTO elem = new PoiAssetConfigDTO();
                     elem.read(iprot);
                     struct.poiAssetConfigList.add(elem);
@@ -423,44 +423,44 @@ public class PoiAssetConfigSynDTO implements Serializable, Cloneable, TBase<PoiA
         }
 
         public void read(TProtocol iprot, PoiAssetConfigSynDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // This loop only returns through the branch that also runs validate; any other way out
             // is an exception.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // The list is read only when id 1 arrives with type 15 (list). A wrong
                         // type, or any other id, is skipped, so fields this class does not know
                         // are tolerated.
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.poiAssetConfigList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.poiAssetConfigList = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 PoiAssetConfigDTO elem = new PoiAssetConfigDTO();
                                 elem.read(iprot);
                                 struct.poiAssetConfigList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setPoiAssetConfigListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -479,12 +479,12 @@ public class PoiAssetConfigSynDTO implements Serializable, Cloneable, TBase<PoiA
                     elem.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

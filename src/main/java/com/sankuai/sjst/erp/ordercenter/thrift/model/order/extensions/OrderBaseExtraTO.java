@@ -366,7 +366,7 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                 return lastComparison;
             } else {
                 if (this.isSetPartRefundCount()) {
-                    lastComparison = TBaseHelper.a(this.partRefundCount, other.partRefundCount);
+                    lastComparison = TBaseHelper.compareTo(this.partRefundCount, other.partRefundCount);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -377,7 +377,7 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                     return lastComparison;
                 } else {
                     if (this.isSetDataMode()) {
-                        lastComparison = TBaseHelper.a(this.dataMode, other.dataMode);
+                        lastComparison = TBaseHelper.compareTo(this.dataMode, other.dataMode);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -388,7 +388,7 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                         return lastComparison;
                     } else {
                         if (this.isSetRefundOrderIds()) {
-                            lastComparison = TBaseHelper.a(this.refundOrderIds, other.refundOrderIds);
+                            lastComparison = TBaseHelper.compareTo(this.refundOrderIds, other.refundOrderIds);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -411,11 +411,11 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -534,22 +534,22 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetPartRefundCount()) {
-                oprot.a(struct.partRefundCount);
+                oprot.writeI32(struct.partRefundCount);
             }
 
             if (struct.isSetDataMode()) {
-                oprot.a(struct.dataMode);
+                oprot.writeString(struct.dataMode);
             }
 
             if (struct.isSetRefundOrderIds()) {
-                oprot.a(struct.refundOrderIds.size());
+                oprot.writeI32(struct.refundOrderIds.size());
                 Iterator iterator = struct.refundOrderIds.iterator();
 
                 while(iterator.hasNext()) {
                     String _iter3 = (String)iterator.next();
-                    oprot.a(_iter3);
+                    oprot.writeString(_iter3);
                 }
             }
 
@@ -561,25 +561,25 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
          */
         public void read(TProtocol prot, OrderBaseExtraTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.partRefundCount = iprot.w();
+                struct.partRefundCount = iprot.readI32();
                 struct.setPartRefundCountIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.dataMode = iprot.z();
+                struct.dataMode = iprot.readString();
                 struct.setDataModeIsSet(true);
             }
 
             if (incoming.get(2)) {
                 // The list capacity and the loop bound both come from _list1.b, and each element
                 // is read as a string.
-                org.apache.thrift.protocol.TList _list1 = new org.apache.thrift.protocol.TList((byte)11, iprot.w());
-                struct.refundOrderIds = new ArrayList(_list1.b);
+                org.apache.thrift.protocol.TList _list1 = new org.apache.thrift.protocol.TList((byte)11, iprot.readI32());
+                struct.refundOrderIds = new ArrayList(_list1.size);
 
-                for(int _i2 = 0; _i2 < _list1.b; ++_i2) {
-                    String _elem0 = iprot.z();
+                for(int _i2 = 0; _i2 < _list1.size; ++_i2) {
+                    String _elem0 = iprot.readString();
                     struct.refundOrderIds.add(_elem0);
                 }
 
@@ -608,12 +608,12 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
          * unless clear() runs first.
          */
         public void read(TProtocol iprot, OrderBaseExtraTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate has an empty body, so no field is required and a struct with
                     // nothing set is accepted.
                     struct.validate();
@@ -623,44 +623,44 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
                 // An unknown field id, or a known id arriving with a type byte other than the one
                 // in its descriptor, goes to TProtocolUtil.a. The struct is left unchanged for
                 // that field.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.partRefundCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.partRefundCount = iprot.readI32();
                             struct.setPartRefundCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.dataMode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dataMode = iprot.readString();
                             struct.setDataModeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            TList _list0 = iprot.p();
-                            struct.refundOrderIds = new ArrayList(_list0.b);
+                        if (schemeField.type == 15) {
+                            TList _list0 = iprot.readListBegin();
+                            struct.refundOrderIds = new ArrayList(_list0.size);
 
-                            for(int _i1 = 0; _i1 < _list0.b; ++_i1) {
-                                String _elem2 = iprot.z();
+                            for(int _i1 = 0; _i1 < _list0.size; ++_i1) {
+                                String _elem2 = iprot.readString();
                                 struct.refundOrderIds.add(_elem2);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRefundOrderIdsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -670,35 +670,35 @@ public class OrderBaseExtraTO implements Serializable, Cloneable, TBase<OrderBas
          */
         public void write(TProtocol oprot, OrderBaseExtraTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderBaseExtraTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderBaseExtraTO.STRUCT_DESC);
             if (struct.isSetPartRefundCount()) {
-                oprot.a(OrderBaseExtraTO.PART_REFUND_COUNT_FIELD_DESC);
-                oprot.a(struct.partRefundCount);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBaseExtraTO.PART_REFUND_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.partRefundCount);
+                oprot.writeFieldEnd();
             }
 
             if (struct.dataMode != null && struct.isSetDataMode()) {
-                oprot.a(OrderBaseExtraTO.DATA_MODE_FIELD_DESC);
-                oprot.a(struct.dataMode);
-                oprot.d();
+                oprot.writeFieldBegin(OrderBaseExtraTO.DATA_MODE_FIELD_DESC);
+                oprot.writeString(struct.dataMode);
+                oprot.writeFieldEnd();
             }
 
             if (struct.refundOrderIds != null && struct.isSetRefundOrderIds()) {
-                oprot.a(OrderBaseExtraTO.REFUND_ORDER_IDS_FIELD_DESC);
-                oprot.a(new org.apache.thrift.protocol.TList((byte)11, struct.refundOrderIds.size()));
+                oprot.writeFieldBegin(OrderBaseExtraTO.REFUND_ORDER_IDS_FIELD_DESC);
+                oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)11, struct.refundOrderIds.size()));
                 Iterator iterator = struct.refundOrderIds.iterator();
 
                 while(iterator.hasNext()) {
                     String _iter0 = (String)iterator.next();
-                    oprot.a(_iter0);
+                    oprot.writeString(_iter0);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

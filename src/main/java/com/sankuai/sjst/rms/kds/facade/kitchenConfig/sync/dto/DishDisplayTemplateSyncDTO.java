@@ -410,7 +410,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
                 return lastComparison;
             } else {
                 if (this.isSetDishTempType()) {
-                    lastComparison = TBaseHelper.a(this.dishTempType, other.dishTempType);
+                    lastComparison = TBaseHelper.compareTo(this.dishTempType, other.dishTempType);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -421,7 +421,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
                     return lastComparison;
                 } else {
                     if (this.isSetHideEmptyCategory()) {
-                        lastComparison = TBaseHelper.a(this.hideEmptyCategory, other.hideEmptyCategory);
+                        lastComparison = TBaseHelper.compareTo(this.hideEmptyCategory, other.hideEmptyCategory);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -432,7 +432,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
                         return lastComparison;
                     } else {
                         if (this.isSetDishCardSize()) {
-                            lastComparison = TBaseHelper.a(this.dishCardSize, other.dishCardSize);
+                            lastComparison = TBaseHelper.compareTo(this.dishCardSize, other.dishCardSize);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -443,7 +443,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
                             return lastComparison;
                         } else {
                             if (this.isSetRemarkHighLight()) {
-                                lastComparison = TBaseHelper.a(this.remarkHighLight, other.remarkHighLight);
+                                lastComparison = TBaseHelper.compareTo(this.remarkHighLight, other.remarkHighLight);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -454,7 +454,7 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
                                 return lastComparison;
                             } else {
                                 if (this.isSetHeightAdapt()) {
-                                    lastComparison = TBaseHelper.a(this.heightAdapt, other.heightAdapt);
+                                    lastComparison = TBaseHelper.compareTo(this.heightAdapt, other.heightAdapt);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -478,11 +478,11 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
      * have factories, so any other key gives null and this call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -672,64 +672,64 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
          * assigned, so fields from a newer schema do not break reading.
          */
         public void read(TProtocol iprot, DishDisplayTemplateSyncDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
+                        if (schemeField.type == 8) {
                             // Each field read also sets its isset bit. Otherwise the value would
                             // be dropped by equals, toString and the next write.
-                            struct.dishTempType = iprot.w();
+                            struct.dishTempType = iprot.readI32();
                             struct.setDishTempTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.hideEmptyCategory = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.hideEmptyCategory = iprot.readI32();
                             struct.setHideEmptyCategoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.dishCardSize = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dishCardSize = iprot.readI32();
                             struct.setDishCardSizeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.remarkHighLight = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.remarkHighLight = iprot.readI32();
                             struct.setRemarkHighLightIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.heightAdapt = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.heightAdapt = iprot.readI32();
                             struct.setHeightAdaptIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -739,39 +739,39 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
          */
         public void write(TProtocol oprot, DishDisplayTemplateSyncDTO struct) throws TException {
             struct.validate();
-            oprot.a(DishDisplayTemplateSyncDTO.STRUCT_DESC);
+            oprot.writeStructBegin(DishDisplayTemplateSyncDTO.STRUCT_DESC);
             if (struct.isSetDishTempType()) {
-                oprot.a(DishDisplayTemplateSyncDTO.DISH_TEMP_TYPE_FIELD_DESC);
-                oprot.a(struct.dishTempType);
-                oprot.d();
+                oprot.writeFieldBegin(DishDisplayTemplateSyncDTO.DISH_TEMP_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.dishTempType);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHideEmptyCategory()) {
-                oprot.a(DishDisplayTemplateSyncDTO.HIDE_EMPTY_CATEGORY_FIELD_DESC);
-                oprot.a(struct.hideEmptyCategory);
-                oprot.d();
+                oprot.writeFieldBegin(DishDisplayTemplateSyncDTO.HIDE_EMPTY_CATEGORY_FIELD_DESC);
+                oprot.writeI32(struct.hideEmptyCategory);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetDishCardSize()) {
-                oprot.a(DishDisplayTemplateSyncDTO.DISH_CARD_SIZE_FIELD_DESC);
-                oprot.a(struct.dishCardSize);
-                oprot.d();
+                oprot.writeFieldBegin(DishDisplayTemplateSyncDTO.DISH_CARD_SIZE_FIELD_DESC);
+                oprot.writeI32(struct.dishCardSize);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetRemarkHighLight()) {
-                oprot.a(DishDisplayTemplateSyncDTO.REMARK_HIGH_LIGHT_FIELD_DESC);
-                oprot.a(struct.remarkHighLight);
-                oprot.d();
+                oprot.writeFieldBegin(DishDisplayTemplateSyncDTO.REMARK_HIGH_LIGHT_FIELD_DESC);
+                oprot.writeI32(struct.remarkHighLight);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHeightAdapt()) {
-                oprot.a(DishDisplayTemplateSyncDTO.HEIGHT_ADAPT_FIELD_DESC);
-                oprot.a(struct.heightAdapt);
-                oprot.d();
+                oprot.writeFieldBegin(DishDisplayTemplateSyncDTO.HEIGHT_ADAPT_FIELD_DESC);
+                oprot.writeI32(struct.heightAdapt);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -819,25 +819,25 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
 
             // The width 5 must equal the number of fields and the width read back below. Adding a
             // field means widening both.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetDishTempType()) {
-                oprot.a(struct.dishTempType);
+                oprot.writeI32(struct.dishTempType);
             }
 
             if (struct.isSetHideEmptyCategory()) {
-                oprot.a(struct.hideEmptyCategory);
+                oprot.writeI32(struct.hideEmptyCategory);
             }
 
             if (struct.isSetDishCardSize()) {
-                oprot.a(struct.dishCardSize);
+                oprot.writeI32(struct.dishCardSize);
             }
 
             if (struct.isSetRemarkHighLight()) {
-                oprot.a(struct.remarkHighLight);
+                oprot.writeI32(struct.remarkHighLight);
             }
 
             if (struct.isSetHeightAdapt()) {
-                oprot.a(struct.heightAdapt);
+                oprot.writeI32(struct.heightAdapt);
             }
 
         }
@@ -849,29 +849,29 @@ public class DishDisplayTemplateSyncDTO implements Serializable, Cloneable, TBas
          */
         public void read(TProtocol prot, DishDisplayTemplateSyncDTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.dishTempType = iprot.w();
+                struct.dishTempType = iprot.readI32();
                 struct.setDishTempTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.hideEmptyCategory = iprot.w();
+                struct.hideEmptyCategory = iprot.readI32();
                 struct.setHideEmptyCategoryIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.dishCardSize = iprot.w();
+                struct.dishCardSize = iprot.readI32();
                 struct.setDishCardSizeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.remarkHighLight = iprot.w();
+                struct.remarkHighLight = iprot.readI32();
                 struct.setRemarkHighLightIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.heightAdapt = iprot.w();
+                struct.heightAdapt = iprot.readI32();
                 struct.setHeightAdaptIsSet(true);
             }
 

@@ -254,12 +254,12 @@ public class DishTagStyleSyncDTO implements Serializable, Cloneable, org.apache.
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -319,50 +319,50 @@ public class DishTagStyleSyncDTO implements Serializable, Cloneable, org.apache.
 
         @Override
         public void read(TProtocol iprot, DishTagStyleSyncDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate checks nothing, so a struct with no list is accepted.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The code compared against 15 matches the list type declared in
                         // DISH_TAG_STYLES_FIELD_DESC. Field 1 arriving under any other code is
                         // skipped, leaving dishTagStyles as it was.
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Any earlier list is replaced, not merged, and every element is read
                             // into a fresh DishTagStyleDetailSyncDTO.
-                            struct.dishTagStyles = new ArrayList(list.b);
+                            struct.dishTagStyles = new ArrayList(list.size);
 
-                            for (int i = 0; i < list.b; ++i) {
+                            for (int i = 0; i < list.size; ++i) {
                                 DishTagStyleDetailSyncDTO element = new DishTagStyleDetailSyncDTO();
                                 element.read(iprot);
                                 struct.dishTagStyles.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             // Presence is nothing more than a non-null list, so this call adds
                             // nothing after the assignment above.
                             struct.setDishTagStylesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped instead of rejected, so a sender with
                         // extra fields can still be read.
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
 
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -380,12 +380,12 @@ public class DishTagStyleSyncDTO implements Serializable, Cloneable, org.apache.
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
 
@@ -438,10 +438,10 @@ public class DishTagStyleSyncDTO implements Serializable, Cloneable, org.apache.
             if (incoming.get(0)) {
                 // The tuple form carries only the element count, not a list header, so the element
                 // type code 12 (struct) is fixed here rather than read.
-                TList list = new TList((byte) 12, iprot.w());
-                struct.dishTagStyles = new ArrayList(list.b);
+                TList list = new TList((byte) 12, iprot.readI32());
+                struct.dishTagStyles = new ArrayList(list.size);
 
-                for (int i = 0; i < list.b; ++i) {
+                for (int i = 0; i < list.size; ++i) {
                     DishTagStyleDetailSyncDTO element = new DishTagStyleDetailSyncDTO();
                     element.read(iprot);
                     struct.dishTagStyles.add(element);

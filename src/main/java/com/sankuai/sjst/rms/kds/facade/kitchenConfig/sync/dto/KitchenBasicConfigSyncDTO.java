@@ -1489,7 +1489,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetCurrentModes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.currentModes, other.currentModes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.currentModes, other.currentModes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1499,7 +1499,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetKdsVoiceSetting()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.kdsVoiceSetting, other.kdsVoiceSetting);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.kdsVoiceSetting, other.kdsVoiceSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1509,7 +1509,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetRecordStartTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.recordStartTime, other.recordStartTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.recordStartTime, other.recordStartTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1519,7 +1519,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetRefundNotify()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.refundNotify, other.refundNotify);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.refundNotify, other.refundNotify);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1529,7 +1529,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetServingRefresh()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.servingRefresh, other.servingRefresh);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.servingRefresh, other.servingRefresh);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1539,7 +1539,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetDinnerTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dinnerTimeout, other.dinnerTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dinnerTimeout, other.dinnerTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1549,7 +1549,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetWaiMaiTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.waiMaiTimeout, other.waiMaiTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.waiMaiTimeout, other.waiMaiTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1559,7 +1559,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetDinnerCriticalTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dinnerCriticalTimeout, other.dinnerCriticalTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dinnerCriticalTimeout, other.dinnerCriticalTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1569,7 +1569,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetWaiMaiCriticalTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.waiMaiCriticalTimeout, other.waiMaiCriticalTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.waiMaiCriticalTimeout, other.waiMaiCriticalTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1579,7 +1579,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetDisplayMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.displayMode, other.displayMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.displayMode, other.displayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1589,7 +1589,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetSwimlanes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.swimlanes, other.swimlanes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.swimlanes, other.swimlanes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1599,7 +1599,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetSwimlanesStandard()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.swimlanesStandard, other.swimlanesStandard);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.swimlanesStandard, other.swimlanesStandard);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1609,7 +1609,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetWm2DinnerGoods()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.wm2DinnerGoods, other.wm2DinnerGoods);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.wm2DinnerGoods, other.wm2DinnerGoods);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1619,7 +1619,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetWm2DinnerGoodsName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.wm2DinnerGoodsName, other.wm2DinnerGoodsName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.wm2DinnerGoodsName, other.wm2DinnerGoodsName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1629,7 +1629,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetBookOrderTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.bookOrderTimeout, other.bookOrderTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bookOrderTimeout, other.bookOrderTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1639,7 +1639,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetBookOrderCriticalTimeout()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.bookOrderCriticalTimeout, other.bookOrderCriticalTimeout);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bookOrderCriticalTimeout, other.bookOrderCriticalTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1649,7 +1649,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetDishWithMultipleStalls()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishWithMultipleStalls, other.dishWithMultipleStalls);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishWithMultipleStalls, other.dishWithMultipleStalls);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1659,7 +1659,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetSwimlaneDishCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.swimlaneDishCount, other.swimlaneDishCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.swimlaneDishCount, other.swimlaneDishCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1669,7 +1669,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetBindMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.bindMode, other.bindMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.bindMode, other.bindMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1679,7 +1679,7 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       return lastComparison;
     }
     if (isSetPackageBackColorYellow()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.packageBackColorYellow, other.packageBackColorYellow);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.packageBackColorYellow, other.packageBackColorYellow);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1697,11 +1697,11 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Picks the scheme by the key that iprot.F() gives. A key that is not in schemes returns null,
     // and the call fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1897,130 +1897,130 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenBasicConfigSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Loops over field headers until one arrives with b equal to 0.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Dispatches on c. An unknown id goes to the default branch instead of throwing. A known
         // id whose b differs from what its case expects goes to TProtocolUtil.a the same way, and
         // that field stays as it was.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CURRENT_MODES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The same list.b sizes the ArrayList and bounds the loop.
-                struct.currentModes = new ArrayList<Integer>(list.b);
+                struct.currentModes = new ArrayList<Integer>(list.size);
                 int elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.currentModes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This call has no effect for a list field, because passing true does nothing.
               // Assigning the list above is what marks the field set.
               struct.setCurrentModesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // KDS_VOICE_SETTING
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.kdsVoiceSetting = new ArrayList<Integer>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.kdsVoiceSetting = new ArrayList<Integer>(list.size);
                 int elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.kdsVoiceSetting.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setKdsVoiceSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RECORD_START_TIME
-            if (schemeField.b == 8) {
-              struct.recordStartTime = iprot.w();
+            if (schemeField.type == 8) {
+              struct.recordStartTime = iprot.readI32();
               // For int fields the bit has to be set here. The assignment alone leaves the field
               // unset.
               struct.setRecordStartTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // REFUND_NOTIFY
-            if (schemeField.b == 8) {
-              struct.refundNotify = iprot.w();
+            if (schemeField.type == 8) {
+              struct.refundNotify = iprot.readI32();
               struct.setRefundNotifyIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SERVING_REFRESH
-            if (schemeField.b == 8) {
-              struct.servingRefresh = iprot.w();
+            if (schemeField.type == 8) {
+              struct.servingRefresh = iprot.readI32();
               struct.setServingRefreshIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DINNER_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.dinnerTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dinnerTimeout = iprot.readI32();
               struct.setDinnerTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // WAI_MAI_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.waiMaiTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.waiMaiTimeout = iprot.readI32();
               struct.setWaiMaiTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // DINNER_CRITICAL_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.dinnerCriticalTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dinnerCriticalTimeout = iprot.readI32();
               struct.setDinnerCriticalTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // WAI_MAI_CRITICAL_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.waiMaiCriticalTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.waiMaiCriticalTimeout = iprot.readI32();
               struct.setWaiMaiCriticalTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // DISPLAY_MODE
-            if (schemeField.b == 8) {
-              struct.displayMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.displayMode = iprot.readI32();
               struct.setDisplayModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SWIMLANES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.swimlanes = new ArrayList<KdsSwimlaneSyncDTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.swimlanes = new ArrayList<KdsSwimlaneSyncDTO>(list.size);
                 KdsSwimlaneSyncDTO swimlane;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   swimlane = new KdsSwimlaneSyncDTO();
                   // Each element reads itself from the same protocol, so the loop depends on
@@ -2028,92 +2028,92 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
                   swimlane.read(iprot);
                   struct.swimlanes.add(swimlane);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSwimlanesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // SWIMLANES_STANDARD
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.swimlanesStandard = new KdsSwimlaneSyncDTO();
               struct.swimlanesStandard.read(iprot);
               struct.setSwimlanesStandardIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // WM2_DINNER_GOODS
-            if (schemeField.b == 8) {
-              struct.wm2DinnerGoods = iprot.w();
+            if (schemeField.type == 8) {
+              struct.wm2DinnerGoods = iprot.readI32();
               struct.setWm2DinnerGoodsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // WM2_DINNER_GOODS_NAME
-            if (schemeField.b == 8) {
-              struct.wm2DinnerGoodsName = iprot.w();
+            if (schemeField.type == 8) {
+              struct.wm2DinnerGoodsName = iprot.readI32();
               struct.setWm2DinnerGoodsNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // BOOK_ORDER_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.bookOrderTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.bookOrderTimeout = iprot.readI32();
               struct.setBookOrderTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // BOOK_ORDER_CRITICAL_TIMEOUT
-            if (schemeField.b == 8) {
-              struct.bookOrderCriticalTimeout = iprot.w();
+            if (schemeField.type == 8) {
+              struct.bookOrderCriticalTimeout = iprot.readI32();
               struct.setBookOrderCriticalTimeoutIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // DISH_WITH_MULTIPLE_STALLS
-            if (schemeField.b == 8) {
-              struct.dishWithMultipleStalls = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dishWithMultipleStalls = iprot.readI32();
               struct.setDishWithMultipleStallsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // SWIMLANE_DISH_COUNT
-            if (schemeField.b == 8) {
-              struct.swimlaneDishCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.swimlaneDishCount = iprot.readI32();
               struct.setSwimlaneDishCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // BIND_MODE
-            if (schemeField.b == 8) {
-              struct.bindMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.bindMode = iprot.readI32();
               struct.setBindModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // PACKAGE_BACK_COLOR_YELLOW
-            if (schemeField.b == 8) {
-              struct.packageBackColorYellow = iprot.w();
+            if (schemeField.type == 8) {
+              struct.packageBackColorYellow = iprot.readI32();
               struct.setPackageBackColorYellowIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after every field has been read, so validation sees the whole struct.
       struct.validate();
@@ -2123,141 +2123,141 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       // Runs before anything is written, so a failed check leaves the protocol untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // For list and struct fields the null check and isSet test the same thing. For int fields
       // only the bit decides, so an unset field is left out even if its value is non-zero.
       if (struct.currentModes != null) {
         if (struct.isSetCurrentModes()) {
-          oprot.a(CURRENT_MODES_FIELD_DESC);
+          oprot.writeFieldBegin(CURRENT_MODES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 8, struct.currentModes.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8, struct.currentModes.size()));
             for (int elem : struct.currentModes)
             {
-              oprot.a(elem);
+              oprot.writeI32(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.kdsVoiceSetting != null) {
         if (struct.isSetKdsVoiceSetting()) {
-          oprot.a(KDS_VOICE_SETTING_FIELD_DESC);
+          oprot.writeFieldBegin(KDS_VOICE_SETTING_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 8, struct.kdsVoiceSetting.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8, struct.kdsVoiceSetting.size()));
             for (int elem : struct.kdsVoiceSetting)
             {
-              oprot.a(elem);
+              oprot.writeI32(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetRecordStartTime()) {
-        oprot.a(RECORD_START_TIME_FIELD_DESC);
-        oprot.a(struct.recordStartTime);
-        oprot.d();
+        oprot.writeFieldBegin(RECORD_START_TIME_FIELD_DESC);
+        oprot.writeI32(struct.recordStartTime);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetRefundNotify()) {
-        oprot.a(REFUND_NOTIFY_FIELD_DESC);
-        oprot.a(struct.refundNotify);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_NOTIFY_FIELD_DESC);
+        oprot.writeI32(struct.refundNotify);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetServingRefresh()) {
-        oprot.a(SERVING_REFRESH_FIELD_DESC);
-        oprot.a(struct.servingRefresh);
-        oprot.d();
+        oprot.writeFieldBegin(SERVING_REFRESH_FIELD_DESC);
+        oprot.writeI32(struct.servingRefresh);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDinnerTimeout()) {
-        oprot.a(DINNER_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.dinnerTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(DINNER_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.dinnerTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWaiMaiTimeout()) {
-        oprot.a(WAI_MAI_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.waiMaiTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(WAI_MAI_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.waiMaiTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDinnerCriticalTimeout()) {
-        oprot.a(DINNER_CRITICAL_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.dinnerCriticalTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(DINNER_CRITICAL_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.dinnerCriticalTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWaiMaiCriticalTimeout()) {
-        oprot.a(WAI_MAI_CRITICAL_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.waiMaiCriticalTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(WAI_MAI_CRITICAL_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.waiMaiCriticalTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDisplayMode()) {
-        oprot.a(DISPLAY_MODE_FIELD_DESC);
-        oprot.a(struct.displayMode);
-        oprot.d();
+        oprot.writeFieldBegin(DISPLAY_MODE_FIELD_DESC);
+        oprot.writeI32(struct.displayMode);
+        oprot.writeFieldEnd();
       }
       if (struct.swimlanes != null) {
         if (struct.isSetSwimlanes()) {
-          oprot.a(SWIMLANES_FIELD_DESC);
+          oprot.writeFieldBegin(SWIMLANES_FIELD_DESC);
           {
             // Element code 12 means struct elements, each written by its own write call.
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.swimlanes.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.swimlanes.size()));
             for (KdsSwimlaneSyncDTO swimlane : struct.swimlanes)
             {
               swimlane.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.swimlanesStandard != null) {
         if (struct.isSetSwimlanesStandard()) {
-          oprot.a(SWIMLANES_STANDARD_FIELD_DESC);
+          oprot.writeFieldBegin(SWIMLANES_STANDARD_FIELD_DESC);
           struct.swimlanesStandard.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetWm2DinnerGoods()) {
-        oprot.a(WM2_DINNER_GOODS_FIELD_DESC);
-        oprot.a(struct.wm2DinnerGoods);
-        oprot.d();
+        oprot.writeFieldBegin(WM2_DINNER_GOODS_FIELD_DESC);
+        oprot.writeI32(struct.wm2DinnerGoods);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetWm2DinnerGoodsName()) {
-        oprot.a(WM2_DINNER_GOODS_NAME_FIELD_DESC);
-        oprot.a(struct.wm2DinnerGoodsName);
-        oprot.d();
+        oprot.writeFieldBegin(WM2_DINNER_GOODS_NAME_FIELD_DESC);
+        oprot.writeI32(struct.wm2DinnerGoodsName);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBookOrderTimeout()) {
-        oprot.a(BOOK_ORDER_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.bookOrderTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(BOOK_ORDER_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.bookOrderTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBookOrderCriticalTimeout()) {
-        oprot.a(BOOK_ORDER_CRITICAL_TIMEOUT_FIELD_DESC);
-        oprot.a(struct.bookOrderCriticalTimeout);
-        oprot.d();
+        oprot.writeFieldBegin(BOOK_ORDER_CRITICAL_TIMEOUT_FIELD_DESC);
+        oprot.writeI32(struct.bookOrderCriticalTimeout);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishWithMultipleStalls()) {
-        oprot.a(DISH_WITH_MULTIPLE_STALLS_FIELD_DESC);
-        oprot.a(struct.dishWithMultipleStalls);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_WITH_MULTIPLE_STALLS_FIELD_DESC);
+        oprot.writeI32(struct.dishWithMultipleStalls);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetSwimlaneDishCount()) {
-        oprot.a(SWIMLANE_DISH_COUNT_FIELD_DESC);
-        oprot.a(struct.swimlaneDishCount);
-        oprot.d();
+        oprot.writeFieldBegin(SWIMLANE_DISH_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.swimlaneDishCount);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetBindMode()) {
-        oprot.a(BIND_MODE_FIELD_DESC);
-        oprot.a(struct.bindMode);
-        oprot.d();
+        oprot.writeFieldBegin(BIND_MODE_FIELD_DESC);
+        oprot.writeI32(struct.bindMode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPackageBackColorYellow()) {
-        oprot.a(PACKAGE_BACK_COLOR_YELLOW_FIELD_DESC);
-        oprot.a(struct.packageBackColorYellow);
-        oprot.d();
+        oprot.writeFieldBegin(PACKAGE_BACK_COLOR_YELLOW_FIELD_DESC);
+        oprot.writeI32(struct.packageBackColorYellow);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2344,56 +2344,56 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       }
       // The width 20 must equal the one passed to iprot.b in read. If the two sides disagree,
       // every value after the bit set is misread.
-      oprot.a(optionals, 20);
+      oprot.writeBitSet(optionals, 20);
       // Values follow in the same order as the bits above, and read consumes them in that order.
       // The tuple form carries no field ids, so reordering either side breaks the exchange.
       if (struct.isSetCurrentModes()) {
         {
           // Only the element count precedes the elements. Unlike the standard scheme, no TList
           // header with an element type is written.
-          oprot.a(struct.currentModes.size());
+          oprot.writeI32(struct.currentModes.size());
           for (int elem : struct.currentModes)
           {
-            oprot.a(elem);
+            oprot.writeI32(elem);
           }
         }
       }
       if (struct.isSetKdsVoiceSetting()) {
         {
-          oprot.a(struct.kdsVoiceSetting.size());
+          oprot.writeI32(struct.kdsVoiceSetting.size());
           for (int elem : struct.kdsVoiceSetting)
           {
-            oprot.a(elem);
+            oprot.writeI32(elem);
           }
         }
       }
       if (struct.isSetRecordStartTime()) {
-        oprot.a(struct.recordStartTime);
+        oprot.writeI32(struct.recordStartTime);
       }
       if (struct.isSetRefundNotify()) {
-        oprot.a(struct.refundNotify);
+        oprot.writeI32(struct.refundNotify);
       }
       if (struct.isSetServingRefresh()) {
-        oprot.a(struct.servingRefresh);
+        oprot.writeI32(struct.servingRefresh);
       }
       if (struct.isSetDinnerTimeout()) {
-        oprot.a(struct.dinnerTimeout);
+        oprot.writeI32(struct.dinnerTimeout);
       }
       if (struct.isSetWaiMaiTimeout()) {
-        oprot.a(struct.waiMaiTimeout);
+        oprot.writeI32(struct.waiMaiTimeout);
       }
       if (struct.isSetDinnerCriticalTimeout()) {
-        oprot.a(struct.dinnerCriticalTimeout);
+        oprot.writeI32(struct.dinnerCriticalTimeout);
       }
       if (struct.isSetWaiMaiCriticalTimeout()) {
-        oprot.a(struct.waiMaiCriticalTimeout);
+        oprot.writeI32(struct.waiMaiCriticalTimeout);
       }
       if (struct.isSetDisplayMode()) {
-        oprot.a(struct.displayMode);
+        oprot.writeI32(struct.displayMode);
       }
       if (struct.isSetSwimlanes()) {
         {
-          oprot.a(struct.swimlanes.size());
+          oprot.writeI32(struct.swimlanes.size());
           for (KdsSwimlaneSyncDTO swimlane : struct.swimlanes)
           {
             swimlane.write(oprot);
@@ -2406,28 +2406,28 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
         struct.swimlanesStandard.write(oprot);
       }
       if (struct.isSetWm2DinnerGoods()) {
-        oprot.a(struct.wm2DinnerGoods);
+        oprot.writeI32(struct.wm2DinnerGoods);
       }
       if (struct.isSetWm2DinnerGoodsName()) {
-        oprot.a(struct.wm2DinnerGoodsName);
+        oprot.writeI32(struct.wm2DinnerGoodsName);
       }
       if (struct.isSetBookOrderTimeout()) {
-        oprot.a(struct.bookOrderTimeout);
+        oprot.writeI32(struct.bookOrderTimeout);
       }
       if (struct.isSetBookOrderCriticalTimeout()) {
-        oprot.a(struct.bookOrderCriticalTimeout);
+        oprot.writeI32(struct.bookOrderCriticalTimeout);
       }
       if (struct.isSetDishWithMultipleStalls()) {
-        oprot.a(struct.dishWithMultipleStalls);
+        oprot.writeI32(struct.dishWithMultipleStalls);
       }
       if (struct.isSetSwimlaneDishCount()) {
-        oprot.a(struct.swimlaneDishCount);
+        oprot.writeI32(struct.swimlaneDishCount);
       }
       if (struct.isSetBindMode()) {
-        oprot.a(struct.bindMode);
+        oprot.writeI32(struct.bindMode);
       }
       if (struct.isSetPackageBackColorYellow()) {
-        oprot.a(struct.packageBackColorYellow);
+        oprot.writeI32(struct.packageBackColorYellow);
       }
     }
 
@@ -2435,17 +2435,17 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
     public void read(org.apache.thrift.protocol.TProtocol prot, KitchenBasicConfigSyncDTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width must match the 20 used by write.
-      BitSet incoming = iprot.b(20);
+      BitSet incoming = iprot.readBitSet(20);
       if (incoming.get(0)) {
         {
           // The element code (byte) 8 is fixed locally, and only the count is taken from the
           // stream.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, iprot.w());
-          struct.currentModes = new ArrayList<Integer>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, iprot.readI32());
+          struct.currentModes = new ArrayList<Integer>(list.size);
           int elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.currentModes.add(elem);
           }
         }
@@ -2453,55 +2453,55 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, iprot.w());
-          struct.kdsVoiceSetting = new ArrayList<Integer>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, iprot.readI32());
+          struct.kdsVoiceSetting = new ArrayList<Integer>(list.size);
           int elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.kdsVoiceSetting.add(elem);
           }
         }
         struct.setKdsVoiceSettingIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.recordStartTime = iprot.w();
+        struct.recordStartTime = iprot.readI32();
         struct.setRecordStartTimeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.refundNotify = iprot.w();
+        struct.refundNotify = iprot.readI32();
         struct.setRefundNotifyIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.servingRefresh = iprot.w();
+        struct.servingRefresh = iprot.readI32();
         struct.setServingRefreshIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.dinnerTimeout = iprot.w();
+        struct.dinnerTimeout = iprot.readI32();
         struct.setDinnerTimeoutIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.waiMaiTimeout = iprot.w();
+        struct.waiMaiTimeout = iprot.readI32();
         struct.setWaiMaiTimeoutIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.dinnerCriticalTimeout = iprot.w();
+        struct.dinnerCriticalTimeout = iprot.readI32();
         struct.setDinnerCriticalTimeoutIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.waiMaiCriticalTimeout = iprot.w();
+        struct.waiMaiCriticalTimeout = iprot.readI32();
         struct.setWaiMaiCriticalTimeoutIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.displayMode = iprot.w();
+        struct.displayMode = iprot.readI32();
         struct.setDisplayModeIsSet(true);
       }
       if (incoming.get(10)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.swimlanes = new ArrayList<KdsSwimlaneSyncDTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.swimlanes = new ArrayList<KdsSwimlaneSyncDTO>(list.size);
           KdsSwimlaneSyncDTO swimlane;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             swimlane = new KdsSwimlaneSyncDTO();
             swimlane.read(iprot);
@@ -2518,35 +2518,35 @@ public class KitchenBasicConfigSyncDTO implements org.apache.thrift.TBase<Kitche
         struct.setSwimlanesStandardIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.wm2DinnerGoods = iprot.w();
+        struct.wm2DinnerGoods = iprot.readI32();
         struct.setWm2DinnerGoodsIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.wm2DinnerGoodsName = iprot.w();
+        struct.wm2DinnerGoodsName = iprot.readI32();
         struct.setWm2DinnerGoodsNameIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.bookOrderTimeout = iprot.w();
+        struct.bookOrderTimeout = iprot.readI32();
         struct.setBookOrderTimeoutIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.bookOrderCriticalTimeout = iprot.w();
+        struct.bookOrderCriticalTimeout = iprot.readI32();
         struct.setBookOrderCriticalTimeoutIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.dishWithMultipleStalls = iprot.w();
+        struct.dishWithMultipleStalls = iprot.readI32();
         struct.setDishWithMultipleStallsIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.swimlaneDishCount = iprot.w();
+        struct.swimlaneDishCount = iprot.readI32();
         struct.setSwimlaneDishCountIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.bindMode = iprot.w();
+        struct.bindMode = iprot.readI32();
         struct.setBindModeIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.packageBackColorYellow = iprot.w();
+        struct.packageBackColorYellow = iprot.readI32();
         struct.setPackageBackColorYellowIsSet(true);
       }
     }

@@ -676,7 +676,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetDeviceId()) {
-            lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -686,7 +686,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetGlobalVersion()) {
-            lastComparison = TBaseHelper.a(this.globalVersion, other.globalVersion);
+            lastComparison = TBaseHelper.compareTo(this.globalVersion, other.globalVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -696,7 +696,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetKdsDeviceVersion()) {
-            lastComparison = TBaseHelper.a(this.kdsDeviceVersion, other.kdsDeviceVersion);
+            lastComparison = TBaseHelper.compareTo(this.kdsDeviceVersion, other.kdsDeviceVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -706,7 +706,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetKitchenBasicConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenBasicConfigDTO, other.kitchenBasicConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenBasicConfigDTO, other.kitchenBasicConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -716,7 +716,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetKitchenSideConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenSideConfigDTO, other.kitchenSideConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenSideConfigDTO, other.kitchenSideConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -726,7 +726,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetKitchenCookConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenCookConfigDTO, other.kitchenCookConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenCookConfigDTO, other.kitchenCookConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -736,7 +736,7 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             return lastComparison;
         }
         if (isSetKitchenLineConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenLineConfigDTO, other.kitchenLineConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenLineConfigDTO, other.kitchenLineConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -753,11 +753,11 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
      * from get, and the call then throws NullPointerException.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -879,86 +879,86 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenConfigSyncDTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DEVICE_ID
                         // A known id arriving with a different type takes the same path as an
                         // unknown id rather than raising an error here, so the field keeps its
                         // previous value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.deviceId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.deviceId = iprot.readI64();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // GLOBAL_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.globalVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.globalVersion = iprot.readI32();
                             struct.setGlobalVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // KDS_DEVICE_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.kdsDeviceVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.kdsDeviceVersion = iprot.readI32();
                             struct.setKdsDeviceVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // KITCHEN_BASIC_CONFIG_DTO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.kitchenBasicConfigDTO = new KitchenBasicConfigSyncDTO();
                             struct.kitchenBasicConfigDTO.read(iprot);
                             // For struct fields this call has no effect; presence means the
                             // reference is non-null, which the assignment above already ensures.
                             struct.setKitchenBasicConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // KITCHEN_SIDE_CONFIG_DTO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.kitchenSideConfigDTO = new KitchenSideConfigSyncDTO();
                             struct.kitchenSideConfigDTO.read(iprot);
                             struct.setKitchenSideConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // KITCHEN_COOK_CONFIG_DTO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.kitchenCookConfigDTO = new KitchenCookConfigSyncDTO();
                             struct.kitchenCookConfigDTO.read(iprot);
                             struct.setKitchenCookConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // KITCHEN_LINE_CONFIG_DTO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.kitchenLineConfigDTO = new KitchenLineConfigSyncDTO();
                             struct.kitchenLineConfigDTO.read(iprot);
                             struct.setKitchenLineConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 7 are passed on with their type, and no exception is raised
                     // here for them.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -968,55 +968,55 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             // Checking comes before any output, so an exception here leaves nothing half-written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are written, in ascending id order. Unset primitives are left out
             // entirely rather than written as 0.
             if (struct.isSetDeviceId()) {
-                oprot.a(DEVICE_ID_FIELD_DESC);
-                oprot.a(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+                oprot.writeI64(struct.deviceId);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGlobalVersion()) {
-                oprot.a(GLOBAL_VERSION_FIELD_DESC);
-                oprot.a(struct.globalVersion);
-                oprot.d();
+                oprot.writeFieldBegin(GLOBAL_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.globalVersion);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetKdsDeviceVersion()) {
-                oprot.a(KDS_DEVICE_VERSION_FIELD_DESC);
-                oprot.a(struct.kdsDeviceVersion);
-                oprot.d();
+                oprot.writeFieldBegin(KDS_DEVICE_VERSION_FIELD_DESC);
+                oprot.writeI32(struct.kdsDeviceVersion);
+                oprot.writeFieldEnd();
             }
             // For struct fields the null check and the isSet test are the same condition.
             if (struct.kitchenBasicConfigDTO != null) {
                 if (struct.isSetKitchenBasicConfigDTO()) {
-                    oprot.a(KITCHEN_BASIC_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_BASIC_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenBasicConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.kitchenSideConfigDTO != null) {
                 if (struct.isSetKitchenSideConfigDTO()) {
-                    oprot.a(KITCHEN_SIDE_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_SIDE_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenSideConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.kitchenCookConfigDTO != null) {
                 if (struct.isSetKitchenCookConfigDTO()) {
-                    oprot.a(KITCHEN_COOK_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_COOK_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenCookConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.kitchenLineConfigDTO != null) {
                 if (struct.isSetKitchenLineConfigDTO()) {
-                    oprot.a(KITCHEN_LINE_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_LINE_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenLineConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1061,15 +1061,15 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             // reader which values follow, and the values must follow in the same bit order. For
             // example, with only deviceId and kitchenLineConfigDTO set, bits 0 and 6 are on, and
             // then the long and the line struct are written, in that order.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI64(struct.deviceId);
             }
             if (struct.isSetGlobalVersion()) {
-                oprot.a(struct.globalVersion);
+                oprot.writeI32(struct.globalVersion);
             }
             if (struct.isSetKdsDeviceVersion()) {
-                oprot.a(struct.kdsDeviceVersion);
+                oprot.writeI32(struct.kdsDeviceVersion);
             }
             if (struct.isSetKitchenBasicConfigDTO()) {
                 struct.kitchenBasicConfigDTO.write(oprot);
@@ -1090,17 +1090,17 @@ public class KitchenConfigSyncDTO implements org.apache.thrift.TBase<KitchenConf
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count of 7 and the bit positions must match the writer exactly. The values that
             // follow carry no id or type to recover from a mismatch.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.deviceId = iprot.x();
+                struct.deviceId = iprot.readI64();
                 struct.setDeviceIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.globalVersion = iprot.w();
+                struct.globalVersion = iprot.readI32();
                 struct.setGlobalVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.kdsDeviceVersion = iprot.w();
+                struct.kdsDeviceVersion = iprot.readI32();
                 struct.setKdsDeviceVersionIsSet(true);
             }
             if (incoming.get(3)) {

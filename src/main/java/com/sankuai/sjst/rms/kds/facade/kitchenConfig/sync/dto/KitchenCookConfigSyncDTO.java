@@ -717,7 +717,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetPrintPassReceipt()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printPassReceipt, other.printPassReceipt);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printPassReceipt, other.printPassReceipt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -727,7 +727,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetCombineMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.combineMode, other.combineMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.combineMode, other.combineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -737,7 +737,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetBatchLineMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.batchLineMode, other.batchLineMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.batchLineMode, other.batchLineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -747,7 +747,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetOrderDisplayMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderDisplayMode, other.orderDisplayMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderDisplayMode, other.orderDisplayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -757,7 +757,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetDishDisplayTemplate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishDisplayTemplate, other.dishDisplayTemplate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishDisplayTemplate, other.dishDisplayTemplate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -767,7 +767,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetDisplayDishCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.displayDishCode, other.displayDishCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.displayDishCode, other.displayDishCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -777,7 +777,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetDishCardSetting()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishCardSetting, other.dishCardSetting);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishCardSetting, other.dishCardSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -787,7 +787,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       return lastComparison;
     }
     if (isSetExSpuIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.exSpuIds, other.exSpuIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.exSpuIds, other.exSpuIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -804,11 +804,11 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
    * schemes are registered above.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -930,103 +930,103 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenCookConfigSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINT_PASS_RECEIPT
             // A known id that arrives with an unexpected wire type is handled the same way as an
             // unknown id, and the field stays unset.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.printPassReceipt = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.printPassReceipt = iprot.readI32();
               struct.setPrintPassReceiptIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 500: // COMBINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is rebuilt from scratch, so it replaces any earlier value rather than
                 // adding to it.
-                struct.combineMode = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.combineMode = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int element;
-                  element = iprot.w();
+                  element = iprot.readI32();
                   struct.combineMode.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCombineModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 501: // BATCH_LINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.batchLineMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.batchLineMode = iprot.readI32();
               struct.setBatchLineModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 502: // ORDER_DISPLAY_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderDisplayMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderDisplayMode = iprot.readI32();
               struct.setOrderDisplayModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 503: // DISH_DISPLAY_TEMPLATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh nested instance is created for each read, so no state from a previous
               // value leaks in.
               struct.dishDisplayTemplate = new DishDisplayTemplateSyncDTO();
               struct.dishDisplayTemplate.read(iprot);
               struct.setDishDisplayTemplateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 504: // DISPLAY_DISH_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.displayDishCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.displayDishCode = iprot.readI32();
               struct.setDisplayDishCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 505: // DISH_CARD_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.dishCardSetting = new CardStyleSettingsSelfAdaptionSyncDTO();
               struct.dishCardSetting.read(iprot);
               struct.setDishCardSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 506: // EX_SPU_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.exSpuIds = new KitchenExSpuSyncDTO();
               struct.exSpuIds.read(iprot);
               struct.setExSpuIdsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Called after the STOP marker so that checks see the complete struct.
       struct.validate();
@@ -1038,66 +1038,66 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
     public void write(org.apache.thrift.protocol.TProtocol oprot, KitchenCookConfigSyncDTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(PRINT_PASS_RECEIPT_FIELD_DESC);
-        oprot.a(struct.printPassReceipt);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_PASS_RECEIPT_FIELD_DESC);
+        oprot.writeI32(struct.printPassReceipt);
+        oprot.writeFieldEnd();
       }
       // The null check and the isSet check are the same test for object fields; either one alone
       // would suffice.
       if (struct.combineMode != null) {
         if (struct.isSetCombineMode()) {
-          oprot.a(COMBINE_MODE_FIELD_DESC);
+          oprot.writeFieldBegin(COMBINE_MODE_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.combineMode.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.combineMode.size()));
             for (int mode : struct.combineMode)
             {
-              oprot.a(mode);
+              oprot.writeI32(mode);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(BATCH_LINE_MODE_FIELD_DESC);
-        oprot.a(struct.batchLineMode);
-        oprot.d();
+        oprot.writeFieldBegin(BATCH_LINE_MODE_FIELD_DESC);
+        oprot.writeI32(struct.batchLineMode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(ORDER_DISPLAY_MODE_FIELD_DESC);
-        oprot.a(struct.orderDisplayMode);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_DISPLAY_MODE_FIELD_DESC);
+        oprot.writeI32(struct.orderDisplayMode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishDisplayTemplate != null) {
         if (struct.isSetDishDisplayTemplate()) {
-          oprot.a(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
           struct.dishDisplayTemplate.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(DISPLAY_DISH_CODE_FIELD_DESC);
-        oprot.a(struct.displayDishCode);
-        oprot.d();
+        oprot.writeFieldBegin(DISPLAY_DISH_CODE_FIELD_DESC);
+        oprot.writeI32(struct.displayDishCode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishCardSetting != null) {
         if (struct.isSetDishCardSetting()) {
-          oprot.a(DISH_CARD_SETTING_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_CARD_SETTING_FIELD_DESC);
           struct.dishCardSetting.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.exSpuIds != null) {
         if (struct.isSetExSpuIds()) {
-          oprot.a(EX_SPU_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(EX_SPU_IDS_FIELD_DESC);
           struct.exSpuIds.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1150,32 +1150,32 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       // The width 8 must match the number of optional fields and the width read back in read().
       // For example, with only printPassReceipt and exSpuIds set, positions 0 and 7 are on,
       // followed by an int and a nested struct.
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(struct.printPassReceipt);
+        oprot.writeI32(struct.printPassReceipt);
       }
       if (struct.isSetCombineMode()) {
         {
           // Only the list's size precedes the elements, with no element type. That is why the
           // reader rebuilds the list header with I32 as the element type.
-          oprot.a(struct.combineMode.size());
+          oprot.writeI32(struct.combineMode.size());
           for (int mode : struct.combineMode)
           {
-            oprot.a(mode);
+            oprot.writeI32(mode);
           }
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(struct.batchLineMode);
+        oprot.writeI32(struct.batchLineMode);
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(struct.orderDisplayMode);
+        oprot.writeI32(struct.orderDisplayMode);
       }
       if (struct.isSetDishDisplayTemplate()) {
         struct.dishDisplayTemplate.write(oprot);
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(struct.displayDishCode);
+        oprot.writeI32(struct.displayDishCode);
       }
       if (struct.isSetDishCardSetting()) {
         struct.dishCardSetting.write(oprot);
@@ -1194,32 +1194,32 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
     public void read(org.apache.thrift.protocol.TProtocol prot, KitchenCookConfigSyncDTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 8 must equal the width the writer used.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.printPassReceipt = iprot.w();
+        struct.printPassReceipt = iprot.readI32();
         struct.setPrintPassReceiptIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The tuple writer passes only the list size before the elements, so the element type is
           // supplied here as I32.
-          TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.combineMode = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.combineMode = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int element;
-            element = iprot.w();
+            element = iprot.readI32();
             struct.combineMode.add(element);
           }
         }
         struct.setCombineModeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.batchLineMode = iprot.w();
+        struct.batchLineMode = iprot.readI32();
         struct.setBatchLineModeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.orderDisplayMode = iprot.w();
+        struct.orderDisplayMode = iprot.readI32();
         struct.setOrderDisplayModeIsSet(true);
       }
       if (incoming.get(4)) {
@@ -1228,7 +1228,7 @@ public class KitchenCookConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
         struct.setDishDisplayTemplateIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.displayDishCode = iprot.w();
+        struct.displayDishCode = iprot.readI32();
         struct.setDisplayDishCodeIsSet(true);
       }
       if (incoming.get(6)) {

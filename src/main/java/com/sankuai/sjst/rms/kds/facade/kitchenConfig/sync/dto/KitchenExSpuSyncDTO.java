@@ -478,11 +478,11 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
    * NullPointerException here.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -568,30 +568,30 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
      */
     public void read(TProtocol iprot, KitchenExSpuSyncDTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POS_SPU_IDS
-            if (schemeField.b == 14) {
+            if (schemeField.type == 14) {
               {
-                TSet set = iprot.r();
+                TSet set = iprot.readSetBegin();
                 // The initial capacity is twice the element count the loop runs to: 6 elements ask
                 // for 12, which HashMap rounds up to 16 buckets, enough for 12 entries at the
                 // default 0.75 load factor, so filling never triggers a resize.
-                struct.posSpuIds = new HashSet<Long>(2*set.b);
+                struct.posSpuIds = new HashSet<Long>(2*set.size);
                 long elem;
-                for (int i = 0; i < set.b; ++i)
+                for (int i = 0; i < set.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.posSpuIds.add(elem);
                 }
-                iprot.s();
+                iprot.readSetEnd();
               }
               // This call does nothing when passed true; the field counts as set because the line
               // above assigned a non-null set.
@@ -599,53 +599,53 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
             } else { 
               // A known field id arriving with an unexpected type is skipped, and any value the
               // field already held is left as it was.
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MT_SPU_IDS
-            if (schemeField.b == 14) {
+            if (schemeField.type == 14) {
               {
-                TSet set = iprot.r();
-                struct.mtSpuIds = new HashSet<Long>(2*set.b);
+                TSet set = iprot.readSetBegin();
+                struct.mtSpuIds = new HashSet<Long>(2*set.size);
                 long elem;
-                for (int i = 0; i < set.b; ++i)
+                for (int i = 0; i < set.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.mtSpuIds.add(elem);
                 }
-                iprot.s();
+                iprot.readSetEnd();
               }
               struct.setMtSpuIdsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ELE_SPU_IDS
-            if (schemeField.b == 14) {
+            if (schemeField.type == 14) {
               {
-                TSet set = iprot.r();
-                struct.eleSpuIds = new HashSet<Long>(2*set.b);
+                TSet set = iprot.readSetBegin();
+                struct.eleSpuIds = new HashSet<Long>(2*set.size);
                 long elem;
-                for (int i = 0; i < set.b; ++i)
+                for (int i = 0; i < set.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.eleSpuIds.add(elem);
                 }
-                iprot.s();
+                iprot.readSetEnd();
               }
               struct.setEleSpuIdsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped instead of failing, so data written with extra fields
             // can still be read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -665,9 +665,9 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
             {
               oprot.writeI64(elem);
             }
-            oprot.h();
+            oprot.writeSetEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.mtSpuIds != null) {
@@ -679,9 +679,9 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
             {
               oprot.writeI64(elem);
             }
-            oprot.h();
+            oprot.writeSetEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.eleSpuIds != null) {
@@ -693,13 +693,13 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
             {
               oprot.writeI64(elem);
             }
-            oprot.h();
+            oprot.writeSetEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -768,12 +768,12 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
-          TSet set = new TSet((byte) 10, iprot.w());
-          struct.posSpuIds = new HashSet<Long>(2*set.b);
+          TSet set = new TSet((byte) 10, iprot.readI32());
+          struct.posSpuIds = new HashSet<Long>(2*set.size);
           long elem;
-          for (int i = 0; i < set.b; ++i)
+          for (int i = 0; i < set.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.posSpuIds.add(elem);
           }
         }
@@ -781,12 +781,12 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
       }
       if (incoming.get(1)) {
         {
-          TSet set = new TSet((byte) 10, iprot.w());
-          struct.mtSpuIds = new HashSet<Long>(2*set.b);
+          TSet set = new TSet((byte) 10, iprot.readI32());
+          struct.mtSpuIds = new HashSet<Long>(2*set.size);
           long elem;
-          for (int i = 0; i < set.b; ++i)
+          for (int i = 0; i < set.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.mtSpuIds.add(elem);
           }
         }
@@ -794,12 +794,12 @@ public class KitchenExSpuSyncDTO implements Serializable, Cloneable, TBase<Kitch
       }
       if (incoming.get(2)) {
         {
-          TSet set = new TSet((byte) 10, iprot.w());
-          struct.eleSpuIds = new HashSet<Long>(2*set.b);
+          TSet set = new TSet((byte) 10, iprot.readI32());
+          struct.eleSpuIds = new HashSet<Long>(2*set.size);
           long elem;
-          for (int i = 0; i < set.b; ++i)
+          for (int i = 0; i < set.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.eleSpuIds.add(elem);
           }
         }

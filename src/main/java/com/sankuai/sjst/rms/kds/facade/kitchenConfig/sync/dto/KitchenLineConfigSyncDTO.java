@@ -1085,7 +1085,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetPrintPassReceipt()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.printPassReceipt, other.printPassReceipt);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printPassReceipt, other.printPassReceipt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1095,7 +1095,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetManualCallOrder()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.manualCallOrder, other.manualCallOrder);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.manualCallOrder, other.manualCallOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1105,7 +1105,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetCallOrderByLine()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.callOrderByLine, other.callOrderByLine);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.callOrderByLine, other.callOrderByLine);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1115,7 +1115,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetNotifyRiders()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.notifyRiders, other.notifyRiders);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.notifyRiders, other.notifyRiders);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1125,7 +1125,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetNotifyCustomers()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.notifyCustomers, other.notifyCustomers);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.notifyCustomers, other.notifyCustomers);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1135,7 +1135,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetCombineMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.combineMode, other.combineMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.combineMode, other.combineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1145,7 +1145,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetBatchLineMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.batchLineMode, other.batchLineMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.batchLineMode, other.batchLineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1155,7 +1155,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetOrderDisplayMode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderDisplayMode, other.orderDisplayMode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderDisplayMode, other.orderDisplayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1165,7 +1165,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetDishDisplayTemplate()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishDisplayTemplate, other.dishDisplayTemplate);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishDisplayTemplate, other.dishDisplayTemplate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1175,7 +1175,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetDisplayDishCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.displayDishCode, other.displayDishCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.displayDishCode, other.displayDishCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1185,7 +1185,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetDishCardSetting()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishCardSetting, other.dishCardSetting);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishCardSetting, other.dishCardSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1195,7 +1195,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       return lastComparison;
     }
     if (isSetExSpuIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.exSpuIds, other.exSpuIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.exSpuIds, other.exSpuIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1210,11 +1210,11 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // schemes holds only the two entries put in the static block. A key outside them gives null,
     // and this line then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1375,131 +1375,131 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
     public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenLineConfigSyncDTO struct)
         throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order. The loop ends only at STOP, so a field that never arrives
       // stays as it was.
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINT_PASS_RECEIPT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.printPassReceipt = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.printPassReceipt = iprot.readI32();
               struct.setPrintPassReceiptIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MANUAL_CALL_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.manualCallOrder = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.manualCallOrder = iprot.readI32();
               struct.setManualCallOrderIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CALL_ORDER_BY_LINE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.callOrderByLine = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.callOrderByLine = iprot.readI32();
               struct.setCallOrderByLineIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // NOTIFY_RIDERS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.notifyRiders = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.notifyRiders = iprot.readI32();
               struct.setNotifyRidersIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // NOTIFY_CUSTOMERS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.notifyCustomers = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.notifyCustomers = iprot.readI32();
               struct.setNotifyCustomersIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 500: // COMBINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.combineMode = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.combineMode = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                   int elem;
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.combineMode.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCombineModeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 501: // BATCH_LINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.batchLineMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.batchLineMode = iprot.readI32();
               struct.setBatchLineModeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 502: // ORDER_DISPLAY_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderDisplayMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderDisplayMode = iprot.readI32();
               struct.setOrderDisplayModeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 503: // DISH_DISPLAY_TEMPLATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.dishDisplayTemplate = new DishDisplayTemplateSyncDTO();
               struct.dishDisplayTemplate.read(iprot);
               struct.setDishDisplayTemplateIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 504: // DISPLAY_DISH_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.displayDishCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.displayDishCode = iprot.readI32();
               struct.setDisplayDishCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 505: // DISH_CARD_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.dishCardSetting = new CardStyleSettingsSelfAdaptionSyncDTO();
               struct.dishCardSetting.read(iprot);
               struct.setDishCardSettingIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 506: // EX_SPU_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.exSpuIds = new KitchenExSpuSyncDTO();
               struct.exSpuIds.read(iprot);
               struct.setExSpuIdsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids without a case take this branch. A known id whose wire type does not match goes
           // the same way, so the field is not set and the read does not fail.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Every field is optional and validate has no checks, so a read never fails for a missing
       // field.
       struct.validate();
@@ -1511,86 +1511,86 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       // 5, then 500 to 506.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(PRINT_PASS_RECEIPT_FIELD_DESC);
-        oprot.a(struct.printPassReceipt);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_PASS_RECEIPT_FIELD_DESC);
+        oprot.writeI32(struct.printPassReceipt);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetManualCallOrder()) {
-        oprot.a(MANUAL_CALL_ORDER_FIELD_DESC);
-        oprot.a(struct.manualCallOrder);
-        oprot.d();
+        oprot.writeFieldBegin(MANUAL_CALL_ORDER_FIELD_DESC);
+        oprot.writeI32(struct.manualCallOrder);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCallOrderByLine()) {
-        oprot.a(CALL_ORDER_BY_LINE_FIELD_DESC);
-        oprot.a(struct.callOrderByLine);
-        oprot.d();
+        oprot.writeFieldBegin(CALL_ORDER_BY_LINE_FIELD_DESC);
+        oprot.writeI32(struct.callOrderByLine);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetNotifyRiders()) {
-        oprot.a(NOTIFY_RIDERS_FIELD_DESC);
-        oprot.a(struct.notifyRiders);
-        oprot.d();
+        oprot.writeFieldBegin(NOTIFY_RIDERS_FIELD_DESC);
+        oprot.writeI32(struct.notifyRiders);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetNotifyCustomers()) {
-        oprot.a(NOTIFY_CUSTOMERS_FIELD_DESC);
-        oprot.a(struct.notifyCustomers);
-        oprot.d();
+        oprot.writeFieldBegin(NOTIFY_CUSTOMERS_FIELD_DESC);
+        oprot.writeI32(struct.notifyCustomers);
+        oprot.writeFieldEnd();
       }
       // The null test is made before isSet, which for this field is itself a null test, so a null
       // list is never written.
       if (struct.combineMode != null) {
         if (struct.isSetCombineMode()) {
-          oprot.a(COMBINE_MODE_FIELD_DESC);
+          oprot.writeFieldBegin(COMBINE_MODE_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(
                 org.apache.thrift.protocol.TType.I32, struct.combineMode.size()));
             for (int elem : struct.combineMode) {
-              oprot.a(elem);
+              oprot.writeI32(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(BATCH_LINE_MODE_FIELD_DESC);
-        oprot.a(struct.batchLineMode);
-        oprot.d();
+        oprot.writeFieldBegin(BATCH_LINE_MODE_FIELD_DESC);
+        oprot.writeI32(struct.batchLineMode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(ORDER_DISPLAY_MODE_FIELD_DESC);
-        oprot.a(struct.orderDisplayMode);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_DISPLAY_MODE_FIELD_DESC);
+        oprot.writeI32(struct.orderDisplayMode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishDisplayTemplate != null) {
         if (struct.isSetDishDisplayTemplate()) {
-          oprot.a(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
           struct.dishDisplayTemplate.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(DISPLAY_DISH_CODE_FIELD_DESC);
-        oprot.a(struct.displayDishCode);
-        oprot.d();
+        oprot.writeFieldBegin(DISPLAY_DISH_CODE_FIELD_DESC);
+        oprot.writeI32(struct.displayDishCode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishCardSetting != null) {
         if (struct.isSetDishCardSetting()) {
-          oprot.a(DISH_CARD_SETTING_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_CARD_SETTING_FIELD_DESC);
           struct.dishCardSetting.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.exSpuIds != null) {
         if (struct.isSetExSpuIds()) {
-          oprot.a(EX_SPU_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(EX_SPU_IDS_FIELD_DESC);
           struct.exSpuIds.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1655,45 +1655,45 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       }
       // 12 is the number of optional fields. A new field needs bit 12, a width of 13 here and in
       // read, and its value written after the last existing one.
-      oprot.a(optionals, 12);
+      oprot.writeBitSet(optionals, 12);
       // Values follow in the same field order as the bits, with nothing marking where one ends, so
       // read must take them in exactly this order.
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(struct.printPassReceipt);
+        oprot.writeI32(struct.printPassReceipt);
       }
       if (struct.isSetManualCallOrder()) {
-        oprot.a(struct.manualCallOrder);
+        oprot.writeI32(struct.manualCallOrder);
       }
       if (struct.isSetCallOrderByLine()) {
-        oprot.a(struct.callOrderByLine);
+        oprot.writeI32(struct.callOrderByLine);
       }
       if (struct.isSetNotifyRiders()) {
-        oprot.a(struct.notifyRiders);
+        oprot.writeI32(struct.notifyRiders);
       }
       if (struct.isSetNotifyCustomers()) {
-        oprot.a(struct.notifyCustomers);
+        oprot.writeI32(struct.notifyCustomers);
       }
       if (struct.isSetCombineMode()) {
         {
           // The list length goes first, so the reader knows how many ints follow. An empty list is
           // sent as a length of zero and comes back as an empty list that counts as set.
-          oprot.a(struct.combineMode.size());
+          oprot.writeI32(struct.combineMode.size());
           for (int elem : struct.combineMode) {
-            oprot.a(elem);
+            oprot.writeI32(elem);
           }
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(struct.batchLineMode);
+        oprot.writeI32(struct.batchLineMode);
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(struct.orderDisplayMode);
+        oprot.writeI32(struct.orderDisplayMode);
       }
       if (struct.isSetDishDisplayTemplate()) {
         struct.dishDisplayTemplate.write(oprot);
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(struct.displayDishCode);
+        oprot.writeI32(struct.displayDishCode);
       }
       if (struct.isSetDishCardSetting()) {
         struct.dishCardSetting.write(oprot);
@@ -1711,46 +1711,46 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // This width must equal the one written. Since no field ids travel with the values, a
       // mismatch misreads every value after it.
-      BitSet incoming = iprot.b(12);
+      BitSet incoming = iprot.readBitSet(12);
       if (incoming.get(0)) {
-        struct.printPassReceipt = iprot.w();
+        struct.printPassReceipt = iprot.readI32();
         struct.setPrintPassReceiptIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.manualCallOrder = iprot.w();
+        struct.manualCallOrder = iprot.readI32();
         struct.setManualCallOrderIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.callOrderByLine = iprot.w();
+        struct.callOrderByLine = iprot.readI32();
         struct.setCallOrderByLineIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.notifyRiders = iprot.w();
+        struct.notifyRiders = iprot.readI32();
         struct.setNotifyRidersIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.notifyCustomers = iprot.w();
+        struct.notifyCustomers = iprot.readI32();
         struct.setNotifyCustomersIsSet(true);
       }
       if (incoming.get(5)) {
         {
           org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
-              org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.combineMode = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i) {
+              org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.combineMode = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i) {
             int elem;
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.combineMode.add(elem);
           }
         }
         struct.setCombineModeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.batchLineMode = iprot.w();
+        struct.batchLineMode = iprot.readI32();
         struct.setBatchLineModeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.orderDisplayMode = iprot.w();
+        struct.orderDisplayMode = iprot.readI32();
         struct.setOrderDisplayModeIsSet(true);
       }
       if (incoming.get(8)) {
@@ -1759,7 +1759,7 @@ public class KitchenLineConfigSyncDTO implements Serializable, Cloneable, org.ap
         struct.setDishDisplayTemplateIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.displayDishCode = iprot.w();
+        struct.displayDishCode = iprot.readI32();
         struct.setDisplayDishCodeIsSet(true);
       }
       if (incoming.get(10)) {

@@ -729,12 +729,12 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -842,94 +842,94 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenSideConfigSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Unknown ids, and known ids arriving with a different wire type, are skipped instead of
         // failing. This lets data from a peer with a different definition of the struct still be
         // read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 500: // COMBINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // Each occurrence of the field builds a new list, so if the id repeats in the
                 // stream the later list replaces the earlier one rather than appending to it.
-                struct.combineMode = new ArrayList<Integer>(list.b);
+                struct.combineMode = new ArrayList<Integer>(list.size);
                 int elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.combineMode.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCombineModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 501: // BATCH_LINE_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.batchLineMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.batchLineMode = iprot.readI32();
               struct.setBatchLineModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 502: // ORDER_DISPLAY_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderDisplayMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderDisplayMode = iprot.readI32();
               struct.setOrderDisplayModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 503: // DISH_DISPLAY_TEMPLATE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.dishDisplayTemplate = new DishDisplayTemplateSyncDTO();
               struct.dishDisplayTemplate.read(iprot);
               struct.setDishDisplayTemplateIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 504: // DISPLAY_DISH_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.displayDishCode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.displayDishCode = iprot.readI32();
               struct.setDisplayDishCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 505: // DISH_CARD_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.dishCardSetting = new CardStyleSettingsSelfAdaptionSyncDTO();
               struct.dishCardSetting.read(iprot);
               struct.setDishCardSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 506: // EX_SPU_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.exSpuIds = new KitchenExSpuSyncDTO();
               struct.exSpuIds.read(iprot);
               struct.setExSpuIdsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after the whole struct has been consumed. With every field optional it accepts any
       // combination of present and absent fields.
@@ -954,9 +954,9 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
             {
               oprot.writeI32(elem);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // For int fields the isset flag decides, not the value: a set 0 is written and an unset
@@ -964,41 +964,41 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       if (struct.isSetBatchLineMode()) {
         oprot.writeFieldBegin(BATCH_LINE_MODE_FIELD_DESC);
         oprot.writeI32(struct.batchLineMode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderDisplayMode()) {
         oprot.writeFieldBegin(ORDER_DISPLAY_MODE_FIELD_DESC);
         oprot.writeI32(struct.orderDisplayMode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.dishDisplayTemplate != null) {
         if (struct.isSetDishDisplayTemplate()) {
           oprot.writeFieldBegin(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
           struct.dishDisplayTemplate.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDisplayDishCode()) {
         oprot.writeFieldBegin(DISPLAY_DISH_CODE_FIELD_DESC);
         oprot.writeI32(struct.displayDishCode);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.dishCardSetting != null) {
         if (struct.isSetDishCardSetting()) {
           oprot.writeFieldBegin(DISH_CARD_SETTING_FIELD_DESC);
           struct.dishCardSetting.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.exSpuIds != null) {
         if (struct.isSetExSpuIds()) {
           oprot.writeFieldBegin(EX_SPU_IDS_FIELD_DESC);
           struct.exSpuIds.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1085,12 +1085,12 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.combineMode = new ArrayList<Integer>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.combineMode = new ArrayList<Integer>(list.size);
           int elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.combineMode.add(elem);
           }
         }
@@ -1098,11 +1098,11 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
         struct.setCombineModeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.batchLineMode = iprot.w();
+        struct.batchLineMode = iprot.readI32();
         struct.setBatchLineModeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderDisplayMode = iprot.w();
+        struct.orderDisplayMode = iprot.readI32();
         struct.setOrderDisplayModeIsSet(true);
       }
       if (incoming.get(3)) {
@@ -1111,7 +1111,7 @@ public class KitchenSideConfigSyncDTO implements org.apache.thrift.TBase<Kitchen
         struct.setDishDisplayTemplateIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.displayDishCode = iprot.w();
+        struct.displayDishCode = iprot.readI32();
         struct.setDisplayDishCodeIsSet(true);
       }
       if (incoming.get(5)) {

@@ -945,7 +945,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetTitleFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.titleFontSize, other.titleFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.titleFontSize, other.titleFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -955,7 +955,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetLinedFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.linedFontSize, other.linedFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.linedFontSize, other.linedFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -965,7 +965,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetOrderRemark()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderRemark, other.orderRemark);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderRemark, other.orderRemark);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -975,7 +975,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetOrderRemarkFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderRemarkFontSize, other.orderRemarkFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderRemarkFontSize, other.orderRemarkFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -985,7 +985,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishFontSize, other.dishFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishFontSize, other.dishFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -995,7 +995,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishQuantityFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishQuantityFontSize, other.dishQuantityFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishQuantityFontSize, other.dishQuantityFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1005,7 +1005,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishShowSpec()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishShowSpec, other.dishShowSpec);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishShowSpec, other.dishShowSpec);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1015,7 +1015,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishShowLabel()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishShowLabel, other.dishShowLabel);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishShowLabel, other.dishShowLabel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1025,7 +1025,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDisplayLabels()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.displayLabels, other.displayLabels);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.displayLabels, other.displayLabels);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1035,7 +1035,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishRemarkFontSize()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishRemarkFontSize, other.dishRemarkFontSize);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishRemarkFontSize, other.dishRemarkFontSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1045,7 +1045,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishRemarkColor()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishRemarkColor, other.dishRemarkColor);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishRemarkColor, other.dishRemarkColor);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1055,7 +1055,7 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       return lastComparison;
     }
     if (isSetDishRemarks()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.dishRemarks, other.dishRemarks);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dishRemarks, other.dishRemarks);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1072,12 +1072,12 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The map holds only the standard and tuple scheme classes. For any other key get returns
     // null, and the chained call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1210,139 +1210,139 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderTemplateStyleSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TITLE_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.titleFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.titleFontSize = iprot.readI32();
               struct.setTitleFontSizeIsSet(true);
             } else { 
               // A known id that arrives with a different wire type is skipped rather than
               // rejected. The field's value and isset bit stay as they were.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // LINED_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.linedFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.linedFontSize = iprot.readI32();
               struct.setLinedFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_REMARK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderRemark = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderRemark = iprot.readI32();
               struct.setOrderRemarkIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORDER_REMARK_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderRemarkFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderRemarkFontSize = iprot.readI32();
               struct.setOrderRemarkFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISH_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishFontSize = iprot.readI32();
               struct.setDishFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DISH_QUANTITY_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishQuantityFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishQuantityFontSize = iprot.readI32();
               struct.setDishQuantityFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DISH_SHOW_SPEC
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishShowSpec = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishShowSpec = iprot.readI32();
               struct.setDishShowSpecIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // DISH_SHOW_LABEL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishShowLabel = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishShowLabel = iprot.readI32();
               struct.setDishShowLabelIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // DISPLAY_LABELS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList labelList = iprot.p();
-                struct.displayLabels = new ArrayList<Integer>(labelList.b);
+                org.apache.thrift.protocol.TList labelList = iprot.readListBegin();
+                struct.displayLabels = new ArrayList<Integer>(labelList.size);
                 int label;
-                for (int i = 0; i < labelList.b; ++i)
+                for (int i = 0; i < labelList.size; ++i)
                 {
-                  label = iprot.w();
+                  label = iprot.readI32();
                   struct.displayLabels.add(label);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDisplayLabelsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // DISH_REMARK_FONT_SIZE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishRemarkFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishRemarkFontSize = iprot.readI32();
               struct.setDishRemarkFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // DISH_REMARK_COLOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.dishRemarkColor = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.dishRemarkColor = iprot.readI32();
               struct.setDishRemarkColorIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // DISH_REMARKS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList remarkList = iprot.p();
-                struct.dishRemarks = new ArrayList<Integer>(remarkList.b);
+                org.apache.thrift.protocol.TList remarkList = iprot.readListBegin();
+                struct.dishRemarks = new ArrayList<Integer>(remarkList.size);
                 int remark;
-                for (int i = 0; i < remarkList.b; ++i)
+                for (int i = 0; i < remarkList.size; ++i)
                 {
-                  remark = iprot.w();
+                  remark = iprot.readI32();
                   struct.dishRemarks.add(remark);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishRemarksIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so a stream from a peer with extra fields still reads.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Every field is optional, so there is no required field to check here; it is called after
       // each read and before each write.
       struct.validate();
@@ -1352,90 +1352,90 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
     public void write(org.apache.thrift.protocol.TProtocol oprot, OrderTemplateStyleSyncDTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written. An unset int is absent from the stream rather than sent as 0.
       if (struct.isSetTitleFontSize()) {
-        oprot.a(TITLE_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.titleFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(TITLE_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.titleFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetLinedFontSize()) {
-        oprot.a(LINED_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.linedFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(LINED_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.linedFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderRemark()) {
-        oprot.a(ORDER_REMARK_FIELD_DESC);
-        oprot.a(struct.orderRemark);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_REMARK_FIELD_DESC);
+        oprot.writeI32(struct.orderRemark);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderRemarkFontSize()) {
-        oprot.a(ORDER_REMARK_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.orderRemarkFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_REMARK_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.orderRemarkFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishFontSize()) {
-        oprot.a(DISH_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.dishFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.dishFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishQuantityFontSize()) {
-        oprot.a(DISH_QUANTITY_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.dishQuantityFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_QUANTITY_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.dishQuantityFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishShowSpec()) {
-        oprot.a(DISH_SHOW_SPEC_FIELD_DESC);
-        oprot.a(struct.dishShowSpec);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_SHOW_SPEC_FIELD_DESC);
+        oprot.writeI32(struct.dishShowSpec);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishShowLabel()) {
-        oprot.a(DISH_SHOW_LABEL_FIELD_DESC);
-        oprot.a(struct.dishShowLabel);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_SHOW_LABEL_FIELD_DESC);
+        oprot.writeI32(struct.dishShowLabel);
+        oprot.writeFieldEnd();
       }
       // A non-null list is written even when empty, as a zero-length list. A null list is left
       // out, and the reader then sees the field as unset.
       if (struct.displayLabels != null) {
         if (struct.isSetDisplayLabels()) {
-          oprot.a(DISPLAY_LABELS_FIELD_DESC);
+          oprot.writeFieldBegin(DISPLAY_LABELS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.displayLabels.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.displayLabels.size()));
             for (int label : struct.displayLabels)
             {
-              oprot.a(label);
+              oprot.writeI32(label);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDishRemarkFontSize()) {
-        oprot.a(DISH_REMARK_FONT_SIZE_FIELD_DESC);
-        oprot.a(struct.dishRemarkFontSize);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_REMARK_FONT_SIZE_FIELD_DESC);
+        oprot.writeI32(struct.dishRemarkFontSize);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetDishRemarkColor()) {
-        oprot.a(DISH_REMARK_COLOR_FIELD_DESC);
-        oprot.a(struct.dishRemarkColor);
-        oprot.d();
+        oprot.writeFieldBegin(DISH_REMARK_COLOR_FIELD_DESC);
+        oprot.writeI32(struct.dishRemarkColor);
+        oprot.writeFieldEnd();
       }
       if (struct.dishRemarks != null) {
         if (struct.isSetDishRemarks()) {
-          oprot.a(DISH_REMARKS_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_REMARKS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.dishRemarks.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.dishRemarks.size()));
             for (int remark : struct.dishRemarks)
             {
-              oprot.a(remark);
+              oprot.writeI32(remark);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1492,53 +1492,53 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       if (struct.isSetDishRemarks()) {
         optionals.set(11);
       }
-      oprot.a(optionals, 12);
+      oprot.writeBitSet(optionals, 12);
       if (struct.isSetTitleFontSize()) {
-        oprot.a(struct.titleFontSize);
+        oprot.writeI32(struct.titleFontSize);
       }
       if (struct.isSetLinedFontSize()) {
-        oprot.a(struct.linedFontSize);
+        oprot.writeI32(struct.linedFontSize);
       }
       if (struct.isSetOrderRemark()) {
-        oprot.a(struct.orderRemark);
+        oprot.writeI32(struct.orderRemark);
       }
       if (struct.isSetOrderRemarkFontSize()) {
-        oprot.a(struct.orderRemarkFontSize);
+        oprot.writeI32(struct.orderRemarkFontSize);
       }
       if (struct.isSetDishFontSize()) {
-        oprot.a(struct.dishFontSize);
+        oprot.writeI32(struct.dishFontSize);
       }
       if (struct.isSetDishQuantityFontSize()) {
-        oprot.a(struct.dishQuantityFontSize);
+        oprot.writeI32(struct.dishQuantityFontSize);
       }
       if (struct.isSetDishShowSpec()) {
-        oprot.a(struct.dishShowSpec);
+        oprot.writeI32(struct.dishShowSpec);
       }
       if (struct.isSetDishShowLabel()) {
-        oprot.a(struct.dishShowLabel);
+        oprot.writeI32(struct.dishShowLabel);
       }
       // A tuple list carries only its element count before the elements, with no element type.
       if (struct.isSetDisplayLabels()) {
         {
-          oprot.a(struct.displayLabels.size());
+          oprot.writeI32(struct.displayLabels.size());
           for (int label : struct.displayLabels)
           {
-            oprot.a(label);
+            oprot.writeI32(label);
           }
         }
       }
       if (struct.isSetDishRemarkFontSize()) {
-        oprot.a(struct.dishRemarkFontSize);
+        oprot.writeI32(struct.dishRemarkFontSize);
       }
       if (struct.isSetDishRemarkColor()) {
-        oprot.a(struct.dishRemarkColor);
+        oprot.writeI32(struct.dishRemarkColor);
       }
       if (struct.isSetDishRemarks()) {
         {
-          oprot.a(struct.dishRemarks.size());
+          oprot.writeI32(struct.dishRemarks.size());
           for (int remark : struct.dishRemarks)
           {
-            oprot.a(remark);
+            oprot.writeI32(remark);
           }
         }
       }
@@ -1550,69 +1550,69 @@ public class OrderTemplateStyleSyncDTO implements java.io.Serializable, Cloneabl
       // The 12 must match the width written at 1416. Bit n stands for the n-th field in
       // declaration order. The values that follow are read in that same order with no field ids or
       // types, so reader and writer must share exactly the same field list.
-      BitSet incoming = iprot.b(12);
+      BitSet incoming = iprot.readBitSet(12);
       if (incoming.get(0)) {
-        struct.titleFontSize = iprot.w();
+        struct.titleFontSize = iprot.readI32();
         struct.setTitleFontSizeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.linedFontSize = iprot.w();
+        struct.linedFontSize = iprot.readI32();
         struct.setLinedFontSizeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.orderRemark = iprot.w();
+        struct.orderRemark = iprot.readI32();
         struct.setOrderRemarkIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.orderRemarkFontSize = iprot.w();
+        struct.orderRemarkFontSize = iprot.readI32();
         struct.setOrderRemarkFontSizeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.dishFontSize = iprot.w();
+        struct.dishFontSize = iprot.readI32();
         struct.setDishFontSizeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.dishQuantityFontSize = iprot.w();
+        struct.dishQuantityFontSize = iprot.readI32();
         struct.setDishQuantityFontSizeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.dishShowSpec = iprot.w();
+        struct.dishShowSpec = iprot.readI32();
         struct.setDishShowSpecIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.dishShowLabel = iprot.w();
+        struct.dishShowLabel = iprot.readI32();
         struct.setDishShowLabelIsSet(true);
       }
       if (incoming.get(8)) {
         {
           // The element type is fixed to I32 here because the tuple encoding does not carry it.
-          org.apache.thrift.protocol.TList labelList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.displayLabels = new ArrayList<Integer>(labelList.b);
+          org.apache.thrift.protocol.TList labelList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.displayLabels = new ArrayList<Integer>(labelList.size);
           int label;
-          for (int i = 0; i < labelList.b; ++i)
+          for (int i = 0; i < labelList.size; ++i)
           {
-            label = iprot.w();
+            label = iprot.readI32();
             struct.displayLabels.add(label);
           }
         }
         struct.setDisplayLabelsIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.dishRemarkFontSize = iprot.w();
+        struct.dishRemarkFontSize = iprot.readI32();
         struct.setDishRemarkFontSizeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.dishRemarkColor = iprot.w();
+        struct.dishRemarkColor = iprot.readI32();
         struct.setDishRemarkColorIsSet(true);
       }
       if (incoming.get(11)) {
         {
-          org.apache.thrift.protocol.TList remarkList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.dishRemarks = new ArrayList<Integer>(remarkList.b);
+          org.apache.thrift.protocol.TList remarkList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.dishRemarks = new ArrayList<Integer>(remarkList.size);
           int remark;
-          for (int i = 0; i < remarkList.b; ++i)
+          for (int i = 0; i < remarkList.size; ++i)
           {
-            remark = iprot.w();
+            remark = iprot.readI32();
             struct.dishRemarks.add(remark);
           }
         }

@@ -347,7 +347,7 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       return lastComparison;
     }
     if (isSetKitchenConfigs()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.kitchenConfigs, other.kitchenConfigs);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.kitchenConfigs, other.kitchenConfigs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -357,7 +357,7 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       return lastComparison;
     }
     if (isSetKitchenConfigSyncDTOV2()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.kitchenConfigSyncDTOV2, other.kitchenConfigSyncDTOV2);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.kitchenConfigSyncDTOV2, other.kitchenConfigSyncDTOV2);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -370,11 +370,11 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -442,55 +442,55 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       // Fields are assigned only when present in the input, and the struct is not cleared first. A
       // reused instance can keep an earlier value for a field the input omits, and validate would
       // then pass.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // KITCHEN_CONFIGS
             // A field whose wire type is not 15 (list) takes the else branch and leaves
             // kitchenConfigs as it was. Field 2 works the same way with type 12.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList _list132 = iprot.p();
+                org.apache.thrift.protocol.TList _list132 = iprot.readListBegin();
                 // The list is presized to the element count from its header. A header of 4 gives
                 // capacity 4, and the loop adds 4 elements.
-                struct.kitchenConfigs = new ArrayList<KitchenConfigSyncDTO>(_list132.b);
+                struct.kitchenConfigs = new ArrayList<KitchenConfigSyncDTO>(_list132.size);
                 KitchenConfigSyncDTO _elem133;
-                for (int _i134 = 0; _i134 < _list132.b; ++_i134)
+                for (int _i134 = 0; _i134 < _list132.size; ++_i134)
                 {
                   _elem133 = new KitchenConfigSyncDTO();
                   _elem133.read(iprot);
                   struct.kitchenConfigs.add(_elem133);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This call changes nothing, since presence is the non-null reference assigned
               // above.
               struct.setKitchenConfigsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // KITCHEN_CONFIG_SYNC_DTOV2
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.kitchenConfigSyncDTOV2 = new KitchenConfigSyncDTOV2();
               struct.kitchenConfigSyncDTOV2.read(iprot);
               struct.setKitchenConfigSyncDTOV2IsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids other than 1 and 2 end here and leave nothing on the struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs only after the whole struct is consumed. Input missing either field throws
       // TProtocolException with the struct partly filled.
@@ -502,28 +502,28 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       // Once this passes, both null checks below always hold.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.kitchenConfigs != null) {
-        oprot.a(KITCHEN_CONFIGS_FIELD_DESC);
+        oprot.writeFieldBegin(KITCHEN_CONFIGS_FIELD_DESC);
         {
           // The header gives element type 12 and the current size. Two configs give size 2
           // followed by two struct encodings.
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.kitchenConfigs.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.kitchenConfigs.size()));
           for (KitchenConfigSyncDTO _iter135 : struct.kitchenConfigs)
           {
             _iter135.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.kitchenConfigSyncDTOV2 != null) {
-        oprot.a(KITCHEN_CONFIG_SYNC_DTOV2_FIELD_DESC);
+        oprot.writeFieldBegin(KITCHEN_CONFIG_SYNC_DTOV2_FIELD_DESC);
         struct.kitchenConfigSyncDTOV2.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -547,7 +547,7 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       // or kitchenConfigSyncDTOV2 fails with a NullPointerException partway through the output.
       TTupleProtocol oprot = (TTupleProtocol) prot;
       {
-        oprot.a(struct.kitchenConfigs.size());
+        oprot.writeI32(struct.kitchenConfigs.size());
         for (KitchenConfigSyncDTO _iter136 : struct.kitchenConfigs)
         {
           _iter136.write(oprot);
@@ -562,10 +562,10 @@ public class KitchenConfigSyncRespTO implements org.apache.thrift.TBase<KitchenC
       {
         // The element type 12 (struct) is fixed here; only the count comes from the input. For a
         // count of 3, three KitchenConfigSyncDTO values are read, then the DTOV2.
-        org.apache.thrift.protocol.TList _list137 = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-        struct.kitchenConfigs = new ArrayList<KitchenConfigSyncDTO>(_list137.b);
+        org.apache.thrift.protocol.TList _list137 = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+        struct.kitchenConfigs = new ArrayList<KitchenConfigSyncDTO>(_list137.size);
         KitchenConfigSyncDTO _elem138;
-        for (int _i139 = 0; _i139 < _list137.b; ++_i139)
+        for (int _i139 = 0; _i139 < _list137.size; ++_i139)
         {
           _elem138 = new KitchenConfigSyncDTO();
           _elem138.read(iprot);

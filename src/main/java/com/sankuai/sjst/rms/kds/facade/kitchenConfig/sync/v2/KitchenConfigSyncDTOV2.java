@@ -367,7 +367,7 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
             return lastComparison;
         }
         if (isSetKitchenGlobalConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenGlobalConfigDTO, other.kitchenGlobalConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenGlobalConfigDTO, other.kitchenGlobalConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -377,7 +377,7 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
             return lastComparison;
         }
         if (isSetKitchenRules()) {
-            lastComparison = TBaseHelper.a(this.kitchenRules, other.kitchenRules);
+            lastComparison = TBaseHelper.compareTo(this.kitchenRules, other.kitchenRules);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -390,11 +390,11 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -462,54 +462,54 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
 
         public void read(TProtocol iprot, KitchenConfigSyncDTOV2 struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids not listed here, and listed ids with an unexpected type, are skipped rather
                 // than rejected. This lets data carrying extra fields still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // KITCHEN_GLOBAL_CONFIG_DTO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A repeated field replaces the earlier value. Nothing is merged.
                             struct.kitchenGlobalConfigDTO = new KitchenGlobalConfigSyncDTOV2();
                             struct.kitchenGlobalConfigDTO.read(iprot);
                             struct.setKitchenGlobalConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // KITCHEN_RULES
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList ruleList = iprot.p();
+                                TList ruleList = iprot.readListBegin();
                                 // Rules are rebuilt in wire order, replacing any list read earlier
                                 // for this id.
-                                struct.kitchenRules = new ArrayList<KitchenRuleSyncDTOV2>(ruleList.b);
+                                struct.kitchenRules = new ArrayList<KitchenRuleSyncDTOV2>(ruleList.size);
                                 KitchenRuleSyncDTOV2 rule;
-                                for (int i = 0; i < ruleList.b; ++i)
+                                for (int i = 0; i < ruleList.size; ++i)
                                 {
                                     rule = new KitchenRuleSyncDTOV2();
                                     rule.read(iprot);
                                     struct.kitchenRules.add(rule);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setKitchenRulesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Checked only after every field has been consumed, so the whole struct is read first.
             struct.validate();
@@ -518,33 +518,33 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
         public void write(TProtocol oprot, KitchenConfigSyncDTOV2 struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null fields are omitted from the output. An empty but non-null rule list is still
             // written.
             if (struct.kitchenGlobalConfigDTO != null) {
                 if (struct.isSetKitchenGlobalConfigDTO()) {
-                    oprot.a(KITCHEN_GLOBAL_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_GLOBAL_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenGlobalConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.kitchenRules != null) {
                 if (struct.isSetKitchenRules()) {
-                    oprot.a(KITCHEN_RULES_FIELD_DESC);
+                    oprot.writeFieldBegin(KITCHEN_RULES_FIELD_DESC);
                     {
                         // Elements are tagged as structs (type 12) to match the list metadata.
-                        oprot.a(new TList((byte) 12, struct.kitchenRules.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.kitchenRules.size()));
                         for (KitchenRuleSyncDTOV2 rule : struct.kitchenRules)
                         {
                             rule.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -572,7 +572,7 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
             }
             // Exactly 2 bits are written. Adding a field changes this width on both the writer and
             // the reader.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetKitchenGlobalConfigDTO()) {
                 struct.kitchenGlobalConfigDTO.write(oprot);
             }
@@ -580,7 +580,7 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
                 {
                     // Only the element count precedes the rules. The element type is implied and
                     // restored by the reader.
-                    oprot.a(struct.kitchenRules.size());
+                    oprot.writeI32(struct.kitchenRules.size());
                     for (KitchenRuleSyncDTOV2 rule : struct.kitchenRules)
                     {
                         rule.write(oprot);
@@ -594,7 +594,7 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must read the same 2-bit width that write produced, or the following values are
             // misread.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.kitchenGlobalConfigDTO = new KitchenGlobalConfigSyncDTOV2();
                 struct.kitchenGlobalConfigDTO.read(iprot);
@@ -604,10 +604,10 @@ public class KitchenConfigSyncDTOV2 implements Serializable, Cloneable, TBase<Ki
                 {
                     // The element type is fixed to struct here, because the tuple form never sends
                     // it.
-                    TList ruleList = new TList((byte) 12, iprot.w());
-                    struct.kitchenRules = new ArrayList<KitchenRuleSyncDTOV2>(ruleList.b);
+                    TList ruleList = new TList((byte) 12, iprot.readI32());
+                    struct.kitchenRules = new ArrayList<KitchenRuleSyncDTOV2>(ruleList.size);
                     KitchenRuleSyncDTOV2 rule;
-                    for (int i = 0; i < ruleList.b; ++i)
+                    for (int i = 0; i < ruleList.size; ++i)
                     {
                         rule = new KitchenRuleSyncDTOV2();
                         rule.read(iprot);

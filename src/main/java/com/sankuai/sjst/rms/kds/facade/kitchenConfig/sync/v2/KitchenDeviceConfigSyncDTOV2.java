@@ -300,7 +300,7 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
             return lastComparison;
         }
         if (isSetKitchenBasicConfigDTO()) {
-            lastComparison = TBaseHelper.a(this.kitchenBasicConfigDTO, other.kitchenBasicConfigDTO);
+            lastComparison = TBaseHelper.compareTo(this.kitchenBasicConfigDTO, other.kitchenBasicConfigDTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -310,7 +310,7 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
             return lastComparison;
         }
         if (isSetKitchenVoucherConfigDTOList()) {
-            lastComparison = TBaseHelper.a(this.kitchenVoucherConfigDTOList, other.kitchenVoucherConfigDTOList);
+            lastComparison = TBaseHelper.compareTo(this.kitchenVoucherConfigDTOList, other.kitchenVoucherConfigDTOList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -328,12 +328,12 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
         // The scheme is looked up by the key the protocol returns. Only StandardScheme and
         // TupleScheme are registered in the static block, so any other key yields null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -416,55 +416,55 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
         @Override
         public void read(TProtocol iprot, KitchenDeviceConfigSyncDTOV2 struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Field 1 is taken only with wire type 12 (struct) and field 2 only with type 15
                 // (list), the same types as the field descriptors. A matching id with another type
                 // is not stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // KITCHEN_BASIC_CONFIG_DTO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.kitchenBasicConfigDTO = new KitchenBasicConfigSyncDTOV2();
                             struct.kitchenBasicConfigDTO.read(iprot);
                             struct.setKitchenBasicConfigDTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // KITCHEN_VOUCHER_CONFIG_DTOLIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList voucherList = iprot.p();
+                                TList voucherList = iprot.readListBegin();
                                 // The list is presized from the header count and replaces any
                                 // earlier value. If a field appears twice, the last occurrence
                                 // wins.
-                                struct.kitchenVoucherConfigDTOList = new ArrayList<KitchenVoucherConfigSyncDTOV2>(voucherList.b);
-                                for (int index = 0; index < voucherList.b; ++index) {
+                                struct.kitchenVoucherConfigDTOList = new ArrayList<KitchenVoucherConfigSyncDTOV2>(voucherList.size);
+                                for (int index = 0; index < voucherList.size; ++index) {
                                     KitchenVoucherConfigSyncDTOV2 voucher;
                                     voucher = new KitchenVoucherConfigSyncDTOV2();
                                     voucher.read(iprot);
                                     struct.kitchenVoucherConfigDTOList.add(voucher);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setKitchenVoucherConfigDTOListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are not stored, so data from a sender with extra fields still
                     // reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -472,33 +472,33 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
         public void write(TProtocol oprot, KitchenDeviceConfigSyncDTOV2 struct) throws TException {
             struct.validate();
 
-            oprot.a(KitchenDeviceConfigSyncDTOV2.STRUCT_DESC);
+            oprot.writeStructBegin(KitchenDeviceConfigSyncDTOV2.STRUCT_DESC);
             // Null fields are left out of the output entirely, so a null and an unset field encode
             // the same way.
             if (struct.kitchenBasicConfigDTO != null) {
                 if (struct.isSetKitchenBasicConfigDTO()) {
-                    oprot.a(KitchenDeviceConfigSyncDTOV2.KITCHEN_BASIC_CONFIG_DTO_FIELD_DESC);
+                    oprot.writeFieldBegin(KitchenDeviceConfigSyncDTOV2.KITCHEN_BASIC_CONFIG_DTO_FIELD_DESC);
                     struct.kitchenBasicConfigDTO.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.kitchenVoucherConfigDTOList != null) {
                 if (struct.isSetKitchenVoucherConfigDTOList()) {
-                    oprot.a(KitchenDeviceConfigSyncDTOV2.KITCHEN_VOUCHER_CONFIG_DTOLIST_FIELD_DESC);
+                    oprot.writeFieldBegin(KitchenDeviceConfigSyncDTOV2.KITCHEN_VOUCHER_CONFIG_DTOLIST_FIELD_DESC);
                     {
                         // The header declares element type 12 (struct) and the list size. It must
                         // be written before the elements, because readers size the loop from it.
-                        oprot.a(new TList((byte) 12, struct.kitchenVoucherConfigDTOList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.kitchenVoucherConfigDTOList.size()));
                         for (KitchenVoucherConfigSyncDTOV2 voucher : struct.kitchenVoucherConfigDTOList) {
                             voucher.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -600,13 +600,13 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
             }
             // The bit count 2 must equal the count the tuple read asks for. If only the voucher
             // list is set, the bits are {1} and the basic config is skipped entirely.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetKitchenBasicConfigDTO()) {
                 struct.kitchenBasicConfigDTO.write(oprot);
             }
             if (struct.isSetKitchenVoucherConfigDTOList()) {
                 {
-                    oprot.a(struct.kitchenVoucherConfigDTOList.size());
+                    oprot.writeI32(struct.kitchenVoucherConfigDTOList.size());
                     for (KitchenVoucherConfigSyncDTOV2 voucher : struct.kitchenVoucherConfigDTOList) {
                         voucher.write(oprot);
                     }
@@ -619,7 +619,7 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads exactly two presence bits, matching the writer, and a clear bit leaves that
             // field null (unset).
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.kitchenBasicConfigDTO = new KitchenBasicConfigSyncDTOV2();
                 struct.kitchenBasicConfigDTO.read(iprot);
@@ -629,9 +629,9 @@ public class KitchenDeviceConfigSyncDTOV2 implements Serializable, Cloneable, TB
                 {
                     // No list header is on the tuple wire, only an element count, so the element
                     // type 12 (struct) is supplied here to match the writer.
-                    TList voucherList = new TList((byte) 12, iprot.w());
-                    struct.kitchenVoucherConfigDTOList = new ArrayList<KitchenVoucherConfigSyncDTOV2>(voucherList.b);
-                    for (int index = 0; index < voucherList.b; ++index) {
+                    TList voucherList = new TList((byte) 12, iprot.readI32());
+                    struct.kitchenVoucherConfigDTOList = new ArrayList<KitchenVoucherConfigSyncDTOV2>(voucherList.size);
+                    for (int index = 0; index < voucherList.size; ++index) {
                         KitchenVoucherConfigSyncDTOV2 voucher;
                         voucher = new KitchenVoucherConfigSyncDTOV2();
                         voucher.read(iprot);

@@ -911,11 +911,11 @@ return _Fields.findByThriftId(fieldId);
 public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
 // Only the standard scheme and the tuple scheme are registered. If the protocol yields any other
 // key, the lookup returns null and the call fails with NullPointerException.
-schemes.get(iprot.F()).getScheme().read(iprot, this);
+schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 }
 
 public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-schemes.get(oprot.F()).getScheme().write(oprot, this);
+schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 }
 
 @Override
@@ -1041,107 +1041,107 @@ private static class KitchenGlobalConfigSyncDTOV2StandardScheme extends Standard
  */
 public void read(org.apache.thrift.protocol.TProtocol iprot, KitchenGlobalConfigSyncDTOV2 struct) throws org.apache.thrift.TException {
 org.apache.thrift.protocol.TField schemeField;
-iprot.j();
+iprot.readStructBegin();
 while (true)
 {
-schemeField = iprot.l();
+schemeField = iprot.readFieldBegin();
 // A STOP entry ends the struct. Any field not seen before it keeps its previous state.
-if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
 break;
 }
-switch (schemeField.c) {
+switch (schemeField.id) {
 case 1: // GLOBAL_VERSION
 // A field whose id is known but whose value type does not match I32 is skipped. In that case its
 // presence bit is left unchanged.
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.globalVersion = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.globalVersion = iprot.readI32();
 struct.setGlobalVersionIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 2: // RECORD_START_TIME
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.recordStartTime = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.recordStartTime = iprot.readI32();
 struct.setRecordStartTimeIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 3: // WM2_DINNER_GOODS
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.wm2DinnerGoods = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.wm2DinnerGoods = iprot.readI32();
 struct.setWm2DinnerGoodsIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 4: // WM2_DINNER_GOODS_NAME
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.wm2DinnerGoodsName = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.wm2DinnerGoodsName = iprot.readI32();
 struct.setWm2DinnerGoodsNameIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 5: // DISH_WITH_MULTIPLE_STALLS
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.dishWithMultipleStalls = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.dishWithMultipleStalls = iprot.readI32();
 struct.setDishWithMultipleStallsIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 6: // BIND_MODE
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.bindMode = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.bindMode = iprot.readI32();
 struct.setBindModeIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 7: // PACKAGE_BACK_COLOR_YELLOW
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.packageBackColorYellow = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.packageBackColorYellow = iprot.readI32();
 struct.setPackageBackColorYellowIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 8: // NOTIFY_RIDERS
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.notifyRiders = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.notifyRiders = iprot.readI32();
 struct.setNotifyRidersIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 9: // NOTIFY_CUSTOMERS
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.notifyCustomers = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.notifyCustomers = iprot.readI32();
 struct.setNotifyCustomersIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 case 10: // FEEDING_SHOW_TYPE
-if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-struct.feedingShowType = iprot.w();
+if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+struct.feedingShowType = iprot.readI32();
 struct.setFeedingShowTypeIsSet(true);
 } else {
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 break;
 // Unrecognised ids are skipped rather than rejected, so a stream carrying extra fields still
 // decodes into the ten known ones.
 default:
-org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 }
 // Runs after every field, whether it was decoded or skipped, before the next one is read.
-iprot.m();
+iprot.readFieldEnd();
 }
 // Reached once the stop marker ends the field loop.
-iprot.k();
+iprot.readStructEnd();
 
 // validate checks nothing here, so any subset of fields, including none, is accepted.
 struct.validate();
@@ -1160,56 +1160,56 @@ if (struct.isSetGlobalVersion()) {
 oprot.writeFieldBegin(GLOBAL_VERSION_FIELD_DESC);
 oprot.writeI32(struct.globalVersion);
 // Written inside the isSet guard, so an unset field leaves no trace in the output.
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetRecordStartTime()) {
 oprot.writeFieldBegin(RECORD_START_TIME_FIELD_DESC);
 oprot.writeI32(struct.recordStartTime);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetWm2DinnerGoods()) {
 oprot.writeFieldBegin(WM2_DINNER_GOODS_FIELD_DESC);
 oprot.writeI32(struct.wm2DinnerGoods);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetWm2DinnerGoodsName()) {
 oprot.writeFieldBegin(WM2_DINNER_GOODS_NAME_FIELD_DESC);
 oprot.writeI32(struct.wm2DinnerGoodsName);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetDishWithMultipleStalls()) {
 oprot.writeFieldBegin(DISH_WITH_MULTIPLE_STALLS_FIELD_DESC);
 oprot.writeI32(struct.dishWithMultipleStalls);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetBindMode()) {
 oprot.writeFieldBegin(BIND_MODE_FIELD_DESC);
 oprot.writeI32(struct.bindMode);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetPackageBackColorYellow()) {
 oprot.writeFieldBegin(PACKAGE_BACK_COLOR_YELLOW_FIELD_DESC);
 oprot.writeI32(struct.packageBackColorYellow);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetNotifyRiders()) {
 oprot.writeFieldBegin(NOTIFY_RIDERS_FIELD_DESC);
 oprot.writeI32(struct.notifyRiders);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetNotifyCustomers()) {
 oprot.writeFieldBegin(NOTIFY_CUSTOMERS_FIELD_DESC);
 oprot.writeI32(struct.notifyCustomers);
-oprot.d();
+oprot.writeFieldEnd();
 }
 if (struct.isSetFeedingShowType()) {
 oprot.writeFieldBegin(FEEDING_SHOW_TYPE_FIELD_DESC);
 oprot.writeI32(struct.feedingShowType);
-oprot.d();
+oprot.writeFieldEnd();
 }
 // Closes the struct after the last optional field.
-oprot.e();
-oprot.c();
+oprot.writeFieldStop();
+oprot.writeStructEnd();
 }
 
 }
@@ -1312,44 +1312,44 @@ BitSet incoming = iprot.readBitSet(10);
 // Reordering these blocks would hand one field's value to another without any error.
 if (incoming.get(0)) {
 // Mirrors bit 0 in write, so globalVersion is read first whenever it is present.
-struct.globalVersion = iprot.w();
+struct.globalVersion = iprot.readI32();
 struct.setGlobalVersionIsSet(true);
 }
 if (incoming.get(1)) {
-struct.recordStartTime = iprot.w();
+struct.recordStartTime = iprot.readI32();
 struct.setRecordStartTimeIsSet(true);
 }
 if (incoming.get(2)) {
-struct.wm2DinnerGoods = iprot.w();
+struct.wm2DinnerGoods = iprot.readI32();
 struct.setWm2DinnerGoodsIsSet(true);
 }
 if (incoming.get(3)) {
-struct.wm2DinnerGoodsName = iprot.w();
+struct.wm2DinnerGoodsName = iprot.readI32();
 struct.setWm2DinnerGoodsNameIsSet(true);
 }
 if (incoming.get(4)) {
-struct.dishWithMultipleStalls = iprot.w();
+struct.dishWithMultipleStalls = iprot.readI32();
 struct.setDishWithMultipleStallsIsSet(true);
 }
 if (incoming.get(5)) {
-struct.bindMode = iprot.w();
+struct.bindMode = iprot.readI32();
 struct.setBindModeIsSet(true);
 }
 if (incoming.get(6)) {
-struct.packageBackColorYellow = iprot.w();
+struct.packageBackColorYellow = iprot.readI32();
 struct.setPackageBackColorYellowIsSet(true);
 }
 if (incoming.get(7)) {
-struct.notifyRiders = iprot.w();
+struct.notifyRiders = iprot.readI32();
 struct.setNotifyRidersIsSet(true);
 }
 if (incoming.get(8)) {
-struct.notifyCustomers = iprot.w();
+struct.notifyCustomers = iprot.readI32();
 struct.setNotifyCustomersIsSet(true);
 }
 // Last position in the mask. A field added later has to follow this one in both read and write.
 if (incoming.get(9)) {
-struct.feedingShowType = iprot.w();
+struct.feedingShowType = iprot.readI32();
 struct.setFeedingShowTypeIsSet(true);
 }
 }

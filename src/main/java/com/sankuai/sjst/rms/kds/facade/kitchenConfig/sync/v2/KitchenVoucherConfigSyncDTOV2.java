@@ -1034,7 +1034,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetWorkMode()) {
-      lastComparison = TBaseHelper.a(this.workMode, other.workMode);
+      lastComparison = TBaseHelper.compareTo(this.workMode, other.workMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1044,7 +1044,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetPrintPassReceipt()) {
-      lastComparison = TBaseHelper.a(this.printPassReceipt, other.printPassReceipt);
+      lastComparison = TBaseHelper.compareTo(this.printPassReceipt, other.printPassReceipt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1054,7 +1054,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetManualCallOrder()) {
-      lastComparison = TBaseHelper.a(this.manualCallOrder, other.manualCallOrder);
+      lastComparison = TBaseHelper.compareTo(this.manualCallOrder, other.manualCallOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1064,7 +1064,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetCallOrderByLine()) {
-      lastComparison = TBaseHelper.a(this.callOrderByLine, other.callOrderByLine);
+      lastComparison = TBaseHelper.compareTo(this.callOrderByLine, other.callOrderByLine);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1074,7 +1074,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetCombineMode()) {
-      lastComparison = TBaseHelper.a(this.combineMode, other.combineMode);
+      lastComparison = TBaseHelper.compareTo(this.combineMode, other.combineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1084,7 +1084,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetBatchLineMode()) {
-      lastComparison = TBaseHelper.a(this.batchLineMode, other.batchLineMode);
+      lastComparison = TBaseHelper.compareTo(this.batchLineMode, other.batchLineMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1094,7 +1094,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetOrderDisplayMode()) {
-      lastComparison = TBaseHelper.a(this.orderDisplayMode, other.orderDisplayMode);
+      lastComparison = TBaseHelper.compareTo(this.orderDisplayMode, other.orderDisplayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1104,7 +1104,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetDishDisplayTemplate()) {
-      lastComparison = TBaseHelper.a(this.dishDisplayTemplate, other.dishDisplayTemplate);
+      lastComparison = TBaseHelper.compareTo(this.dishDisplayTemplate, other.dishDisplayTemplate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1114,7 +1114,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetDisplayDishCode()) {
-      lastComparison = TBaseHelper.a(this.displayDishCode, other.displayDishCode);
+      lastComparison = TBaseHelper.compareTo(this.displayDishCode, other.displayDishCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1124,7 +1124,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetDishCardSetting()) {
-      lastComparison = TBaseHelper.a(this.dishCardSetting, other.dishCardSetting);
+      lastComparison = TBaseHelper.compareTo(this.dishCardSetting, other.dishCardSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1134,7 +1134,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetExSpuIds()) {
-      lastComparison = TBaseHelper.a(this.exSpuIds, other.exSpuIds);
+      lastComparison = TBaseHelper.compareTo(this.exSpuIds, other.exSpuIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1144,7 +1144,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetOrderTemplate()) {
-      lastComparison = TBaseHelper.a(this.orderTemplate, other.orderTemplate);
+      lastComparison = TBaseHelper.compareTo(this.orderTemplate, other.orderTemplate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1154,7 +1154,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetDishTagStyle()) {
-      lastComparison = TBaseHelper.a(this.dishTagStyle, other.dishTagStyle);
+      lastComparison = TBaseHelper.compareTo(this.dishTagStyle, other.dishTagStyle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1169,11 +1169,11 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
   public void read(TProtocol iprot) throws TException {
     // Dispatch goes through the schemes map, which holds only the standard and tuple factories. A
     // lookup that matches neither yields null and a NullPointerException here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1332,146 +1332,146 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
      */
     public void read(TProtocol iprot, KitchenVoucherConfigSyncDTOV2 struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Thrift type 0 marks the end of the struct's fields, so the loop stops here.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // WORK_MODE
             // A matching id with an unexpected wire type takes the else branch. The field stays
             // unset and keeps its previous value.
-            if (schemeField.b == 8) {
-              struct.workMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.workMode = iprot.readI32();
               struct.setWorkModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINT_PASS_RECEIPT
-            if (schemeField.b == 8) {
-              struct.printPassReceipt = iprot.w();
+            if (schemeField.type == 8) {
+              struct.printPassReceipt = iprot.readI32();
               struct.setPrintPassReceiptIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MANUAL_CALL_ORDER
-            if (schemeField.b == 8) {
-              struct.manualCallOrder = iprot.w();
+            if (schemeField.type == 8) {
+              struct.manualCallOrder = iprot.readI32();
               struct.setManualCallOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CALL_ORDER_BY_LINE
-            if (schemeField.b == 8) {
-              struct.callOrderByLine = iprot.w();
+            if (schemeField.type == 8) {
+              struct.callOrderByLine = iprot.readI32();
               struct.setCallOrderByLineIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11001: // COMBINE_MODE
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // A fresh list replaces any earlier one, so a repeated field id keeps only the
                 // last occurrence.
-                struct.combineMode = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.combineMode = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int elem;
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.combineMode.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCombineModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11002: // BATCH_LINE_MODE
-            if (schemeField.b == 8) {
-              struct.batchLineMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.batchLineMode = iprot.readI32();
               struct.setBatchLineModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11003: // ORDER_DISPLAY_MODE
-            if (schemeField.b == 8) {
-              struct.orderDisplayMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderDisplayMode = iprot.readI32();
               struct.setOrderDisplayModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11004: // DISH_DISPLAY_TEMPLATE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.dishDisplayTemplate = new DishDisplayTemplateSyncDTO();
               struct.dishDisplayTemplate.read(iprot);
               struct.setDishDisplayTemplateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11005: // DISPLAY_DISH_CODE
-            if (schemeField.b == 8) {
-              struct.displayDishCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.displayDishCode = iprot.readI32();
               struct.setDisplayDishCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11006: // DISH_CARD_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.dishCardSetting = new CardStyleSettingsSelfAdaptionSyncDTO();
               struct.dishCardSetting.read(iprot);
               struct.setDishCardSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11007: // EX_SPU_IDS
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.exSpuIds = new KitchenExSpuSyncDTO();
               struct.exSpuIds.read(iprot);
               struct.setExSpuIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11008: // ORDER_TEMPLATE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.orderTemplate = new OrderTemplateStyleSyncDTO();
               struct.orderTemplate.read(iprot);
               struct.setOrderTemplateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11009: // DISH_TAG_STYLE
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.dishTagStyle = new DishTagStyleSyncDTO();
               struct.dishTagStyle.read(iprot);
               struct.setDishTagStyleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id this class does not know lands here and leaves the struct unchanged. This lets
           // older readers accept data from newer writers.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs after the whole struct is read. A required check added later would only
       // fail at that point.
@@ -1485,97 +1485,97 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
     public void write(TProtocol oprot, KitchenVoucherConfigSyncDTOV2 struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetWorkMode()) {
-        oprot.a(WORK_MODE_FIELD_DESC);
-        oprot.a(struct.workMode);
-        oprot.d();
+        oprot.writeFieldBegin(WORK_MODE_FIELD_DESC);
+        oprot.writeI32(struct.workMode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(PRINT_PASS_RECEIPT_FIELD_DESC);
-        oprot.a(struct.printPassReceipt);
-        oprot.d();
+        oprot.writeFieldBegin(PRINT_PASS_RECEIPT_FIELD_DESC);
+        oprot.writeI32(struct.printPassReceipt);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetManualCallOrder()) {
-        oprot.a(MANUAL_CALL_ORDER_FIELD_DESC);
-        oprot.a(struct.manualCallOrder);
-        oprot.d();
+        oprot.writeFieldBegin(MANUAL_CALL_ORDER_FIELD_DESC);
+        oprot.writeI32(struct.manualCallOrder);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCallOrderByLine()) {
-        oprot.a(CALL_ORDER_BY_LINE_FIELD_DESC);
-        oprot.a(struct.callOrderByLine);
-        oprot.d();
+        oprot.writeFieldBegin(CALL_ORDER_BY_LINE_FIELD_DESC);
+        oprot.writeI32(struct.callOrderByLine);
+        oprot.writeFieldEnd();
       }
       // For object fields, presence is non-null, so the outer null check and isSet test the same
       // condition.
       if (struct.combineMode != null) {
         if (struct.isSetCombineMode()) {
-          oprot.a(COMBINE_MODE_FIELD_DESC);
+          oprot.writeFieldBegin(COMBINE_MODE_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 8, struct.combineMode.size()));
+            oprot.writeListBegin(new TList((byte) 8, struct.combineMode.size()));
             for (int element : struct.combineMode)
             {
-              oprot.a(element);
+              oprot.writeI32(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(BATCH_LINE_MODE_FIELD_DESC);
-        oprot.a(struct.batchLineMode);
-        oprot.d();
+        oprot.writeFieldBegin(BATCH_LINE_MODE_FIELD_DESC);
+        oprot.writeI32(struct.batchLineMode);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(ORDER_DISPLAY_MODE_FIELD_DESC);
-        oprot.a(struct.orderDisplayMode);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_DISPLAY_MODE_FIELD_DESC);
+        oprot.writeI32(struct.orderDisplayMode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishDisplayTemplate != null) {
         if (struct.isSetDishDisplayTemplate()) {
-          oprot.a(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_DISPLAY_TEMPLATE_FIELD_DESC);
           struct.dishDisplayTemplate.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(DISPLAY_DISH_CODE_FIELD_DESC);
-        oprot.a(struct.displayDishCode);
-        oprot.d();
+        oprot.writeFieldBegin(DISPLAY_DISH_CODE_FIELD_DESC);
+        oprot.writeI32(struct.displayDishCode);
+        oprot.writeFieldEnd();
       }
       if (struct.dishCardSetting != null) {
         if (struct.isSetDishCardSetting()) {
-          oprot.a(DISH_CARD_SETTING_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_CARD_SETTING_FIELD_DESC);
           struct.dishCardSetting.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.exSpuIds != null) {
         if (struct.isSetExSpuIds()) {
-          oprot.a(EX_SPU_IDS_FIELD_DESC);
+          oprot.writeFieldBegin(EX_SPU_IDS_FIELD_DESC);
           struct.exSpuIds.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.orderTemplate != null) {
         if (struct.isSetOrderTemplate()) {
-          oprot.a(ORDER_TEMPLATE_FIELD_DESC);
+          oprot.writeFieldBegin(ORDER_TEMPLATE_FIELD_DESC);
           struct.orderTemplate.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.dishTagStyle != null) {
         if (struct.isSetDishTagStyle()) {
-          oprot.a(DISH_TAG_STYLE_FIELD_DESC);
+          oprot.writeFieldBegin(DISH_TAG_STYLE_FIELD_DESC);
           struct.dishTagStyle.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // The closing calls run even when no field is set, so an empty struct still produces a valid
       // frame.
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1640,41 +1640,41 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       // order, and the read side uses the same indexes. No field ids go out in this scheme, so
       // reordering or inserting fields breaks peers that still use the old layout. A new field
       // only stays compatible if it takes the next index at the end.
-      oprot.a(optionals, 13);
+      oprot.writeBitSet(optionals, 13);
       if (struct.isSetWorkMode()) {
-        oprot.a(struct.workMode);
+        oprot.writeI32(struct.workMode);
       }
       if (struct.isSetPrintPassReceipt()) {
-        oprot.a(struct.printPassReceipt);
+        oprot.writeI32(struct.printPassReceipt);
       }
       if (struct.isSetManualCallOrder()) {
-        oprot.a(struct.manualCallOrder);
+        oprot.writeI32(struct.manualCallOrder);
       }
       if (struct.isSetCallOrderByLine()) {
-        oprot.a(struct.callOrderByLine);
+        oprot.writeI32(struct.callOrderByLine);
       }
       if (struct.isSetCombineMode()) {
         {
           // Only the element count and the elements go out here. The element type is implied,
           // which is why the reader hard-codes type 8.
-          oprot.a(struct.combineMode.size());
+          oprot.writeI32(struct.combineMode.size());
           for (int element : struct.combineMode)
           {
-            oprot.a(element);
+            oprot.writeI32(element);
           }
         }
       }
       if (struct.isSetBatchLineMode()) {
-        oprot.a(struct.batchLineMode);
+        oprot.writeI32(struct.batchLineMode);
       }
       if (struct.isSetOrderDisplayMode()) {
-        oprot.a(struct.orderDisplayMode);
+        oprot.writeI32(struct.orderDisplayMode);
       }
       if (struct.isSetDishDisplayTemplate()) {
         struct.dishDisplayTemplate.write(oprot);
       }
       if (struct.isSetDisplayDishCode()) {
-        oprot.a(struct.displayDishCode);
+        oprot.writeI32(struct.displayDishCode);
       }
       if (struct.isSetDishCardSetting()) {
         struct.dishCardSetting.write(oprot);
@@ -1695,44 +1695,44 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The value 13 and the bit-to-field mapping must match the tuple write exactly. A mismatch
       // shifts every later value onto the wrong field.
-      BitSet incoming = iprot.b(13);
+      BitSet incoming = iprot.readBitSet(13);
       if (incoming.get(0)) {
-        struct.workMode = iprot.w();
+        struct.workMode = iprot.readI32();
         struct.setWorkModeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printPassReceipt = iprot.w();
+        struct.printPassReceipt = iprot.readI32();
         struct.setPrintPassReceiptIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.manualCallOrder = iprot.w();
+        struct.manualCallOrder = iprot.readI32();
         struct.setManualCallOrderIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.callOrderByLine = iprot.w();
+        struct.callOrderByLine = iprot.readI32();
         struct.setCallOrderByLineIsSet(true);
       }
       if (incoming.get(4)) {
         {
           // The tuple form carries no list header on the wire. The list is rebuilt here with
           // element type 8 around the count written by the other side.
-          TList list = new TList((byte) 8, iprot.w());
-          struct.combineMode = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 8, iprot.readI32());
+          struct.combineMode = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int elem;
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.combineMode.add(elem);
           }
         }
         struct.setCombineModeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.batchLineMode = iprot.w();
+        struct.batchLineMode = iprot.readI32();
         struct.setBatchLineModeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.orderDisplayMode = iprot.w();
+        struct.orderDisplayMode = iprot.readI32();
         struct.setOrderDisplayModeIsSet(true);
       }
       if (incoming.get(7)) {
@@ -1741,7 +1741,7 @@ public class KitchenVoucherConfigSyncDTOV2 implements Serializable, Cloneable, T
         struct.setDishDisplayTemplateIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.displayDishCode = iprot.w();
+        struct.displayDishCode = iprot.readI32();
         struct.setDisplayDishCodeIsSet(true);
       }
       if (incoming.get(9)) {

@@ -667,12 +667,12 @@ public class EstimateResultSyncDTO implements Serializable, Cloneable, TBase<Est
         // The scheme is looked up in schemes, which holds only the StandardScheme and TupleScheme
         // factories registered in the static block. Any other key yields null and a
         // NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -751,65 +751,65 @@ public class EstimateResultSyncDTO implements Serializable, Cloneable, TBase<Est
         @Override
         public void read(TProtocol iprot, EstimateResultSyncDTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ESTIMATE_ID
                         // 10 is the Thrift i64 type, matching ESTIMATE_ID_FIELD_DESC; 8 below is
                         // i32 and 12 is struct.
-                        if (schemeField.b == 10) {
-                            struct.estimateId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.estimateId = iprot.readI64();
                             struct.setEstimateIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ESTIMATE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.estimateType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.estimateType = iprot.readI32();
                             struct.setEstimateTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ESTIMATE_DATE
-                        if (schemeField.b == 10) {
-                            struct.estimateDate = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.estimateDate = iprot.readI64();
                             struct.setEstimateDateIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REFERENCE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.referenceType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.referenceType = iprot.readI32();
                             struct.setReferenceTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REFERENCE_START_TIME
-                        if (schemeField.b == 10) {
-                            struct.referenceStartTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.referenceStartTime = iprot.readI64();
                             struct.setReferenceStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // REFERENCE_END_TIME
-                        if (schemeField.b == 10) {
-                            struct.referenceEndTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.referenceEndTime = iprot.readI64();
                             struct.setReferenceEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // REVENUE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh RevenueEstimateSyncDTO replaces any earlier one, which is
                             // then filled in from the nested struct on the stream.
                             struct.revenue = new RevenueEstimateSyncDTO();
@@ -818,26 +818,26 @@ public class EstimateResultSyncDTO implements Serializable, Cloneable, TBase<Est
                             // changes nothing; the assignment above is what marks it set.
                             struct.setRevenueIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // SALE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh SaleEstimateSyncDTO replaces any earlier one, which is then
                             // filled in from the nested struct on the stream.
                             struct.sale = new SaleEstimateSyncDTO();
                             struct.sale.read(iprot);
                             struct.setSaleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so no field is required and a message missing any or all
             // fields is still accepted.
@@ -852,36 +852,36 @@ public class EstimateResultSyncDTO implements Serializable, Cloneable, TBase<Est
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(ESTIMATE_ID_FIELD_DESC);
             oprot.writeI64(struct.estimateId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ESTIMATE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.estimateType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(ESTIMATE_DATE_FIELD_DESC);
             oprot.writeI64(struct.estimateDate);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(REFERENCE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.referenceType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(REFERENCE_START_TIME_FIELD_DESC);
             oprot.writeI64(struct.referenceStartTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(REFERENCE_END_TIME_FIELD_DESC);
             oprot.writeI64(struct.referenceEndTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             // revenue and sale count as present only when non-null, so a null one is left out of
             // the stream entirely.
             if (struct.revenue != null) {
                 oprot.writeFieldBegin(REVENUE_FIELD_DESC);
                 struct.revenue.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.sale != null) {
                 oprot.writeFieldBegin(SALE_FIELD_DESC);
                 struct.sale.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -964,27 +964,27 @@ public class EstimateResultSyncDTO implements Serializable, Cloneable, TBase<Est
             // The 8 here must equal the width passed to writeBitSet in write.
             BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.estimateId = iprot.x();
+                struct.estimateId = iprot.readI64();
                 struct.setEstimateIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.estimateType = iprot.w();
+                struct.estimateType = iprot.readI32();
                 struct.setEstimateTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.estimateDate = iprot.x();
+                struct.estimateDate = iprot.readI64();
                 struct.setEstimateDateIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.referenceType = iprot.w();
+                struct.referenceType = iprot.readI32();
                 struct.setReferenceTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.referenceStartTime = iprot.x();
+                struct.referenceStartTime = iprot.readI64();
                 struct.setReferenceStartTimeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.referenceEndTime = iprot.x();
+                struct.referenceEndTime = iprot.readI64();
                 struct.setReferenceEndTimeIsSet(true);
             }
             // A fresh RevenueEstimateSyncDTO is always created, so any revenue object held before

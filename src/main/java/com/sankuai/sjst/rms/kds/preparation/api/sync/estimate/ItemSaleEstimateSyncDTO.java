@@ -1020,7 +1020,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 				return lastComparison;
 			} else {
 				if (this.isSetMaterialId()) {
-					lastComparison = TBaseHelper.a(this.materialId, other.materialId);
+					lastComparison = TBaseHelper.compareTo(this.materialId, other.materialId);
 					if (lastComparison != 0) {
 						return lastComparison;
 					}
@@ -1031,7 +1031,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 					return lastComparison;
 				} else {
 					if (this.isSetMaterialName()) {
-						lastComparison = TBaseHelper.a(this.materialName, other.materialName);
+						lastComparison = TBaseHelper.compareTo(this.materialName, other.materialName);
 						if (lastComparison != 0) {
 							return lastComparison;
 						}
@@ -1042,7 +1042,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 						return lastComparison;
 					} else {
 						if (this.isSetMaterialType()) {
-							lastComparison = TBaseHelper.a(this.materialType, other.materialType);
+							lastComparison = TBaseHelper.compareTo(this.materialType, other.materialType);
 							if (lastComparison != 0) {
 								return lastComparison;
 							}
@@ -1053,7 +1053,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 							return lastComparison;
 						} else {
 							if (this.isSetCategoryId()) {
-								lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+								lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
 								if (lastComparison != 0) {
 									return lastComparison;
 								}
@@ -1064,7 +1064,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 								return lastComparison;
 							} else {
 								if (this.isSetCategoryName()) {
-									lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+									lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
 									if (lastComparison != 0) {
 										return lastComparison;
 									}
@@ -1075,7 +1075,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 									return lastComparison;
 								} else {
 									if (this.isSetUomId()) {
-										lastComparison = TBaseHelper.a(this.uomId, other.uomId);
+										lastComparison = TBaseHelper.compareTo(this.uomId, other.uomId);
 										if (lastComparison != 0) {
 											return lastComparison;
 										}
@@ -1086,7 +1086,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 										return lastComparison;
 									} else {
 										if (this.isSetUomName()) {
-											lastComparison = TBaseHelper.a(this.uomName, other.uomName);
+											lastComparison = TBaseHelper.compareTo(this.uomName, other.uomName);
 											if (lastComparison != 0) {
 												return lastComparison;
 											}
@@ -1097,7 +1097,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 											return lastComparison;
 										} else {
 											if (this.isSetUomFactor()) {
-												lastComparison = TBaseHelper.a(this.uomFactor, other.uomFactor);
+												lastComparison = TBaseHelper.compareTo(this.uomFactor, other.uomFactor);
 												if (lastComparison != 0) {
 													return lastComparison;
 												}
@@ -1108,7 +1108,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 												return lastComparison;
 											} else {
 												if (this.isSetMaterialCode()) {
-													lastComparison = TBaseHelper.a(this.materialCode, other.materialCode);
+													lastComparison = TBaseHelper.compareTo(this.materialCode, other.materialCode);
 													if (lastComparison != 0) {
 														return lastComparison;
 													}
@@ -1119,7 +1119,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 													return lastComparison;
 												} else {
 													if (this.isSetMaterialSpec()) {
-														lastComparison = TBaseHelper.a(this.materialSpec, other.materialSpec);
+														lastComparison = TBaseHelper.compareTo(this.materialSpec, other.materialSpec);
 														if (lastComparison != 0) {
 															return lastComparison;
 														}
@@ -1130,7 +1130,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 														return lastComparison;
 													} else {
 														if (this.isSetTotalEstimateAmount()) {
-															lastComparison = TBaseHelper.a(this.totalEstimateAmount, other.totalEstimateAmount);
+															lastComparison = TBaseHelper.compareTo(this.totalEstimateAmount, other.totalEstimateAmount);
 															if (lastComparison != 0) {
 																return lastComparison;
 															}
@@ -1141,7 +1141,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 															return lastComparison;
 														} else {
 															if (this.isSetTotalAdjustedAmount()) {
-																lastComparison = TBaseHelper.a(this.totalAdjustedAmount, other.totalAdjustedAmount);
+																lastComparison = TBaseHelper.compareTo(this.totalAdjustedAmount, other.totalAdjustedAmount);
 																if (lastComparison != 0) {
 																	return lastComparison;
 																}
@@ -1152,7 +1152,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 																return lastComparison;
 															} else {
 																if (this.isSetCoefficient()) {
-																	lastComparison = TBaseHelper.a(this.coefficient, other.coefficient);
+																	lastComparison = TBaseHelper.compareTo(this.coefficient, other.coefficient);
 																	if (lastComparison != 0) {
 																		return lastComparison;
 																	}
@@ -1163,7 +1163,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 																	return lastComparison;
 																} else {
 																	if (this.isSetAmounts()) {
-																		lastComparison = TBaseHelper.a(this.amounts, other.amounts);
+																		lastComparison = TBaseHelper.compareTo(this.amounts, other.amounts);
 																		if (lastComparison != 0) {
 																			return lastComparison;
 																		}
@@ -1174,7 +1174,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 																		return lastComparison;
 																	} else {
 																		if (this.isSetTotalAmountDatabaseId()) {
-																			lastComparison = TBaseHelper.a(this.totalAmountDatabaseId, other.totalAmountDatabaseId);
+																			lastComparison = TBaseHelper.compareTo(this.totalAmountDatabaseId, other.totalAmountDatabaseId);
 																			if (lastComparison != 0) {
 																				return lastComparison;
 																			}
@@ -1208,11 +1208,11 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 	 * neither, get returns null and the chained call throws NullPointerException.
 	 */
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+		((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+		((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -1461,65 +1461,65 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 			// same order. A field added, dropped or reordered on one side only misaligns
 			// everything after it. For example, if only materialId and amounts are present, bits 0
 			// and 13 are on and exactly two values follow.
-			oprot.a(optionals, 15);
+			oprot.writeBitSet(optionals, 15);
 			if (struct.isSetMaterialId()) {
-				oprot.a(struct.materialId);
+				oprot.writeI64(struct.materialId);
 			}
 
 			if (struct.isSetMaterialName()) {
-				oprot.a(struct.materialName);
+				oprot.writeString(struct.materialName);
 			}
 
 			if (struct.isSetMaterialType()) {
 				// Like the other primitives, this is sent only when its isset bit is on. When the
 				// bit is off, the reader leaves the field as it was.
-				oprot.a(struct.materialType);
+				oprot.writeI32(struct.materialType);
 			}
 
 			if (struct.isSetCategoryId()) {
-				oprot.a(struct.categoryId);
+				oprot.writeI64(struct.categoryId);
 			}
 
 			if (struct.isSetCategoryName()) {
-				oprot.a(struct.categoryName);
+				oprot.writeString(struct.categoryName);
 			}
 
 			if (struct.isSetUomId()) {
-				oprot.a(struct.uomId);
+				oprot.writeI64(struct.uomId);
 			}
 
 			if (struct.isSetUomName()) {
-				oprot.a(struct.uomName);
+				oprot.writeString(struct.uomName);
 			}
 
 			if (struct.isSetUomFactor()) {
-				oprot.a(struct.uomFactor);
+				oprot.writeString(struct.uomFactor);
 			}
 
 			if (struct.isSetMaterialCode()) {
-				oprot.a(struct.materialCode);
+				oprot.writeString(struct.materialCode);
 			}
 
 			if (struct.isSetMaterialSpec()) {
-				oprot.a(struct.materialSpec);
+				oprot.writeString(struct.materialSpec);
 			}
 
 			if (struct.isSetTotalEstimateAmount()) {
-				oprot.a(struct.totalEstimateAmount);
+				oprot.writeString(struct.totalEstimateAmount);
 			}
 
 			if (struct.isSetTotalAdjustedAmount()) {
-				oprot.a(struct.totalAdjustedAmount);
+				oprot.writeString(struct.totalAdjustedAmount);
 			}
 
 			if (struct.isSetCoefficient()) {
-				oprot.a(struct.coefficient);
+				oprot.writeString(struct.coefficient);
 			}
 
 			if (struct.isSetAmounts()) {
 				// Only the count precedes the elements, with no element type. The reader supplies
 				// the struct type itself.
-				oprot.a(struct.amounts.size());
+				oprot.writeI32(struct.amounts.size());
 				Iterator amountsIterator = struct.amounts.iterator();
 
 				while(amountsIterator.hasNext()) {
@@ -1529,7 +1529,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 			}
 
 			if (struct.isSetTotalAmountDatabaseId()) {
-				oprot.a(struct.totalAmountDatabaseId);
+				oprot.writeI64(struct.totalAmountDatabaseId);
 			}
 
 		}
@@ -1538,71 +1538,71 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 			TTupleProtocol iprot = (TTupleProtocol)prot;
 			// The width 15 must equal the one write uses. With any other width the values that
 			// follow are read against the wrong bits.
-			BitSet incoming = iprot.b(15);
+			BitSet incoming = iprot.readBitSet(15);
 			if (incoming.get(0)) {
-				struct.materialId = iprot.x();
+				struct.materialId = iprot.readI64();
 				struct.setMaterialIdIsSet(true);
 			}
 
 			if (incoming.get(1)) {
-				struct.materialName = iprot.z();
+				struct.materialName = iprot.readString();
 				// Passing true to this call does nothing for object fields. The non-null
 				// assignment just above is what makes the field count as set.
 				struct.setMaterialNameIsSet(true);
 			}
 
 			if (incoming.get(2)) {
-				struct.materialType = iprot.w();
+				struct.materialType = iprot.readI32();
 				struct.setMaterialTypeIsSet(true);
 			}
 
 			if (incoming.get(3)) {
-				struct.categoryId = iprot.x();
+				struct.categoryId = iprot.readI64();
 				struct.setCategoryIdIsSet(true);
 			}
 
 			if (incoming.get(4)) {
-				struct.categoryName = iprot.z();
+				struct.categoryName = iprot.readString();
 				struct.setCategoryNameIsSet(true);
 			}
 
 			if (incoming.get(5)) {
-				struct.uomId = iprot.x();
+				struct.uomId = iprot.readI64();
 				struct.setUomIdIsSet(true);
 			}
 
 			if (incoming.get(6)) {
-				struct.uomName = iprot.z();
+				struct.uomName = iprot.readString();
 				struct.setUomNameIsSet(true);
 			}
 
 			if (incoming.get(7)) {
-				struct.uomFactor = iprot.z();
+				struct.uomFactor = iprot.readString();
 				struct.setUomFactorIsSet(true);
 			}
 
 			if (incoming.get(8)) {
-				struct.materialCode = iprot.z();
+				struct.materialCode = iprot.readString();
 				struct.setMaterialCodeIsSet(true);
 			}
 
 			if (incoming.get(9)) {
-				struct.materialSpec = iprot.z();
+				struct.materialSpec = iprot.readString();
 				struct.setMaterialSpecIsSet(true);
 			}
 
 			if (incoming.get(10)) {
-				struct.totalEstimateAmount = iprot.z();
+				struct.totalEstimateAmount = iprot.readString();
 				struct.setTotalEstimateAmountIsSet(true);
 			}
 
 			if (incoming.get(11)) {
-				struct.totalAdjustedAmount = iprot.z();
+				struct.totalAdjustedAmount = iprot.readString();
 				struct.setTotalAdjustedAmountIsSet(true);
 			}
 
 			if (incoming.get(12)) {
-				struct.coefficient = iprot.z();
+				struct.coefficient = iprot.readString();
 				struct.setCoefficientIsSet(true);
 			}
 
@@ -1610,12 +1610,12 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 				// The element type is fixed to 12, the same code as the StructMetaData for
 				// amounts, and is not read from input. Only the count comes from input; it sizes
 				// the new ArrayList and bounds the loop.
-				TList list = new TList((byte)12, iprot.w());
-				struct.amounts = new ArrayList(list.b);
+				TList list = new TList((byte)12, iprot.readI32());
+				struct.amounts = new ArrayList(list.size);
 
 				// Each element reads itself from the same protocol, consuming its own bytes before
 				// the next element starts.
-				for(int i = 0; i < list.b; ++i) {
+				for(int i = 0; i < list.size; ++i) {
 					TimePeriodAmountSyncDTO element = new TimePeriodAmountSyncDTO();
 					element.read(iprot);
 					struct.amounts.add(element);
@@ -1627,7 +1627,7 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 			}
 
 			if (incoming.get(14)) {
-				struct.totalAmountDatabaseId = iprot.x();
+				struct.totalAmountDatabaseId = iprot.readI64();
 				struct.setTotalAmountDatabaseIdIsSet(true);
 			}
 
@@ -1651,162 +1651,162 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 			// Fields may arrive in any order and any may be absent. Nothing is reset first, so an
 			// absent field keeps whatever value the struct already held. Read into a new or
 			// cleared object if stale values matter.
-			iprot.j();
+			iprot.readStructBegin();
 
 			while(true) {
 				while(true) {
 					TField schemeField;
 					// The struct ends only at the terminating field header tested here. validate
 					// then runs, but it checks nothing.
-					if ((schemeField = iprot.l()).b == 0) {
-						iprot.k();
+					if ((schemeField = iprot.readFieldBegin()).type == 0) {
+						iprot.readStructEnd();
 						struct.validate();
 						return;
 					}
 
-					switch(schemeField.c) {
+					switch(schemeField.id) {
 					case 1:
 						// A field whose type code is not 10, the code in MATERIAL_ID_FIELD_DESC,
 						// is skipped instead of read, and materialId stays unset. The other cases
 						// follow the same rule with their own descriptor's code.
-						if (schemeField.b == 10) {
-							struct.materialId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.materialId = iprot.readI64();
 							struct.setMaterialIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2:
-						if (schemeField.b == 11) {
-							struct.materialName = iprot.z();
+						if (schemeField.type == 11) {
+							struct.materialName = iprot.readString();
 							struct.setMaterialNameIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 3:
-						if (schemeField.b == 8) {
-							struct.materialType = iprot.w();
+						if (schemeField.type == 8) {
+							struct.materialType = iprot.readI32();
 							struct.setMaterialTypeIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 4:
-						if (schemeField.b == 10) {
-							struct.categoryId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.categoryId = iprot.readI64();
 							struct.setCategoryIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 5:
-						if (schemeField.b == 11) {
-							struct.categoryName = iprot.z();
+						if (schemeField.type == 11) {
+							struct.categoryName = iprot.readString();
 							struct.setCategoryNameIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 6:
-						if (schemeField.b == 10) {
-							struct.uomId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.uomId = iprot.readI64();
 							struct.setUomIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 7:
-						if (schemeField.b == 11) {
-							struct.uomName = iprot.z();
+						if (schemeField.type == 11) {
+							struct.uomName = iprot.readString();
 							struct.setUomNameIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 8:
-						if (schemeField.b == 11) {
-							struct.uomFactor = iprot.z();
+						if (schemeField.type == 11) {
+							struct.uomFactor = iprot.readString();
 							struct.setUomFactorIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 9:
-						if (schemeField.b == 11) {
-							struct.materialCode = iprot.z();
+						if (schemeField.type == 11) {
+							struct.materialCode = iprot.readString();
 							struct.setMaterialCodeIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 10:
-						if (schemeField.b == 11) {
-							struct.materialSpec = iprot.z();
+						if (schemeField.type == 11) {
+							struct.materialSpec = iprot.readString();
 							struct.setMaterialSpecIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 11:
-						if (schemeField.b == 11) {
-							struct.totalEstimateAmount = iprot.z();
+						if (schemeField.type == 11) {
+							struct.totalEstimateAmount = iprot.readString();
 							struct.setTotalEstimateAmountIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 12:
-						if (schemeField.b == 11) {
-							struct.totalAdjustedAmount = iprot.z();
+						if (schemeField.type == 11) {
+							struct.totalAdjustedAmount = iprot.readString();
 							struct.setTotalAdjustedAmountIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 13:
-						if (schemeField.b == 11) {
-							struct.coefficient = iprot.z();
+						if (schemeField.type == 11) {
+							struct.coefficient = iprot.readString();
 							struct.setCoefficientIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 14:
 						// The list is accepted only with type code 15, the code in
 						// AMOUNTS_FIELD_DESC. Elements are read one struct at a time into a list
 						// pre-sized to the count taken from input.
-						if (schemeField.b == 15) {
-							TList list = iprot.p();
-							struct.amounts = new ArrayList(list.b);
+						if (schemeField.type == 15) {
+							TList list = iprot.readListBegin();
+							struct.amounts = new ArrayList(list.size);
 
-							for(int i = 0; i < list.b; ++i) {
+							for(int i = 0; i < list.size; ++i) {
 								TimePeriodAmountSyncDTO element = new TimePeriodAmountSyncDTO();
 								element.read(iprot);
 								struct.amounts.add(element);
 							}
 
-							iprot.q();
+							iprot.readListEnd();
 							struct.setAmountsIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 15:
-						if (schemeField.b == 10) {
-							struct.totalAmountDatabaseId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.totalAmountDatabaseId = iprot.readI64();
 							struct.setTotalAmountDatabaseIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					// Ids this class does not know are handled like a type mismatch and change no
 					// field, so input carrying extra fields still reads.
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 
-					iprot.m();
+					iprot.readFieldEnd();
 				}
 			}
 		}
@@ -1817,82 +1817,82 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 		 */
 		public void write(TProtocol oprot, ItemSaleEstimateSyncDTO struct) throws TException {
 			struct.validate();
-			oprot.a(ItemSaleEstimateSyncDTO.STRUCT_DESC);
+			oprot.writeStructBegin(ItemSaleEstimateSyncDTO.STRUCT_DESC);
 			// Primitive fields are written every time, whether or not their isset bit is on. Only
 			// the strings and the list are skipped when null. After clear(), materialId goes out
 			// as 0 and the reader marks it set, so an unset primitive does not stay unset through
 			// a round trip in this scheme.
-			oprot.a(ItemSaleEstimateSyncDTO.MATERIAL_ID_FIELD_DESC);
-			oprot.a(struct.materialId);
-			oprot.d();
+			oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.MATERIAL_ID_FIELD_DESC);
+			oprot.writeI64(struct.materialId);
+			oprot.writeFieldEnd();
 			if (struct.materialName != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.MATERIAL_NAME_FIELD_DESC);
-				oprot.a(struct.materialName);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.MATERIAL_NAME_FIELD_DESC);
+				oprot.writeString(struct.materialName);
+				oprot.writeFieldEnd();
 			}
 
-			oprot.a(ItemSaleEstimateSyncDTO.MATERIAL_TYPE_FIELD_DESC);
-			oprot.a(struct.materialType);
-			oprot.d();
-			oprot.a(ItemSaleEstimateSyncDTO.CATEGORY_ID_FIELD_DESC);
-			oprot.a(struct.categoryId);
-			oprot.d();
+			oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.MATERIAL_TYPE_FIELD_DESC);
+			oprot.writeI32(struct.materialType);
+			oprot.writeFieldEnd();
+			oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.CATEGORY_ID_FIELD_DESC);
+			oprot.writeI64(struct.categoryId);
+			oprot.writeFieldEnd();
 			if (struct.categoryName != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.CATEGORY_NAME_FIELD_DESC);
-				oprot.a(struct.categoryName);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.CATEGORY_NAME_FIELD_DESC);
+				oprot.writeString(struct.categoryName);
+				oprot.writeFieldEnd();
 			}
 
-			oprot.a(ItemSaleEstimateSyncDTO.UOM_ID_FIELD_DESC);
-			oprot.a(struct.uomId);
-			oprot.d();
+			oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.UOM_ID_FIELD_DESC);
+			oprot.writeI64(struct.uomId);
+			oprot.writeFieldEnd();
 			if (struct.uomName != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.UOM_NAME_FIELD_DESC);
-				oprot.a(struct.uomName);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.UOM_NAME_FIELD_DESC);
+				oprot.writeString(struct.uomName);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.uomFactor != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.UOM_FACTOR_FIELD_DESC);
-				oprot.a(struct.uomFactor);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.UOM_FACTOR_FIELD_DESC);
+				oprot.writeString(struct.uomFactor);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.materialCode != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.MATERIAL_CODE_FIELD_DESC);
-				oprot.a(struct.materialCode);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.MATERIAL_CODE_FIELD_DESC);
+				oprot.writeString(struct.materialCode);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.materialSpec != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.MATERIAL_SPEC_FIELD_DESC);
-				oprot.a(struct.materialSpec);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.MATERIAL_SPEC_FIELD_DESC);
+				oprot.writeString(struct.materialSpec);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.totalEstimateAmount != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.TOTAL_ESTIMATE_AMOUNT_FIELD_DESC);
-				oprot.a(struct.totalEstimateAmount);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.TOTAL_ESTIMATE_AMOUNT_FIELD_DESC);
+				oprot.writeString(struct.totalEstimateAmount);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.totalAdjustedAmount != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.TOTAL_ADJUSTED_AMOUNT_FIELD_DESC);
-				oprot.a(struct.totalAdjustedAmount);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.TOTAL_ADJUSTED_AMOUNT_FIELD_DESC);
+				oprot.writeString(struct.totalAdjustedAmount);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.coefficient != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.COEFFICIENT_FIELD_DESC);
-				oprot.a(struct.coefficient);
-				oprot.d();
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.COEFFICIENT_FIELD_DESC);
+				oprot.writeString(struct.coefficient);
+				oprot.writeFieldEnd();
 			}
 
 			if (struct.amounts != null) {
-				oprot.a(ItemSaleEstimateSyncDTO.AMOUNTS_FIELD_DESC);
+				oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.AMOUNTS_FIELD_DESC);
 				// The list header carries element type 12 and the list size. The size must match
 				// the number of element writes that follow.
-				oprot.a(new TList((byte)12, struct.amounts.size()));
+				oprot.writeListBegin(new TList((byte)12, struct.amounts.size()));
 				Iterator amountsIterator = struct.amounts.iterator();
 
 				while(amountsIterator.hasNext()) {
@@ -1900,15 +1900,15 @@ public class ItemSaleEstimateSyncDTO implements Serializable, Cloneable, TBase<I
 					element.write(oprot);
 				}
 
-				oprot.g();
-				oprot.d();
+				oprot.writeListEnd();
+				oprot.writeFieldEnd();
 			}
 
-			oprot.a(ItemSaleEstimateSyncDTO.TOTAL_AMOUNT_DATABASE_ID_FIELD_DESC);
-			oprot.a(struct.totalAmountDatabaseId);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldBegin(ItemSaleEstimateSyncDTO.TOTAL_AMOUNT_DATABASE_ID_FIELD_DESC);
+			oprot.writeI64(struct.totalAmountDatabaseId);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 

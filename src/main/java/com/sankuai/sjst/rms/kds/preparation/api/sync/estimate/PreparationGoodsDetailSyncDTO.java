@@ -642,11 +642,11 @@ public class PreparationGoodsDetailSyncDTO implements Serializable, Cloneable, T
      * obtained on every read and write.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -851,37 +851,37 @@ public class PreparationGoodsDetailSyncDTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.goodsId = iprot.x();
+                struct.goodsId = iprot.readI64();
                 struct.setGoodsIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.goodsName = iprot.z();
+                struct.goodsName = iprot.readString();
                 struct.setGoodsNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.goodsCode = iprot.z();
+                struct.goodsCode = iprot.readString();
                 struct.setGoodsCodeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.goodsSpec = iprot.z();
+                struct.goodsSpec = iprot.readString();
                 struct.setGoodsSpecIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.unitId = iprot.z();
+                struct.unitId = iprot.readString();
                 struct.setUnitIdIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.unitName = iprot.z();
+                struct.unitName = iprot.readString();
                 struct.setUnitNameIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.categoryName = iprot.z();
+                struct.categoryName = iprot.readString();
                 struct.setCategoryNameIsSet(true);
             }
 
@@ -906,12 +906,12 @@ public class PreparationGoodsDetailSyncDTO implements Serializable, Cloneable, T
          * whatever value the instance already holds.
          */
         public void read(TProtocol iprot, PreparationGoodsDetailSyncDTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -920,68 +920,68 @@ public class PreparationGoodsDetailSyncDTO implements Serializable, Cloneable, T
                 // differs from the declared type code (10 for goodsId, 11 for the strings) is
                 // skipped instead of failing. Any id not listed is skipped too, so extra fields
                 // from a peer are tolerated.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.goodsId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.goodsId = iprot.readI64();
                             struct.setGoodsIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.goodsName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.goodsName = iprot.readString();
                             struct.setGoodsNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.goodsCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.goodsCode = iprot.readString();
                             struct.setGoodsCodeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.goodsSpec = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.goodsSpec = iprot.readString();
                             struct.setGoodsSpecIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 11) {
-                            struct.unitId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unitId = iprot.readString();
                             struct.setUnitIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.unitName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unitName = iprot.readString();
                             struct.setUnitNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 11) {
-                            struct.categoryName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.categoryName = iprot.readString();
                             struct.setCategoryNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -994,45 +994,45 @@ public class PreparationGoodsDetailSyncDTO implements Serializable, Cloneable, T
             oprot.writeStructBegin(PreparationGoodsDetailSyncDTO.STRUCT_DESC);
             oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.GOODS_ID_FIELD_DESC);
             oprot.writeI64(struct.goodsId);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.goodsName != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.GOODS_NAME_FIELD_DESC);
                 oprot.writeString(struct.goodsName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.goodsCode != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.GOODS_CODE_FIELD_DESC);
                 oprot.writeString(struct.goodsCode);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.goodsSpec != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.GOODS_SPEC_FIELD_DESC);
                 oprot.writeString(struct.goodsSpec);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.unitId != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.UNIT_ID_FIELD_DESC);
                 oprot.writeString(struct.unitId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.unitName != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.UNIT_NAME_FIELD_DESC);
                 oprot.writeString(struct.unitName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.categoryName != null) {
                 oprot.writeFieldBegin(PreparationGoodsDetailSyncDTO.CATEGORY_NAME_FIELD_DESC);
                 oprot.writeString(struct.categoryName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

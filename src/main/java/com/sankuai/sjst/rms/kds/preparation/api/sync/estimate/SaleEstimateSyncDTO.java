@@ -279,7 +279,7 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
       return lastComparison;
     }
     if (isSetSales()) {
-      lastComparison = TBaseHelper.a(this.sales, other.sales);
+      lastComparison = TBaseHelper.compareTo(this.sales, other.sales);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -292,7 +292,7 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
@@ -300,7 +300,7 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
    * zero-length list and stays set on the other side.
    */
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -353,32 +353,32 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
 
     public void read(TProtocol iprot, SaleEstimateSyncDTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
         // Fields are read until a stop marker, so their order on the wire does not matter.
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Unknown field ids are skipped rather than rejected, so data from a peer with extra
         // fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SALES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Reading replaces any list already held, with no merging.
-                struct.sales = new ArrayList<ItemSaleEstimateSyncDTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.sales = new ArrayList<ItemSaleEstimateSyncDTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   ItemSaleEstimateSyncDTO element;
                   element = new ItemSaleEstimateSyncDTO();
                   element.read(iprot);
                   struct.sales.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Has no effect here, because "set" means only that sales is non-null, and it was
               // just assigned.
@@ -386,36 +386,36 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
             } else {
               // A sales field with an unexpected wire type is skipped, and any list already held
               // is kept.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(TProtocol oprot, SaleEstimateSyncDTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.sales != null) {
-        oprot.a(SALES_FIELD_DESC);
+        oprot.writeFieldBegin(SALES_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.sales.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.sales.size()));
           for (ItemSaleEstimateSyncDTO element : struct.sales)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -437,10 +437,10 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
       if (struct.isSetSales()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetSales()) {
         {
-          oprot.a(struct.sales.size());
+          oprot.writeI32(struct.sales.size());
           for (ItemSaleEstimateSyncDTO element : struct.sales)
           {
             element.write(oprot);
@@ -453,12 +453,12 @@ public class SaleEstimateSyncDTO implements Serializable, Cloneable, TBase<SaleE
     public void read(TProtocol prot, SaleEstimateSyncDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads exactly one bit, matching the one bit written above.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.sales = new ArrayList<ItemSaleEstimateSyncDTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.sales = new ArrayList<ItemSaleEstimateSyncDTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             ItemSaleEstimateSyncDTO element;
             element = new ItemSaleEstimateSyncDTO();

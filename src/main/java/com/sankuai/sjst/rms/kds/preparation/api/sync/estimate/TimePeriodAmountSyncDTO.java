@@ -730,11 +730,11 @@ public class TimePeriodAmountSyncDTO implements java.io.Serializable, Cloneable,
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
     // The protocol decides which scheme encodes the struct. The standard and tuple forms are not
     // interchangeable on the wire.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -819,82 +819,82 @@ public class TimePeriodAmountSyncDTO implements java.io.Serializable, Cloneable,
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, TimePeriodAmountSyncDTO struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are read in whatever order they arrive, until STOP. The struct is never cleared
       // first, so any field missing from the input keeps the value it already had, including its
       // isset bit.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DATABASE_ID
             // If the id matches but the wire type does not, the value is skipped and the field
             // stays as it was.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.databaseId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.databaseId = iprot.readI64();
               struct.setDatabaseIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PERIOD_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.periodId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.periodId = iprot.readI64();
               struct.setPeriodIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PERIOD_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.periodName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.periodName = iprot.readString();
               struct.setPeriodNameIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PERIOD_BEGIN_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.periodBeginTime = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.periodBeginTime = iprot.readString();
               struct.setPeriodBeginTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PERIOD_END_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.periodEndTime = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.periodEndTime = iprot.readString();
               struct.setPeriodEndTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ESTIMATE_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.estimateAmount = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.estimateAmount = iprot.readString();
               struct.setEstimateAmountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ADJUSTED_AMOUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.adjustedAmount = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.adjustedAmount = iprot.readString();
               struct.setAdjustedAmountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids are skipped, so data from a peer with extra fields still decodes.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -908,39 +908,39 @@ public class TimePeriodAmountSyncDTO implements java.io.Serializable, Cloneable,
       // marks the field as set.
       oprot.writeFieldBegin(DATABASE_ID_FIELD_DESC);
       oprot.writeI64(struct.databaseId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(PERIOD_ID_FIELD_DESC);
       oprot.writeI64(struct.periodId);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Null strings are left out of the output entirely. A reader sees them as absent, not as
       // empty.
       if (struct.periodName != null) {
         oprot.writeFieldBegin(PERIOD_NAME_FIELD_DESC);
         oprot.writeString(struct.periodName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.periodBeginTime != null) {
         oprot.writeFieldBegin(PERIOD_BEGIN_TIME_FIELD_DESC);
         oprot.writeString(struct.periodBeginTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.periodEndTime != null) {
         oprot.writeFieldBegin(PERIOD_END_TIME_FIELD_DESC);
         oprot.writeString(struct.periodEndTime);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.estimateAmount != null) {
         oprot.writeFieldBegin(ESTIMATE_AMOUNT_FIELD_DESC);
         oprot.writeString(struct.estimateAmount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.adjustedAmount != null) {
         oprot.writeFieldBegin(ADJUSTED_AMOUNT_FIELD_DESC);
         oprot.writeString(struct.adjustedAmount);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1017,31 +1017,31 @@ public class TimePeriodAmountSyncDTO implements java.io.Serializable, Cloneable,
       // long was written.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.databaseId = iprot.x();
+        struct.databaseId = iprot.readI64();
         struct.setDatabaseIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.periodId = iprot.x();
+        struct.periodId = iprot.readI64();
         struct.setPeriodIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.periodName = iprot.z();
+        struct.periodName = iprot.readString();
         struct.setPeriodNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.periodBeginTime = iprot.z();
+        struct.periodBeginTime = iprot.readString();
         struct.setPeriodBeginTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.periodEndTime = iprot.z();
+        struct.periodEndTime = iprot.readString();
         struct.setPeriodEndTimeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.estimateAmount = iprot.z();
+        struct.estimateAmount = iprot.readString();
         struct.setEstimateAmountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.adjustedAmount = iprot.z();
+        struct.adjustedAmount = iprot.readString();
         struct.setAdjustedAmountIsSet(true);
       }
     }

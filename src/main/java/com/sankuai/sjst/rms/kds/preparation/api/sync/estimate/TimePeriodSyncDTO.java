@@ -537,7 +537,7 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = TBaseHelper.a(this.id, other.id);
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -547,7 +547,7 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             return lastComparison;
         }
         if (isSetBeginTime()) {
-            lastComparison = TBaseHelper.a(this.beginTime, other.beginTime);
+            lastComparison = TBaseHelper.compareTo(this.beginTime, other.beginTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -557,7 +557,7 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             return lastComparison;
         }
         if (isSetEndTime()) {
-            lastComparison = TBaseHelper.a(this.endTime, other.endTime);
+            lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -567,7 +567,7 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             return lastComparison;
         }
         if (isSetPeriodName()) {
-            lastComparison = TBaseHelper.a(this.periodName, other.periodName);
+            lastComparison = TBaseHelper.compareTo(this.periodName, other.periodName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -577,7 +577,7 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             return lastComparison;
         }
         if (isSetSorted()) {
-            lastComparison = TBaseHelper.a(this.sorted, other.sorted);
+            lastComparison = TBaseHelper.compareTo(this.sorted, other.sorted);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -592,12 +592,12 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -680,64 +680,64 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
         @Override
         public void read(TProtocol iprot, TimePeriodSyncDTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown field ids take the default branch, which keeps older readers tolerant of
                 // newer fields.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
                         // A field whose wire type does not match the expected code is not
                         // assigned, and its isset bit stays as before.
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // BEGIN_TIME
-                        if (schemeField.b == 11) {
-                            struct.beginTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.beginTime = iprot.readString();
                             struct.setBeginTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // END_TIME
-                        if (schemeField.b == 11) {
-                            struct.endTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.endTime = iprot.readString();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PERIOD_NAME
-                        if (schemeField.b == 11) {
-                            struct.periodName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.periodName = iprot.readString();
                             struct.setPeriodNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SORTED
-                        if (schemeField.b == 8) {
-                            struct.sorted = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.sorted = iprot.readI32();
                             struct.setSortedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after the whole struct has been consumed.
             struct.validate();
@@ -747,34 +747,34 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
         public void write(TProtocol oprot, TimePeriodSyncDTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // id is written even when its bit is clear, so a reader always sees it as set. Unset
             // and 0 therefore do not survive a trip through this scheme.
-            oprot.a(ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI64(struct.id);
+            oprot.writeFieldEnd();
             // Null strings are omitted entirely, which is how a reader tells unset from empty.
             if (struct.beginTime != null) {
-                oprot.a(BEGIN_TIME_FIELD_DESC);
-                oprot.a(struct.beginTime);
-                oprot.d();
+                oprot.writeFieldBegin(BEGIN_TIME_FIELD_DESC);
+                oprot.writeString(struct.beginTime);
+                oprot.writeFieldEnd();
             }
             if (struct.endTime != null) {
-                oprot.a(END_TIME_FIELD_DESC);
-                oprot.a(struct.endTime);
-                oprot.d();
+                oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+                oprot.writeString(struct.endTime);
+                oprot.writeFieldEnd();
             }
             if (struct.periodName != null) {
-                oprot.a(PERIOD_NAME_FIELD_DESC);
-                oprot.a(struct.periodName);
-                oprot.d();
+                oprot.writeFieldBegin(PERIOD_NAME_FIELD_DESC);
+                oprot.writeString(struct.periodName);
+                oprot.writeFieldEnd();
             }
             // sorted, like id, is written whatever its isset bit says.
-            oprot.a(SORTED_FIELD_DESC);
-            oprot.a(struct.sorted);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(SORTED_FIELD_DESC);
+            oprot.writeI32(struct.sorted);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -812,21 +812,21 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             // After this, only present fields follow, in id, beginTime, endTime, periodName,
             // sorted order. For example, with only id and periodName set the bits are 0 and 3, and
             // just those two values are written.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
             if (struct.isSetBeginTime()) {
-                oprot.a(struct.beginTime);
+                oprot.writeString(struct.beginTime);
             }
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeString(struct.endTime);
             }
             if (struct.isSetPeriodName()) {
-                oprot.a(struct.periodName);
+                oprot.writeString(struct.periodName);
             }
             if (struct.isSetSorted()) {
-                oprot.a(struct.sorted);
+                oprot.writeI32(struct.sorted);
             }
         }
 
@@ -835,25 +835,25 @@ public class TimePeriodSyncDTO implements Serializable, Cloneable, TBase<TimePer
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are left untouched rather than reset, so reading into a
             // reused instance keeps its earlier values for them.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.beginTime = iprot.z();
+                struct.beginTime = iprot.readString();
                 struct.setBeginTimeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.endTime = iprot.z();
+                struct.endTime = iprot.readString();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.periodName = iprot.z();
+                struct.periodName = iprot.readString();
                 struct.setPeriodNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.sorted = iprot.w();
+                struct.sorted = iprot.readI32();
                 struct.setSortedIsSet(true);
             }
         }

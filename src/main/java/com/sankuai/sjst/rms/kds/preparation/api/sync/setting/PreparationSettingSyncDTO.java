@@ -777,11 +777,11 @@ import org.apache.thrift.scheme.TupleScheme;
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The factory comes from schemes, which holds only the StandardScheme and TupleScheme entries
     // registered above.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -872,106 +872,106 @@ import org.apache.thrift.scheme.TupleScheme;
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PreparationSettingSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IS_PREPARATION_GOODS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.isPreparationGoods = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.isPreparationGoods = iprot.readI32();
               struct.setIsPreparationGoodsIsSet(true);
             } else { 
               // A known id arriving with a different wire type is skipped. The field keeps its
               // prior value and isset state.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_PREPARATION_MATERIAL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.isPreparationMaterial = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.isPreparationMaterial = iprot.readI32();
               struct.setIsPreparationMaterialIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // IS_RESULT_ROUNDING
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.isResultRounding = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.isResultRounding = iprot.readI32();
               struct.setIsResultRoundingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FINISH_PREPARATION_SCM
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.finishPreparationScm = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.finishPreparationScm = iprot.readI32();
               struct.setFinishPreparationScmIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // IS_FULL_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.isFullTime = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.isFullTime = iprot.readI32();
               struct.setIsFullTimeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TIME_PERIOD_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // When the field appears, the list is replaced with a new one rather than appended
                 // to.
-                struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(list.b);
+                struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(list.size);
                 TimePeriodSyncDTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new TimePeriodSyncDTO();
                   elem.read(iprot);
                   struct.timePeriodList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Lists have no isset bit, so passing true here changes nothing. The non-null list
               // assigned above is what marks the field present.
               struct.setTimePeriodListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // MATERIAL_DETAIL_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(list.size);
                 PreparationGoodsDetailSyncDTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PreparationGoodsDetailSyncDTO();
                   elem.read(iprot);
                   struct.materialDetailList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setMaterialDetailListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped rather than rejected, so data carrying extra fields can
           // still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate holds no checks, since every field has DEFAULT requirement. A stream carrying no
       // fields at all still reads successfully.
       struct.validate();
@@ -986,19 +986,19 @@ import org.apache.thrift.scheme.TupleScheme;
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(IS_PREPARATION_GOODS_FIELD_DESC);
       oprot.writeI32(struct.isPreparationGoods);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(IS_PREPARATION_MATERIAL_FIELD_DESC);
       oprot.writeI32(struct.isPreparationMaterial);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(IS_RESULT_ROUNDING_FIELD_DESC);
       oprot.writeI32(struct.isResultRounding);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(FINISH_PREPARATION_SCM_FIELD_DESC);
       oprot.writeI32(struct.finishPreparationScm);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(IS_FULL_TIME_FIELD_DESC);
       oprot.writeI32(struct.isFullTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       // A null list is left out of the stream entirely, while an empty list is written with zero
       // elements. The reader keeps that difference as null versus empty.
       if (struct.timePeriodList != null) {
@@ -1009,9 +1009,9 @@ import org.apache.thrift.scheme.TupleScheme;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.materialDetailList != null) {
         oprot.writeFieldBegin(MATERIAL_DETAIL_LIST_FIELD_DESC);
@@ -1021,12 +1021,12 @@ import org.apache.thrift.scheme.TupleScheme;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1114,31 +1114,31 @@ import org.apache.thrift.scheme.TupleScheme;
       // the struct already had.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.isPreparationGoods = iprot.w();
+        struct.isPreparationGoods = iprot.readI32();
         struct.setIsPreparationGoodsIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isPreparationMaterial = iprot.w();
+        struct.isPreparationMaterial = iprot.readI32();
         struct.setIsPreparationMaterialIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.isResultRounding = iprot.w();
+        struct.isResultRounding = iprot.readI32();
         struct.setIsResultRoundingIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.finishPreparationScm = iprot.w();
+        struct.finishPreparationScm = iprot.readI32();
         struct.setFinishPreparationScmIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.isFullTime = iprot.w();
+        struct.isFullTime = iprot.readI32();
         struct.setIsFullTimeIsSet(true);
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(list.size);
           TimePeriodSyncDTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new TimePeriodSyncDTO();
             elem.read(iprot);
@@ -1149,10 +1149,10 @@ import org.apache.thrift.scheme.TupleScheme;
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(list.size);
           PreparationGoodsDetailSyncDTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PreparationGoodsDetailSyncDTO();
             elem.read(iprot);

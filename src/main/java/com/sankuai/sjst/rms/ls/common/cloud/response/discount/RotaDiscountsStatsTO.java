@@ -653,7 +653,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetDiscountsList()) {
-            lastComparison = TBaseHelper.a(this.discountsList, other.discountsList);
+            lastComparison = TBaseHelper.compareTo(this.discountsList, other.discountsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -663,7 +663,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetDiscountsMap()) {
-            lastComparison = TBaseHelper.a(this.discountsMap, other.discountsMap);
+            lastComparison = TBaseHelper.compareTo(this.discountsMap, other.discountsMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -673,7 +673,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetTotal()) {
-            lastComparison = TBaseHelper.a(this.total, other.total);
+            lastComparison = TBaseHelper.compareTo(this.total, other.total);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -683,7 +683,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetRefundTotal()) {
-            lastComparison = TBaseHelper.a(this.refundTotal, other.refundTotal);
+            lastComparison = TBaseHelper.compareTo(this.refundTotal, other.refundTotal);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -693,7 +693,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetTotalOrderCount()) {
-            lastComparison = TBaseHelper.a(this.totalOrderCount, other.totalOrderCount);
+            lastComparison = TBaseHelper.compareTo(this.totalOrderCount, other.totalOrderCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -703,7 +703,7 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             return lastComparison;
         }
         if (isSetTotalUseCount()) {
-            lastComparison = TBaseHelper.a(this.totalUseCount, other.totalUseCount);
+            lastComparison = TBaseHelper.compareTo(this.totalUseCount, other.totalUseCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -718,11 +718,11 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
     public void read(TProtocol iprot) throws TException {
         // schemes holds only the StandardScheme and TupleScheme entries. A lookup that finds
         // neither yields null and fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -814,106 +814,106 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
         @Override
         public void read(TProtocol iprot, RotaDiscountsStatsTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // 0 is Thrift's STOP type code; it ends the field loop.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DISCOUNTS_LIST
                         // Field 1 is decoded only when its type code matches the 15 in
                         // DISCOUNTS_LIST_FIELD_DESC. Any other type takes the else branch and
                         // leaves the field untouched.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list72 = iprot.p();
+                                TList _list72 = iprot.readListBegin();
                                 // The list is presized to the element count taken from the stream
                                 // header.
-                                struct.discountsList = new ArrayList<ModeDiscountsTO>(_list72.b);
-                                for (int _i73 = 0; _i73 < _list72.b; ++_i73) {
+                                struct.discountsList = new ArrayList<ModeDiscountsTO>(_list72.size);
+                                for (int _i73 = 0; _i73 < _list72.size; ++_i73) {
                                     ModeDiscountsTO _elem74;
                                     _elem74 = new ModeDiscountsTO();
                                     _elem74.read(iprot);
                                     struct.discountsList.add(_elem74);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call has no effect. The field is already set by the non-null
                             // assignment above.
                             struct.setDiscountsListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISCOUNTS_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap _map75 = iprot.n();
+                                TMap _map75 = iprot.readMapBegin();
                                 // Twice the entry count keeps HashMap's 0.75 load factor from
                                 // forcing a rehash. For example, 10 entries give a requested
                                 // capacity of 20, rounded up to 32, with a threshold of 24.
-                                struct.discountsMap = new HashMap<String,ModeDiscountsTO>(2 * _map75.c);
-                                for (int _i76 = 0; _i76 < _map75.c; ++_i76) {
+                                struct.discountsMap = new HashMap<String,ModeDiscountsTO>(2 * _map75.size);
+                                for (int _i76 = 0; _i76 < _map75.size; ++_i76) {
                                     String _key77;
                                     ModeDiscountsTO _val78;
-                                    _key77 = iprot.z();
+                                    _key77 = iprot.readString();
                                     _val78 = new ModeDiscountsTO();
                                     _val78.read(iprot);
                                     // A key repeated in the stream replaces the earlier value; the
                                     // last one wins.
                                     struct.discountsMap.put(_key77, _val78);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setDiscountsMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TOTAL
-                        if (schemeField.b == 10) {
+                        if (schemeField.type == 10) {
                             // A field id that appears twice in the stream overwrites the earlier
                             // value, and this holds for the containers as well.
-                            struct.total = iprot.x();
+                            struct.total = iprot.readI64();
                             struct.setTotalIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // REFUND_TOTAL
-                        if (schemeField.b == 10) {
-                            struct.refundTotal = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.refundTotal = iprot.readI64();
                             struct.setRefundTotalIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // TOTAL_ORDER_COUNT
-                        if (schemeField.b == 10) {
-                            struct.totalOrderCount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalOrderCount = iprot.readI64();
                             struct.setTotalOrderCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TOTAL_USE_COUNT
-                        if (schemeField.b == 10) {
-                            struct.totalUseCount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalUseCount = iprot.readI64();
                             struct.setTotalUseCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids outside 1..6 get the same handling as a type mismatch, so extra
                         // fields do not stop the loop here.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() is empty because no field is required; a struct with nothing set reads
             // back without error.
             struct.validate();
@@ -925,60 +925,60 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             // holds a nonzero value.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.discountsList != null) {
                 if (struct.isSetDiscountsList()) {
-                    oprot.a(DISCOUNTS_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(DISCOUNTS_LIST_FIELD_DESC);
                     {
                         // Element type 12 (struct) is written in the list header. A null element
                         // throws NullPointerException at its write call.
-                        oprot.a(new TList((byte) 12, struct.discountsList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.discountsList.size()));
                         for (ModeDiscountsTO _iter79 : struct.discountsList) {
                             _iter79.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.discountsMap != null) {
                 if (struct.isSetDiscountsMap()) {
-                    oprot.a(DISCOUNTS_MAP_FIELD_DESC);
+                    oprot.writeFieldBegin(DISCOUNTS_MAP_FIELD_DESC);
                     {
                         // Map header with key type 11 (string), value type 12 (struct), and the
                         // entry count.
-                        oprot.a(new TMap((byte) 11, (byte) 12, struct.discountsMap.size()));
+                        oprot.writeMapBegin(new TMap((byte) 11, (byte) 12, struct.discountsMap.size()));
                         for (Map.Entry<String, ModeDiscountsTO> _iter80 : struct.discountsMap.entrySet()) {
-                            oprot.a(_iter80.getKey());
+                            oprot.writeString(_iter80.getKey());
                             _iter80.getValue().write(oprot);
                         }
-                        oprot.f();
+                        oprot.writeMapEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetTotal()) {
-                oprot.a(TOTAL_FIELD_DESC);
-                oprot.a(struct.total);
-                oprot.d();
+                oprot.writeFieldBegin(TOTAL_FIELD_DESC);
+                oprot.writeI64(struct.total);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRefundTotal()) {
-                oprot.a(REFUND_TOTAL_FIELD_DESC);
-                oprot.a(struct.refundTotal);
-                oprot.d();
+                oprot.writeFieldBegin(REFUND_TOTAL_FIELD_DESC);
+                oprot.writeI64(struct.refundTotal);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTotalOrderCount()) {
-                oprot.a(TOTAL_ORDER_COUNT_FIELD_DESC);
-                oprot.a(struct.totalOrderCount);
-                oprot.d();
+                oprot.writeFieldBegin(TOTAL_ORDER_COUNT_FIELD_DESC);
+                oprot.writeI64(struct.totalOrderCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetTotalUseCount()) {
-                oprot.a(TOTAL_USE_COUNT_FIELD_DESC);
-                oprot.a(struct.totalUseCount);
-                oprot.d();
+                oprot.writeFieldBegin(TOTAL_USE_COUNT_FIELD_DESC);
+                oprot.writeI64(struct.totalUseCount);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1018,12 +1018,12 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             }
             // Exactly 6 flag bits are written. The reader must request the same count, or every
             // value after them is misaligned.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetDiscountsList()) {
                 {
                     // Only the element count precedes the elements; the element type is implied
                     // rather than written.
-                    oprot.a(struct.discountsList.size());
+                    oprot.writeI32(struct.discountsList.size());
                     for (ModeDiscountsTO _iter81 : struct.discountsList) {
                         _iter81.write(oprot);
                     }
@@ -1031,24 +1031,24 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
             }
             if (struct.isSetDiscountsMap()) {
                 {
-                    oprot.a(struct.discountsMap.size());
+                    oprot.writeI32(struct.discountsMap.size());
                     for (Map.Entry<String, ModeDiscountsTO> _iter82 : struct.discountsMap.entrySet()) {
-                        oprot.a(_iter82.getKey());
+                        oprot.writeString(_iter82.getKey());
                         _iter82.getValue().write(oprot);
                     }
                 }
             }
             if (struct.isSetTotal()) {
-                oprot.a(struct.total);
+                oprot.writeI64(struct.total);
             }
             if (struct.isSetRefundTotal()) {
-                oprot.a(struct.refundTotal);
+                oprot.writeI64(struct.refundTotal);
             }
             if (struct.isSetTotalOrderCount()) {
-                oprot.a(struct.totalOrderCount);
+                oprot.writeI64(struct.totalOrderCount);
             }
             if (struct.isSetTotalUseCount()) {
-                oprot.a(struct.totalUseCount);
+                oprot.writeI64(struct.totalUseCount);
             }
         }
 
@@ -1056,14 +1056,14 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
         public void read(TProtocol prot, RotaDiscountsStatsTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must mirror write: the same 6 bits, then the values in the same field order.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
                 {
                     // The element type is fixed locally as 12 because the tuple encoding never
                     // sends it.
-                    TList _list83 = new TList((byte) 12, iprot.w());
-                    struct.discountsList = new ArrayList<ModeDiscountsTO>(_list83.b);
-                    for (int _i84 = 0; _i84 < _list83.b; ++_i84) {
+                    TList _list83 = new TList((byte) 12, iprot.readI32());
+                    struct.discountsList = new ArrayList<ModeDiscountsTO>(_list83.size);
+                    for (int _i84 = 0; _i84 < _list83.size; ++_i84) {
                         ModeDiscountsTO _elem85;
                         _elem85 = new ModeDiscountsTO();
                         _elem85.read(iprot);
@@ -1076,12 +1076,12 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
                 {
                     // Key and value types 11 and 12 are fixed locally for the same reason; only
                     // the count comes from the stream.
-                    TMap _map86 = new TMap((byte) 11, (byte) 12, iprot.w());
-                    struct.discountsMap = new HashMap<String,ModeDiscountsTO>(2 * _map86.c);
-                    for (int _i87 = 0; _i87 < _map86.c; ++_i87) {
+                    TMap _map86 = new TMap((byte) 11, (byte) 12, iprot.readI32());
+                    struct.discountsMap = new HashMap<String,ModeDiscountsTO>(2 * _map86.size);
+                    for (int _i87 = 0; _i87 < _map86.size; ++_i87) {
                         String _key88;
                         ModeDiscountsTO _val89;
-                        _key88 = iprot.z();
+                        _key88 = iprot.readString();
                         _val89 = new ModeDiscountsTO();
                         _val89.read(iprot);
                         struct.discountsMap.put(_key88, _val89);
@@ -1090,19 +1090,19 @@ public class RotaDiscountsStatsTO implements Serializable, Cloneable, TBase<Rota
                 struct.setDiscountsMapIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.total = iprot.x();
+                struct.total = iprot.readI64();
                 struct.setTotalIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.refundTotal = iprot.x();
+                struct.refundTotal = iprot.readI64();
                 struct.setRefundTotalIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.totalOrderCount = iprot.x();
+                struct.totalOrderCount = iprot.readI64();
                 struct.setTotalOrderCountIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.totalUseCount = iprot.x();
+                struct.totalUseCount = iprot.readI64();
                 struct.setTotalUseCountIsSet(true);
             }
         }

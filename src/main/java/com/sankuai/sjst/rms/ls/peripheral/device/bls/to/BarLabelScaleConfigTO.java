@@ -347,11 +347,11 @@ public class BarLabelScaleConfigTO implements Serializable, Cloneable, TBase<Bar
     public void read(TProtocol iprot) throws TException {
         // Only the two scheme classes registered in the static block have factories. Any other key
         // yields null from the map.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -409,41 +409,41 @@ public class BarLabelScaleConfigTO implements Serializable, Cloneable, TBase<Bar
 
         public void read(TProtocol iprot, BarLabelScaleConfigTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // MAX_HOT_KEY_PAGE
                         // If the id matches but the wire type is not i32, the value is skipped and
                         // the field stays unset instead of failing the read.
-                        if (schemeField.b == 8) {
-                            struct.maxHotKeyPage = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.maxHotKeyPage = iprot.readI32();
                             struct.setMaxHotKeyPageIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // MAX_HOT_KEY_NUM
-                        if (schemeField.b == 8) {
-                            struct.maxHotKeyNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.maxHotKeyNum = iprot.readI32();
                             struct.setMaxHotKeyNumIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped. This lets data from peers that define extra
                     // fields still be read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // There are no required fields, so validate never throws here.
             struct.validate();
@@ -457,15 +457,15 @@ public class BarLabelScaleConfigTO implements Serializable, Cloneable, TBase<Bar
             if (struct.isSetMaxHotKeyPage()) {
                 oprot.writeFieldBegin(MAX_HOT_KEY_PAGE_FIELD_DESC);
                 oprot.writeI32(struct.maxHotKeyPage);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetMaxHotKeyNum()) {
                 oprot.writeFieldBegin(MAX_HOT_KEY_NUM_FIELD_DESC);
                 oprot.writeI32(struct.maxHotKeyNum);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -507,11 +507,11 @@ public class BarLabelScaleConfigTO implements Serializable, Cloneable, TBase<Bar
             // form carries no ids or types, so both peers need an identical field list.
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.maxHotKeyPage = iprot.w();
+                struct.maxHotKeyPage = iprot.readI32();
                 struct.setMaxHotKeyPageIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.maxHotKeyNum = iprot.w();
+                struct.maxHotKeyNum = iprot.readI32();
                 struct.setMaxHotKeyNumIsSet(true);
             }
         }

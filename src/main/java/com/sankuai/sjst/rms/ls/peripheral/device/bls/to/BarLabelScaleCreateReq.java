@@ -237,7 +237,7 @@ public class BarLabelScaleCreateReq implements Serializable, Cloneable, TBase<Ba
       return lastComparison;
     }
     if (isSetIp()) {
-      lastComparison = TBaseHelper.a(this.ip, typedOther.ip);
+      lastComparison = TBaseHelper.compareTo(this.ip, typedOther.ip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -250,11 +250,11 @@ public class BarLabelScaleCreateReq implements Serializable, Cloneable, TBase<Ba
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -303,28 +303,28 @@ public class BarLabelScaleCreateReq implements Serializable, Cloneable, TBase<Ba
 
     public void read(TProtocol iprot, BarLabelScaleCreateReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IP
-            if (schemeField.b == TType.STRING) {
-              struct.ip = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.ip = iprot.readString();
               struct.setIpIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -333,14 +333,14 @@ public class BarLabelScaleCreateReq implements Serializable, Cloneable, TBase<Ba
     public void write(TProtocol oprot, BarLabelScaleCreateReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.ip != null) {
-        oprot.a(IP_FIELD_DESC);
-        oprot.a(struct.ip);
-        oprot.d();
+        oprot.writeFieldBegin(IP_FIELD_DESC);
+        oprot.writeString(struct.ip);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class BarLabelScaleCreateReq implements Serializable, Cloneable, TBase<Ba
       if (struct.isSetIp()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetIp()) {
-        oprot.a(struct.ip);
+        oprot.writeString(struct.ip);
       }
     }
 
     @Override
     public void read(TProtocol prot, BarLabelScaleCreateReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.ip = iprot.z();
+        struct.ip = iprot.readString();
         struct.setIpIsSet(true);
       }
     }

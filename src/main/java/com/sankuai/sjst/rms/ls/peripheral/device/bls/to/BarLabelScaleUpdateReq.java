@@ -300,7 +300,7 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
       return lastComparison;
     }
     if (isSetIp()) {
-      lastComparison = TBaseHelper.a(this.ip, typedOther.ip);
+      lastComparison = TBaseHelper.compareTo(this.ip, typedOther.ip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
 
     public void read(TProtocol iprot, BarLabelScaleUpdateReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IP
-            if (schemeField.b == TType.STRING) {
-              struct.ip = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.ip = iprot.readString();
               struct.setIpIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
     public void write(TProtocol oprot, BarLabelScaleUpdateReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.ip != null) {
-        oprot.a(IP_FIELD_DESC);
-        oprot.a(struct.ip);
-        oprot.d();
+        oprot.writeFieldBegin(IP_FIELD_DESC);
+        oprot.writeString(struct.ip);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class BarLabelScaleUpdateReq implements Serializable, Cloneable, TBase<Ba
       if (struct.isSetIp()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetIp()) {
-        oprot.a(struct.ip);
+        oprot.writeString(struct.ip);
       }
     }
 
     @Override
     public void read(TProtocol prot, BarLabelScaleUpdateReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.ip = iprot.z();
+        struct.ip = iprot.readString();
         struct.setIpIsSet(true);
       }
     }

@@ -325,7 +325,7 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetScaleType()) {
-      lastComparison = TBaseHelper.a(this.scaleType, typedOther.scaleType);
+      lastComparison = TBaseHelper.compareTo(this.scaleType, typedOther.scaleType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +335,7 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetIds()) {
-      lastComparison = TBaseHelper.a(this.ids, typedOther.ids);
+      lastComparison = TBaseHelper.compareTo(this.ids, typedOther.ids);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -348,11 +348,11 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,46 +407,46 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
 
     public void read(TProtocol iprot, PriceLookUpSearchReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SCALE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.scaleType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.scaleType = iprot.readI32();
               struct.setScaleTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.ids = new ArrayList<Long>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.ids = new ArrayList<Long>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   long _elem5;
-                  _elem5 = iprot.x();
+                  _elem5 = iprot.readI64();
                   struct.ids.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setIdsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -455,22 +455,22 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
     public void write(TProtocol oprot, PriceLookUpSearchReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SCALE_TYPE_FIELD_DESC);
-      oprot.a(struct.scaleType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SCALE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.scaleType);
+      oprot.writeFieldEnd();
       if (struct.ids != null) {
-        oprot.a(IDS_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.ids.size()));
+        oprot.writeFieldBegin(IDS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.ids.size()));
         for (Long _iter6 : struct.ids)
         {
-          oprot.a(_iter6);
+          oprot.writeI64(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,15 +493,15 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
       if (struct.isSetIds()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetScaleType()) {
-        oprot.a(struct.scaleType);
+        oprot.writeI32(struct.scaleType);
       }
       if (struct.isSetIds()) {
-        oprot.a(struct.ids.size());
+        oprot.writeI32(struct.ids.size());
         for (Long _iter7 : struct.ids)
         {
-          oprot.a(_iter7);
+          oprot.writeI64(_iter7);
         }
       }
     }
@@ -509,19 +509,19 @@ public class PriceLookUpSearchReq implements Serializable, Cloneable, TBase<Pric
     @Override
     public void read(TProtocol prot, PriceLookUpSearchReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.scaleType = iprot.w();
+        struct.scaleType = iprot.readI32();
         struct.setScaleTypeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)10, iprot.w());
-          struct.ids = new ArrayList<Long>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)10, iprot.readI32());
+          struct.ids = new ArrayList<Long>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             long _elem10;
-            _elem10 = iprot.x();
+            _elem10 = iprot.readI64();
             struct.ids.add(_elem10);
           }
         }

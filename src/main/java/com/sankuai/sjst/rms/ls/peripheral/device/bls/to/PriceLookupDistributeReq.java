@@ -313,11 +313,11 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -432,18 +432,18 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(2);
             if(incoming.get(0)) {
-                struct.scaleType = iprot.w();
+                struct.scaleType = iprot.readI32();
                 struct.setScaleTypeIsSet(true);
             }
 
             if(incoming.get(1)) {
                 // The tuple encoding never sends the element type, so the reader supplies 8, the
                 // Thrift i32 type, to match what the writer sends.
-                TList list = new TList((byte)8, iprot.w());
-                struct.scaleIds = new ArrayList(list.b);
+                TList list = new TList((byte)8, iprot.readI32());
+                struct.scaleIds = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    int element = iprot.w();
+                for(int i = 0; i < list.size; ++i) {
+                    int element = iprot.readI32();
                     struct.scaleIds.add(Integer.valueOf(element));
                 }
 
@@ -467,14 +467,14 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, PriceLookupDistributeReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 is the Thrift stop marker that ends the struct. Nothing after it
                 // belongs to this object.
-                if(schemeField.b == 0) {
-                    iprot.k();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -482,38 +482,38 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
                 // Ids 1 and 2 match the field descriptors. An unknown id, or a known id with an
                 // unexpected type, is skipped rather than rejected, so input carrying extra fields
                 // still parses.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 8) {
-                            struct.scaleType = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.scaleType = iprot.readI32();
                             struct.setScaleTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if(schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // A freshly sized list replaces any existing one, so reading into a
                             // reused object does not append to old ids.
-                            struct.scaleIds = new ArrayList(list.b);
+                            struct.scaleIds = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
-                                int element = iprot.w();
+                            for(int i = 0; i < list.size; ++i) {
+                                int element = iprot.readI32();
                                 struct.scaleIds.add(Integer.valueOf(element));
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setScaleIdsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -525,7 +525,7 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
             if(struct.isSetScaleType()) {
                 oprot.writeFieldBegin(PriceLookupDistributeReq.SCALE_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.scaleType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if(struct.scaleIds != null && struct.isSetScaleIds()) {
@@ -538,12 +538,12 @@ public class PriceLookupDistributeReq implements Serializable, Cloneable, TBase<
                     oprot.writeI32(element.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

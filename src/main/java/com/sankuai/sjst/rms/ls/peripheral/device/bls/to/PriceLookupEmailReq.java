@@ -284,11 +284,11 @@ public class PriceLookupEmailReq implements Serializable, Cloneable, TBase<Price
      * then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -402,12 +402,12 @@ public class PriceLookupEmailReq implements Serializable, Cloneable, TBase<Price
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(2);
             if(incoming.get(0)) {
-                struct.scaleType = iprot.w();
+                struct.scaleType = iprot.readI32();
                 struct.setScaleTypeIsSet(true);
             }
 
             if(incoming.get(1)) {
-                struct.email = iprot.z();
+                struct.email = iprot.readString();
                 struct.setEmailIsSet(true);
             }
 
@@ -432,38 +432,38 @@ public class PriceLookupEmailReq implements Serializable, Cloneable, TBase<Price
          * or mistyped input is dropped instead of failing the read.
          */
         public void read(TProtocol iprot, PriceLookupEmailReq struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 8) {
-                            struct.scaleType = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.scaleType = iprot.readI32();
                             struct.setScaleTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 11) {
-                            struct.email = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.email = iprot.readString();
                             struct.setEmailIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -475,17 +475,17 @@ public class PriceLookupEmailReq implements Serializable, Cloneable, TBase<Price
             if(struct.isSetScaleType()) {
                 oprot.writeFieldBegin(PriceLookupEmailReq.SCALE_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.scaleType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if(struct.email != null && struct.isSetEmail()) {
                 oprot.writeFieldBegin(PriceLookupEmailReq.EMAIL_FIELD_DESC);
                 oprot.writeString(struct.email);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

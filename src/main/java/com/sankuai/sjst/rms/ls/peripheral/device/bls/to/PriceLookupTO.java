@@ -453,7 +453,7 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
                 return lastComparison;
             } else {
                 if (this.isSetId()) {
-                    lastComparison = TBaseHelper.a(this.id, other.id);
+                    lastComparison = TBaseHelper.compareTo(this.id, other.id);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -464,7 +464,7 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
                     return lastComparison;
                 } else {
                     if (this.isSetName()) {
-                        lastComparison = TBaseHelper.a(this.name, other.name);
+                        lastComparison = TBaseHelper.compareTo(this.name, other.name);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -475,7 +475,7 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
                         return lastComparison;
                     } else {
                         if (this.isSetCode()) {
-                            lastComparison = TBaseHelper.a(this.code, other.code);
+                            lastComparison = TBaseHelper.compareTo(this.code, other.code);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -486,7 +486,7 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
                             return lastComparison;
                         } else {
                             if (this.isSetHotKeyPage()) {
-                                lastComparison = TBaseHelper.a(this.hotKeyPage, other.hotKeyPage);
+                                lastComparison = TBaseHelper.compareTo(this.hotKeyPage, other.hotKeyPage);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -497,7 +497,7 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
                                 return lastComparison;
                             } else {
                                 if (this.isSetHotKeyNum()) {
-                                    lastComparison = TBaseHelper.a(this.hotKeyNum, other.hotKeyNum);
+                                    lastComparison = TBaseHelper.compareTo(this.hotKeyNum, other.hotKeyNum);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -521,11 +521,11 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
      * registered, and any other key finds no factory and fails with a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -762,25 +762,25 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
 
             // The count of 5 must match the reader's. Adding a field means appending bit 5 and
             // raising the count on both sides.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
 
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
 
             if (struct.isSetCode()) {
-                oprot.a(struct.code);
+                oprot.writeString(struct.code);
             }
 
             if (struct.isSetHotKeyPage()) {
-                oprot.a(struct.hotKeyPage);
+                oprot.writeI32(struct.hotKeyPage);
             }
 
             if (struct.isSetHotKeyNum()) {
-                oprot.a(struct.hotKeyNum);
+                oprot.writeI32(struct.hotKeyNum);
             }
 
         }
@@ -793,29 +793,29 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must request the same 5 bits the writer emitted, or the mask and every value after
             // it are misread.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.code = iprot.z();
+                struct.code = iprot.readString();
                 struct.setCodeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.hotKeyPage = iprot.w();
+                struct.hotKeyPage = iprot.readI32();
                 struct.setHotKeyPageIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.hotKeyNum = iprot.w();
+                struct.hotKeyNum = iprot.readI32();
                 struct.setHotKeyNumIsSet(true);
             }
 
@@ -840,72 +840,72 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
          * any order, and fields absent from the input keep their current values.
          */
         public void read(TProtocol iprot, PriceLookupTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 marks the end of the struct. The struct is closed and
                 // validated only at that point.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // The type check in each case guards against a peer that declares the same id with
                 // another type. Such a field is skipped, not misread.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
                             // Skipping by the declared type consumes the field's bytes, so the
                             // next field header is read from the right position.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.code = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.code = iprot.readString();
                             struct.setCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.hotKeyPage = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.hotKeyPage = iprot.readI32();
                             struct.setHotKeyPageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.hotKeyNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.hotKeyNum = iprot.readI32();
                             struct.setHotKeyNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids this class does not know are skipped, so data carrying extra fields
                         // can still be read.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Each field read must be closed before the next header is read, whether it was
                 // stored or skipped.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -917,39 +917,39 @@ public class PriceLookupTO implements Serializable, Cloneable, TBase<PriceLookup
             struct.validate();
             // The struct header goes first and the stop marker then the struct end go last; the
             // standard reader depends on this framing.
-            oprot.a(PriceLookupTO.STRUCT_DESC);
+            oprot.writeStructBegin(PriceLookupTO.STRUCT_DESC);
             if (struct.isSetId()) {
-                oprot.a(PriceLookupTO.ID_FIELD_DESC);
-                oprot.a(struct.id);
-                oprot.d();
+                oprot.writeFieldBegin(PriceLookupTO.ID_FIELD_DESC);
+                oprot.writeI64(struct.id);
+                oprot.writeFieldEnd();
             }
 
             if (struct.name != null && struct.isSetName()) {
-                oprot.a(PriceLookupTO.NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(PriceLookupTO.NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
 
             if (struct.code != null && struct.isSetCode()) {
-                oprot.a(PriceLookupTO.CODE_FIELD_DESC);
-                oprot.a(struct.code);
-                oprot.d();
+                oprot.writeFieldBegin(PriceLookupTO.CODE_FIELD_DESC);
+                oprot.writeString(struct.code);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHotKeyPage()) {
-                oprot.a(PriceLookupTO.HOT_KEY_PAGE_FIELD_DESC);
-                oprot.a(struct.hotKeyPage);
-                oprot.d();
+                oprot.writeFieldBegin(PriceLookupTO.HOT_KEY_PAGE_FIELD_DESC);
+                oprot.writeI32(struct.hotKeyPage);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetHotKeyNum()) {
-                oprot.a(PriceLookupTO.HOT_KEY_NUM_FIELD_DESC);
-                oprot.a(struct.hotKeyNum);
-                oprot.d();
+                oprot.writeFieldBegin(PriceLookupTO.HOT_KEY_NUM_FIELD_DESC);
+                oprot.writeI32(struct.hotKeyNum);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -418,7 +418,7 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetScaleType()) {
-      lastComparison = TBaseHelper.a(this.scaleType, typedOther.scaleType);
+      lastComparison = TBaseHelper.compareTo(this.scaleType, typedOther.scaleType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetHotKeyPage()) {
-      lastComparison = TBaseHelper.a(this.hotKeyPage, typedOther.hotKeyPage);
+      lastComparison = TBaseHelper.compareTo(this.hotKeyPage, typedOther.hotKeyPage);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
       return lastComparison;
     }
     if (isSetHotKeyNum()) {
-      lastComparison = TBaseHelper.a(this.hotKeyNum, typedOther.hotKeyNum);
+      lastComparison = TBaseHelper.compareTo(this.hotKeyNum, typedOther.hotKeyNum);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -528,52 +528,52 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
 
     public void read(TProtocol iprot, PriceLookupUpdateReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SCALE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.scaleType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.scaleType = iprot.readI32();
               struct.setScaleTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // HOT_KEY_PAGE
-            if (schemeField.b == TType.STRING) {
-              struct.hotKeyPage = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.hotKeyPage = iprot.readString();
               struct.setHotKeyPageIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // HOT_KEY_NUM
-            if (schemeField.b == TType.I32) {
-              struct.hotKeyNum = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.hotKeyNum = iprot.readI32();
               struct.setHotKeyNumIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -582,23 +582,23 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
     public void write(TProtocol oprot, PriceLookupUpdateReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(SCALE_TYPE_FIELD_DESC);
-      oprot.a(struct.scaleType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SCALE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.scaleType);
+      oprot.writeFieldEnd();
       if (struct.hotKeyPage != null) {
-        oprot.a(HOT_KEY_PAGE_FIELD_DESC);
-        oprot.a(struct.hotKeyPage);
-        oprot.d();
+        oprot.writeFieldBegin(HOT_KEY_PAGE_FIELD_DESC);
+        oprot.writeString(struct.hotKeyPage);
+        oprot.writeFieldEnd();
       }
-      oprot.a(HOT_KEY_NUM_FIELD_DESC);
-      oprot.a(struct.hotKeyNum);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(HOT_KEY_NUM_FIELD_DESC);
+      oprot.writeI32(struct.hotKeyNum);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -627,39 +627,39 @@ public class PriceLookupUpdateReq implements Serializable, Cloneable, TBase<Pric
       if (struct.isSetHotKeyNum()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetScaleType()) {
-        oprot.a(struct.scaleType);
+        oprot.writeI32(struct.scaleType);
       }
       if (struct.isSetHotKeyPage()) {
-        oprot.a(struct.hotKeyPage);
+        oprot.writeString(struct.hotKeyPage);
       }
       if (struct.isSetHotKeyNum()) {
-        oprot.a(struct.hotKeyNum);
+        oprot.writeI32(struct.hotKeyNum);
       }
     }
 
     @Override
     public void read(TProtocol prot, PriceLookupUpdateReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.scaleType = iprot.w();
+        struct.scaleType = iprot.readI32();
         struct.setScaleTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.hotKeyPage = iprot.z();
+        struct.hotKeyPage = iprot.readString();
         struct.setHotKeyPageIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.hotKeyNum = iprot.w();
+        struct.hotKeyNum = iprot.readI32();
         struct.setHotKeyNumIsSet(true);
       }
     }

@@ -654,7 +654,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetTagId()) {
-      lastComparison = TBaseHelper.a(this.tagId, typedOther.tagId);
+      lastComparison = TBaseHelper.compareTo(this.tagId, typedOther.tagId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -664,7 +664,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, typedOther.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, typedOther.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -674,7 +674,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -684,7 +684,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetComment()) {
-      lastComparison = TBaseHelper.a(this.comment, typedOther.comment);
+      lastComparison = TBaseHelper.compareTo(this.comment, typedOther.comment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -694,7 +694,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -704,7 +704,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -714,7 +714,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetModifiedTime()) {
-      lastComparison = TBaseHelper.a(this.modifiedTime, typedOther.modifiedTime);
+      lastComparison = TBaseHelper.compareTo(this.modifiedTime, typedOther.modifiedTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -724,7 +724,7 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -737,11 +737,11 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -832,84 +832,84 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
 
     public void read(TProtocol iprot, TagTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TAG_ID
-            if (schemeField.b == TType.I32) {
-              struct.tagId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.tagId = iprot.readI32();
               struct.setTagIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_ID
-            if (schemeField.b == TType.I32) {
-              struct.categoryId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.categoryId = iprot.readI32();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMMENT
-            if (schemeField.b == TType.STRING) {
-              struct.comment = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.comment = iprot.readString();
               struct.setCommentIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CREATED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CREATOR
-            if (schemeField.b == TType.STRING) {
-              struct.creator = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.creator = iprot.readString();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // MODIFIED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.modifiedTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifiedTime = iprot.readI64();
               struct.setModifiedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // MODIFIER
-            if (schemeField.b == TType.STRING) {
-              struct.modifier = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.modifier = iprot.readString();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -918,41 +918,41 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
     public void write(TProtocol oprot, TagTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TAG_ID_FIELD_DESC);
-      oprot.a(struct.tagId);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TAG_ID_FIELD_DESC);
+      oprot.writeI32(struct.tagId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI32(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.comment != null) {
-        oprot.a(COMMENT_FIELD_DESC);
-        oprot.a(struct.comment);
-        oprot.d();
+        oprot.writeFieldBegin(COMMENT_FIELD_DESC);
+        oprot.writeString(struct.comment);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
       if (struct.creator != null) {
-        oprot.a(CREATOR_FIELD_DESC);
-        oprot.a(struct.creator);
-        oprot.d();
+        oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+        oprot.writeString(struct.creator);
+        oprot.writeFieldEnd();
       }
-      oprot.a(MODIFIED_TIME_FIELD_DESC);
-      oprot.a(struct.modifiedTime);
-      oprot.d();
+      oprot.writeFieldBegin(MODIFIED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifiedTime);
+      oprot.writeFieldEnd();
       if (struct.modifier != null) {
-        oprot.a(MODIFIER_FIELD_DESC);
-        oprot.a(struct.modifier);
-        oprot.d();
+        oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+        oprot.writeString(struct.modifier);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -993,67 +993,67 @@ public class TagTO implements Serializable, Cloneable, TBase<TagTO, TagTO._Field
       if (struct.isSetModifier()) {
         optionals.set(7);
       }
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetTagId()) {
-        oprot.a(struct.tagId);
+        oprot.writeI32(struct.tagId);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI32(struct.categoryId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetComment()) {
-        oprot.a(struct.comment);
+        oprot.writeString(struct.comment);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeString(struct.creator);
       }
       if (struct.isSetModifiedTime()) {
-        oprot.a(struct.modifiedTime);
+        oprot.writeI64(struct.modifiedTime);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeString(struct.modifier);
       }
     }
 
     @Override
     public void read(TProtocol prot, TagTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.tagId = iprot.w();
+        struct.tagId = iprot.readI32();
         struct.setTagIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryId = iprot.w();
+        struct.categoryId = iprot.readI32();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.comment = iprot.z();
+        struct.comment = iprot.readString();
         struct.setCommentIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.creator = iprot.z();
+        struct.creator = iprot.readString();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.modifiedTime = iprot.x();
+        struct.modifiedTime = iprot.readI64();
         struct.setModifiedTimeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.modifier = iprot.z();
+        struct.modifier = iprot.readString();
         struct.setModifierIsSet(true);
       }
     }

@@ -297,7 +297,7 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetId()) {
-                    lastComparison = TBaseHelper.a(this.id, other.id);
+                    lastComparison = TBaseHelper.compareTo(this.id, other.id);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -308,7 +308,7 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
                     return lastComparison;
                 } else {
                     if (this.isSetOriPrinterId()) {
-                        lastComparison = TBaseHelper.a(this.oriPrinterId, other.oriPrinterId);
+                        lastComparison = TBaseHelper.compareTo(this.oriPrinterId, other.oriPrinterId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -319,7 +319,7 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
                         return lastComparison;
                     } else {
                         if (this.isSetBackupPrinterId()) {
-                            lastComparison = TBaseHelper.a(this.backupPrinterId, other.backupPrinterId);
+                            lastComparison = TBaseHelper.compareTo(this.backupPrinterId, other.backupPrinterId);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -344,11 +344,11 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
      * block. Any other key yields null and the call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -519,17 +519,17 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
 
             if (struct.isSetOriPrinterId()) {
-                oprot.a(struct.oriPrinterId);
+                oprot.writeI64(struct.oriPrinterId);
             }
 
             if (struct.isSetBackupPrinterId()) {
-                oprot.a(struct.backupPrinterId);
+                oprot.writeI64(struct.backupPrinterId);
             }
 
         }
@@ -541,19 +541,19 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
          */
         public void read(TProtocol prot, PrintPrinterBackupMappingSyncTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.oriPrinterId = iprot.x();
+                struct.oriPrinterId = iprot.readI64();
                 struct.setOriPrinterIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.backupPrinterId = iprot.x();
+                struct.backupPrinterId = iprot.readI64();
                 struct.setBackupPrinterIdIsSet(true);
             }
 
@@ -578,12 +578,12 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
          * and flag untouched.
          */
         public void read(TProtocol iprot, PrintPrinterBackupMappingSyncTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                org.apache.thrift.protocol.TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                org.apache.thrift.protocol.TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -591,36 +591,36 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
                 // Ids 1 to 3 are taken only with type code 10, the code used in the field
                 // descriptors. A mismatched code or an unknown id goes to the same fallback call
                 // instead of failing.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.oriPrinterId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.oriPrinterId = iprot.readI64();
                             struct.setOriPrinterIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.backupPrinterId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.backupPrinterId = iprot.readI64();
                             struct.setBackupPrinterIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -629,27 +629,27 @@ public class PrintPrinterBackupMappingSyncTO implements Serializable, Cloneable,
          */
         public void write(TProtocol oprot, PrintPrinterBackupMappingSyncTO struct) throws TException {
             struct.validate();
-            oprot.a(PrintPrinterBackupMappingSyncTO.STRUCT_DESC);
+            oprot.writeStructBegin(PrintPrinterBackupMappingSyncTO.STRUCT_DESC);
             if (struct.isSetId()) {
-                oprot.a(PrintPrinterBackupMappingSyncTO.ID_FIELD_DESC);
-                oprot.a(struct.id);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterBackupMappingSyncTO.ID_FIELD_DESC);
+                oprot.writeI64(struct.id);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetOriPrinterId()) {
-                oprot.a(PrintPrinterBackupMappingSyncTO.ORI_PRINTER_ID_FIELD_DESC);
-                oprot.a(struct.oriPrinterId);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterBackupMappingSyncTO.ORI_PRINTER_ID_FIELD_DESC);
+                oprot.writeI64(struct.oriPrinterId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetBackupPrinterId()) {
-                oprot.a(PrintPrinterBackupMappingSyncTO.BACKUP_PRINTER_ID_FIELD_DESC);
-                oprot.a(struct.backupPrinterId);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterBackupMappingSyncTO.BACKUP_PRINTER_ID_FIELD_DESC);
+                oprot.writeI64(struct.backupPrinterId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

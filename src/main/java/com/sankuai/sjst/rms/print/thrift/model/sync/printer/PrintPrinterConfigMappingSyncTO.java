@@ -416,7 +416,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if(this.isSetId()) {
-            lastComparison = TBaseHelper.a(this.id, other.id);
+            lastComparison = TBaseHelper.compareTo(this.id, other.id);
             if(lastComparison != 0) {
                 return lastComparison;
             }
@@ -426,7 +426,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if(this.isSetPrinterId()) {
-            lastComparison = TBaseHelper.a(this.printerId, other.printerId);
+            lastComparison = TBaseHelper.compareTo(this.printerId, other.printerId);
             if(lastComparison != 0) {
                 return lastComparison;
             }
@@ -436,7 +436,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if(this.isSetDeviceId()) {
-            lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if(lastComparison != 0) {
                 return lastComparison;
             }
@@ -446,7 +446,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if(this.isSetConfigId()) {
-            lastComparison = TBaseHelper.a(this.configId, other.configId);
+            lastComparison = TBaseHelper.compareTo(this.configId, other.configId);
             if(lastComparison != 0) {
                 return lastComparison;
             }
@@ -456,7 +456,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if(this.isSetDeviceIdLong()) {
-            lastComparison = TBaseHelper.a(this.deviceIdLong, other.deviceIdLong);
+            lastComparison = TBaseHelper.compareTo(this.deviceIdLong, other.deviceIdLong);
             if(lastComparison != 0) {
                 return lastComparison;
             }
@@ -469,11 +469,11 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -581,7 +581,7 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
         public void write(TProtocol prot, PrintPrinterConfigMappingSyncTO struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
             // id is written with no presence bit, and the reader always marks it set.
-            oprot.a(struct.id);
+            oprot.writeI32(struct.id);
             // Tuple presence bits 0 to 3 stand for printerId, deviceId, configId and deviceIdLong.
             // That is one less than their __isset indices, because the required id gets no bit.
             BitSet optionals = new BitSet();
@@ -601,21 +601,21 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if(struct.isSetPrinterId()) {
-                oprot.a(struct.printerId);
+                oprot.writeI64(struct.printerId);
             }
 
             if(struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI32(struct.deviceId);
             }
 
             if(struct.isSetConfigId()) {
-                oprot.a(struct.configId);
+                oprot.writeI64(struct.configId);
             }
 
             if(struct.isSetDeviceIdLong()) {
-                oprot.a(struct.deviceIdLong);
+                oprot.writeI64(struct.deviceIdLong);
             }
 
         }
@@ -627,26 +627,26 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
          */
         public void read(TProtocol prot, PrintPrinterConfigMappingSyncTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.id = iprot.w();
+            struct.id = iprot.readI32();
             struct.setIdIsSet(true);
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if(incoming.get(0)) {
-                struct.printerId = iprot.x();
+                struct.printerId = iprot.readI64();
                 struct.setPrinterIdIsSet(true);
             }
 
             if(incoming.get(1)) {
-                struct.deviceId = iprot.w();
+                struct.deviceId = iprot.readI32();
                 struct.setDeviceIdIsSet(true);
             }
 
             if(incoming.get(2)) {
-                struct.configId = iprot.x();
+                struct.configId = iprot.readI64();
                 struct.setConfigIdIsSet(true);
             }
 
             if(incoming.get(3)) {
-                struct.deviceIdLong = iprot.x();
+                struct.deviceIdLong = iprot.readI64();
                 struct.setDeviceIdLongIsSet(true);
             }
 
@@ -667,14 +667,14 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
         }
 
         public void read(TProtocol iprot, PrintPrinterConfigMappingSyncTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only here. If id was not seen by then, the whole read fails with
                 // TProtocolException, even if other fields arrived.
-                if(schemeField.b == 0) {
-                    iprot.k();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if(!struct.isSetId()) {
                         throw new TProtocolException("Required field \'id\' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -683,95 +683,95 @@ public class PrintPrinterConfigMappingSyncTO implements Serializable, Cloneable,
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // 8 and 10 are Thrift's I32 and I64 type codes, the same ones used in the
                         // *_FIELD_DESC constants. A field with this id but another type is
                         // skipped, and the struct's value and presence bit stay as they were.
-                        if(schemeField.b == 8) {
-                            struct.id = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.id = iprot.readI32();
                             struct.setIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 10) {
-                            struct.printerId = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.printerId = iprot.readI64();
                             struct.setPrinterIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 8) {
-                            struct.deviceId = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if(schemeField.b == 10) {
-                            struct.configId = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.configId = iprot.readI64();
                             struct.setConfigIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if(schemeField.b == 10) {
-                            struct.deviceIdLong = iprot.x();
+                        if(schemeField.type == 10) {
+                            struct.deviceIdLong = iprot.readI64();
                             struct.setDeviceIdLongIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data from a peer with more fields can
                     // still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, PrintPrinterConfigMappingSyncTO struct) throws TException {
             struct.validate();
-            oprot.a(PrintPrinterConfigMappingSyncTO.STRUCT_DESC);
+            oprot.writeStructBegin(PrintPrinterConfigMappingSyncTO.STRUCT_DESC);
             // id is written even when its presence bit is clear, because validate() checks
             // nothing. A default-constructed object goes out with id 0 and reads back with id
             // marked set.
-            oprot.a(PrintPrinterConfigMappingSyncTO.ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
+            oprot.writeFieldBegin(PrintPrinterConfigMappingSyncTO.ID_FIELD_DESC);
+            oprot.writeI32(struct.id);
+            oprot.writeFieldEnd();
             if(struct.isSetPrinterId()) {
-                oprot.a(PrintPrinterConfigMappingSyncTO.PRINTER_ID_FIELD_DESC);
-                oprot.a(struct.printerId);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterConfigMappingSyncTO.PRINTER_ID_FIELD_DESC);
+                oprot.writeI64(struct.printerId);
+                oprot.writeFieldEnd();
             }
 
             if(struct.isSetDeviceId()) {
-                oprot.a(PrintPrinterConfigMappingSyncTO.DEVICE_ID_FIELD_DESC);
-                oprot.a(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterConfigMappingSyncTO.DEVICE_ID_FIELD_DESC);
+                oprot.writeI32(struct.deviceId);
+                oprot.writeFieldEnd();
             }
 
             if(struct.isSetConfigId()) {
-                oprot.a(PrintPrinterConfigMappingSyncTO.CONFIG_ID_FIELD_DESC);
-                oprot.a(struct.configId);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterConfigMappingSyncTO.CONFIG_ID_FIELD_DESC);
+                oprot.writeI64(struct.configId);
+                oprot.writeFieldEnd();
             }
 
             if(struct.isSetDeviceIdLong()) {
-                oprot.a(PrintPrinterConfigMappingSyncTO.DEVICE_ID_LONG_FIELD_DESC);
-                oprot.a(struct.deviceIdLong);
-                oprot.d();
+                oprot.writeFieldBegin(PrintPrinterConfigMappingSyncTO.DEVICE_ID_LONG_FIELD_DESC);
+                oprot.writeI64(struct.deviceIdLong);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -555,7 +555,7 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -565,7 +565,7 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             return lastComparison;
         }
         if (isSetRuleId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.ruleId, other.ruleId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.ruleId, other.ruleId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -575,7 +575,7 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             return lastComparison;
         }
         if (isSetPrinterId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.printerId, other.printerId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.printerId, other.printerId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -585,7 +585,7 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             return lastComparison;
         }
         if (isSetDeviceId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -595,7 +595,7 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             return lastComparison;
         }
         if (isSetDeviceIdLong()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.deviceIdLong, other.deviceIdLong);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.deviceIdLong, other.deviceIdLong);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -612,12 +612,12 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme comes from the protocol in use. The standard scheme is self-describing, while
         // the tuple scheme depends on both sides sharing this exact field layout.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -712,64 +712,64 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             // Presence bits are only ever set while reading, never cleared. Reading into a reused
             // object keeps any field that is absent from the input, along with its old value and
             // flag.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id whose wire type does not match the expected code is skipped like an
                 // unknown id. The field stays unset rather than failing the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
-                        if (schemeField.b == 10) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // RULE_ID
-                        if (schemeField.b == 10) {
-                            struct.ruleId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.ruleId = iprot.readI64();
                             struct.setRuleIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PRINTER_ID
-                        if (schemeField.b == 10) {
-                            struct.printerId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.printerId = iprot.readI64();
                             struct.setPrinterIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEVICE_ID
-                        if (schemeField.b == 8) {
-                            struct.deviceId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deviceId = iprot.readI32();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DEVICE_ID_LONG
-                        if (schemeField.b == 10) {
-                            struct.deviceIdLong = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.deviceIdLong = iprot.readI64();
                             struct.setDeviceIdLongIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data from peers with extra fields still
                     // reads.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -780,36 +780,36 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             // untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Unset fields are left out of the output entirely, so the receiver sees them as unset
             // rather than as 0.
             if (struct.isSetId()) {
-                oprot.a(ID_FIELD_DESC);
-                oprot.a(struct.id);
-                oprot.d();
+                oprot.writeFieldBegin(ID_FIELD_DESC);
+                oprot.writeI64(struct.id);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRuleId()) {
-                oprot.a(RULE_ID_FIELD_DESC);
-                oprot.a(struct.ruleId);
-                oprot.d();
+                oprot.writeFieldBegin(RULE_ID_FIELD_DESC);
+                oprot.writeI64(struct.ruleId);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPrinterId()) {
-                oprot.a(PRINTER_ID_FIELD_DESC);
-                oprot.a(struct.printerId);
-                oprot.d();
+                oprot.writeFieldBegin(PRINTER_ID_FIELD_DESC);
+                oprot.writeI64(struct.printerId);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(DEVICE_ID_FIELD_DESC);
-                oprot.a(struct.deviceId);
-                oprot.d();
+                oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+                oprot.writeI32(struct.deviceId);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeviceIdLong()) {
-                oprot.a(DEVICE_ID_LONG_FIELD_DESC);
-                oprot.a(struct.deviceIdLong);
-                oprot.d();
+                oprot.writeFieldBegin(DEVICE_ID_LONG_FIELD_DESC);
+                oprot.writeI64(struct.deviceIdLong);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -848,23 +848,23 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             if (struct.isSetDeviceIdLong()) {
                 optionals.set(4);
             }
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Values follow the same order as the presence bits. Changing this order, or inserting
             // a field in the middle, misaligns every value after it on the reading side.
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
             if (struct.isSetRuleId()) {
-                oprot.a(struct.ruleId);
+                oprot.writeI64(struct.ruleId);
             }
             if (struct.isSetPrinterId()) {
-                oprot.a(struct.printerId);
+                oprot.writeI64(struct.printerId);
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI32(struct.deviceId);
             }
             if (struct.isSetDeviceIdLong()) {
-                oprot.a(struct.deviceIdLong);
+                oprot.writeI64(struct.deviceIdLong);
             }
         }
 
@@ -874,27 +874,27 @@ public class PrintRulePrinterMappingSyncTO implements java.io.Serializable, Clon
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count must equal the writer's count of 5. Fields are read in bit order 0 to 4 to
             // mirror the write order.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             // As in the standard reader, bits are only set here, so absent fields keep whatever
             // the target object already held.
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.ruleId = iprot.x();
+                struct.ruleId = iprot.readI64();
                 struct.setRuleIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.printerId = iprot.x();
+                struct.printerId = iprot.readI64();
                 struct.setPrinterIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.deviceId = iprot.w();
+                struct.deviceId = iprot.readI32();
                 struct.setDeviceIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.deviceIdLong = iprot.x();
+                struct.deviceIdLong = iprot.readI64();
                 struct.setDeviceIdLongIsSet(true);
             }
         }

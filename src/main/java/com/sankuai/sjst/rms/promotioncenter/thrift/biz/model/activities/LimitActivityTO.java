@@ -836,7 +836,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetSerializeName()) {
-      lastComparison = TBaseHelper.a(this.serializeName, typedOther.serializeName);
+      lastComparison = TBaseHelper.compareTo(this.serializeName, typedOther.serializeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -846,7 +846,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetTypeCode()) {
-      lastComparison = TBaseHelper.a(this.typeCode, typedOther.typeCode);
+      lastComparison = TBaseHelper.compareTo(this.typeCode, typedOther.typeCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -856,7 +856,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetSubTypeCode()) {
-      lastComparison = TBaseHelper.a(this.subTypeCode, typedOther.subTypeCode);
+      lastComparison = TBaseHelper.compareTo(this.subTypeCode, typedOther.subTypeCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -866,7 +866,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -876,7 +876,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetTitle()) {
-      lastComparison = TBaseHelper.a(this.title, typedOther.title);
+      lastComparison = TBaseHelper.compareTo(this.title, typedOther.title);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -886,7 +886,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetExecutionType()) {
-      lastComparison = TBaseHelper.a(this.executionType, typedOther.executionType);
+      lastComparison = TBaseHelper.compareTo(this.executionType, typedOther.executionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -906,7 +906,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetStartDate()) {
-      lastComparison = TBaseHelper.a(this.startDate, typedOther.startDate);
+      lastComparison = TBaseHelper.compareTo(this.startDate, typedOther.startDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -916,7 +916,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetEndDate()) {
-      lastComparison = TBaseHelper.a(this.endDate, typedOther.endDate);
+      lastComparison = TBaseHelper.compareTo(this.endDate, typedOther.endDate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -926,7 +926,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetAutoEffected()) {
-      lastComparison = TBaseHelper.a(this.autoEffected, typedOther.autoEffected);
+      lastComparison = TBaseHelper.compareTo(this.autoEffected, typedOther.autoEffected);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -936,7 +936,7 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       return lastComparison;
     }
     if (isSetLimitType()) {
-      lastComparison = TBaseHelper.a(this.limitType, typedOther.limitType);
+      lastComparison = TBaseHelper.compareTo(this.limitType, typedOther.limitType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -949,11 +949,11 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1060,109 +1060,109 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
 
     public void read(TProtocol iprot, LimitActivityTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SERIALIZE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.serializeName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.serializeName = iprot.readString();
               struct.setSerializeNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TYPE_CODE
-            if (schemeField.b == TType.I32) {
-              struct.typeCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.typeCode = iprot.readI32();
               struct.setTypeCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SUB_TYPE_CODE
-            if (schemeField.b == TType.I32) {
-              struct.subTypeCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.subTypeCode = iprot.readI32();
               struct.setSubTypeCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TITLE
-            if (schemeField.b == TType.STRING) {
-              struct.title = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.title = iprot.readString();
               struct.setTitleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // EXECUTION_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.executionType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.executionType = iprot.readI32();
               struct.setExecutionTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TIME_LIMIT
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.timeLimit = new CampaignTimeLimitTO();
               struct.timeLimit.read(iprot);
               struct.setTimeLimitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // START_DATE
-            if (schemeField.b == TType.STRING) {
-              struct.startDate = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.startDate = iprot.readString();
               struct.setStartDateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // END_DATE
-            if (schemeField.b == TType.STRING) {
-              struct.endDate = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.endDate = iprot.readString();
               struct.setEndDateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // AUTO_EFFECTED
-            if (schemeField.b == TType.BOOL) {
-              struct.autoEffected = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.autoEffected = iprot.readBool();
               struct.setAutoEffectedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // LIMIT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.limitType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.limitType = iprot.readI32();
               struct.setLimitTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1171,52 +1171,52 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
     public void write(TProtocol oprot, LimitActivityTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.serializeName != null) {
-        oprot.a(SERIALIZE_NAME_FIELD_DESC);
-        oprot.a(struct.serializeName);
-        oprot.d();
+        oprot.writeFieldBegin(SERIALIZE_NAME_FIELD_DESC);
+        oprot.writeString(struct.serializeName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_CODE_FIELD_DESC);
-      oprot.a(struct.typeCode);
-      oprot.d();
-      oprot.a(SUB_TYPE_CODE_FIELD_DESC);
-      oprot.a(struct.subTypeCode);
-      oprot.d();
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_CODE_FIELD_DESC);
+      oprot.writeI32(struct.typeCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SUB_TYPE_CODE_FIELD_DESC);
+      oprot.writeI32(struct.subTypeCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.title != null) {
-        oprot.a(TITLE_FIELD_DESC);
-        oprot.a(struct.title);
-        oprot.d();
+        oprot.writeFieldBegin(TITLE_FIELD_DESC);
+        oprot.writeString(struct.title);
+        oprot.writeFieldEnd();
       }
-      oprot.a(EXECUTION_TYPE_FIELD_DESC);
-      oprot.a(struct.executionType);
-      oprot.d();
+      oprot.writeFieldBegin(EXECUTION_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.executionType);
+      oprot.writeFieldEnd();
       if (struct.timeLimit != null) {
-        oprot.a(TIME_LIMIT_FIELD_DESC);
+        oprot.writeFieldBegin(TIME_LIMIT_FIELD_DESC);
         struct.timeLimit.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.startDate != null) {
-        oprot.a(START_DATE_FIELD_DESC);
-        oprot.a(struct.startDate);
-        oprot.d();
+        oprot.writeFieldBegin(START_DATE_FIELD_DESC);
+        oprot.writeString(struct.startDate);
+        oprot.writeFieldEnd();
       }
       if (struct.endDate != null) {
-        oprot.a(END_DATE_FIELD_DESC);
-        oprot.a(struct.endDate);
-        oprot.d();
+        oprot.writeFieldBegin(END_DATE_FIELD_DESC);
+        oprot.writeString(struct.endDate);
+        oprot.writeFieldEnd();
       }
-      oprot.a(AUTO_EFFECTED_FIELD_DESC);
-      oprot.a(struct.autoEffected);
-      oprot.d();
-      oprot.a(LIMIT_TYPE_FIELD_DESC);
-      oprot.a(struct.limitType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(AUTO_EFFECTED_FIELD_DESC);
+      oprot.writeBool(struct.autoEffected);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LIMIT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.limitType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1266,68 +1266,68 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
       if (struct.isSetLimitType()) {
         optionals.set(10);
       }
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       if (struct.isSetSerializeName()) {
-        oprot.a(struct.serializeName);
+        oprot.writeString(struct.serializeName);
       }
       if (struct.isSetTypeCode()) {
-        oprot.a(struct.typeCode);
+        oprot.writeI32(struct.typeCode);
       }
       if (struct.isSetSubTypeCode()) {
-        oprot.a(struct.subTypeCode);
+        oprot.writeI32(struct.subTypeCode);
       }
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetTitle()) {
-        oprot.a(struct.title);
+        oprot.writeString(struct.title);
       }
       if (struct.isSetExecutionType()) {
-        oprot.a(struct.executionType);
+        oprot.writeI32(struct.executionType);
       }
       if (struct.isSetTimeLimit()) {
         struct.timeLimit.write(oprot);
       }
       if (struct.isSetStartDate()) {
-        oprot.a(struct.startDate);
+        oprot.writeString(struct.startDate);
       }
       if (struct.isSetEndDate()) {
-        oprot.a(struct.endDate);
+        oprot.writeString(struct.endDate);
       }
       if (struct.isSetAutoEffected()) {
-        oprot.a(struct.autoEffected);
+        oprot.writeBool(struct.autoEffected);
       }
       if (struct.isSetLimitType()) {
-        oprot.a(struct.limitType);
+        oprot.writeI32(struct.limitType);
       }
     }
 
     @Override
     public void read(TProtocol prot, LimitActivityTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.serializeName = iprot.z();
+        struct.serializeName = iprot.readString();
         struct.setSerializeNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.typeCode = iprot.w();
+        struct.typeCode = iprot.readI32();
         struct.setTypeCodeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.subTypeCode = iprot.w();
+        struct.subTypeCode = iprot.readI32();
         struct.setSubTypeCodeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.title = iprot.z();
+        struct.title = iprot.readString();
         struct.setTitleIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.executionType = iprot.w();
+        struct.executionType = iprot.readI32();
         struct.setExecutionTypeIsSet(true);
       }
       if (incoming.get(6)) {
@@ -1336,19 +1336,19 @@ public class LimitActivityTO implements Serializable, Cloneable, TBase<LimitActi
         struct.setTimeLimitIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.startDate = iprot.z();
+        struct.startDate = iprot.readString();
         struct.setStartDateIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.endDate = iprot.z();
+        struct.endDate = iprot.readString();
         struct.setEndDateIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.autoEffected = iprot.t();
+        struct.autoEffected = iprot.readBool();
         struct.setAutoEffectedIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.limitType = iprot.w();
+        struct.limitType = iprot.readI32();
         struct.setLimitTypeIsSet(true);
       }
     }

@@ -610,7 +610,7 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             return lastComparison;
         }
         if (isSetConditionListJson()) {
-            lastComparison = TBaseHelper.a(this.conditionListJson, other.conditionListJson);
+            lastComparison = TBaseHelper.compareTo(this.conditionListJson, other.conditionListJson);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -620,7 +620,7 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             return lastComparison;
         }
         if (isSetLimitType()) {
-            lastComparison = TBaseHelper.a(this.limitType, other.limitType);
+            lastComparison = TBaseHelper.compareTo(this.limitType, other.limitType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -630,7 +630,7 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             return lastComparison;
         }
         if (isSetLimitValue()) {
-            lastComparison = TBaseHelper.a(this.limitValue, other.limitValue);
+            lastComparison = TBaseHelper.compareTo(this.limitValue, other.limitValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -640,7 +640,7 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             return lastComparison;
         }
         if (isSetDynamicFactorPropertyJson()) {
-            lastComparison = TBaseHelper.a(this.dynamicFactorPropertyJson, other.dynamicFactorPropertyJson);
+            lastComparison = TBaseHelper.compareTo(this.dynamicFactorPropertyJson, other.dynamicFactorPropertyJson);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -650,7 +650,7 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             return lastComparison;
         }
         if (isSetLimitTypePropertyJson()) {
-            lastComparison = TBaseHelper.a(this.limitTypePropertyJson, other.limitTypePropertyJson);
+            lastComparison = TBaseHelper.compareTo(this.limitTypePropertyJson, other.limitTypePropertyJson);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -668,12 +668,12 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
         // The scheme is picked by the protocol's scheme class. Only the standard and tuple scheme
         // classes are registered, so any other key finds no factory and throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -780,60 +780,60 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
         @Override
         public void read(TProtocol iprot, LimitRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1: // CONDITION_LIST_JSON
-                    if (schemeField.b == 11) {
-                        struct.conditionListJson = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.conditionListJson = iprot.readString();
                         struct.setConditionListJsonIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // LIMIT_TYPE
-                    if (schemeField.b == 8) {
-                        struct.limitType = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.limitType = iprot.readI32();
                         struct.setLimitTypeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // LIMIT_VALUE
-                    if (schemeField.b == 8) {
-                        struct.limitValue = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.limitValue = iprot.readI32();
                         struct.setLimitValueIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4: // DYNAMIC_FACTOR_PROPERTY_JSON
-                    if (schemeField.b == 11) {
-                        struct.dynamicFactorPropertyJson = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.dynamicFactorPropertyJson = iprot.readString();
                         struct.setDynamicFactorPropertyJsonIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5: // LIMIT_TYPE_PROPERTY_JSON
-                    if (schemeField.b == 11) {
-                        struct.limitTypePropertyJson = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.limitTypePropertyJson = iprot.readString();
                         struct.setLimitTypePropertyJsonIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetLimitType()) {
@@ -851,36 +851,36 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             // no partial struct written.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.conditionListJson != null) {
-                oprot.a(CONDITION_LIST_JSON_FIELD_DESC);
-                oprot.a(struct.conditionListJson);
-                oprot.d();
+                oprot.writeFieldBegin(CONDITION_LIST_JSON_FIELD_DESC);
+                oprot.writeString(struct.conditionListJson);
+                oprot.writeFieldEnd();
             }
             // Both ints are written unconditionally, even if their isset bits are clear, so an
             // unset int goes out as its current value, 0 after clear().
-            oprot.a(LIMIT_TYPE_FIELD_DESC);
-            oprot.a(struct.limitType);
-            oprot.d();
-            oprot.a(LIMIT_VALUE_FIELD_DESC);
-            oprot.a(struct.limitValue);
-            oprot.d();
+            oprot.writeFieldBegin(LIMIT_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.limitType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(LIMIT_VALUE_FIELD_DESC);
+            oprot.writeI32(struct.limitValue);
+            oprot.writeFieldEnd();
             // Only this optional field is omitted when null. The required strings are already
             // non-null after validate.
             if (struct.dynamicFactorPropertyJson != null) {
                 if (struct.isSetDynamicFactorPropertyJson()) {
-                    oprot.a(DYNAMIC_FACTOR_PROPERTY_JSON_FIELD_DESC);
-                    oprot.a(struct.dynamicFactorPropertyJson);
-                    oprot.d();
+                    oprot.writeFieldBegin(DYNAMIC_FACTOR_PROPERTY_JSON_FIELD_DESC);
+                    oprot.writeString(struct.dynamicFactorPropertyJson);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.limitTypePropertyJson != null) {
-                oprot.a(LIMIT_TYPE_PROPERTY_JSON_FIELD_DESC);
-                oprot.a(struct.limitTypePropertyJson);
-                oprot.d();
+                oprot.writeFieldBegin(LIMIT_TYPE_PROPERTY_JSON_FIELD_DESC);
+                oprot.writeString(struct.limitTypePropertyJson);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -900,36 +900,36 @@ public class LimitRuleTO implements Serializable, Cloneable, TBase<LimitRuleTO, 
             // 2, 3 and 5 always come in that order, then a 1-bit mask for field 4, then field 4's
             // value if its bit is set. The read method below must mirror this order exactly.
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.conditionListJson);
-            oprot.a(struct.limitType);
-            oprot.a(struct.limitValue);
-            oprot.a(struct.limitTypePropertyJson);
+            oprot.writeString(struct.conditionListJson);
+            oprot.writeI32(struct.limitType);
+            oprot.writeI32(struct.limitValue);
+            oprot.writeString(struct.limitTypePropertyJson);
             BitSet optionals = new BitSet();
             if (struct.isSetDynamicFactorPropertyJson()) {
                 optionals.set(0);
             }
             // The width 1 must match the width read back on the tuple read side. A new optional
             // field needs a new bit index and a larger width on both sides.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDynamicFactorPropertyJson()) {
-                oprot.a(struct.dynamicFactorPropertyJson);
+                oprot.writeString(struct.dynamicFactorPropertyJson);
             }
         }
 
         @Override
         public void read(TProtocol prot, LimitRuleTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.conditionListJson = iprot.z();
+            struct.conditionListJson = iprot.readString();
             struct.setConditionListJsonIsSet(true);
-            struct.limitType = iprot.w();
+            struct.limitType = iprot.readI32();
             struct.setLimitTypeIsSet(true);
-            struct.limitValue = iprot.w();
+            struct.limitValue = iprot.readI32();
             struct.setLimitValueIsSet(true);
-            struct.limitTypePropertyJson = iprot.z();
+            struct.limitTypePropertyJson = iprot.readString();
             struct.setLimitTypePropertyJsonIsSet(true);
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.dynamicFactorPropertyJson = iprot.z();
+                struct.dynamicFactorPropertyJson = iprot.readString();
                 struct.setDynamicFactorPropertyJsonIsSet(true);
             }
         }

@@ -376,7 +376,7 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
             return lastComparison;
         }
         if (isSetActivity()) {
-            lastComparison = TBaseHelper.a(this.activity, other.activity);
+            lastComparison = TBaseHelper.compareTo(this.activity, other.activity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -386,7 +386,7 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
             return lastComparison;
         }
         if (isSetLimitRuleList()) {
-            lastComparison = TBaseHelper.a(this.limitRuleList, other.limitRuleList);
+            lastComparison = TBaseHelper.compareTo(this.limitRuleList, other.limitRuleList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -401,11 +401,11 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
     public void read(TProtocol iprot) throws TException {
         // The schemes map holds only the StandardScheme and TupleScheme keys. Any other key yields
         // null, and this call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -468,54 +468,54 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
 
         public void read(TProtocol iprot, LimitTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the fields
-                if (schemeField.b == 0) { 
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // A field id other than 1 or 2 takes the default branch and is not stored. A known
                 // id arriving with an unexpected wire type takes the else branch, so the field
                 // stays unset and validate() then rejects it.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ACTIVITY
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.activity = new LimitActivityTO();
                             struct.activity.read(iprot);
                             // Has no effect, because the non-null assignment above already marks
                             // the field as set. It is kept to match the other set-flag calls.
                             struct.setActivityIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // LIMIT_RULE_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.limitRuleList = new ArrayList<LimitRuleTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.limitRuleList = new ArrayList<LimitRuleTO>(list.size);
                                 LimitRuleTO element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     element = new LimitRuleTO();
                                     element.read(iprot);
                                     struct.limitRuleList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLimitRuleListIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after every field has been consumed, so input lacking activity or
             // limitRuleList fails with a TProtocolException rather than yielding a half-filled
@@ -528,28 +528,28 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
             // partial output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // These null checks are always true after validate(), so the write order is fixed:
             // activity (id 1), then the list (id 2).
             if (struct.activity != null) {
-                oprot.a(ACTIVITY_FIELD_DESC);
+                oprot.writeFieldBegin(ACTIVITY_FIELD_DESC);
                 struct.activity.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.limitRuleList != null) {
-                oprot.a(LIMIT_RULE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(LIMIT_RULE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.limitRuleList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.limitRuleList.size()));
                     for (LimitRuleTO element : struct.limitRuleList)
                     {
                         element.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -571,7 +571,7 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
             // call validate() first.
             struct.activity.write(oprot);
             {
-                oprot.a(struct.limitRuleList.size());
+                oprot.writeI32(struct.limitRuleList.size());
                 for (LimitRuleTO element : struct.limitRuleList)
                 {
                     element.write(oprot);
@@ -590,10 +590,10 @@ public class LimitTO implements Serializable, Cloneable, TBase<LimitTO, LimitTO.
             {
                 // The tuple encoding carries only a count for the list, so the element type is
                 // fixed here as struct (12) to match LimitRuleTO.
-                TList list = new TList((byte) 12, iprot.w());
-                struct.limitRuleList = new ArrayList<LimitRuleTO>(list.b);
+                TList list = new TList((byte) 12, iprot.readI32());
+                struct.limitRuleList = new ArrayList<LimitRuleTO>(list.size);
                 LimitRuleTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                     element = new LimitRuleTO();
                     element.read(iprot);

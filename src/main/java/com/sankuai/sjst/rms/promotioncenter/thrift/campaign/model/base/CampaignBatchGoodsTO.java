@@ -325,7 +325,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       return lastComparison;
     }
     if (isSetGoodsType()) {
-      lastComparison = TBaseHelper.a(this.goodsType, typedOther.goodsType);
+      lastComparison = TBaseHelper.compareTo(this.goodsType, typedOther.goodsType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +335,7 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       return lastComparison;
     }
     if (isSetGoodsIdList()) {
-      lastComparison = TBaseHelper.a(this.goodsIdList, typedOther.goodsIdList);
+      lastComparison = TBaseHelper.compareTo(this.goodsIdList, typedOther.goodsIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -348,11 +348,11 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,46 +407,46 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
 
     public void read(TProtocol iprot, CampaignBatchGoodsTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.goodsType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.goodsType = iprot.readI32();
               struct.setGoodsTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.goodsIdList = new ArrayList<Long>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.goodsIdList = new ArrayList<Long>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   long _elem5;
-                  _elem5 = iprot.x();
+                  _elem5 = iprot.readI64();
                   struct.goodsIdList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -455,22 +455,22 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
     public void write(TProtocol oprot, CampaignBatchGoodsTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(GOODS_TYPE_FIELD_DESC);
-      oprot.a(struct.goodsType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.goodsType);
+      oprot.writeFieldEnd();
       if (struct.goodsIdList != null) {
-        oprot.a(GOODS_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.goodsIdList.size()));
+        oprot.writeFieldBegin(GOODS_ID_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.goodsIdList.size()));
         for (Long _iter6 : struct.goodsIdList)
         {
-          oprot.a(_iter6);
+          oprot.writeI64(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,15 +493,15 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
       if (struct.isSetGoodsIdList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetGoodsType()) {
-        oprot.a(struct.goodsType);
+        oprot.writeI32(struct.goodsType);
       }
       if (struct.isSetGoodsIdList()) {
-        oprot.a(struct.goodsIdList.size());
+        oprot.writeI32(struct.goodsIdList.size());
         for (Long _iter7 : struct.goodsIdList)
         {
-          oprot.a(_iter7);
+          oprot.writeI64(_iter7);
         }
       }
     }
@@ -509,19 +509,19 @@ public class CampaignBatchGoodsTO implements Serializable, Cloneable, TBase<Camp
     @Override
     public void read(TProtocol prot, CampaignBatchGoodsTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.goodsType = iprot.w();
+        struct.goodsType = iprot.readI32();
         struct.setGoodsTypeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)10, iprot.w());
-          struct.goodsIdList = new ArrayList<Long>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)10, iprot.readI32());
+          struct.goodsIdList = new ArrayList<Long>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             long _elem10;
-            _elem10 = iprot.x();
+            _elem10 = iprot.readI64();
             struct.goodsIdList.add(_elem10);
           }
         }

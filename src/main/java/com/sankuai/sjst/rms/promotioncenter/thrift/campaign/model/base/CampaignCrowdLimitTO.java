@@ -559,37 +559,37 @@ public class CampaignCrowdLimitTO implements Serializable, Cloneable, TBase<Camp
          */
         public void read(TProtocol iprot, CampaignCrowdLimitTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                if (schemeField.b == 0) { // STOP
+                if (schemeField.type == 0) { // STOP
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SCOPE
-                        if (schemeField.b == 8) { // I32
+                        if (schemeField.type == 8) { // I32
                             struct.scope = iprot.readI32();
                             struct.setScopeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CROWD_TYPE
-                        if (schemeField.b == 8) { // I32
+                        if (schemeField.type == 8) { // I32
                             struct.crowdType = iprot.readI32();
                             struct.setCrowdTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CROWD_INFO_TOLIST
-                        if (schemeField.b == 15) { // LIST
+                        if (schemeField.type == 15) { // LIST
                             {
                                 TList list = iprot.readListBegin();
                                 // A fresh list replaces any list already on the struct, so
                                 // elements are never appended to earlier contents.
-                                struct.crowdInfoTOList = new ArrayList<CrowdInfoTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.crowdInfoTOList = new ArrayList<CrowdInfoTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     CrowdInfoTO elem;
                                     elem = new CrowdInfoTO();
@@ -597,18 +597,18 @@ public class CampaignCrowdLimitTO implements Serializable, Cloneable, TBase<Camp
                                     struct.crowdInfoTOList.add(elem);
                                 }
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setCrowdInfoTOListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a struct with any subset of fields, including none, is
             // accepted.
             struct.validate();
@@ -625,12 +625,12 @@ public class CampaignCrowdLimitTO implements Serializable, Cloneable, TBase<Camp
             if (struct.isSetScope()) {
                 oprot.writeFieldBegin(SCOPE_FIELD_DESC);
                 oprot.writeI32(struct.scope);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetCrowdType()) {
                 oprot.writeFieldBegin(CROWD_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.crowdType);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.crowdInfoTOList != null) {
                 if (struct.isSetCrowdInfoTOList()) {
@@ -641,13 +641,13 @@ public class CampaignCrowdLimitTO implements Serializable, Cloneable, TBase<Camp
                         {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -719,8 +719,8 @@ public class CampaignCrowdLimitTO implements Serializable, Cloneable, TBase<Camp
                     // The element count arrives as a plain I32 with no element type on the wire,
                     // so the element type is fixed here as a struct list.
                     TList list = new TList((byte)12, iprot.readI32());
-                    struct.crowdInfoTOList = new ArrayList<CrowdInfoTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    struct.crowdInfoTOList = new ArrayList<CrowdInfoTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         CrowdInfoTO elem;
                         elem = new CrowdInfoTO();

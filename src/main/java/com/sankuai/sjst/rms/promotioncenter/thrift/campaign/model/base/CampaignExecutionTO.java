@@ -271,7 +271,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetChannelExecutionRuleList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channelExecutionRuleList, other.channelExecutionRuleList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channelExecutionRuleList, other.channelExecutionRuleList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -286,11 +286,11 @@ import org.apache.thrift.scheme.TupleScheme;
   @Override public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is chosen from the map filled in the static block, so each protocol must map to
     // one of the two registered scheme classes.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -341,43 +341,43 @@ import org.apache.thrift.scheme.TupleScheme;
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, CampaignExecutionTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Fields are read until STOP, in any order, so a sender may add fields this class does not
         // know.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL_EXECUTION_RULE_LIST
             // A field 1 whose wire type is not LIST goes to the same branch as unknown ids,
             // leaving the list as it was instead of failing.
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
-              org.apache.thrift.protocol.TList list = iprot.p();
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
+              org.apache.thrift.protocol.TList list = iprot.readListBegin();
               // The count from the stream sizes the list up front, and exactly that many elements
               // are read.
-              struct.channelExecutionRuleList = new ArrayList<ChannelExecutionRuleTO>(list.b);
-              for (int i = 0; i < list.b; ++i)
+              struct.channelExecutionRuleList = new ArrayList<ChannelExecutionRuleTO>(list.size);
+              for (int i = 0; i < list.size; ++i)
               {
                 ChannelExecutionRuleTO elem;
                 elem = new ChannelExecutionRuleTO();
                 elem.read(iprot);
                 struct.channelExecutionRuleList.add(elem);
               }
-              iprot.q();
+              iprot.readListEnd();
               struct.setChannelExecutionRuleListIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Nothing is required, so validation accepts any combination, including an unset list.
       struct.validate();
     }
@@ -385,27 +385,27 @@ import org.apache.thrift.scheme.TupleScheme;
     public void write(org.apache.thrift.protocol.TProtocol oprot, CampaignExecutionTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // An unset list writes no field at all, so a reader leaves its own list null rather than
       // empty.
       if (struct.channelExecutionRuleList != null) {
         if (struct.isSetChannelExecutionRuleList()) {
-          oprot.a(CHANNEL_EXECUTION_RULE_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(CHANNEL_EXECUTION_RULE_LIST_FIELD_DESC);
           {
             // The header declares STRUCT elements and the current size. Elements must not be added
             // or removed while this loop runs.
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.channelExecutionRuleList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.channelExecutionRuleList.size()));
             for (ChannelExecutionRuleTO elem : struct.channelExecutionRuleList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -426,12 +426,12 @@ import org.apache.thrift.scheme.TupleScheme;
       if (struct.isSetChannelExecutionRuleList()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetChannelExecutionRuleList()) {
         {
           // Only the count precedes the elements. The tuple reader assumes STRUCT elements because
           // no element type is written.
-          oprot.a(struct.channelExecutionRuleList.size());
+          oprot.writeI32(struct.channelExecutionRuleList.size());
           for (ChannelExecutionRuleTO elem : struct.channelExecutionRuleList)
           {
             elem.write(oprot);
@@ -442,14 +442,14 @@ import org.apache.thrift.scheme.TupleScheme;
 
     @Override public void read(org.apache.thrift.protocol.TProtocol prot, CampaignExecutionTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // With bit 0 clear the list is left untouched, so reading into a reused struct keeps any
       // list it already held.
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.channelExecutionRuleList = new ArrayList<ChannelExecutionRuleTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.channelExecutionRuleList = new ArrayList<ChannelExecutionRuleTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             ChannelExecutionRuleTO elem;
             elem = new ChannelExecutionRuleTO();

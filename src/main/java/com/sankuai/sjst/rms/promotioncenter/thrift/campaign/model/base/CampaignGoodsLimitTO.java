@@ -326,7 +326,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       return lastComparison;
     }
     if (isSetScope()) {
-      lastComparison = TBaseHelper.a(this.scope, typedOther.scope);
+      lastComparison = TBaseHelper.compareTo(this.scope, typedOther.scope);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -336,7 +336,7 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       return lastComparison;
     }
     if (isSetGoodsList()) {
-      lastComparison = TBaseHelper.a(this.goodsList, typedOther.goodsList);
+      lastComparison = TBaseHelper.compareTo(this.goodsList, typedOther.goodsList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -349,11 +349,11 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -408,47 +408,47 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
 
     public void read(TProtocol iprot, CampaignGoodsLimitTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SCOPE
-            if (schemeField.b == TType.I32) {
-              struct.scope = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.scope = iprot.readI32();
               struct.setScopeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   CampaignBatchGoodsTO _elem5;
                   _elem5 = new CampaignBatchGoodsTO();
                   _elem5.read(iprot);
                   struct.goodsList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -457,22 +457,22 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     public void write(TProtocol oprot, CampaignGoodsLimitTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SCOPE_FIELD_DESC);
-      oprot.a(struct.scope);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SCOPE_FIELD_DESC);
+      oprot.writeI32(struct.scope);
+      oprot.writeFieldEnd();
       if (struct.goodsList != null) {
-        oprot.a(GOODS_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.goodsList.size()));
+        oprot.writeFieldBegin(GOODS_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.goodsList.size()));
         for (CampaignBatchGoodsTO _iter6 : struct.goodsList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -495,12 +495,12 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
       if (struct.isSetGoodsList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetScope()) {
-        oprot.a(struct.scope);
+        oprot.writeI32(struct.scope);
       }
       if (struct.isSetGoodsList()) {
-        oprot.a(struct.goodsList.size());
+        oprot.writeI32(struct.goodsList.size());
         for (CampaignBatchGoodsTO _iter7 : struct.goodsList)
         {
           _iter7.write(oprot);
@@ -511,16 +511,16 @@ public class CampaignGoodsLimitTO implements Serializable, Cloneable, TBase<Camp
     @Override
     public void read(TProtocol prot, CampaignGoodsLimitTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.scope = iprot.w();
+        struct.scope = iprot.readI32();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.goodsList = new ArrayList<CampaignBatchGoodsTO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             CampaignBatchGoodsTO _elem10;
             _elem10 = new CampaignBatchGoodsTO();

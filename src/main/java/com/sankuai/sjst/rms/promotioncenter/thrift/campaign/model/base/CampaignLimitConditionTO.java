@@ -296,7 +296,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetConditionType()) {
-      lastComparison = TBaseHelper.a(this.conditionType, typedOther.conditionType);
+      lastComparison = TBaseHelper.compareTo(this.conditionType, typedOther.conditionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -306,7 +306,7 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetConditionValue()) {
-      lastComparison = TBaseHelper.a(this.conditionValue, typedOther.conditionValue);
+      lastComparison = TBaseHelper.compareTo(this.conditionValue, typedOther.conditionValue);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -319,11 +319,11 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -380,36 +380,36 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
 
     public void read(TProtocol iprot, CampaignLimitConditionTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CONDITION_TYPE
-            if (schemeField.b == TType.STRING) {
-              struct.conditionType = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.conditionType = iprot.readString();
               struct.setConditionTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONDITION_VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.conditionValue = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.conditionValue = iprot.readString();
               struct.setConditionValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -418,19 +418,19 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
     public void write(TProtocol oprot, CampaignLimitConditionTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.conditionType != null) {
-        oprot.a(CONDITION_TYPE_FIELD_DESC);
-        oprot.a(struct.conditionType);
-        oprot.d();
+        oprot.writeFieldBegin(CONDITION_TYPE_FIELD_DESC);
+        oprot.writeString(struct.conditionType);
+        oprot.writeFieldEnd();
       }
       if (struct.conditionValue != null) {
-        oprot.a(CONDITION_VALUE_FIELD_DESC);
-        oprot.a(struct.conditionValue);
-        oprot.d();
+        oprot.writeFieldBegin(CONDITION_VALUE_FIELD_DESC);
+        oprot.writeString(struct.conditionValue);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class CampaignLimitConditionTO implements Serializable, Cloneable, TBase<
       if (struct.isSetConditionValue()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetConditionType()) {
-        oprot.a(struct.conditionType);
+        oprot.writeString(struct.conditionType);
       }
       if (struct.isSetConditionValue()) {
-        oprot.a(struct.conditionValue);
+        oprot.writeString(struct.conditionValue);
       }
     }
 
     @Override
     public void read(TProtocol prot, CampaignLimitConditionTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.conditionType = iprot.z();
+        struct.conditionType = iprot.readString();
         struct.setConditionTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.conditionValue = iprot.z();
+        struct.conditionValue = iprot.readString();
         struct.setConditionValueIsSet(true);
       }
     }

@@ -494,7 +494,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetTargetTOS()) {
-      lastComparison = TBaseHelper.a(this.targetTOS, other.targetTOS);
+      lastComparison = TBaseHelper.compareTo(this.targetTOS, other.targetTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -504,7 +504,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetLimit()) {
-      lastComparison = TBaseHelper.a(this.limit, other.limit);
+      lastComparison = TBaseHelper.compareTo(this.limit, other.limit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -514,7 +514,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetLimitType()) {
-      lastComparison = TBaseHelper.a(this.limitType, other.limitType);
+      lastComparison = TBaseHelper.compareTo(this.limitType, other.limitType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -524,7 +524,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetLimitConditionTOS()) {
-      lastComparison = TBaseHelper.a(this.limitConditionTOS, other.limitConditionTOS);
+      lastComparison = TBaseHelper.compareTo(this.limitConditionTOS, other.limitConditionTOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -539,11 +539,11 @@ import org.apache.thrift.scheme.TupleScheme;
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme comes from the map filled at class load, which holds only the standard and tuple
     // factories.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -624,81 +624,81 @@ import org.apache.thrift.scheme.TupleScheme;
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, CampaignLimitRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The field loop runs until a field with type STOP appears.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TARGET_TOS
             // A known id that arrives with an unexpected wire type is skipped, not rejected, and
             // the field stays unset. Ids other than 1 to 4 are skipped in the default branch.
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList targetList = iprot.p();
+                org.apache.thrift.protocol.TList targetList = iprot.readListBegin();
                 // The list is presized to the element count announced on the wire.
-                struct.targetTOS = new ArrayList<CampaignLimitTargetTO>(targetList.b);
-                for (int i = 0; i < targetList.b; ++i)
+                struct.targetTOS = new ArrayList<CampaignLimitTargetTO>(targetList.size);
+                for (int i = 0; i < targetList.size; ++i)
                 {
                   CampaignLimitTargetTO target;
                   target = new CampaignLimitTargetTO();
                   target.read(iprot);
                   struct.targetTOS.add(target);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This call leaves the bits unchanged. The field is already set by the assignment to
               // targetTOS above.
               struct.setTargetTOSIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // LIMIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.limit = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.limit = iprot.readI32();
               struct.setLimitIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // LIMIT_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.limitType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.limitType = iprot.readI32();
               struct.setLimitTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // LIMIT_CONDITION_TOS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList conditionList = iprot.p();
+                org.apache.thrift.protocol.TList conditionList = iprot.readListBegin();
                 // The list is presized to the element count announced on the wire.
-                struct.limitConditionTOS = new ArrayList<CampaignLimitConditionTO>(conditionList.b);
-                for (int i = 0; i < conditionList.b; ++i)
+                struct.limitConditionTOS = new ArrayList<CampaignLimitConditionTO>(conditionList.size);
+                for (int i = 0; i < conditionList.size; ++i)
                 {
                   CampaignLimitConditionTO condition;
                   condition = new CampaignLimitConditionTO();
                   condition.read(iprot);
                   struct.limitConditionTOS.add(condition);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLimitConditionTOSIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetLimit()) {
@@ -712,46 +712,46 @@ import org.apache.thrift.scheme.TupleScheme;
       // without producing partial output.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null list is left off the wire entirely. An empty list is still written, with size 0.
       if (struct.targetTOS != null) {
-        oprot.a(TARGET_TOS_FIELD_DESC);
+        oprot.writeFieldBegin(TARGET_TOS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.targetTOS.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.targetTOS.size()));
           for (CampaignLimitTargetTO target : struct.targetTOS)
           {
             target.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // limit is required and is always written, even when its isset bit is off.
-      oprot.a(LIMIT_FIELD_DESC);
-      oprot.a(struct.limit);
-      oprot.d();
+      oprot.writeFieldBegin(LIMIT_FIELD_DESC);
+      oprot.writeI32(struct.limit);
+      oprot.writeFieldEnd();
       // An unset limitType is never written, so its default 0 does not reach the reader.
       if (struct.isSetLimitType()) {
-        oprot.a(LIMIT_TYPE_FIELD_DESC);
-        oprot.a(struct.limitType);
-        oprot.d();
+        oprot.writeFieldBegin(LIMIT_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.limitType);
+        oprot.writeFieldEnd();
       }
       if (struct.limitConditionTOS != null) {
         if (struct.isSetLimitConditionTOS()) {
-          oprot.a(LIMIT_CONDITION_TOS_FIELD_DESC);
+          oprot.writeFieldBegin(LIMIT_CONDITION_TOS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.limitConditionTOS.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.limitConditionTOS.size()));
             for (CampaignLimitConditionTO condition : struct.limitConditionTOS)
             {
               condition.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -769,13 +769,13 @@ import org.apache.thrift.scheme.TupleScheme;
       TTupleProtocol oprot = (TTupleProtocol) prot;
       {
         // targetTOS is written with no null check, so the tuple form requires it to be present.
-        oprot.a(struct.targetTOS.size());
+        oprot.writeI32(struct.targetTOS.size());
         for (CampaignLimitTargetTO target : struct.targetTOS)
         {
           target.write(oprot);
         }
       }
-      oprot.a(struct.limit);
+      oprot.writeI32(struct.limit);
       // targetTOS and limit were already written above without any presence marker, because the
       // tuple reader always expects both. Only the two optional fields get a flag here, and their
       // values must follow in the same order as the bits.
@@ -786,13 +786,13 @@ import org.apache.thrift.scheme.TupleScheme;
       if (struct.isSetLimitConditionTOS()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetLimitType()) {
-        oprot.a(struct.limitType);
+        oprot.writeI32(struct.limitType);
       }
       if (struct.isSetLimitConditionTOS()) {
         {
-          oprot.a(struct.limitConditionTOS.size());
+          oprot.writeI32(struct.limitConditionTOS.size());
           for (CampaignLimitConditionTO condition : struct.limitConditionTOS)
           {
             condition.write(oprot);
@@ -807,9 +807,9 @@ import org.apache.thrift.scheme.TupleScheme;
       {
         // The element count is read directly with no list header. The list is rebuilt from that
         // count, so an empty list comes back as empty, not null.
-        org.apache.thrift.protocol.TList targetList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.targetTOS = new ArrayList<CampaignLimitTargetTO>(targetList.b);
-        for (int i = 0; i < targetList.b; ++i)
+        org.apache.thrift.protocol.TList targetList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.targetTOS = new ArrayList<CampaignLimitTargetTO>(targetList.size);
+        for (int i = 0; i < targetList.size; ++i)
         {
           CampaignLimitTargetTO target;
           target = new CampaignLimitTargetTO();
@@ -818,22 +818,22 @@ import org.apache.thrift.scheme.TupleScheme;
         }
       }
       struct.setTargetTOSIsSet(true);
-      struct.limit = iprot.w();
+      struct.limit = iprot.readI32();
       struct.setLimitIsSet(true);
       // The tuple form has no field ids, so this bit set alone says which optionals follow. Bit 0
       // is limitType and bit 1 is limitConditionTOS, and their values are read in that order. Both
       // must match the write side, or every later value is read from the wrong place.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.limitType = iprot.w();
+        struct.limitType = iprot.readI32();
         struct.setLimitTypeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList conditionList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+          org.apache.thrift.protocol.TList conditionList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
           // The condition count comes straight from the stream, as with targetTOS above.
-          struct.limitConditionTOS = new ArrayList<CampaignLimitConditionTO>(conditionList.b);
-          for (int i = 0; i < conditionList.b; ++i)
+          struct.limitConditionTOS = new ArrayList<CampaignLimitConditionTO>(conditionList.size);
+          for (int i = 0; i < conditionList.size; ++i)
           {
             CampaignLimitConditionTO condition;
             condition = new CampaignLimitConditionTO();

@@ -400,11 +400,11 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
         // The map lookup must hit one of the two scheme classes registered at the bottom of the
         // class. Any other key makes get return null, and this call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -479,16 +479,16 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
          */
         public void read(TProtocol iprot, CampaignLimitTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CAMPAIGN_IDENTIFY_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.campaignIdentifyTO = new CampaignIdentifyTO();
                             struct.campaignIdentifyTO.read(iprot);
                             struct.setCampaignIdentifyTOIsSet(true);
@@ -496,35 +496,35 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
                             // A field 1 that does not match is skipped rather than rejected.
                             // Unless it was set before, it stays null and validate below fails the
                             // read.
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CAMPAIGN_LIMIT_RULE_TOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.campaignLimitRuleTOS = new ArrayList<CampaignLimitRuleTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.campaignLimitRuleTOS = new ArrayList<CampaignLimitRuleTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     CampaignLimitRuleTO elem;
                                     elem = new CampaignLimitRuleTO();
                                     elem.read(iprot);
                                     struct.campaignLimitRuleTOS.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCampaignLimitRuleTOSIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Any id other than 1 or 2 is skipped, so extra fields from a newer schema do
                     // not fail the read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Validation runs only after the whole struct has been consumed, so a missing field
             // throws TProtocolException after its input is already read.
             struct.validate();
@@ -539,7 +539,7 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
             if (struct.campaignIdentifyTO != null) {
                 oprot.writeFieldBegin(CAMPAIGN_IDENTIFY_TO_FIELD_DESC);
                 struct.campaignIdentifyTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.campaignLimitRuleTOS != null) {
                 oprot.writeFieldBegin(CAMPAIGN_LIMIT_RULE_TOS_FIELD_DESC);
@@ -548,12 +548,12 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
                     for (CampaignLimitRuleTO elem : struct.campaignLimitRuleTOS) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -592,9 +592,9 @@ public class CampaignLimitTO implements Serializable, Cloneable, TBase<CampaignL
             struct.campaignIdentifyTO.read(iprot);
             struct.setCampaignIdentifyTOIsSet(true);
             {
-                TList list = new TList((byte) 12, iprot.w());
-                struct.campaignLimitRuleTOS = new ArrayList<CampaignLimitRuleTO>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList((byte) 12, iprot.readI32());
+                struct.campaignLimitRuleTOS = new ArrayList<CampaignLimitRuleTO>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     CampaignLimitRuleTO elem;
                     elem = new CampaignLimitRuleTO();
                     elem.read(iprot);

@@ -278,11 +278,11 @@ public class CampaignLimitTargetTO implements Serializable, Cloneable, TBase<Cam
     }
 
     public void read(final TProtocol iprot) throws TException {
-        CampaignLimitTargetTO.schemes.get(iprot.F()).getScheme().read(iprot, this);
+        CampaignLimitTargetTO.schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(final TProtocol oprot) throws TException {
-        CampaignLimitTargetTO.schemes.get(oprot.F()).getScheme().write(oprot, this);
+        CampaignLimitTargetTO.schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -403,42 +403,42 @@ public class CampaignLimitTargetTO implements Serializable, Cloneable, TBase<Cam
 
     private static class CampaignLimitTargetTOStandardScheme extends StandardScheme<CampaignLimitTargetTO> {
         public void read(final TProtocol iprot, final CampaignLimitTargetTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
+                final TField schemeField = iprot.readFieldBegin();
                 // a field type of 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id with an unexpected wire type is skipped rather than rejected, the
                 // same as an unknown id.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 8) {
-                            struct.targetType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.targetType = iprot.readI32();
                             struct.setTargetTypeIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 2: {
-                        if (schemeField.b == 11) {
-                            struct.targetId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.targetId = iprot.readString();
                             struct.setTargetIdIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // The required check runs only after the whole struct has been consumed. A missing
             // targetType fails the read, while a missing targetId is allowed.
             if (!struct.isSetTargetType()) {
@@ -454,14 +454,14 @@ public class CampaignLimitTargetTO implements Serializable, Cloneable, TBase<Cam
             // check passes and sees 0 instead.
             oprot.writeFieldBegin(CampaignLimitTargetTO.TARGET_TYPE_FIELD_DESC);
             oprot.writeI32(struct.targetType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.targetId != null && struct.isSetTargetId()) {
                 oprot.writeFieldBegin(CampaignLimitTargetTO.TARGET_ID_FIELD_DESC);
                 oprot.writeString(struct.targetId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -494,11 +494,11 @@ public class CampaignLimitTargetTO implements Serializable, Cloneable, TBase<Cam
             final TTupleProtocol iprot = (TTupleProtocol)prot;
             // Tuple read always treats targetType as present, since the writer always emits it
             // first.
-            struct.targetType = iprot.w();
+            struct.targetType = iprot.readI32();
             struct.setTargetTypeIsSet(true);
             final BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.targetId = iprot.z();
+                struct.targetId = iprot.readString();
                 struct.setTargetIdIsSet(true);
             }
         }

@@ -301,7 +301,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetEntity()) {
-      lastComparison = TBaseHelper.a(this.entity, typedOther.entity);
+      lastComparison = TBaseHelper.compareTo(this.entity, typedOther.entity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -311,7 +311,7 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetRelation()) {
-      lastComparison = TBaseHelper.a(this.relation, typedOther.relation);
+      lastComparison = TBaseHelper.compareTo(this.relation, typedOther.relation);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -324,11 +324,11 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -383,37 +383,37 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
 
     public void read(TProtocol iprot, CampaignSharedRelationTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ENTITY
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.entity = new DiscountEntityTO();
               struct.entity.read(iprot);
               struct.setEntityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RELATION
-            if (schemeField.b == TType.I32) {
-              struct.relation = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.relation = iprot.readI32();
               struct.setRelationIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -422,17 +422,17 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
     public void write(TProtocol oprot, CampaignSharedRelationTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.entity != null) {
-        oprot.a(ENTITY_FIELD_DESC);
+        oprot.writeFieldBegin(ENTITY_FIELD_DESC);
         struct.entity.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(RELATION_FIELD_DESC);
-      oprot.a(struct.relation);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(RELATION_FIELD_DESC);
+      oprot.writeI32(struct.relation);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -455,26 +455,26 @@ public class CampaignSharedRelationTO implements Serializable, Cloneable, TBase<
       if (struct.isSetRelation()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetEntity()) {
         struct.entity.write(oprot);
       }
       if (struct.isSetRelation()) {
-        oprot.a(struct.relation);
+        oprot.writeI32(struct.relation);
       }
     }
 
     @Override
     public void read(TProtocol prot, CampaignSharedRelationTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.entity = new DiscountEntityTO();
         struct.entity.read(iprot);
         struct.setEntityIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.relation = iprot.w();
+        struct.relation = iprot.readI32();
         struct.setRelationIsSet(true);
       }
     }

@@ -687,7 +687,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                 return lastComparison;
             } else {
                 if(this.isSetAvailableTime()) {
-                    lastComparison = TBaseHelper.a(this.availableTime, other.availableTime);
+                    lastComparison = TBaseHelper.compareTo(this.availableTime, other.availableTime);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -698,7 +698,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                     return lastComparison;
                 } else {
                     if(this.isSetAvailableWeekdays()) {
-                        lastComparison = TBaseHelper.a(this.availableWeekdays, other.availableWeekdays);
+                        lastComparison = TBaseHelper.compareTo(this.availableWeekdays, other.availableWeekdays);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -709,7 +709,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                         return lastComparison;
                     } else {
                         if(this.isSetUnavailableDate()) {
-                            lastComparison = TBaseHelper.a(this.unavailableDate, other.unavailableDate);
+                            lastComparison = TBaseHelper.compareTo(this.unavailableDate, other.unavailableDate);
                             if(lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -720,7 +720,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                             return lastComparison;
                         } else {
                             if(this.isSetHolidayDenied()) {
-                                lastComparison = TBaseHelper.a(this.holidayDenied, other.holidayDenied);
+                                lastComparison = TBaseHelper.compareTo(this.holidayDenied, other.holidayDenied);
                                 if(lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -731,7 +731,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                                 return lastComparison;
                             } else {
                                 if(this.isSetAvailablePeriodicityType()) {
-                                    lastComparison = TBaseHelper.a(this.availablePeriodicityType, other.availablePeriodicityType);
+                                    lastComparison = TBaseHelper.compareTo(this.availablePeriodicityType, other.availablePeriodicityType);
                                     if(lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -742,7 +742,7 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                                     return lastComparison;
                                 } else {
                                     if(this.isSetAvailableDays()) {
-                                        lastComparison = TBaseHelper.a(this.availableDays, other.availableDays);
+                                        lastComparison = TBaseHelper.compareTo(this.availableDays, other.availableDays);
                                         if(lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -768,11 +768,11 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        (( SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (( SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (( SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (( SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -957,54 +957,54 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
             }
 
             // Exactly six presence bits are used. The read side asks for the same number.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Values follow in the same order as the bits. Each list is written as its element
             // count followed by its elements.
             if(struct.isSetAvailableTime()) {
-                oprot.a(struct.availableTime.size());
+                oprot.writeI32(struct.availableTime.size());
                 Iterator timeIterator = struct.availableTime.iterator();
 
                 while(timeIterator.hasNext()) {
                     String timeElem = (String)timeIterator.next();
-                    oprot.a(timeElem);
+                    oprot.writeString(timeElem);
                 }
             }
 
             if(struct.isSetAvailableWeekdays()) {
-                oprot.a(struct.availableWeekdays.size());
+                oprot.writeI32(struct.availableWeekdays.size());
                 Iterator weekdaysIterator = struct.availableWeekdays.iterator();
 
                 while(weekdaysIterator.hasNext()) {
                     Integer weekdayElem = (Integer)weekdaysIterator.next();
-                    oprot.a(weekdayElem.intValue());
+                    oprot.writeI32(weekdayElem.intValue());
                 }
             }
 
             if(struct.isSetUnavailableDate()) {
-                oprot.a(struct.unavailableDate.size());
+                oprot.writeI32(struct.unavailableDate.size());
                 Iterator dateIterator = struct.unavailableDate.iterator();
 
                 while(dateIterator.hasNext()) {
                     String dateElem = (String)dateIterator.next();
-                    oprot.a(dateElem);
+                    oprot.writeString(dateElem);
                 }
             }
 
             if(struct.isSetHolidayDenied()) {
-                oprot.a(struct.holidayDenied);
+                oprot.writeBool(struct.holidayDenied);
             }
 
             if(struct.isSetAvailablePeriodicityType()) {
-                oprot.a(struct.availablePeriodicityType);
+                oprot.writeI32(struct.availablePeriodicityType);
             }
 
             if(struct.isSetAvailableDays()) {
-                oprot.a(struct.availableDays.size());
+                oprot.writeI32(struct.availableDays.size());
                 Iterator daysIterator = struct.availableDays.iterator();
 
                 while(daysIterator.hasNext()) {
                     Integer dayElem = (Integer)daysIterator.next();
-                    oprot.a(dayElem.intValue());
+                    oprot.writeI32(dayElem.intValue());
                 }
             }
 
@@ -1017,13 +1017,13 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
          */
         public void read(TProtocol prot, CampaignTimeLimitTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if(incoming.get(0)) {
-                TList timeList = new TList((byte)11, iprot.w());
-                struct.availableTime = new ArrayList(timeList.b);
+                TList timeList = new TList((byte)11, iprot.readI32());
+                struct.availableTime = new ArrayList(timeList.size);
 
-                for(int i = 0; i < timeList.b; ++i) {
-                    String timeElem = iprot.z();
+                for(int i = 0; i < timeList.size; ++i) {
+                    String timeElem = iprot.readString();
                     struct.availableTime.add(timeElem);
                 }
 
@@ -1031,11 +1031,11 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
             }
 
             if(incoming.get(1)) {
-                TList weekdaysList = new TList((byte)8, iprot.w());
-                struct.availableWeekdays = new ArrayList(weekdaysList.b);
+                TList weekdaysList = new TList((byte)8, iprot.readI32());
+                struct.availableWeekdays = new ArrayList(weekdaysList.size);
 
-                for(int i = 0; i < weekdaysList.b; ++i) {
-                    int weekdayElem = iprot.w();
+                for(int i = 0; i < weekdaysList.size; ++i) {
+                    int weekdayElem = iprot.readI32();
                     struct.availableWeekdays.add(Integer.valueOf(weekdayElem));
                 }
 
@@ -1043,11 +1043,11 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
             }
 
             if(incoming.get(2)) {
-                TList dateList = new TList((byte)11, iprot.w());
-                struct.unavailableDate = new ArrayList(dateList.b);
+                TList dateList = new TList((byte)11, iprot.readI32());
+                struct.unavailableDate = new ArrayList(dateList.size);
 
-                for(int i = 0; i < dateList.b; ++i) {
-                    String dateElem = iprot.z();
+                for(int i = 0; i < dateList.size; ++i) {
+                    String dateElem = iprot.readString();
                     struct.unavailableDate.add(dateElem);
                 }
 
@@ -1057,22 +1057,22 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
             // The primitive fields need their presence bits set explicitly. Without this, the
             // value read would be treated as unset.
             if(incoming.get(3)) {
-                struct.holidayDenied = iprot.t();
+                struct.holidayDenied = iprot.readBool();
                 struct.setHolidayDeniedIsSet(true);
             }
 
             if(incoming.get(4)) {
-                struct.availablePeriodicityType = iprot.w();
+                struct.availablePeriodicityType = iprot.readI32();
                 struct.setAvailablePeriodicityTypeIsSet(true);
             }
 
             if(incoming.get(5)) {
 
-                TList daysList = new TList((byte)8, iprot.w());
-                struct.availableDays = new ArrayList(daysList.b);
+                TList daysList = new TList((byte)8, iprot.readI32());
+                struct.availableDays = new ArrayList(daysList.size);
 
-                for(int i = 0; i < daysList.b; ++i) {
-                    int dayElem = iprot.w();
+                for(int i = 0; i < daysList.size; ++i) {
+                    int dayElem = iprot.readI32();
                     struct.availableDays.add(Integer.valueOf(dayElem));
                 }
 
@@ -1105,12 +1105,12 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
          * whatever value the struct already had.
          */
         public void read(TProtocol iprot, CampaignTimeLimitTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1118,94 +1118,94 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
                 // The struct's state is updated only when both the id and the wire type match. An
                 // unknown id or a type mismatch is skipped, so peers with a different field set
                 // can still talk to this one.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 15) {
-                            TList timeList = iprot.p();
-                            struct.availableTime = new ArrayList(timeList.b);
+                        if(schemeField.type == 15) {
+                            TList timeList = iprot.readListBegin();
+                            struct.availableTime = new ArrayList(timeList.size);
 
-                            for(int i = 0; i < timeList.b; ++i) {
-                                String timeElem = iprot.z();
+                            for(int i = 0; i < timeList.size; ++i) {
+                                String timeElem = iprot.readString();
                                 struct.availableTime.add(timeElem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAvailableTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 15) {
-                            TList weekdaysList = iprot.p();
-                            struct.availableWeekdays = new ArrayList(weekdaysList.b);
+                        if(schemeField.type == 15) {
+                            TList weekdaysList = iprot.readListBegin();
+                            struct.availableWeekdays = new ArrayList(weekdaysList.size);
 
-                            for(int i = 0; i < weekdaysList.b; ++i) {
-                                int weekdayElem = iprot.w();
+                            for(int i = 0; i < weekdaysList.size; ++i) {
+                                int weekdayElem = iprot.readI32();
                                 struct.availableWeekdays.add(Integer.valueOf(weekdayElem));
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAvailableWeekdaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 15) {
-                            TList dateList = iprot.p();
-                            struct.unavailableDate = new ArrayList(dateList.b);
+                        if(schemeField.type == 15) {
+                            TList dateList = iprot.readListBegin();
+                            struct.unavailableDate = new ArrayList(dateList.size);
 
-                            for(int i = 0; i < dateList.b; ++i) {
-                                String dateElem = iprot.z();
+                            for(int i = 0; i < dateList.size; ++i) {
+                                String dateElem = iprot.readString();
                                 struct.unavailableDate.add(dateElem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setUnavailableDateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // A bool is accepted only with wire type 2. Any other type for id 4 is skipped
                     // and leaves the field unset.
                     case 4:
-                        if(schemeField.b == 2) {
-                            struct.holidayDenied = iprot.t();
+                        if(schemeField.type == 2) {
+                            struct.holidayDenied = iprot.readBool();
                             struct.setHolidayDeniedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if(schemeField.b == 8) {
-                            struct.availablePeriodicityType = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.availablePeriodicityType = iprot.readI32();
                             struct.setAvailablePeriodicityTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if(schemeField.b == 15) {
-                            TList daysList = iprot.p();
-                            struct.availableDays = new ArrayList(daysList.b);
+                        if(schemeField.type == 15) {
+                            TList daysList = iprot.readListBegin();
+                            struct.availableDays = new ArrayList(daysList.size);
 
-                            for(int i = 0; i < daysList.b; ++i) {
-                                int dayElem = iprot.w();
+                            for(int i = 0; i < daysList.size; ++i) {
+                                int dayElem = iprot.readI32();
                                 struct.availableDays.add(Integer.valueOf(dayElem));
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAvailableDaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1215,79 +1215,79 @@ public class CampaignTimeLimitTO implements Serializable, Cloneable, TBase<Campa
          */
         public void write(TProtocol oprot, CampaignTimeLimitTO struct) throws TException {
             struct.validate();
-            oprot.a(CampaignTimeLimitTO.STRUCT_DESC);
+            oprot.writeStructBegin(CampaignTimeLimitTO.STRUCT_DESC);
             if(struct.availableTime != null && struct.isSetAvailableTime()) {
-                oprot.a(CampaignTimeLimitTO.AVAILABLE_TIME_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.availableTime.size()));
+                oprot.writeFieldBegin(CampaignTimeLimitTO.AVAILABLE_TIME_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.availableTime.size()));
                 Iterator timeIterator = struct.availableTime.iterator();
 
                 while(timeIterator.hasNext()) {
                     String timeElem = (String)timeIterator.next();
-                    oprot.a(timeElem);
+                    oprot.writeString(timeElem);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if(struct.availableWeekdays != null && struct.isSetAvailableWeekdays()) {
-                oprot.a(CampaignTimeLimitTO.AVAILABLE_WEEKDAYS_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.availableWeekdays.size()));
+                oprot.writeFieldBegin(CampaignTimeLimitTO.AVAILABLE_WEEKDAYS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.availableWeekdays.size()));
                 Iterator weekdaysIterator = struct.availableWeekdays.iterator();
 
                 while(weekdaysIterator.hasNext()) {
                     Integer weekdayElem = (Integer)weekdaysIterator.next();
-                    oprot.a(weekdayElem.intValue());
+                    oprot.writeI32(weekdayElem.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if(struct.unavailableDate != null && struct.isSetUnavailableDate()) {
-                oprot.a(CampaignTimeLimitTO.UNAVAILABLE_DATE_FIELD_DESC);
-                oprot.a(new TList((byte)11, struct.unavailableDate.size()));
+                oprot.writeFieldBegin(CampaignTimeLimitTO.UNAVAILABLE_DATE_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)11, struct.unavailableDate.size()));
                 Iterator dateIterator = struct.unavailableDate.iterator();
 
                 while(dateIterator.hasNext()) {
                     String dateElem = (String) dateIterator.next();
-                    oprot.a(dateElem);
+                    oprot.writeString(dateElem);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             // Primitives are written only when their presence bit is set, so a default value that
             // was never set explicitly does not go on the wire.
             if(struct.isSetHolidayDenied()) {
-                oprot.a(CampaignTimeLimitTO.HOLIDAY_DENIED_FIELD_DESC);
-                oprot.a(struct.holidayDenied);
-                oprot.d();
+                oprot.writeFieldBegin(CampaignTimeLimitTO.HOLIDAY_DENIED_FIELD_DESC);
+                oprot.writeBool(struct.holidayDenied);
+                oprot.writeFieldEnd();
             }
 
             if(struct.isSetAvailablePeriodicityType()) {
-                oprot.a(CampaignTimeLimitTO.AVAILABLE_PERIODICITY_TYPE_FIELD_DESC);
-                oprot.a(struct.availablePeriodicityType);
-                oprot.d();
+                oprot.writeFieldBegin(CampaignTimeLimitTO.AVAILABLE_PERIODICITY_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.availablePeriodicityType);
+                oprot.writeFieldEnd();
             }
 
             if(struct.availableDays != null && struct.isSetAvailableDays()) {
-                oprot.a(CampaignTimeLimitTO.AVAILABLE_DAYS_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.availableDays.size()));
+                oprot.writeFieldBegin(CampaignTimeLimitTO.AVAILABLE_DAYS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.availableDays.size()));
                 Iterator daysIterator = struct.availableDays.iterator();
 
                 while(daysIterator.hasNext()) {
                     Integer dayElem = (Integer) daysIterator.next();
-                    oprot.a(dayElem.intValue());
+                    oprot.writeI32(dayElem.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

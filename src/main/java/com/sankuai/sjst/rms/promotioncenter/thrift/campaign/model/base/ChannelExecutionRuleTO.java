@@ -300,7 +300,7 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
       return lastComparison;
     }
     if (isSetChannelId()) {
-      lastComparison = TBaseHelper.a(this.channelId, typedOther.channelId);
+      lastComparison = TBaseHelper.compareTo(this.channelId, typedOther.channelId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
       return lastComparison;
     }
     if (isSetExecutionType()) {
-      lastComparison = TBaseHelper.a(this.executionType, typedOther.executionType);
+      lastComparison = TBaseHelper.compareTo(this.executionType, typedOther.executionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
 
     public void read(TProtocol iprot, ChannelExecutionRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL_ID
-            if (schemeField.b == TType.I32) {
-              struct.channelId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.channelId = iprot.readI32();
               struct.setChannelIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EXECUTION_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.executionType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.executionType = iprot.readI32();
               struct.setExecutionTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
     public void write(TProtocol oprot, ChannelExecutionRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHANNEL_ID_FIELD_DESC);
-      oprot.a(struct.channelId);
-      oprot.d();
-      oprot.a(EXECUTION_TYPE_FIELD_DESC);
-      oprot.a(struct.executionType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHANNEL_ID_FIELD_DESC);
+      oprot.writeI32(struct.channelId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EXECUTION_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.executionType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class ChannelExecutionRuleTO implements Serializable, Cloneable, TBase<Ch
       if (struct.isSetExecutionType()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetChannelId()) {
-        oprot.a(struct.channelId);
+        oprot.writeI32(struct.channelId);
       }
       if (struct.isSetExecutionType()) {
-        oprot.a(struct.executionType);
+        oprot.writeI32(struct.executionType);
       }
     }
 
     @Override
     public void read(TProtocol prot, ChannelExecutionRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.channelId = iprot.w();
+        struct.channelId = iprot.readI32();
         struct.setChannelIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.executionType = iprot.w();
+        struct.executionType = iprot.readI32();
         struct.setExecutionTypeIsSet(true);
       }
     }

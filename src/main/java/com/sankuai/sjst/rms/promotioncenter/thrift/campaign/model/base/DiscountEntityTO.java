@@ -377,7 +377,7 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
             return lastComparison;
         }
         if (isSetEntityType()) {
-            lastComparison = TBaseHelper.a(this.entityType, typedOther.entityType);
+            lastComparison = TBaseHelper.compareTo(this.entityType, typedOther.entityType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -387,7 +387,7 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
             return lastComparison;
         }
         if (isSetEntityId()) {
-            lastComparison = TBaseHelper.a(this.entityId, typedOther.entityId);
+            lastComparison = TBaseHelper.compareTo(this.entityId, typedOther.entityId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -402,11 +402,11 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by iprot.F(). A key missing from schemes gives null, and the
         // call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -471,48 +471,48 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
 
         public void read(TProtocol iprot, DiscountEntityTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field whose id is unknown, or whose type doesn't match, is handed to
                 // TProtocolUtil.a instead of being stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ENTITY_TYPE
-                        if (schemeField.b == 8) {
-                            struct.entityType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.entityType = iprot.readI32();
                             struct.setEntityTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ENTITY_ID
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list0 = iprot.p();
+                                TList _list0 = iprot.readListBegin();
                                 // A repeated field 2 replaces the list read earlier; it does not
                                 // append to it.
-                                struct.entityId = new ArrayList<Long>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                struct.entityId = new ArrayList<Long>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     long _elem2;
-                                    _elem2 = iprot.x();
+                                    _elem2 = iprot.readI64();
                                     struct.entityId.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setEntityIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // The struct is fully read before this check, so an error leaves the fields already
             // read in struct.
             if (!struct.isSetEntityType()) {
@@ -527,25 +527,25 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
             // emitting partial output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // entityType is always written, including when its bit is unset, in which case the
             // held value (0 after clear) goes out.
-            oprot.a(ENTITY_TYPE_FIELD_DESC);
-            oprot.a(struct.entityType);
-            oprot.d();
+            oprot.writeFieldBegin(ENTITY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.entityType);
+            oprot.writeFieldEnd();
             if (struct.entityId != null) {
-                oprot.a(ENTITY_ID_FIELD_DESC);
+                oprot.writeFieldBegin(ENTITY_ID_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 10, struct.entityId.size()));
+                    oprot.writeListBegin(new TList((byte) 10, struct.entityId.size()));
                     for (long _iter3 : struct.entityId) {
-                        oprot.a(_iter3);
+                        oprot.writeI64(_iter3);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -566,26 +566,26 @@ public class DiscountEntityTO implements Serializable, Cloneable, TBase<Discount
             TTupleProtocol oprot = (TTupleProtocol) prot;
             // No validate here, so entityId must be non-null or size() throws
             // NullPointerException.
-            oprot.a(struct.entityType);
+            oprot.writeI32(struct.entityType);
             {
-                oprot.a(struct.entityId.size());
+                oprot.writeI32(struct.entityId.size());
                 for (long _iter4 : struct.entityId) {
-                    oprot.a(_iter4);
+                    oprot.writeI64(_iter4);
                 }
             }
         }
 
         public void read(TProtocol prot, DiscountEntityTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.entityType = iprot.w();
+            struct.entityType = iprot.readI32();
             // Both fields are marked set unconditionally, because this format always carries them.
             struct.setEntityTypeIsSet(true);
             {
-                TList _list5 = new TList((byte) 10, iprot.w());
-                struct.entityId = new ArrayList<Long>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6) {
+                TList _list5 = new TList((byte) 10, iprot.readI32());
+                struct.entityId = new ArrayList<Long>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6) {
                     long _elem7;
-                    _elem7 = iprot.x();
+                    _elem7 = iprot.readI64();
                     struct.entityId.add(_elem7);
                 }
             }

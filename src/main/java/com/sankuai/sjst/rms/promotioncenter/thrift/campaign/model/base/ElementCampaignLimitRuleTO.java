@@ -356,7 +356,7 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
       return lastComparison;
     }
     if (isSetElementKey()) {
-      lastComparison = TBaseHelper.a(this.elementKey, other.elementKey);
+      lastComparison = TBaseHelper.compareTo(this.elementKey, other.elementKey);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -366,7 +366,7 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
       return lastComparison;
     }
     if (isSetLimitRuleToList()) {
-      lastComparison = TBaseHelper.a(this.limitRuleToList, other.limitRuleToList);
+      lastComparison = TBaseHelper.compareTo(this.limitRuleToList, other.limitRuleToList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -381,11 +381,11 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The map above holds one factory per scheme class, standard and tuple; a new scheme instance
     // is made for each read or write.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -447,52 +447,52 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, ElementCampaignLimitRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ELEMENT_KEY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.elementKey = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.elementKey = iprot.readI64();
               struct.setElementKeyIsSet(true);
             } else { 
               // A field with an expected id but the wrong type is skipped rather than read; the
               // required checks below then reject the struct because the field stayed unset.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // LIMIT_RULE_TO_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is sized from the element count declared in the stream before any
                 // element is read.
-                struct.limitRuleToList = new ArrayList<CampaignLimitRuleTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.limitRuleToList = new ArrayList<CampaignLimitRuleTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   CampaignLimitRuleTO elem;
                   elem = new CampaignLimitRuleTO();
                   elem.read(iprot);
                   struct.limitRuleToList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLimitRuleToListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so extra fields in the stream do not fail the read.
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetElementKey()) {
@@ -509,25 +509,25 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
       // 0.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ELEMENT_KEY_FIELD_DESC);
-      oprot.a(struct.elementKey);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ELEMENT_KEY_FIELD_DESC);
+      oprot.writeI64(struct.elementKey);
+      oprot.writeFieldEnd();
       // After validate the list is known to be non-null here, so this branch is always taken.
       if (struct.limitRuleToList != null) {
-        oprot.a(LIMIT_RULE_TO_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(LIMIT_RULE_TO_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.limitRuleToList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.limitRuleToList.size()));
           for (CampaignLimitRuleTO element : struct.limitRuleToList)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -543,11 +543,11 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
     @Override
     public void write(org.apache.thrift.protocol.TProtocol prot, ElementCampaignLimitRuleTO struct) throws org.apache.thrift.TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.elementKey);
+      oprot.writeI64(struct.elementKey);
       {
         // The tuple form writes no field ids or presence flags: the key, then the list count, then
         // each element. The read below must consume them in exactly this order.
-        oprot.a(struct.limitRuleToList.size());
+        oprot.writeI32(struct.limitRuleToList.size());
         for (CampaignLimitRuleTO element : struct.limitRuleToList)
         {
           element.write(oprot);
@@ -560,12 +560,12 @@ public class ElementCampaignLimitRuleTO implements org.apache.thrift.TBase<Eleme
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Both fields are marked present without any check, because the tuple form always carries
       // them.
-      struct.elementKey = iprot.x();
+      struct.elementKey = iprot.readI64();
       struct.setElementKeyIsSet(true);
       {
-        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.limitRuleToList = new ArrayList<CampaignLimitRuleTO>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.limitRuleToList = new ArrayList<CampaignLimitRuleTO>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           CampaignLimitRuleTO elem;
           elem = new CampaignLimitRuleTO();

@@ -325,7 +325,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +335,7 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       return lastComparison;
     }
     if (isSetUnavailableAreaIdList()) {
-      lastComparison = TBaseHelper.a(this.unavailableAreaIdList, typedOther.unavailableAreaIdList);
+      lastComparison = TBaseHelper.compareTo(this.unavailableAreaIdList, typedOther.unavailableAreaIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -348,11 +348,11 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,46 +407,46 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
 
     public void read(TProtocol iprot, PoiRegionLimitTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // UNAVAILABLE_AREA_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.unavailableAreaIdList = new ArrayList<Long>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.unavailableAreaIdList = new ArrayList<Long>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   Long _elem5;
-                  _elem5 = iprot.x();
+                  _elem5 = iprot.readI64();
                   struct.unavailableAreaIdList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setUnavailableAreaIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -455,22 +455,22 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     public void write(TProtocol oprot, PoiRegionLimitTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
       if (struct.unavailableAreaIdList != null) {
-        oprot.a(UNAVAILABLE_AREA_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.unavailableAreaIdList.size()));
+        oprot.writeFieldBegin(UNAVAILABLE_AREA_ID_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.unavailableAreaIdList.size()));
         for (Long _iter6 : struct.unavailableAreaIdList)
         {
           oprot.writeI64(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,12 +493,12 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
       if (struct.isSetUnavailableAreaIdList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetUnavailableAreaIdList()) {
-        oprot.a(struct.unavailableAreaIdList.size());
+        oprot.writeI32(struct.unavailableAreaIdList.size());
         for (Long _iter7 : struct.unavailableAreaIdList)
         {
           oprot.writeI64(_iter7);
@@ -509,19 +509,19 @@ public class PoiRegionLimitTO implements Serializable, Cloneable, TBase<PoiRegio
     @Override
     public void read(TProtocol prot, PoiRegionLimitTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)10, iprot.w());
-          struct.unavailableAreaIdList = new ArrayList<Long>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)10, iprot.readI32());
+          struct.unavailableAreaIdList = new ArrayList<Long>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             Long _elem10;
-            _elem10 = iprot.x();
+            _elem10 = iprot.readI64();
             struct.unavailableAreaIdList.add(_elem10);
           }
         }

@@ -384,7 +384,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -394,7 +394,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       return lastComparison;
     }
     if (isSetScope()) {
-      lastComparison = TBaseHelper.a(this.scope, typedOther.scope);
+      lastComparison = TBaseHelper.compareTo(this.scope, typedOther.scope);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -404,7 +404,7 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       return lastComparison;
     }
     if (isSetRoleIdList()) {
-      lastComparison = TBaseHelper.a(this.roleIdList, typedOther.roleIdList);
+      lastComparison = TBaseHelper.compareTo(this.roleIdList, typedOther.roleIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -417,11 +417,11 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -480,54 +480,54 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
 
     public void read(TProtocol iprot, PoiRoleLimitTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I32) {
-              struct.poiId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.poiId = iprot.readI32();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SCOPE
-            if (schemeField.b == TType.I32) {
-              struct.scope = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.scope = iprot.readI32();
               struct.setScopeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ROLE_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.roleIdList = new ArrayList<Long>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.roleIdList = new ArrayList<Long>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   long _elem5;
-                  _elem5 = iprot.x();
+                  _elem5 = iprot.readI64();
                   struct.roleIdList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRoleIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -536,25 +536,25 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     public void write(TProtocol oprot, PoiRoleLimitTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(SCOPE_FIELD_DESC);
-      oprot.a(struct.scope);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI32(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SCOPE_FIELD_DESC);
+      oprot.writeI32(struct.scope);
+      oprot.writeFieldEnd();
       if (struct.roleIdList != null) {
-        oprot.a(ROLE_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.roleIdList.size()));
+        oprot.writeFieldBegin(ROLE_ID_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.roleIdList.size()));
         for (Long _iter6 : struct.roleIdList)
         {
-          oprot.a(_iter6);
+          oprot.writeI64(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -580,18 +580,18 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       if (struct.isSetRoleIdList()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI32(struct.poiId);
       }
       if (struct.isSetScope()) {
-        oprot.a(struct.scope);
+        oprot.writeI32(struct.scope);
       }
       if (struct.isSetRoleIdList()) {
-        oprot.a(struct.roleIdList.size());
+        oprot.writeI32(struct.roleIdList.size());
         for (Long _iter7 : struct.roleIdList)
         {
-          oprot.a(_iter7);
+          oprot.writeI64(_iter7);
         }
       }
     }
@@ -599,23 +599,23 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
     @Override
     public void read(TProtocol prot, PoiRoleLimitTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.poiId = iprot.w();
+        struct.poiId = iprot.readI32();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.scope = iprot.w();
+        struct.scope = iprot.readI32();
         struct.setScopeIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)10, iprot.w());
-          struct.roleIdList = new ArrayList<Long>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)10, iprot.readI32());
+          struct.roleIdList = new ArrayList<Long>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             long _elem10;
-            _elem10 = iprot.x();
+            _elem10 = iprot.readI64();
             struct.roleIdList.add(_elem10);
           }
         }

@@ -526,11 +526,11 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -591,78 +591,78 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
 
         public void read(TProtocol iprot, PurchaseLimitTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Case labels 1 to 4 are the thrift ids from _Fields. The checks against 8 and 15
                 // use the same i32 and list type codes as the matching TField descriptors. A type
                 // mismatch or an unknown id goes to TProtocolUtil.skip, so the input is consumed
                 // rather than rejected.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.goodsCountForOrder = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.goodsCountForOrder = iprot.readI32();
                             struct.setGoodsCountForOrderIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.goodsCountForSame = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.goodsCountForSame = iprot.readI32();
                             struct.setGoodsCountForSameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list2 = iprot.p();
+                                TList _list2 = iprot.readListBegin();
                                 // A list read from input replaces any list already held. Its set
                                 // state comes from being non-null, so
                                 // setDiscountLimitRulesIsSet(true) below changes nothing.
-                                struct.discountLimitRules = new ArrayList<CampaignLimitRuleTO>(_list2.b);
+                                struct.discountLimitRules = new ArrayList<CampaignLimitRuleTO>(_list2.size);
                                 CampaignLimitRuleTO _elem3;
-                                for (int _i4 = 0; _i4 < _list2.b; ++_i4) {
+                                for (int _i4 = 0; _i4 < _list2.size; ++_i4) {
                                     _elem3 = new CampaignLimitRuleTO();
                                     _elem3.read(iprot);
                                     struct.discountLimitRules.add(_elem3);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountLimitRulesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list5 = iprot.p();
-                                struct.elementCampaignLimitRuleList = new ArrayList<ElementCampaignLimitRuleTO>(_list5.b);
+                                TList _list5 = iprot.readListBegin();
+                                struct.elementCampaignLimitRuleList = new ArrayList<ElementCampaignLimitRuleTO>(_list5.size);
                                 ElementCampaignLimitRuleTO _elem6;
-                                for (int _i7 = 0; _i7 < _list5.b; ++_i7) {
+                                for (int _i7 = 0; _i7 < _list5.size; ++_i7) {
                                     _elem6 = new ElementCampaignLimitRuleTO();
                                     _elem6.read(iprot);
                                     struct.elementCampaignLimitRuleList.add(_elem6);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setElementCampaignLimitRuleListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so no combination of present or absent fields is
             // rejected.
@@ -676,12 +676,12 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
             if (struct.isSetGoodsCountForOrder()) {
                 oprot.writeFieldBegin(GOODS_COUNT_FOR_ORDER_FIELD_DESC);
                 oprot.writeI32(struct.goodsCountForOrder);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGoodsCountForSame()) {
                 oprot.writeFieldBegin(GOODS_COUNT_FOR_SAME_FIELD_DESC);
                 oprot.writeI32(struct.goodsCountForSame);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Only set fields are written; an empty but non-null list is written as a zero-length
             // list, while null is omitted.
@@ -694,9 +694,9 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
                     for (CampaignLimitRuleTO _iter8 : struct.discountLimitRules) {
                         _iter8.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.elementCampaignLimitRuleList != null && struct.isSetElementCampaignLimitRuleList()) {
                 oprot.writeFieldBegin(ELEMENT_CAMPAIGN_LIMIT_RULE_LIST_FIELD_DESC);
@@ -705,12 +705,12 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
                     for (ElementCampaignLimitRuleTO _iter9 : struct.elementCampaignLimitRuleList) {
                         _iter9.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -782,19 +782,19 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
             // must not be reordered.
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.goodsCountForOrder = iprot.w();
+                struct.goodsCountForOrder = iprot.readI32();
                 struct.setGoodsCountForOrderIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.goodsCountForSame = iprot.w();
+                struct.goodsCountForSame = iprot.readI32();
                 struct.setGoodsCountForSameIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList _list12 = new TList((byte)12, iprot.w());
-                    struct.discountLimitRules = new ArrayList<CampaignLimitRuleTO>(_list12.b);
+                    TList _list12 = new TList((byte)12, iprot.readI32());
+                    struct.discountLimitRules = new ArrayList<CampaignLimitRuleTO>(_list12.size);
                     CampaignLimitRuleTO _elem13;
-                    for (int _i14 = 0; _i14 < _list12.b; ++_i14) {
+                    for (int _i14 = 0; _i14 < _list12.size; ++_i14) {
                         _elem13 = new CampaignLimitRuleTO();
                         _elem13.read(iprot);
                         struct.discountLimitRules.add(_elem13);
@@ -804,10 +804,10 @@ public class PurchaseLimitTO implements Serializable, Cloneable, TBase<PurchaseL
             }
             if (incoming.get(3)) {
                 {
-                    TList _list15 = new TList((byte)12, iprot.w());
-                    struct.elementCampaignLimitRuleList = new ArrayList<ElementCampaignLimitRuleTO>(_list15.b);
+                    TList _list15 = new TList((byte)12, iprot.readI32());
+                    struct.elementCampaignLimitRuleList = new ArrayList<ElementCampaignLimitRuleTO>(_list15.size);
                     ElementCampaignLimitRuleTO _elem16;
-                    for (int _i17 = 0; _i17 < _list15.b; ++_i17) {
+                    for (int _i17 = 0; _i17 < _list15.size; ++_i17) {
                         _elem16 = new ElementCampaignLimitRuleTO();
                         _elem16.read(iprot);
                         struct.elementCampaignLimitRuleList.add(_elem16);

@@ -490,12 +490,12 @@ public class QuerySharedRelationTO implements Serializable, Cloneable, TBase<Que
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme are keys of schemes, so any other key makes get return
     // null and this call throw NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -567,59 +567,59 @@ public class QuerySharedRelationTO implements Serializable, Cloneable, TBase<Que
     @Override
     public void read(TProtocol iprot, QuerySharedRelationTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // An unknown id, or a known id arriving with an unexpected wire type, is skipped. So data
         // from a struct with more fields or differently typed fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SHARED_RELATION_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // A list already on struct is replaced rather than appended to.
-                struct.sharedRelationList = new ArrayList<SharedRelationTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.sharedRelationList = new ArrayList<SharedRelationTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   SharedRelationTO element;
                   element = new SharedRelationTO();
                   element.read(iprot);
                   struct.sharedRelationList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSharedRelationListIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NEW_SHARE_GROUP
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.newShareGroup = new QueryDiscountGroupTO();
               struct.newShareGroup.read(iprot);
               struct.setNewShareGroupIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SHARE_RELATION_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.shareRelationVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.shareRelationVersion = iprot.readI32();
               struct.setShareRelationVersionIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate checks nothing, because all three fields are optional.
       struct.validate();
@@ -641,25 +641,25 @@ public class QuerySharedRelationTO implements Serializable, Cloneable, TBase<Que
             {
               element.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.newShareGroup != null) {
         if (struct.isSetNewShareGroup()) {
           oprot.writeFieldBegin(NEW_SHARE_GROUP_FIELD_DESC);
           struct.newShareGroup.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetShareRelationVersion()) {
         oprot.writeFieldBegin(SHARE_RELATION_VERSION_FIELD_DESC);
         oprot.writeI32(struct.shareRelationVersion);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -718,9 +718,9 @@ public class QuerySharedRelationTO implements Serializable, Cloneable, TBase<Que
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.w());
-          struct.sharedRelationList = new ArrayList<SharedRelationTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(TType.STRUCT, iprot.readI32());
+          struct.sharedRelationList = new ArrayList<SharedRelationTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             SharedRelationTO element;
             element = new SharedRelationTO();
@@ -736,7 +736,7 @@ public class QuerySharedRelationTO implements Serializable, Cloneable, TBase<Que
         struct.setNewShareGroupIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.shareRelationVersion = iprot.w();
+        struct.shareRelationVersion = iprot.readI32();
         struct.setShareRelationVersionIsSet(true);
       }
     }

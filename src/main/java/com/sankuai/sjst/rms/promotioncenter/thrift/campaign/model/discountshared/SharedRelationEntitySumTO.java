@@ -443,7 +443,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetMode()) {
-      lastComparison = TBaseHelper.a(this.mode, typedOther.mode);
+      lastComparison = TBaseHelper.compareTo(this.mode, typedOther.mode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -453,7 +453,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetSubTypeValue()) {
-      lastComparison = TBaseHelper.a(this.subTypeValue, typedOther.subTypeValue);
+      lastComparison = TBaseHelper.compareTo(this.subTypeValue, typedOther.subTypeValue);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,7 +463,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetDiscountEntityIdSet()) {
-      lastComparison = TBaseHelper.a(this.discountEntityIdSet, typedOther.discountEntityIdSet);
+      lastComparison = TBaseHelper.compareTo(this.discountEntityIdSet, typedOther.discountEntityIdSet);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -473,7 +473,7 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetDiscountPlatform()) {
-      lastComparison = TBaseHelper.a(this.discountPlatform, typedOther.discountPlatform);
+      lastComparison = TBaseHelper.compareTo(this.discountPlatform, typedOther.discountPlatform);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -486,11 +486,11 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -557,62 +557,62 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, SharedRelationEntitySumTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MODE
-            if (schemeField.b == TType.I32) {
-              struct.mode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.mode = iprot.readI32();
               struct.setModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SUB_TYPE_VALUE
-            if (schemeField.b == TType.I32) {
-              struct.subTypeValue = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.subTypeValue = iprot.readI32();
               struct.setSubTypeValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DISCOUNT_ENTITY_ID_SET
-            if (schemeField.b == TType.SET) {
+            if (schemeField.type == TType.SET) {
               {
-                TSet _list3 = iprot.r();
-                struct.discountEntityIdSet = new HashSet<String>(2*_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TSet _list3 = iprot.readSetBegin();
+                struct.discountEntityIdSet = new HashSet<String>(2*_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.discountEntityIdSet.add(_elem5);
                 }
-                iprot.s();
+                iprot.readSetEnd();
               }
               struct.setDiscountEntityIdSetIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_PLATFORM
-            if (schemeField.b == TType.STRING) {
-              struct.discountPlatform = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.discountPlatform = iprot.readString();
               struct.setDiscountPlatformIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -621,30 +621,30 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, SharedRelationEntitySumTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(MODE_FIELD_DESC);
-      oprot.a(struct.mode);
-      oprot.d();
-      oprot.a(SUB_TYPE_VALUE_FIELD_DESC);
-      oprot.a(struct.subTypeValue);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(MODE_FIELD_DESC);
+      oprot.writeI32(struct.mode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SUB_TYPE_VALUE_FIELD_DESC);
+      oprot.writeI32(struct.subTypeValue);
+      oprot.writeFieldEnd();
       if (struct.discountEntityIdSet != null) {
-        oprot.a(DISCOUNT_ENTITY_ID_SET_FIELD_DESC);
-        oprot.a(new TSet((byte)11, struct.discountEntityIdSet.size()));
+        oprot.writeFieldBegin(DISCOUNT_ENTITY_ID_SET_FIELD_DESC);
+        oprot.writeSetBegin(new TSet((byte)11, struct.discountEntityIdSet.size()));
         for (String _iter6 : struct.discountEntityIdSet)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.h();
-        oprot.d();
+        oprot.writeSetEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.discountPlatform != null) {
-        oprot.a(DISCOUNT_PLATFORM_FIELD_DESC);
-        oprot.a(struct.discountPlatform);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_PLATFORM_FIELD_DESC);
+        oprot.writeString(struct.discountPlatform);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -673,52 +673,52 @@ public class SharedRelationEntitySumTO implements Serializable, Cloneable, TBase
       if (struct.isSetDiscountPlatform()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetMode()) {
-        oprot.a(struct.mode);
+        oprot.writeI32(struct.mode);
       }
       if (struct.isSetSubTypeValue()) {
-        oprot.a(struct.subTypeValue);
+        oprot.writeI32(struct.subTypeValue);
       }
       if (struct.isSetDiscountEntityIdSet()) {
-        oprot.a(struct.discountEntityIdSet.size());
+        oprot.writeI32(struct.discountEntityIdSet.size());
         for (String _iter7 : struct.discountEntityIdSet)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
       if (struct.isSetDiscountPlatform()) {
-        oprot.a(struct.discountPlatform);
+        oprot.writeString(struct.discountPlatform);
       }
     }
 
     @Override
     public void read(TProtocol prot, SharedRelationEntitySumTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.mode = iprot.w();
+        struct.mode = iprot.readI32();
         struct.setModeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.subTypeValue = iprot.w();
+        struct.subTypeValue = iprot.readI32();
         struct.setSubTypeValueIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TSet _list8 = new TSet((byte)11, iprot.w());
-          struct.discountEntityIdSet = new HashSet<String>(2*_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TSet _list8 = new TSet((byte)11, iprot.readI32());
+          struct.discountEntityIdSet = new HashSet<String>(2*_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.discountEntityIdSet.add(_elem10);
           }
         }
         struct.setDiscountEntityIdSetIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.discountPlatform = iprot.z();
+        struct.discountPlatform = iprot.readString();
         struct.setDiscountPlatformIsSet(true);
       }
     }

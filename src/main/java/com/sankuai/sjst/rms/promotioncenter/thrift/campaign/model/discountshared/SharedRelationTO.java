@@ -387,7 +387,7 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
             return lastComparison;
         }
         if (isSetEntity()) {
-            lastComparison = TBaseHelper.a(this.entity, other.entity);
+            lastComparison = TBaseHelper.compareTo(this.entity, other.entity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -397,7 +397,7 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
             return lastComparison;
         }
         if (isSetRelationEntity()) {
-            lastComparison = TBaseHelper.a(this.relationEntity, other.relationEntity);
+            lastComparison = TBaseHelper.compareTo(this.relationEntity, other.relationEntity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -407,7 +407,7 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
             return lastComparison;
         }
         if (isSetRelation()) {
-            lastComparison = TBaseHelper.a(this.relation, other.relation);
+            lastComparison = TBaseHelper.compareTo(this.relation, other.relation);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -424,11 +424,11 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
      * standard and tuple schemes are registered.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -504,48 +504,48 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
 
         public void read(TProtocol iprot, SharedRelationTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct's fields
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Fields may arrive in any order. A known id with the wrong wire type takes the
                 // same path as an unknown id instead of failing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.entity = new SharedRelationEntityTO();
                             struct.entity.read(iprot);
                             struct.setEntityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.relationEntity = new SharedRelationEntityTO();
                             struct.relationEntity.read(iprot);
                             struct.setRelationEntityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.relation = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.relation = iprot.readI32();
                             struct.setRelationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // An int always holds a value, so the set bit is the only way to tell a missing
             // relation from a sent 0; validate() checks the two entities.
@@ -562,22 +562,22 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
         public void write(TProtocol oprot, SharedRelationTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.entity != null) {
-                oprot.a(ENTITY_FIELD_DESC);
+                oprot.writeFieldBegin(ENTITY_FIELD_DESC);
                 struct.entity.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.relationEntity != null) {
-                oprot.a(RELATION_ENTITY_FIELD_DESC);
+                oprot.writeFieldBegin(RELATION_ENTITY_FIELD_DESC);
                 struct.relationEntity.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(RELATION_FIELD_DESC);
-            oprot.a(struct.relation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(RELATION_FIELD_DESC);
+            oprot.writeI32(struct.relation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -595,7 +595,7 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
             TTupleProtocol oprot = (TTupleProtocol) prot;
             struct.entity.write(oprot);
             struct.relationEntity.write(oprot);
-            oprot.a(struct.relation);
+            oprot.writeI32(struct.relation);
         }
 
         @Override
@@ -607,7 +607,7 @@ public class SharedRelationTO implements Serializable, Cloneable, TBase<SharedRe
             struct.relationEntity = new SharedRelationEntityTO();
             struct.relationEntity.read(iprot);
             struct.setRelationEntityIsSet(true);
-            struct.relation = iprot.w();
+            struct.relation = iprot.readI32();
             struct.setRelationIsSet(true);
         }
     }

@@ -843,7 +843,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetGoodsLimitList()) {
-            lastComparison = TBaseHelper.a(this.goodsLimitList, other.goodsLimitList);
+            lastComparison = TBaseHelper.compareTo(this.goodsLimitList, other.goodsLimitList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -853,7 +853,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetConditionLimitList()) {
-            lastComparison = TBaseHelper.a(this.conditionLimitList, other.conditionLimitList);
+            lastComparison = TBaseHelper.compareTo(this.conditionLimitList, other.conditionLimitList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -863,7 +863,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetLevelList()) {
-            lastComparison = TBaseHelper.a(this.levelList, other.levelList);
+            lastComparison = TBaseHelper.compareTo(this.levelList, other.levelList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -873,7 +873,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetCalRule()) {
-            lastComparison = TBaseHelper.a(this.calRule, other.calRule);
+            lastComparison = TBaseHelper.compareTo(this.calRule, other.calRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -883,7 +883,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetRepeatable()) {
-            lastComparison = TBaseHelper.a(this.repeatable, other.repeatable);
+            lastComparison = TBaseHelper.compareTo(this.repeatable, other.repeatable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -893,7 +893,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetPresentSameWithCondition()) {
-            lastComparison = TBaseHelper.a(this.presentSameWithCondition, other.presentSameWithCondition);
+            lastComparison = TBaseHelper.compareTo(this.presentSameWithCondition, other.presentSameWithCondition);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -903,7 +903,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetDiscountGoodsCategory()) {
-            lastComparison = TBaseHelper.a(this.discountGoodsCategory, other.discountGoodsCategory);
+            lastComparison = TBaseHelper.compareTo(this.discountGoodsCategory, other.discountGoodsCategory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -913,7 +913,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetThresholdConfig()) {
-            lastComparison = TBaseHelper.a(this.thresholdConfig, other.thresholdConfig);
+            lastComparison = TBaseHelper.compareTo(this.thresholdConfig, other.thresholdConfig);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -923,7 +923,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             return lastComparison;
         }
         if (isSetDiscountConfig()) {
-            lastComparison = TBaseHelper.a(this.discountConfig, other.discountConfig);
+            lastComparison = TBaseHelper.compareTo(this.discountConfig, other.discountConfig);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -940,12 +940,12 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by the key from F() on the protocol. Only StandardScheme and
         // TupleScheme are registered in schemes.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1079,135 +1079,135 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
         @Override
         public void read(TProtocol iprot, CommonCampaignRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are taken in whatever order the stream supplies them. Nothing is cleared
             // first, so a field absent from the stream keeps what this instance held before. Call
             // clear() before reusing an instance.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are the same ids as in the TField constants and _Fields. An
                 // unknown id goes to the default branch and sets no field.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // GOODS_LIMIT_LIST
                         // The list is read only when this value matches the type in
                         // GOODS_LIMIT_LIST_FIELD_DESC. Otherwise the branch goes to
                         // TProtocolUtil.a, and the field and its set state stay as they were.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The value list.b both sizes the list and bounds the loop, and a
                                 // negative value makes the ArrayList constructor throw
                                 // IllegalArgumentException. If the field appears twice in the
                                 // stream, the second list replaces the first rather than adding to
                                 // it.
-                                struct.goodsLimitList = new ArrayList<CampaignGoodsLimitTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.goodsLimitList = new ArrayList<CampaignGoodsLimitTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     CampaignGoodsLimitTO elem = new CampaignGoodsLimitTO();
                                     elem.read(iprot);
                                     struct.goodsLimitList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsLimitListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CONDITION_LIMIT_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.conditionLimitList = new ArrayList<DiscountConditionTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.conditionLimitList = new ArrayList<DiscountConditionTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     DiscountConditionTO elem = new DiscountConditionTO();
                                     elem.read(iprot);
                                     struct.conditionLimitList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConditionLimitListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // LEVEL_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.levelList = new ArrayList<LevelTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.levelList = new ArrayList<LevelTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     LevelTO elem = new LevelTO();
                                     elem.read(iprot);
                                     struct.levelList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLevelListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CAL_RULE
-                        if (schemeField.b == 8) {
-                            struct.calRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.calRule = iprot.readI32();
                             struct.setCalRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // REPEATABLE
-                        if (schemeField.b == 2) {
-                            struct.repeatable = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.repeatable = iprot.readBool();
                             struct.setRepeatableIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRESENT_SAME_WITH_CONDITION
-                        if (schemeField.b == 2) {
-                            struct.presentSameWithCondition = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.presentSameWithCondition = iprot.readBool();
                             struct.setPresentSameWithConditionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // DISCOUNT_GOODS_CATEGORY
-                        if (schemeField.b == 8) {
-                            struct.discountGoodsCategory = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.discountGoodsCategory = iprot.readI32();
                             struct.setDiscountGoodsCategoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // THRESHOLD_CONFIG
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh nested struct is created on every read, so an earlier value
                             // is replaced, not merged.
                             struct.thresholdConfig = new ThresholdConfigTO();
                             struct.thresholdConfig.read(iprot);
                             struct.setThresholdConfigIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // DISCOUNT_CONFIG
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.discountConfig = new DiscountConfigTO();
                             struct.discountConfig.read(iprot);
                             struct.setDiscountConfigIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the stop marker and the struct end, so the checks see the complete
             // result.
             struct.validate();
@@ -1217,87 +1217,87 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
         public void write(TProtocol oprot, CommonCampaignRuleTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are written, in ascending id order. For object fields, set means
             // non-null, so an empty list is still written with size 0 while a null list is left
             // out.
             if (struct.goodsLimitList != null) {
                 if (struct.isSetGoodsLimitList()) {
-                    oprot.a(GOODS_LIMIT_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(GOODS_LIMIT_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.goodsLimitList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.goodsLimitList.size()));
                         for (CampaignGoodsLimitTO elem : struct.goodsLimitList) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.conditionLimitList != null) {
                 if (struct.isSetConditionLimitList()) {
-                    oprot.a(CONDITION_LIMIT_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(CONDITION_LIMIT_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.conditionLimitList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.conditionLimitList.size()));
                         for (DiscountConditionTO elem : struct.conditionLimitList) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.levelList != null) {
                 if (struct.isSetLevelList()) {
-                    oprot.a(LEVEL_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(LEVEL_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.levelList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.levelList.size()));
                         for (LevelTO elem : struct.levelList) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // Primitive fields are written only when their set bit is on. A value stored straight
             // into the public field without its setter is left out of the output.
             if (struct.isSetCalRule()) {
-                oprot.a(CAL_RULE_FIELD_DESC);
-                oprot.a(struct.calRule);
-                oprot.d();
+                oprot.writeFieldBegin(CAL_RULE_FIELD_DESC);
+                oprot.writeI32(struct.calRule);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetRepeatable()) {
-                oprot.a(REPEATABLE_FIELD_DESC);
-                oprot.a(struct.repeatable);
-                oprot.d();
+                oprot.writeFieldBegin(REPEATABLE_FIELD_DESC);
+                oprot.writeBool(struct.repeatable);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPresentSameWithCondition()) {
-                oprot.a(PRESENT_SAME_WITH_CONDITION_FIELD_DESC);
-                oprot.a(struct.presentSameWithCondition);
-                oprot.d();
+                oprot.writeFieldBegin(PRESENT_SAME_WITH_CONDITION_FIELD_DESC);
+                oprot.writeBool(struct.presentSameWithCondition);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
-                oprot.a(struct.discountGoodsCategory);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
+                oprot.writeI32(struct.discountGoodsCategory);
+                oprot.writeFieldEnd();
             }
             if (struct.thresholdConfig != null) {
                 if (struct.isSetThresholdConfig()) {
-                    oprot.a(THRESHOLD_CONFIG_FIELD_DESC);
+                    oprot.writeFieldBegin(THRESHOLD_CONFIG_FIELD_DESC);
                     struct.thresholdConfig.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.discountConfig != null) {
                 if (struct.isSetDiscountConfig()) {
-                    oprot.a(DISCOUNT_CONFIG_FIELD_DESC);
+                    oprot.writeFieldBegin(DISCOUNT_CONFIG_FIELD_DESC);
                     struct.discountConfig.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1345,12 +1345,12 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             // The presence bits go first, and the values follow in the same field order, only for
             // set fields. For example, with only calRule and discountConfig set, bits 3 and 8 are
             // on, and the body holds the int and then the nested struct.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetGoodsLimitList()) {
                 {
                     // The size is written before the elements because the tuple reader uses it as
                     // its loop bound.
-                    oprot.a(struct.goodsLimitList.size());
+                    oprot.writeI32(struct.goodsLimitList.size());
                     for (CampaignGoodsLimitTO elem : struct.goodsLimitList) {
                         elem.write(oprot);
                     }
@@ -1358,7 +1358,7 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             }
             if (struct.isSetConditionLimitList()) {
                 {
-                    oprot.a(struct.conditionLimitList.size());
+                    oprot.writeI32(struct.conditionLimitList.size());
                     for (DiscountConditionTO elem : struct.conditionLimitList) {
                         elem.write(oprot);
                     }
@@ -1366,23 +1366,23 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             }
             if (struct.isSetLevelList()) {
                 {
-                    oprot.a(struct.levelList.size());
+                    oprot.writeI32(struct.levelList.size());
                     for (LevelTO elem : struct.levelList) {
                         elem.write(oprot);
                     }
                 }
             }
             if (struct.isSetCalRule()) {
-                oprot.a(struct.calRule);
+                oprot.writeI32(struct.calRule);
             }
             if (struct.isSetRepeatable()) {
-                oprot.a(struct.repeatable);
+                oprot.writeBool(struct.repeatable);
             }
             if (struct.isSetPresentSameWithCondition()) {
-                oprot.a(struct.presentSameWithCondition);
+                oprot.writeBool(struct.presentSameWithCondition);
             }
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(struct.discountGoodsCategory);
+                oprot.writeI32(struct.discountGoodsCategory);
             }
             if (struct.isSetThresholdConfig()) {
                 struct.thresholdConfig.write(oprot);
@@ -1399,14 +1399,14 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             // goodsLimitList (id 1) to bit 8 for discountConfig (id 9). The tuple form carries no
             // field ids or wire types, so writer and reader must agree on the exact field list and
             // order. Adding a field means widening this count on both sides.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
                 {
                     // The value from iprot.w() is used as the element count. As in the standard
                     // read, a negative count throws from the ArrayList constructor.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.goodsLimitList = new ArrayList<CampaignGoodsLimitTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.goodsLimitList = new ArrayList<CampaignGoodsLimitTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         CampaignGoodsLimitTO elem = new CampaignGoodsLimitTO();
                         elem.read(iprot);
                         struct.goodsLimitList.add(elem);
@@ -1416,9 +1416,9 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             }
             if (incoming.get(1)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.conditionLimitList = new ArrayList<DiscountConditionTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.conditionLimitList = new ArrayList<DiscountConditionTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         DiscountConditionTO elem = new DiscountConditionTO();
                         elem.read(iprot);
                         struct.conditionLimitList.add(elem);
@@ -1428,9 +1428,9 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.levelList = new ArrayList<LevelTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.levelList = new ArrayList<LevelTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         LevelTO elem = new LevelTO();
                         elem.read(iprot);
                         struct.levelList.add(elem);
@@ -1439,19 +1439,19 @@ public class CommonCampaignRuleTO implements Serializable, Cloneable, TBase<Comm
                 struct.setLevelListIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.calRule = iprot.w();
+                struct.calRule = iprot.readI32();
                 struct.setCalRuleIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.repeatable = iprot.t();
+                struct.repeatable = iprot.readBool();
                 struct.setRepeatableIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.presentSameWithCondition = iprot.t();
+                struct.presentSameWithCondition = iprot.readBool();
                 struct.setPresentSameWithConditionIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.discountGoodsCategory = iprot.w();
+                struct.discountGoodsCategory = iprot.readI32();
                 struct.setDiscountGoodsCategoryIsSet(true);
             }
             if (incoming.get(7)) {

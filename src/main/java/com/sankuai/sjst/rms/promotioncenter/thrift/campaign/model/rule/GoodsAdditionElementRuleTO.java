@@ -359,7 +359,7 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, typedOther.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, typedOther.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, typedOther.value);
+      lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetQuantity()) {
-      lastComparison = TBaseHelper.a(this.quantity, typedOther.quantity);
+      lastComparison = TBaseHelper.compareTo(this.quantity, typedOther.quantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -451,44 +451,44 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, GoodsAdditionElementRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_ID
-            if (schemeField.b == TType.I64) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // VALUE
-            if (schemeField.b == TType.I64) {
-              struct.value = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.value = iprot.readI64();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // QUANTITY
-            if (schemeField.b == TType.I32) {
-              struct.quantity = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.quantity = iprot.readI32();
               struct.setQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -497,18 +497,18 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, GoodsAdditionElementRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(VALUE_FIELD_DESC);
-      oprot.a(struct.value);
-      oprot.d();
-      oprot.a(QUANTITY_FIELD_DESC);
-      oprot.a(struct.quantity);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VALUE_FIELD_DESC);
+      oprot.writeI64(struct.value);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(QUANTITY_FIELD_DESC);
+      oprot.writeI32(struct.quantity);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -534,32 +534,32 @@ public class GoodsAdditionElementRuleTO implements Serializable, Cloneable, TBas
       if (struct.isSetQuantity()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeI64(struct.value);
       }
       if (struct.isSetQuantity()) {
-        oprot.a(struct.quantity);
+        oprot.writeI32(struct.quantity);
       }
     }
 
     @Override
     public void read(TProtocol prot, GoodsAdditionElementRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.value = iprot.x();
+        struct.value = iprot.readI64();
         struct.setValueIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.quantity = iprot.w();
+        struct.quantity = iprot.readI32();
         struct.setQuantityIsSet(true);
       }
     }

@@ -663,7 +663,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetThresholdCount()) {
-      lastComparison = TBaseHelper.a(this.thresholdCount, other.thresholdCount);
+      lastComparison = TBaseHelper.compareTo(this.thresholdCount, other.thresholdCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -673,7 +673,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.skuIdList, other.skuIdList);
+      lastComparison = TBaseHelper.compareTo(this.skuIdList, other.skuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -683,7 +683,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetFreeCount()) {
-      lastComparison = TBaseHelper.a(this.freeCount, other.freeCount);
+      lastComparison = TBaseHelper.compareTo(this.freeCount, other.freeCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -693,7 +693,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetFreeSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.freeSkuIdList, other.freeSkuIdList);
+      lastComparison = TBaseHelper.compareTo(this.freeSkuIdList, other.freeSkuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -703,7 +703,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -713,7 +713,7 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       return lastComparison;
     }
     if (isSetGoodsBuyFreeType()) {
-      lastComparison = TBaseHelper.a(this.goodsBuyFreeType, other.goodsBuyFreeType);
+      lastComparison = TBaseHelper.compareTo(this.goodsBuyFreeType, other.goodsBuyFreeType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -731,11 +731,11 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
    * NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -843,100 +843,100 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
      */
     public void read(TProtocol iprot, GoodsBuyFreeRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // THRESHOLD_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.thresholdCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.thresholdCount = iprot.readI32();
               struct.setThresholdCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Each occurrence builds a new list, so if the same id arrives twice the later list
           // replaces the earlier one rather than being appended to it.
           case 2: // SKU_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.skuIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.skuIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.skuIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // FREE_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.freeCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.freeCount = iprot.readI32();
               struct.setFreeCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FREE_SKU_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.freeSkuIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.freeSkuIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.freeSkuIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setFreeSkuIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COMBO_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.comboIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // GOODS_BUY_FREE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.goodsBuyFreeType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.goodsBuyFreeType = iprot.readI32();
               struct.setGoodsBuyFreeTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has no checks, because every field is optional; a struct with no fields set reads
       // and writes without error.
@@ -950,68 +950,68 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
     public void write(TProtocol oprot, GoodsBuyFreeRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.isSetThresholdCount()) {
-        oprot.a(THRESHOLD_COUNT_FIELD_DESC);
-        oprot.a(struct.thresholdCount);
-        oprot.d();
+        oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.thresholdCount);
+        oprot.writeFieldEnd();
       }
       // The null check and isSetSkuIdList test the same condition, so either alone decides whether
       // the list is written.
       if (struct.skuIdList != null) {
         if (struct.isSetSkuIdList()) {
-          oprot.a(SKU_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.skuIdList.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.skuIdList.size()));
             for (long element : struct.skuIdList)
             {
-              oprot.a(element);
+              oprot.writeI64(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetFreeCount()) {
-        oprot.a(FREE_COUNT_FIELD_DESC);
-        oprot.a(struct.freeCount);
-        oprot.d();
+        oprot.writeFieldBegin(FREE_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.freeCount);
+        oprot.writeFieldEnd();
       }
       if (struct.freeSkuIdList != null) {
         if (struct.isSetFreeSkuIdList()) {
-          oprot.a(FREE_SKU_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(FREE_SKU_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.freeSkuIdList.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.freeSkuIdList.size()));
             for (long element : struct.freeSkuIdList)
             {
-              oprot.a(element);
+              oprot.writeI64(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.comboIdList != null) {
         if (struct.isSetComboIdList()) {
-          oprot.a(COMBO_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList(TType.I64, struct.comboIdList.size()));
+            oprot.writeListBegin(new TList(TType.I64, struct.comboIdList.size()));
             for (long element : struct.comboIdList)
             {
-              oprot.a(element);
+              oprot.writeI64(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetGoodsBuyFreeType()) {
-        oprot.a(GOODS_BUY_FREE_TYPE_FIELD_DESC);
-        oprot.a(struct.goodsBuyFreeType);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_BUY_FREE_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.goodsBuyFreeType);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1054,44 +1054,44 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       if (struct.isSetGoodsBuyFreeType()) {
         optionals.set(5);
       }
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetThresholdCount()) {
-        oprot.a(struct.thresholdCount);
+        oprot.writeI32(struct.thresholdCount);
       }
       // Each list is written as its element count followed by the elements, with no element type,
       // because the reader assumes I64.
       if (struct.isSetSkuIdList()) {
         {
-          oprot.a(struct.skuIdList.size());
+          oprot.writeI32(struct.skuIdList.size());
           for (long element : struct.skuIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
         }
       }
       if (struct.isSetFreeCount()) {
-        oprot.a(struct.freeCount);
+        oprot.writeI32(struct.freeCount);
       }
       if (struct.isSetFreeSkuIdList()) {
         {
-          oprot.a(struct.freeSkuIdList.size());
+          oprot.writeI32(struct.freeSkuIdList.size());
           for (long element : struct.freeSkuIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
         }
       }
       if (struct.isSetComboIdList()) {
         {
-          oprot.a(struct.comboIdList.size());
+          oprot.writeI32(struct.comboIdList.size());
           for (long element : struct.comboIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
         }
       }
       if (struct.isSetGoodsBuyFreeType()) {
-        oprot.a(struct.goodsBuyFreeType);
+        oprot.writeI32(struct.goodsBuyFreeType);
       }
     }
 
@@ -1101,38 +1101,38 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       // The mask is read with the same width of 6 used by write, and each bit decides whether the
       // matching value follows. Reading in a different order from write would misplace every later
       // value.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.thresholdCount = iprot.w();
+        struct.thresholdCount = iprot.readI32();
         struct.setThresholdCountIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed to I64 here rather than read from the stream, matching the
           // writer, which sends only the count.
-          TList list = new TList(TType.I64, iprot.w());
-          struct.skuIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.skuIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.skuIdList.add(elem);
           }
         }
         struct.setSkuIdListIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.freeCount = iprot.w();
+        struct.freeCount = iprot.readI32();
         struct.setFreeCountIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.freeSkuIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.freeSkuIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.freeSkuIdList.add(elem);
           }
         }
@@ -1140,19 +1140,19 @@ public class GoodsBuyFreeRuleTO implements Serializable, Cloneable, TBase<GoodsB
       }
       if (incoming.get(4)) {
         {
-          TList list = new TList(TType.I64, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.I64, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.comboIdList.add(elem);
           }
         }
         struct.setComboIdListIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.goodsBuyFreeType = iprot.w();
+        struct.goodsBuyFreeType = iprot.readI32();
         struct.setGoodsBuyFreeTypeIsSet(true);
       }
     }

@@ -423,7 +423,7 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       return lastComparison;
     }
     if (isSetDiscountGoodsType()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountGoodsType, typedOther.discountGoodsType);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountGoodsType, typedOther.discountGoodsType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -433,7 +433,7 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       return lastComparison;
     }
     if (isSetThresholdCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.thresholdCount, typedOther.thresholdCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.thresholdCount, typedOther.thresholdCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -443,7 +443,7 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       return lastComparison;
     }
     if (isSetConditionGoodsLimit()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.conditionGoodsLimit, typedOther.conditionGoodsLimit);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.conditionGoodsLimit, typedOther.conditionGoodsLimit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -453,7 +453,7 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       return lastComparison;
     }
     if (isSetCalRule()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.calRule, typedOther.calRule);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.calRule, typedOther.calRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -468,11 +468,11 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
   // Dispatches through the schemes map. Only the standard and tuple schemes are registered, in the
   // static block above.
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -548,58 +548,58 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsBuySingleFreeRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Case labels are the field ids from the descriptors above. A known id arriving with an
         // unexpected type is skipped and the field stays unset. Unknown ids are skipped too, so
         // data carrying extra fields can still be read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_GOODS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.discountGoodsType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.discountGoodsType = iprot.readI32();
               struct.setDiscountGoodsTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // THRESHOLD_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.thresholdCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.thresholdCount = iprot.readI32();
               struct.setThresholdCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CONDITION_GOODS_LIMIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.conditionGoodsLimit = new CampaignGoodsLimitTO();
               struct.conditionGoodsLimit.read(iprot);
               // This call has no effect for this field, because assigning the new object already
               // made it present.
               struct.setConditionGoodsLimitIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CAL_RULE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.calRule = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.calRule = iprot.readI32();
               struct.setCalRuleIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Every field is optional, so validate has nothing to enforce and a struct with no fields
       // set reads and writes without error.
@@ -609,33 +609,33 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
     public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsBuySingleFreeRuleTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only set fields are written, so an unset primitive's stale value never reaches the wire.
       if (struct.isSetDiscountGoodsType()) {
-        oprot.a(DISCOUNT_GOODS_TYPE_FIELD_DESC);
-        oprot.a(struct.discountGoodsType);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_GOODS_TYPE_FIELD_DESC);
+        oprot.writeI32(struct.discountGoodsType);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetThresholdCount()) {
-        oprot.a(THRESHOLD_COUNT_FIELD_DESC);
-        oprot.a(struct.thresholdCount);
-        oprot.d();
+        oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.thresholdCount);
+        oprot.writeFieldEnd();
       }
       // The two checks are the same test, because presence of this field is exactly non-null.
       if (struct.conditionGoodsLimit != null) {
         if (struct.isSetConditionGoodsLimit()) {
-          oprot.a(CONDITION_GOODS_LIMIT_FIELD_DESC);
+          oprot.writeFieldBegin(CONDITION_GOODS_LIMIT_FIELD_DESC);
           struct.conditionGoodsLimit.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.isSetCalRule()) {
-        oprot.a(CAL_RULE_FIELD_DESC);
-        oprot.a(struct.calRule);
-        oprot.d();
+        oprot.writeFieldBegin(CAL_RULE_FIELD_DESC);
+        oprot.writeI32(struct.calRule);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -668,20 +668,20 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       }
       // The width 4 must equal the read side's width and the number of optional fields. Both sides
       // have to change together when a field is added.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       // Values follow the bit set in the same id order the reader expects. The tuple form carries
       // no per-field ids, so reordering these blocks corrupts reading.
       if (struct.isSetDiscountGoodsType()) {
-        oprot.a(struct.discountGoodsType);
+        oprot.writeI32(struct.discountGoodsType);
       }
       if (struct.isSetThresholdCount()) {
-        oprot.a(struct.thresholdCount);
+        oprot.writeI32(struct.thresholdCount);
       }
       if (struct.isSetConditionGoodsLimit()) {
         struct.conditionGoodsLimit.write(oprot);
       }
       if (struct.isSetCalRule()) {
-        oprot.a(struct.calRule);
+        oprot.writeI32(struct.calRule);
       }
     }
 
@@ -690,13 +690,13 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Only fields whose bit is set are read. The others keep whatever this instance held before,
       // so reading into a reused object does not clear them.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.discountGoodsType = iprot.w();
+        struct.discountGoodsType = iprot.readI32();
         struct.setDiscountGoodsTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.thresholdCount = iprot.w();
+        struct.thresholdCount = iprot.readI32();
         struct.setThresholdCountIsSet(true);
       }
       if (incoming.get(2)) {
@@ -705,7 +705,7 @@ public class GoodsBuySingleFreeRuleTO implements org.apache.thrift.TBase<GoodsBu
         struct.setConditionGoodsLimitIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.calRule = iprot.w();
+        struct.calRule = iprot.readI32();
         struct.setCalRuleIsSet(true);
       }
     }

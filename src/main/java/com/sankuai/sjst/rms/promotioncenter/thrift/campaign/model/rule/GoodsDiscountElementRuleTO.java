@@ -355,7 +355,7 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
                 return lastComparison;
             } else {
                 if (this.isSetSkuId()) {
-                    lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+                    lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -366,7 +366,7 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
                     return lastComparison;
                 } else {
                     if (this.isSetComboId()) {
-                        lastComparison = TBaseHelper.a(this.comboId, other.comboId);
+                        lastComparison = TBaseHelper.compareTo(this.comboId, other.comboId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -377,7 +377,7 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
                         return lastComparison;
                     } else {
                         if (this.isSetDiscountRate()) {
-                            lastComparison = TBaseHelper.a(this.discountRate, other.discountRate);
+                            lastComparison = TBaseHelper.compareTo(this.discountRate, other.discountRate);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -388,7 +388,7 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
                             return lastComparison;
                         } else {
                             if (this.isSetCategoryId()) {
-                                lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+                                lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -407,11 +407,11 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -620,21 +620,21 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetSkuId()) {
-                oprot.a(struct.skuId);
+                oprot.writeI64(struct.skuId);
             }
 
             if (struct.isSetComboId()) {
-                oprot.a(struct.comboId);
+                oprot.writeI64(struct.comboId);
             }
 
             if (struct.isSetDiscountRate()) {
-                oprot.a(struct.discountRate);
+                oprot.writeI32(struct.discountRate);
             }
 
             if (struct.isSetCategoryId()) {
-                oprot.a(struct.categoryId);
+                oprot.writeI64(struct.categoryId);
             }
 
         }
@@ -646,24 +646,24 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
          */
         public void read(TProtocol prot, GoodsDiscountElementRuleTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.skuId = iprot.x();
+                struct.skuId = iprot.readI64();
                 struct.setSkuIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.comboId = iprot.x();
+                struct.comboId = iprot.readI64();
                 struct.setComboIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.discountRate = iprot.w();
+                struct.discountRate = iprot.readI32();
                 struct.setDiscountRateIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.categoryId = iprot.x();
+                struct.categoryId = iprot.readI64();
                 struct.setCategoryIdIsSet(true);
             }
 
@@ -688,56 +688,56 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
          * reused across reads keeps earlier values for fields the new input leaves out.
          */
         public void read(TProtocol iprot, GoodsDiscountElementRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // An unknown id, or a known id arriving with a type code other than the expected
                 // 10 (i64) or 8 (i32), is not assigned, and its isset bit stays clear.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.skuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.skuId = iprot.readI64();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.comboId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.comboId = iprot.readI64();
                             struct.setComboIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.discountRate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.discountRate = iprot.readI32();
                             struct.setDiscountRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.categoryId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.categoryId = iprot.readI64();
                             struct.setCategoryIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -747,33 +747,33 @@ public class GoodsDiscountElementRuleTO implements Serializable, Cloneable, TBas
          */
         public void write(TProtocol oprot, GoodsDiscountElementRuleTO struct) throws TException {
             struct.validate();
-            oprot.a(GoodsDiscountElementRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(GoodsDiscountElementRuleTO.STRUCT_DESC);
             if (struct.isSetSkuId()) {
-                oprot.a(GoodsDiscountElementRuleTO.SKU_ID_FIELD_DESC);
-                oprot.a(struct.skuId);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsDiscountElementRuleTO.SKU_ID_FIELD_DESC);
+                oprot.writeI64(struct.skuId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetComboId()) {
-                oprot.a(GoodsDiscountElementRuleTO.COMBO_ID_FIELD_DESC);
-                oprot.a(struct.comboId);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsDiscountElementRuleTO.COMBO_ID_FIELD_DESC);
+                oprot.writeI64(struct.comboId);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetDiscountRate()) {
-                oprot.a(GoodsDiscountElementRuleTO.DISCOUNT_RATE_FIELD_DESC);
-                oprot.a(struct.discountRate);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsDiscountElementRuleTO.DISCOUNT_RATE_FIELD_DESC);
+                oprot.writeI32(struct.discountRate);
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetCategoryId()) {
-                oprot.a(GoodsDiscountElementRuleTO.CATEGORY_ID_FIELD_DESC);
-                oprot.a(struct.categoryId);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsDiscountElementRuleTO.CATEGORY_ID_FIELD_DESC);
+                oprot.writeI64(struct.categoryId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -600,7 +600,7 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetElementRuleList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.elementRuleList, typedOther.elementRuleList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.elementRuleList, typedOther.elementRuleList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -610,7 +610,7 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetDiscountGoodsCategory()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.discountGoodsCategory, typedOther.discountGoodsCategory);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountGoodsCategory, typedOther.discountGoodsCategory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -620,7 +620,7 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetGoodsDiscountType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsDiscountType, typedOther.goodsDiscountType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsDiscountType, typedOther.goodsDiscountType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -630,7 +630,7 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetExcludeGoodsList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.excludeGoodsList, typedOther.excludeGoodsList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.excludeGoodsList, typedOther.excludeGoodsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -640,7 +640,7 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetAdvancedConditionRule()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.advancedConditionRule, typedOther.advancedConditionRule);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.advancedConditionRule, typedOther.advancedConditionRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -656,11 +656,11 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
         // The protocol's scheme class selects the matching factory from schemes. A scheme class
         // with no registered factory makes get return null, and the call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -759,142 +759,142 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsDiscountRuleTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ELEMENT_RULE_LIST
                         // The value is stored and marked set only when the incoming type tag
                         // matches the declared type. Otherwise the field stays unassigned and
                         // unmarked.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is presized to the element count read from the input,
                                 // and elements are appended in wire order.
-                                struct.elementRuleList = new ArrayList<GoodsDiscountElementRuleTO>(list.b);
+                                struct.elementRuleList = new ArrayList<GoodsDiscountElementRuleTO>(list.size);
                                 GoodsDiscountElementRuleTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new GoodsDiscountElementRuleTO();
                                     elem.read(iprot);
                                     struct.elementRuleList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setElementRuleListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DISCOUNT_GOODS_CATEGORY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.discountGoodsCategory = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.discountGoodsCategory = iprot.readI32();
                             struct.setDiscountGoodsCategoryIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // GOODS_DISCOUNT_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.goodsDiscountType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.goodsDiscountType = iprot.readI32();
                             struct.setGoodsDiscountTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXCLUDE_GOODS_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.excludeGoodsList = new ArrayList<CampaignBatchGoodsTO>(list.b);
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.excludeGoodsList = new ArrayList<CampaignBatchGoodsTO>(list.size);
                                 CampaignBatchGoodsTO elem;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     elem = new CampaignBatchGoodsTO();
                                     elem.read(iprot);
                                     struct.excludeGoodsList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeGoodsListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ADVANCED_CONDITION_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.advancedConditionRule = new AdvancedConditionRuleTO();
                             struct.advancedConditionRule.read(iprot);
                             struct.setAdvancedConditionRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 to 5 land here and are never stored on the struct.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsDiscountRuleTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are written, in ascending id order. A null list or struct is omitted
             // entirely rather than written as an empty value.
             if (struct.elementRuleList != null) {
                 if (struct.isSetElementRuleList()) {
-                    oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(ELEMENT_RULE_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.elementRuleList.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.elementRuleList.size()));
                         for (GoodsDiscountElementRuleTO elem : struct.elementRuleList) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // The int fields are written only when their bit is set, so a value assigned directly
             // to the public field without the setter is dropped.
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
-                oprot.a(struct.discountGoodsCategory);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
+                oprot.writeI32(struct.discountGoodsCategory);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetGoodsDiscountType()) {
-                oprot.a(GOODS_DISCOUNT_TYPE_FIELD_DESC);
-                oprot.a(struct.goodsDiscountType);
-                oprot.d();
+                oprot.writeFieldBegin(GOODS_DISCOUNT_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.goodsDiscountType);
+                oprot.writeFieldEnd();
             }
             if (struct.excludeGoodsList != null) {
                 if (struct.isSetExcludeGoodsList()) {
-                    oprot.a(EXCLUDE_GOODS_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_GOODS_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.excludeGoodsList.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.excludeGoodsList.size()));
                         for (CampaignBatchGoodsTO elem : struct.excludeGoodsList) {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.advancedConditionRule != null) {
                 if (struct.isSetAdvancedConditionRule()) {
-                    oprot.a(ADVANCED_CONDITION_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(ADVANCED_CONDITION_RULE_FIELD_DESC);
                     struct.advancedConditionRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -933,26 +933,26 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             if (struct.isSetAdvancedConditionRule()) {
                 optionals.set(4);
             }
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             // Values follow the bitmap in the same order as the bits. Each list is preceded by its
             // element count, and the element type is not written.
             if (struct.isSetElementRuleList()) {
                 {
-                    oprot.a(struct.elementRuleList.size());
+                    oprot.writeI32(struct.elementRuleList.size());
                     for (GoodsDiscountElementRuleTO elem : struct.elementRuleList) {
                         elem.write(oprot);
                     }
                 }
             }
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(struct.discountGoodsCategory);
+                oprot.writeI32(struct.discountGoodsCategory);
             }
             if (struct.isSetGoodsDiscountType()) {
-                oprot.a(struct.goodsDiscountType);
+                oprot.writeI32(struct.goodsDiscountType);
             }
             if (struct.isSetExcludeGoodsList()) {
                 {
-                    oprot.a(struct.excludeGoodsList.size());
+                    oprot.writeI32(struct.excludeGoodsList.size());
                     for (CampaignBatchGoodsTO elem : struct.excludeGoodsList) {
                         elem.write(oprot);
                     }
@@ -968,17 +968,17 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width of 5 must match the writer's count, or every later value is read out of
             // position.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             // Fields are consumed in the same order the writer emitted them. Reordering these
             // blocks misreads the stream.
             if (incoming.get(0)) {
                 {
                     // The element type is fixed as STRUCT here because the tuple writer never
                     // records it.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.elementRuleList = new ArrayList<GoodsDiscountElementRuleTO>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.elementRuleList = new ArrayList<GoodsDiscountElementRuleTO>(list.size);
                     GoodsDiscountElementRuleTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new GoodsDiscountElementRuleTO();
                         elem.read(iprot);
                         struct.elementRuleList.add(elem);
@@ -987,19 +987,19 @@ public class GoodsDiscountRuleTO implements Serializable, Cloneable, org.apache.
                 struct.setElementRuleListIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.discountGoodsCategory = iprot.w();
+                struct.discountGoodsCategory = iprot.readI32();
                 struct.setDiscountGoodsCategoryIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.goodsDiscountType = iprot.w();
+                struct.goodsDiscountType = iprot.readI32();
                 struct.setGoodsDiscountTypeIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.excludeGoodsList = new ArrayList<CampaignBatchGoodsTO>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.excludeGoodsList = new ArrayList<CampaignBatchGoodsTO>(list.size);
                     CampaignBatchGoodsTO elem;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         elem = new CampaignBatchGoodsTO();
                         elem.read(iprot);
                         struct.excludeGoodsList.add(elem);

@@ -327,7 +327,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetThreshold()) {
-      lastComparison = TBaseHelper.a(this.threshold, typedOther.threshold);
+      lastComparison = TBaseHelper.compareTo(this.threshold, typedOther.threshold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -337,7 +337,7 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       return lastComparison;
     }
     if (isSetGoodsList()) {
-      lastComparison = TBaseHelper.a(this.goodsList, typedOther.goodsList);
+      lastComparison = TBaseHelper.compareTo(this.goodsList, typedOther.goodsList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -350,11 +350,11 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -409,47 +409,47 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
 
     public void read(TProtocol iprot, GoodsFullSpecialElementRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // THRESHOLD
-            if (schemeField.b == TType.I32) {
-              struct.threshold = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.threshold = iprot.readI32();
               struct.setThresholdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   GoodsSpecialElementRuleTO _elem5;
                   _elem5 = new GoodsSpecialElementRuleTO();
                   _elem5.read(iprot);
                   struct.goodsList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -458,22 +458,22 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
     public void write(TProtocol oprot, GoodsFullSpecialElementRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(THRESHOLD_FIELD_DESC);
-      oprot.a(struct.threshold);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(THRESHOLD_FIELD_DESC);
+      oprot.writeI32(struct.threshold);
+      oprot.writeFieldEnd();
       if (struct.goodsList != null) {
-        oprot.a(GOODS_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.goodsList.size()));
+        oprot.writeFieldBegin(GOODS_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.goodsList.size()));
         for (GoodsSpecialElementRuleTO _iter6 : struct.goodsList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -496,12 +496,12 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
       if (struct.isSetGoodsList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetThreshold()) {
-        oprot.a(struct.threshold);
+        oprot.writeI32(struct.threshold);
       }
       if (struct.isSetGoodsList()) {
-        oprot.a(struct.goodsList.size());
+        oprot.writeI32(struct.goodsList.size());
         for (GoodsSpecialElementRuleTO _iter7 : struct.goodsList)
         {
           _iter7.write(oprot);
@@ -512,16 +512,16 @@ public class GoodsFullSpecialElementRuleTO implements Serializable, Cloneable, T
     @Override
     public void read(TProtocol prot, GoodsFullSpecialElementRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.threshold = iprot.w();
+        struct.threshold = iprot.readI32();
         struct.setThresholdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.goodsList = new ArrayList<GoodsSpecialElementRuleTO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             GoodsSpecialElementRuleTO _elem10;
             _elem10 = new GoodsSpecialElementRuleTO();

@@ -541,7 +541,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetSameGoodsDiscount()) {
-            lastComparison = TBaseHelper.a(this.sameGoodsDiscount, other.sameGoodsDiscount);
+            lastComparison = TBaseHelper.compareTo(this.sameGoodsDiscount, other.sameGoodsDiscount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -551,7 +551,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetThresholdCount()) {
-            lastComparison = TBaseHelper.a(this.thresholdCount, other.thresholdCount);
+            lastComparison = TBaseHelper.compareTo(this.thresholdCount, other.thresholdCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -561,7 +561,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetDiscountRate()) {
-            lastComparison = TBaseHelper.a(this.discountRate, other.discountRate);
+            lastComparison = TBaseHelper.compareTo(this.discountRate, other.discountRate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -571,7 +571,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetSkuIdList()) {
-            lastComparison = TBaseHelper.a(this.skuIdList, other.skuIdList);
+            lastComparison = TBaseHelper.compareTo(this.skuIdList, other.skuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -581,7 +581,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetComboIdList()) {
-            lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+            lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -591,7 +591,7 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             return lastComparison;
         }
         if (isSetCalRule()) {
-            lastComparison = TBaseHelper.a(this.calRule, other.calRule);
+            lastComparison = TBaseHelper.compareTo(this.calRule, other.calRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -609,11 +609,11 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
      * encoding.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -839,94 +839,94 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
          */
         public void read(TProtocol iprot, GoodsNthDiscountRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SAME_GOODS_DISCOUNT
                         // A field whose wire type does not match is skipped instead of failing,
                         // which leaves that field unset. The same applies to every case below.
-                        if (schemeField.b == 2) {
-                            struct.sameGoodsDiscount = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.sameGoodsDiscount = iprot.readBool();
                             struct.setSameGoodsDiscountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // THRESHOLD_COUNT
-                        if (schemeField.b == 8) {
-                            struct.thresholdCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.thresholdCount = iprot.readI32();
                             struct.setThresholdCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DISCOUNT_RATE
-                        if (schemeField.b == 8) {
-                            struct.discountRate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.discountRate = iprot.readI32();
                             struct.setDiscountRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SKU_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Replaces any existing list rather than appending to it. The
                                 // initial capacity comes from the declared element count.
-                                struct.skuIdList = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.skuIdList = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long element;
-                                    element = iprot.x();
+                                    element = iprot.readI64();
                                     struct.skuIdList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSkuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COMBO_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.comboIdList = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.comboIdList = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long element;
-                                    element = iprot.x();
+                                    element = iprot.readI64();
                                     struct.comboIdList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setComboIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CAL_RULE
-                        if (schemeField.b == 8) {
-                            struct.calRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.calRule = iprot.readI32();
                             struct.setCalRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data carrying fields added later can still
                     // be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -938,59 +938,59 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
         public void write(TProtocol oprot, GoodsNthDiscountRuleTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetSameGoodsDiscount()) {
-                oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
-                oprot.a(struct.sameGoodsDiscount);
-                oprot.d();
+                oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
+                oprot.writeBool(struct.sameGoodsDiscount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetThresholdCount()) {
-                oprot.a(THRESHOLD_COUNT_FIELD_DESC);
-                oprot.a(struct.thresholdCount);
-                oprot.d();
+                oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.thresholdCount);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDiscountRate()) {
-                oprot.a(DISCOUNT_RATE_FIELD_DESC);
-                oprot.a(struct.discountRate);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_RATE_FIELD_DESC);
+                oprot.writeI32(struct.discountRate);
+                oprot.writeFieldEnd();
             }
             if (struct.skuIdList != null) {
                 if (struct.isSetSkuIdList()) {
-                    oprot.a(SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
                     {
                         // A null element inside the list throws NullPointerException at
                         // longValue(), part way through the write.
-                        oprot.a(new TList((byte) 10, struct.skuIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.skuIdList.size()));
                         for (Long element : struct.skuIdList)
                         {
-                            oprot.a(element.longValue());
+                            oprot.writeI64(element.longValue());
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.comboIdList != null) {
                 if (struct.isSetComboIdList()) {
-                    oprot.a(COMBO_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.comboIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.comboIdList.size()));
                         for (Long element : struct.comboIdList)
                         {
-                            oprot.a(element.longValue());
+                            oprot.writeI64(element.longValue());
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetCalRule()) {
-                oprot.a(CAL_RULE_FIELD_DESC);
-                oprot.a(struct.calRule);
-                oprot.d();
+                oprot.writeFieldBegin(CAL_RULE_FIELD_DESC);
+                oprot.writeI32(struct.calRule);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1032,38 +1032,38 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
                 optionals.set(5);
             }
             // Writes exactly 6 presence bits. The read side must request the same count.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetSameGoodsDiscount()) {
-                oprot.a(struct.sameGoodsDiscount);
+                oprot.writeBool(struct.sameGoodsDiscount);
             }
             if (struct.isSetThresholdCount()) {
-                oprot.a(struct.thresholdCount);
+                oprot.writeI32(struct.thresholdCount);
             }
             if (struct.isSetDiscountRate()) {
-                oprot.a(struct.discountRate);
+                oprot.writeI32(struct.discountRate);
             }
             if (struct.isSetSkuIdList()) {
                 {
                     // Writes the list size followed by the elements. A null element fails here
                     // just as in the standard scheme.
-                    oprot.a(struct.skuIdList.size());
+                    oprot.writeI32(struct.skuIdList.size());
                     for (Long element : struct.skuIdList)
                     {
-                        oprot.a(element.longValue());
+                        oprot.writeI64(element.longValue());
                     }
                 }
             }
             if (struct.isSetComboIdList()) {
                 {
-                    oprot.a(struct.comboIdList.size());
+                    oprot.writeI32(struct.comboIdList.size());
                     for (Long element : struct.comboIdList)
                     {
-                        oprot.a(element.longValue());
+                        oprot.writeI64(element.longValue());
                     }
                 }
             }
             if (struct.isSetCalRule()) {
-                oprot.a(struct.calRule);
+                oprot.writeI32(struct.calRule);
             }
         }
 
@@ -1072,29 +1072,29 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Values follow in the same order the writer used. Skipping or reordering any branch
             // below shifts every later value.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.sameGoodsDiscount = iprot.t();
+                struct.sameGoodsDiscount = iprot.readBool();
                 struct.setSameGoodsDiscountIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.thresholdCount = iprot.w();
+                struct.thresholdCount = iprot.readI32();
                 struct.setThresholdCountIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.discountRate = iprot.w();
+                struct.discountRate = iprot.readI32();
                 struct.setDiscountRateIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element type is fixed at 10 (i64) because the tuple form does not carry
                     // it. Only the count is read.
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.skuIdList = new ArrayList<>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.skuIdList = new ArrayList<>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long element;
-                        element = iprot.x();
+                        element = iprot.readI64();
                         struct.skuIdList.add(element);
                     }
                 }
@@ -1104,19 +1104,19 @@ public class GoodsNthDiscountRuleTO implements Serializable, Cloneable, TBase<Go
             // their previous values.
             if (incoming.get(4)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.comboIdList = new ArrayList<>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.comboIdList = new ArrayList<>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long element;
-                        element = iprot.x();
+                        element = iprot.readI64();
                         struct.comboIdList.add(element);
                     }
                 }
                 struct.setComboIdListIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.calRule = iprot.w();
+                struct.calRule = iprot.readI32();
                 struct.setCalRuleIsSet(true);
             }
         }

@@ -643,7 +643,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetSameGoodsDiscount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.sameGoodsDiscount, typedOther.sameGoodsDiscount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.sameGoodsDiscount, typedOther.sameGoodsDiscount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -653,7 +653,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetThresholdCount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.thresholdCount, typedOther.thresholdCount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.thresholdCount, typedOther.thresholdCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -663,7 +663,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetReduceValue()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.reduceValue, typedOther.reduceValue);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.reduceValue, typedOther.reduceValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -673,7 +673,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetSkuIdList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.skuIdList, typedOther.skuIdList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuIdList, typedOther.skuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -683,7 +683,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetComboIdList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.comboIdList, typedOther.comboIdList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.comboIdList, typedOther.comboIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -693,7 +693,7 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetCalRule()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.calRule, typedOther.calRule);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.calRule, typedOther.calRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -706,11 +706,11 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -802,98 +802,98 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsNthReduceRuleTO struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Each pass handles one field. The only exit is the check against 0 below.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // Cases follow the field ids declared above. In each case, a value is stored and
                 // marked present only when the code compared matches the field's declared type (2,
                 // 8, 10 or 15, as in the descriptors). Otherwise the field stays unset, and for
                 // ids 1-3 the check after the loop then throws.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SAME_GOODS_DISCOUNT
-                        if (schemeField.b == 2) {
-                            struct.sameGoodsDiscount = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.sameGoodsDiscount = iprot.readBool();
                             struct.setSameGoodsDiscountIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // THRESHOLD_COUNT
-                        if (schemeField.b == 8) {
-                            struct.thresholdCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.thresholdCount = iprot.readI32();
                             struct.setThresholdCountIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REDUCE_VALUE
-                        if (schemeField.b == 10) {
-                            struct.reduceValue = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.reduceValue = iprot.readI64();
                             struct.setReduceValueIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SKU_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to. Reading into a reused
                                 // struct therefore drops its earlier ids. The capacity is preset
                                 // from the element count.
-                                struct.skuIdList = new ArrayList<Long>(list.b);
+                                struct.skuIdList = new ArrayList<Long>(list.size);
                                 long elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.skuIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSkuIdListIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COMBO_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.comboIdList = new ArrayList<Long>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.comboIdList = new ArrayList<Long>(list.size);
                                 long elem;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.comboIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setComboIdListIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CAL_RULE
-                        if (schemeField.b == 8) {
-                            struct.calRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.calRule = iprot.readI32();
                             struct.setCalRuleIsSet(true);
                         } else { 
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class does not declare are not stored and the loop carries on. Data
                     // from a writer with additional fields can still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields
             if (!struct.isSetSameGoodsDiscount()) {
@@ -913,56 +913,56 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             // bits are unset, for example after clear, still writes false, 0 and 0.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
-            oprot.a(struct.sameGoodsDiscount);
-            oprot.d();
-            oprot.a(THRESHOLD_COUNT_FIELD_DESC);
-            oprot.a(struct.thresholdCount);
-            oprot.d();
-            oprot.a(REDUCE_VALUE_FIELD_DESC);
-            oprot.a(struct.reduceValue);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
+            oprot.writeBool(struct.sameGoodsDiscount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.thresholdCount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(REDUCE_VALUE_FIELD_DESC);
+            oprot.writeI64(struct.reduceValue);
+            oprot.writeFieldEnd();
             // Optional lists are written only when non-null. An empty list is written with a count
             // of 0 and reads back as an empty, present list, not as absent.
             if (struct.skuIdList != null) {
                 if (struct.isSetSkuIdList()) {
-                    oprot.a(SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
                     {
                         // Every element is declared with type code 10, matching the long ids.
-                        oprot.a(new TList((byte) 10, struct.skuIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.skuIdList.size()));
                         for (long id : struct.skuIdList)
                         {
-                            oprot.a(id);
+                            oprot.writeI64(id);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.comboIdList != null) {
                 if (struct.isSetComboIdList()) {
-                    oprot.a(COMBO_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.comboIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.comboIdList.size()));
                         for (long id : struct.comboIdList)
                         {
-                            oprot.a(id);
+                            oprot.writeI64(id);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             // calRule goes out only when its bit is set, so an unset calRule is absent on the wire
             // even if it holds a value.
             if (struct.isSetCalRule()) {
-                oprot.a(CAL_RULE_FIELD_DESC);
-                oprot.a(struct.calRule);
-                oprot.d();
+                oprot.writeFieldBegin(CAL_RULE_FIELD_DESC);
+                oprot.writeI32(struct.calRule);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -984,9 +984,9 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
         @Override
         public void write(org.apache.thrift.protocol.TProtocol prot, GoodsNthReduceRuleTO struct) throws org.apache.thrift.TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.sameGoodsDiscount);
-            oprot.a(struct.thresholdCount);
-            oprot.a(struct.reduceValue);
+            oprot.writeBool(struct.sameGoodsDiscount);
+            oprot.writeI32(struct.thresholdCount);
+            oprot.writeI64(struct.reduceValue);
             // Bit 0 is skuIdList, bit 1 is comboIdList, bit 2 is calRule. For example, with only
             // calRule set, only bit 2 is on, and the output ends with calRule right after the
             // three required values. The 3 passed with the BitSet here and in read must match.
@@ -1000,28 +1000,28 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             if (struct.isSetCalRule()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetSkuIdList()) {
                 {
                     // Written as the element count followed by each id, with no element type.
-                    oprot.a(struct.skuIdList.size());
+                    oprot.writeI32(struct.skuIdList.size());
                     for (long id : struct.skuIdList)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
                 }
             }
             if (struct.isSetComboIdList()) {
                 {
-                    oprot.a(struct.comboIdList.size());
+                    oprot.writeI32(struct.comboIdList.size());
                     for (long id : struct.comboIdList)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
                 }
             }
             if (struct.isSetCalRule()) {
-                oprot.a(struct.calRule);
+                oprot.writeI32(struct.calRule);
             }
         }
 
@@ -1030,25 +1030,25 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The three required fields are read unconditionally and marked set. There is no
             // presence check like the one in the standard read.
-            struct.sameGoodsDiscount = iprot.t();
+            struct.sameGoodsDiscount = iprot.readBool();
             struct.setSameGoodsDiscountIsSet(true);
-            struct.thresholdCount = iprot.w();
+            struct.thresholdCount = iprot.readI32();
             struct.setThresholdCountIsSet(true);
-            struct.reduceValue = iprot.x();
+            struct.reduceValue = iprot.readI64();
             struct.setReduceValueIsSet(true);
             // An optional whose bit is clear keeps whatever struct already held. Reading into a
             // reused instance can therefore leave an earlier list or calRule in place.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 {
                     // Only the count is on the wire. The element type is fixed at 10 here to match
                     // what the writer sends.
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.skuIdList = new ArrayList<Long>(list.b);
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.skuIdList = new ArrayList<Long>(list.size);
                     long elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.skuIdList.add(elem);
                     }
                 }
@@ -1056,19 +1056,19 @@ public class GoodsNthReduceRuleTO implements Serializable, Cloneable, TBase<Good
             }
             if (incoming.get(1)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.comboIdList = new ArrayList<Long>(list.b);
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.comboIdList = new ArrayList<Long>(list.size);
                     long elem;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.comboIdList.add(elem);
                     }
                 }
                 struct.setComboIdListIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.calRule = iprot.w();
+                struct.calRule = iprot.readI32();
                 struct.setCalRuleIsSet(true);
             }
         }

@@ -619,7 +619,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetSameGoodsDiscount()) {
-      lastComparison = TBaseHelper.a(this.sameGoodsDiscount, other.sameGoodsDiscount);
+      lastComparison = TBaseHelper.compareTo(this.sameGoodsDiscount, other.sameGoodsDiscount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -629,7 +629,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetThresholdCount()) {
-      lastComparison = TBaseHelper.a(this.thresholdCount, other.thresholdCount);
+      lastComparison = TBaseHelper.compareTo(this.thresholdCount, other.thresholdCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -639,7 +639,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetSpecialPrice()) {
-      lastComparison = TBaseHelper.a(this.specialPrice, other.specialPrice);
+      lastComparison = TBaseHelper.compareTo(this.specialPrice, other.specialPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -649,7 +649,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.skuIdList, other.skuIdList);
+      lastComparison = TBaseHelper.compareTo(this.skuIdList, other.skuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -659,7 +659,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -669,7 +669,7 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       return lastComparison;
     }
     if (isSetCalRule()) {
-      lastComparison = TBaseHelper.a(this.calRule, other.calRule);
+      lastComparison = TBaseHelper.compareTo(this.calRule, other.calRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -682,11 +682,11 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   // The required fields are always printed, with unset primitives shown as their current value.
@@ -779,91 +779,91 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
      */
     public void read(TProtocol iprot, GoodsNthSpecialRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SAME_GOODS_DISCOUNT
-            if (schemeField.b == 2) {
-              struct.sameGoodsDiscount = iprot.t();
+            if (schemeField.type == 2) {
+              struct.sameGoodsDiscount = iprot.readBool();
               struct.setSameGoodsDiscountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // THRESHOLD_COUNT
-            if (schemeField.b == 8) {
-              struct.thresholdCount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.thresholdCount = iprot.readI32();
               struct.setThresholdCountIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SPECIAL_PRICE
-            if (schemeField.b == 10) {
-              struct.specialPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.specialPrice = iprot.readI64();
               struct.setSpecialPriceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SKU_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList skuIdListHeader = iprot.p();
+                TList skuIdListHeader = iprot.readListBegin();
                 // The capacity comes from the element count in the list header.
-                struct.skuIdList = new ArrayList<Long>(skuIdListHeader.b);
-                for (int i = 0; i < skuIdListHeader.b; ++i)
+                struct.skuIdList = new ArrayList<Long>(skuIdListHeader.size);
+                for (int i = 0; i < skuIdListHeader.size; ++i)
                 {
                   long skuId;
-                  skuId = iprot.x();
+                  skuId = iprot.readI64();
                   struct.skuIdList.add(skuId);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Passing true is a no-op here, because the list assigned above already makes the
               // field set.
               struct.setSkuIdListIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COMBO_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList comboIdListHeader = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(comboIdListHeader.b);
-                for (int i = 0; i < comboIdListHeader.b; ++i)
+                TList comboIdListHeader = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(comboIdListHeader.size);
+                for (int i = 0; i < comboIdListHeader.size; ++i)
                 {
                   long comboId;
-                  comboId = iprot.x();
+                  comboId = iprot.readI64();
                   struct.comboIdList.add(comboId);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CAL_RULE
-            if (schemeField.b == 8) {
-              struct.calRule = iprot.w();
+            if (schemeField.type == 8) {
+              struct.calRule = iprot.readI32();
               struct.setCalRuleIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetSameGoodsDiscount()) {
@@ -886,53 +886,53 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
     public void write(TProtocol oprot, GoodsNthSpecialRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
-      oprot.a(struct.sameGoodsDiscount);
-      oprot.d();
-      oprot.a(THRESHOLD_COUNT_FIELD_DESC);
-      oprot.a(struct.thresholdCount);
-      oprot.d();
-      oprot.a(SPECIAL_PRICE_FIELD_DESC);
-      oprot.a(struct.specialPrice);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
+      oprot.writeBool(struct.sameGoodsDiscount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.thresholdCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SPECIAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.specialPrice);
+      oprot.writeFieldEnd();
       // After validate this condition always holds.
       if (struct.skuIdList != null) {
-        oprot.a(SKU_ID_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 10, struct.skuIdList.size()));
+          oprot.writeListBegin(new TList((byte) 10, struct.skuIdList.size()));
           for (long skuId : struct.skuIdList)
           {
-            oprot.a(skuId);
+            oprot.writeI64(skuId);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // comboIdList is written only when non-null; the inner isSet test checks the same condition.
       if (struct.comboIdList != null) {
         if (struct.isSetComboIdList()) {
-          oprot.a(COMBO_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 10, struct.comboIdList.size()));
+            oprot.writeListBegin(new TList((byte) 10, struct.comboIdList.size()));
             for (long comboId : struct.comboIdList)
             {
-              oprot.a(comboId);
+              oprot.writeI64(comboId);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // calRule is written only when its bit is set, so a value assigned to the public field
       // without setCalRule is dropped from the output.
       if (struct.isSetCalRule()) {
-        oprot.a(CAL_RULE_FIELD_DESC);
-        oprot.a(struct.calRule);
-        oprot.d();
+        oprot.writeFieldBegin(CAL_RULE_FIELD_DESC);
+        oprot.writeI32(struct.calRule);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -956,16 +956,16 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
     @Override
     public void write(TProtocol prot, GoodsNthSpecialRuleTO struct) throws TException {
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.sameGoodsDiscount);
-      oprot.a(struct.thresholdCount);
-      oprot.a(struct.specialPrice);
+      oprot.writeBool(struct.sameGoodsDiscount);
+      oprot.writeI32(struct.thresholdCount);
+      oprot.writeI64(struct.specialPrice);
       {
         // This scheme never calls validate, so skuIdList must be non-null or this line throws
         // NullPointerException. Required fields carry no presence marks in this encoding.
-        oprot.a(struct.skuIdList.size());
+        oprot.writeI32(struct.skuIdList.size());
         for (long skuId : struct.skuIdList)
         {
-          oprot.a(skuId);
+          oprot.writeI64(skuId);
         }
       }
       // These bit positions and the width of 2 must match incoming.get(0), incoming.get(1) and the
@@ -977,18 +977,18 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
       if (struct.isSetCalRule()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetComboIdList()) {
         {
-          oprot.a(struct.comboIdList.size());
+          oprot.writeI32(struct.comboIdList.size());
           for (long comboId : struct.comboIdList)
           {
-            oprot.a(comboId);
+            oprot.writeI64(comboId);
           }
         }
       }
       if (struct.isSetCalRule()) {
-        oprot.a(struct.calRule);
+        oprot.writeI32(struct.calRule);
       }
     }
 
@@ -999,39 +999,39 @@ public class GoodsNthSpecialRuleTO implements Serializable, Cloneable, TBase<Goo
     @Override
     public void read(TProtocol prot, GoodsNthSpecialRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.sameGoodsDiscount = iprot.t();
+      struct.sameGoodsDiscount = iprot.readBool();
       struct.setSameGoodsDiscountIsSet(true);
-      struct.thresholdCount = iprot.w();
+      struct.thresholdCount = iprot.readI32();
       struct.setThresholdCountIsSet(true);
-      struct.specialPrice = iprot.x();
+      struct.specialPrice = iprot.readI64();
       struct.setSpecialPriceIsSet(true);
       {
-        TList skuIdListHeader = new TList((byte) 10, iprot.w());
-        struct.skuIdList = new ArrayList<Long>(skuIdListHeader.b);
-        for (int i = 0; i < skuIdListHeader.b; ++i)
+        TList skuIdListHeader = new TList((byte) 10, iprot.readI32());
+        struct.skuIdList = new ArrayList<Long>(skuIdListHeader.size);
+        for (int i = 0; i < skuIdListHeader.size; ++i)
         {
           long skuId;
-          skuId = iprot.x();
+          skuId = iprot.readI64();
           struct.skuIdList.add(skuId);
         }
       }
       struct.setSkuIdListIsSet(true);
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList comboIdListHeader = new TList((byte) 10, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(comboIdListHeader.b);
-          for (int i = 0; i < comboIdListHeader.b; ++i)
+          TList comboIdListHeader = new TList((byte) 10, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(comboIdListHeader.size);
+          for (int i = 0; i < comboIdListHeader.size; ++i)
           {
             long comboId;
-            comboId = iprot.x();
+            comboId = iprot.readI64();
             struct.comboIdList.add(comboId);
           }
         }
         struct.setComboIdListIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.calRule = iprot.w();
+        struct.calRule = iprot.readI32();
         struct.setCalRuleIsSet(true);
       }
     }

@@ -618,12 +618,12 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
  
    @Override
    public void read(TProtocol iprot) throws TException {
-     schemes.get(iprot.F()).getScheme().read(iprot, this);
+     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
  
    @Override
    public void write(TProtocol oprot) throws TException {
-     schemes.get(oprot.F()).getScheme().write(oprot, this);
+     schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
  
    @Override
@@ -714,87 +714,87 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
      @Override
      public void read(TProtocol iprot, GoodsOriginalPriceAdditionRuleTO struct) throws TException {
        TField schemeField;
-       iprot.j();
+       iprot.readStructBegin();
        // Fields may arrive in any order. Ids with no case below are skipped, so unknown fields
        // never fail the read.
        while (true)
        {
-         schemeField = iprot.l();
-         if (schemeField.b == TType.STOP) {
+         schemeField = iprot.readFieldBegin();
+         if (schemeField.type == TType.STOP) {
            break;
          }
-         switch (schemeField.c) {
+         switch (schemeField.id) {
            case 1: // THRESHOLD_COUNT
              // A field whose type check fails is skipped rather than rejected. For thresholdCount
              // that leaves the bit unset, so the check after the loop throws.
-             if (schemeField.b == TType.I32) {
-               struct.thresholdCount = iprot.w();
+             if (schemeField.type == TType.I32) {
+               struct.thresholdCount = iprot.readI32();
                struct.setThresholdCountIsSet(true);
              } else {
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
              }
              break;
            case 2: // SKU_ID_LIST
-             if (schemeField.b == TType.LIST) {
+             if (schemeField.type == TType.LIST) {
                {
-                 TList list = iprot.p();
-                 struct.skuIdList = new ArrayList<Long>(list.b);
-                 for (int i = 0; i < list.b; ++i)
+                 TList list = iprot.readListBegin();
+                 struct.skuIdList = new ArrayList<Long>(list.size);
+                 for (int i = 0; i < list.size; ++i)
                  {
                    long elem;
-                   elem = iprot.x();
+                   elem = iprot.readI64();
                    struct.skuIdList.add(elem);
                  }
-                 iprot.q();
+                 iprot.readListEnd();
                }
                struct.setSkuIdListIsSet(true);
              } else {
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
              }
              break;
            case 3: // COMBO_ID_LIST
-             if (schemeField.b == TType.LIST) {
+             if (schemeField.type == TType.LIST) {
                {
-                 TList list = iprot.p();
-                 struct.comboIdList = new ArrayList<Long>(list.b);
-                 for (int i = 0; i < list.b; ++i)
+                 TList list = iprot.readListBegin();
+                 struct.comboIdList = new ArrayList<Long>(list.size);
+                 for (int i = 0; i < list.size; ++i)
                  {
                    long elem;
-                   elem = iprot.x();
+                   elem = iprot.readI64();
                    struct.comboIdList.add(elem);
                  }
-                 iprot.q();
+                 iprot.readListEnd();
                }
                struct.setComboIdListIsSet(true);
              } else {
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
              }
              break;
            case 4: // GROUP_RULE_LIST
-             if (schemeField.b == TType.LIST) {
+             if (schemeField.type == TType.LIST) {
                {
-                 TList list = iprot.p();
-                 struct.groupRuleList = new ArrayList<GoodsOriginalPriceAdditionGroupRuleTO>(list.b);
-                 for (int i = 0; i < list.b; ++i)
+                 TList list = iprot.readListBegin();
+                 struct.groupRuleList = new ArrayList<GoodsOriginalPriceAdditionGroupRuleTO>(list.size);
+                 for (int i = 0; i < list.size; ++i)
                  {
                    GoodsOriginalPriceAdditionGroupRuleTO elem;
                    elem = new GoodsOriginalPriceAdditionGroupRuleTO();
                    elem.read(iprot);
                    struct.groupRuleList.add(elem);
                  }
-                 iprot.q();
+                 iprot.readListEnd();
                }
                struct.setGroupRuleListIsSet(true);
              } else {
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
              }
              break;
            default:
-             TProtocolUtil.skip(iprot, schemeField.b);
+             TProtocolUtil.skip(iprot, schemeField.type);
          }
-         iprot.m();
+         iprot.readFieldEnd();
        }
-       iprot.k();
+       iprot.readStructEnd();
  
        // check for required fields of primitive type, which can't be checked in the validate method
        if (!struct.isSetThresholdCount()) {
@@ -812,7 +812,7 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
        oprot.writeStructBegin(STRUCT_DESC);
        oprot.writeFieldBegin(THRESHOLD_COUNT_FIELD_DESC);
        oprot.writeI32(struct.thresholdCount);
-       oprot.d();
+       oprot.writeFieldEnd();
        // An unset optional list is left out entirely, and a reader then leaves that list null.
        if (struct.skuIdList != null) {
          if (struct.isSetSkuIdList()) {
@@ -823,9 +823,9 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
              {
                oprot.writeI64(skuId);
              }
-             oprot.g();
+             oprot.writeListEnd();
            }
-           oprot.d();
+           oprot.writeFieldEnd();
          }
        }
        if (struct.comboIdList != null) {
@@ -837,9 +837,9 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
              {
                oprot.writeI64(comboId);
              }
-             oprot.g();
+             oprot.writeListEnd();
            }
-           oprot.d();
+           oprot.writeFieldEnd();
          }
        }
        if (struct.groupRuleList != null) {
@@ -850,12 +850,12 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
            {
              groupRule.write(oprot);
            }
-           oprot.g();
+           oprot.writeListEnd();
          }
-         oprot.d();
+         oprot.writeFieldEnd();
        }
-       oprot.e();
-       oprot.c();
+       oprot.writeFieldStop();
+       oprot.writeStructEnd();
      }
  
    }
@@ -925,12 +925,12 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
        // presence bits are read. An optional list whose bit is clear is not touched, so it keeps
        // whatever value this struct already held.
        TTupleProtocol iprot = (TTupleProtocol) prot;
-       struct.thresholdCount = iprot.w();
+       struct.thresholdCount = iprot.readI32();
        struct.setThresholdCountIsSet(true);
        {
-         TList list = new TList(TType.STRUCT, iprot.w());
-         struct.groupRuleList = new ArrayList<GoodsOriginalPriceAdditionGroupRuleTO>(list.b);
-         for (int i = 0; i < list.b; ++i)
+         TList list = new TList(TType.STRUCT, iprot.readI32());
+         struct.groupRuleList = new ArrayList<GoodsOriginalPriceAdditionGroupRuleTO>(list.size);
+         for (int i = 0; i < list.size; ++i)
          {
            GoodsOriginalPriceAdditionGroupRuleTO elem;
            elem = new GoodsOriginalPriceAdditionGroupRuleTO();
@@ -942,12 +942,12 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
        BitSet incoming = iprot.readBitSet(2);
        if (incoming.get(0)) {
          {
-           TList list = new TList(TType.I64, iprot.w());
-           struct.skuIdList = new ArrayList<Long>(list.b);
-           for (int i = 0; i < list.b; ++i)
+           TList list = new TList(TType.I64, iprot.readI32());
+           struct.skuIdList = new ArrayList<Long>(list.size);
+           for (int i = 0; i < list.size; ++i)
            {
              long elem;
-             elem = iprot.x();
+             elem = iprot.readI64();
              struct.skuIdList.add(elem);
            }
          }
@@ -955,12 +955,12 @@ public class GoodsOriginalPriceAdditionRuleTO implements Serializable, Cloneable
        }
        if (incoming.get(1)) {
          {
-           TList list = new TList(TType.I64, iprot.w());
-           struct.comboIdList = new ArrayList<Long>(list.b);
-           for (int i = 0; i < list.b; ++i)
+           TList list = new TList(TType.I64, iprot.readI32());
+           struct.comboIdList = new ArrayList<Long>(list.size);
+           for (int i = 0; i < list.size; ++i)
            {
              long elem;
-             elem = iprot.x();
+             elem = iprot.readI64();
              struct.comboIdList.add(elem);
            }
          }

@@ -565,7 +565,7 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetSameGoodsDiscount()) {
-      lastComparison = TBaseHelper.a(this.sameGoodsDiscount, other.sameGoodsDiscount);
+      lastComparison = TBaseHelper.compareTo(this.sameGoodsDiscount, other.sameGoodsDiscount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -575,7 +575,7 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetElementRuleList()) {
-      lastComparison = TBaseHelper.a(this.elementRuleList, other.elementRuleList);
+      lastComparison = TBaseHelper.compareTo(this.elementRuleList, other.elementRuleList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -585,7 +585,7 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.skuIdList, other.skuIdList);
+      lastComparison = TBaseHelper.compareTo(this.skuIdList, other.skuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -595,7 +595,7 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -611,11 +611,11 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
     // The key looked up must be StandardScheme.class or TupleScheme.class, the only two registered
     // above. Any other key gets null from the map and fails with a NullPointerException. A new
     // scheme object is created on each call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -702,88 +702,88 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, GoodsPackageDiscountRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SAME_GOODS_DISCOUNT
             // A field whose id matches but whose type code differs from the one its descriptor
             // declares is not stored. It is handed to TProtocolUtil.a and the field keeps its
             // previous state. Unknown ids take the same path in the default branch.
-            if (schemeField.b == 2) {
-              struct.sameGoodsDiscount = iprot.t();
+            if (schemeField.type == 2) {
+              struct.sameGoodsDiscount = iprot.readBool();
               struct.setSameGoodsDiscountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ELEMENT_RULE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList elementRuleTList = iprot.p();
+                TList elementRuleTList = iprot.readListBegin();
                 // Capacity comes from the count in the list header. A repeated field 2 replaces
                 // the earlier list rather than appending to it.
-                struct.elementRuleList = new ArrayList<GoodsPackageDiscountElementRuleTO>(elementRuleTList.b);
-                for (int i = 0; i < elementRuleTList.b; ++i)
+                struct.elementRuleList = new ArrayList<GoodsPackageDiscountElementRuleTO>(elementRuleTList.size);
+                for (int i = 0; i < elementRuleTList.size; ++i)
                 {
                   GoodsPackageDiscountElementRuleTO element;
                   element = new GoodsPackageDiscountElementRuleTO();
                   element.read(iprot);
                   struct.elementRuleList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setElementRuleListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SKU_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList skuIdTList = iprot.p();
-                struct.skuIdList = new ArrayList<Long>(skuIdTList.b);
-                for (int i = 0; i < skuIdTList.b; ++i)
+                TList skuIdTList = iprot.readListBegin();
+                struct.skuIdList = new ArrayList<Long>(skuIdTList.size);
+                for (int i = 0; i < skuIdTList.size; ++i)
                 {
                   long element;
-                  element = iprot.x();
+                  element = iprot.readI64();
                   struct.skuIdList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMBO_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList comboIdTList = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(comboIdTList.b);
-                for (int i = 0; i < comboIdTList.b; ++i)
+                TList comboIdTList = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(comboIdTList.size);
+                for (int i = 0; i < comboIdTList.size; ++i)
                 {
                   long element;
-                  element = iprot.x();
+                  element = iprot.readI64();
                   struct.comboIdList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetSameGoodsDiscount()) {
@@ -799,54 +799,54 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       // are written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
       // The flag is written whether or not its isset bit is on. An unset flag goes out as its
       // current value, which is false after clear().
-      oprot.a(struct.sameGoodsDiscount);
-      oprot.d();
+      oprot.writeBool(struct.sameGoodsDiscount);
+      oprot.writeFieldEnd();
       if (struct.elementRuleList != null) {
-        oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(ELEMENT_RULE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.elementRuleList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.elementRuleList.size()));
           for (GoodsPackageDiscountElementRuleTO element : struct.elementRuleList)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.skuIdList != null) {
-        oprot.a(SKU_ID_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 10, struct.skuIdList.size()));
+          oprot.writeListBegin(new TList((byte) 10, struct.skuIdList.size()));
           for (long element : struct.skuIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // When comboIdList is null, field 4 is left out entirely and a reader keeps its own
       // comboIdList null.
       if (struct.comboIdList != null) {
         if (struct.isSetComboIdList()) {
-          oprot.a(COMBO_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte) 10, struct.comboIdList.size()));
+            oprot.writeListBegin(new TList((byte) 10, struct.comboIdList.size()));
             for (long element : struct.comboIdList)
             {
-              oprot.a(element);
+              oprot.writeI64(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -866,19 +866,19 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       // set, then combo ids only when that bit is on. Both required lists are dereferenced without
       // validate(), so a null one ends in a NullPointerException partway through the output.
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.sameGoodsDiscount);
+      oprot.writeBool(struct.sameGoodsDiscount);
       {
-        oprot.a(struct.elementRuleList.size());
+        oprot.writeI32(struct.elementRuleList.size());
         for (GoodsPackageDiscountElementRuleTO element : struct.elementRuleList)
         {
           element.write(oprot);
         }
       }
       {
-        oprot.a(struct.skuIdList.size());
+        oprot.writeI32(struct.skuIdList.size());
         for (long element : struct.skuIdList)
         {
-          oprot.a(element);
+          oprot.writeI64(element);
         }
       }
       BitSet optionals = new BitSet();
@@ -888,13 +888,13 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       // Width 1 covers the single optional field. Adding another optional field means widening
       // this and the bit count on the read side together, or the two peers read the stream
       // differently.
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetComboIdList()) {
         {
-          oprot.a(struct.comboIdList.size());
+          oprot.writeI32(struct.comboIdList.size());
           for (long element : struct.comboIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
         }
       }
@@ -905,12 +905,12 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Every required field is marked set here unconditionally and validate() is not called, so a
       // tuple read never reports a missing required field the way the standard read does.
-      struct.sameGoodsDiscount = iprot.t();
+      struct.sameGoodsDiscount = iprot.readBool();
       struct.setSameGoodsDiscountIsSet(true);
       {
-        TList elementRuleTList = new TList((byte) 12, iprot.w());
-        struct.elementRuleList = new ArrayList<GoodsPackageDiscountElementRuleTO>(elementRuleTList.b);
-        for (int i = 0; i < elementRuleTList.b; ++i)
+        TList elementRuleTList = new TList((byte) 12, iprot.readI32());
+        struct.elementRuleList = new ArrayList<GoodsPackageDiscountElementRuleTO>(elementRuleTList.size);
+        for (int i = 0; i < elementRuleTList.size; ++i)
         {
           GoodsPackageDiscountElementRuleTO element;
           element = new GoodsPackageDiscountElementRuleTO();
@@ -920,27 +920,27 @@ public class GoodsPackageDiscountRuleTO implements Serializable, Cloneable, TBas
       }
       struct.setElementRuleListIsSet(true);
       {
-        TList skuIdTList = new TList((byte) 10, iprot.w());
-        struct.skuIdList = new ArrayList<Long>(skuIdTList.b);
-        for (int i = 0; i < skuIdTList.b; ++i)
+        TList skuIdTList = new TList((byte) 10, iprot.readI32());
+        struct.skuIdList = new ArrayList<Long>(skuIdTList.size);
+        for (int i = 0; i < skuIdTList.size; ++i)
         {
           long element;
-          element = iprot.x();
+          element = iprot.readI64();
           struct.skuIdList.add(element);
         }
       }
       struct.setSkuIdListIsSet(true);
       // This must read the same bit width the writer used. When the bit is off, comboIdList keeps
       // whatever value it already had.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList comboIdTList = new TList((byte) 10, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(comboIdTList.b);
-          for (int i = 0; i < comboIdTList.b; ++i)
+          TList comboIdTList = new TList((byte) 10, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(comboIdTList.size);
+          for (int i = 0; i < comboIdTList.size; ++i)
           {
             long element;
-            element = iprot.x();
+            element = iprot.readI64();
             struct.comboIdList.add(element);
           }
         }

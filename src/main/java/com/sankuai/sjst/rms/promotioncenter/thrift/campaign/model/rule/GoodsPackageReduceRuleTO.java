@@ -514,7 +514,7 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetSameGoodsDiscount()) {
-      lastComparison = TBaseHelper.a(this.sameGoodsDiscount, other.sameGoodsDiscount);
+      lastComparison = TBaseHelper.compareTo(this.sameGoodsDiscount, other.sameGoodsDiscount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -524,7 +524,7 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetElementRuleList()) {
-      lastComparison = TBaseHelper.a(this.elementRuleList, other.elementRuleList);
+      lastComparison = TBaseHelper.compareTo(this.elementRuleList, other.elementRuleList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -534,7 +534,7 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.skuIdList, other.skuIdList);
+      lastComparison = TBaseHelper.compareTo(this.skuIdList, other.skuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -544,7 +544,7 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, other.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, other.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -557,11 +557,11 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -645,88 +645,88 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
      */
     public void read(TProtocol iprot, GoodsPackageReduceRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A type code of 0 ends the field loop.
-        if (schemeField.b == 0) { // stop
+        if (schemeField.type == 0) { // stop
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SAME_GOODS_DISCOUNT
-            if (schemeField.b == 2) {
-              struct.sameGoodsDiscount = iprot.t();
+            if (schemeField.type == 2) {
+              struct.sameGoodsDiscount = iprot.readBool();
               struct.setSameGoodsDiscountIsSet(true);
             } else { 
               // A field whose type code differs from the expected one is skipped rather than
               // rejected.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ELEMENT_RULE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The capacity comes from the list size declared in the input.
-                struct.elementRuleList = new ArrayList<GoodsPackageReduceElementRuleTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.elementRuleList = new ArrayList<GoodsPackageReduceElementRuleTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   GoodsPackageReduceElementRuleTO elem;
                   elem = new GoodsPackageReduceElementRuleTO();
                   elem.read(iprot);
                   struct.elementRuleList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setElementRuleListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SKU_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.skuIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.skuIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.skuIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMBO_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   long elem;
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.comboIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped, so data that carries extra fields can still be read.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       if (!struct.isSetSameGoodsDiscount()) {
@@ -740,54 +740,54 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       // Runs first, so a null required list throws before anything is written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Always written, even when the isset flag is clear, in which case the current value goes
       // out.
-      oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
-      oprot.a(struct.sameGoodsDiscount);
-      oprot.d();
+      oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
+      oprot.writeBool(struct.sameGoodsDiscount);
+      oprot.writeFieldEnd();
       if (struct.elementRuleList != null) {
-        oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(ELEMENT_RULE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.elementRuleList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.elementRuleList.size()));
           for (GoodsPackageReduceElementRuleTO element : struct.elementRuleList)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.skuIdList != null) {
-        oprot.a(SKU_ID_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)10, struct.skuIdList.size()));
+          oprot.writeListBegin(new TList((byte)10, struct.skuIdList.size()));
           for (long element : struct.skuIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The optional list is emitted only when present, so readers see comboIdList as absent
       // rather than empty.
       if (struct.comboIdList != null) {
         if (struct.isSetComboIdList()) {
-          oprot.a(COMBO_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new TList((byte)10, struct.comboIdList.size()));
+            oprot.writeListBegin(new TList((byte)10, struct.comboIdList.size()));
             for (long element : struct.comboIdList)
             {
-              oprot.a(element);
+              oprot.writeI64(element);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -806,19 +806,19 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
     public void write(TProtocol prot, GoodsPackageReduceRuleTO struct) throws TException {
       // validate is not called here. Both required lists must be non-null, or size() throws.
       TTupleProtocol oprot = (TTupleProtocol) prot;
-      oprot.a(struct.sameGoodsDiscount);
+      oprot.writeBool(struct.sameGoodsDiscount);
       {
-        oprot.a(struct.elementRuleList.size());
+        oprot.writeI32(struct.elementRuleList.size());
         for (GoodsPackageReduceElementRuleTO element : struct.elementRuleList)
         {
           element.write(oprot);
         }
       }
       {
-        oprot.a(struct.skuIdList.size());
+        oprot.writeI32(struct.skuIdList.size());
         for (long element : struct.skuIdList)
         {
-          oprot.a(element);
+          oprot.writeI64(element);
         }
       }
       // Bit 0 stands for comboIdList. Adding another optional field means adding a bit and
@@ -827,13 +827,13 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       if (struct.isSetComboIdList()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetComboIdList()) {
         {
-          oprot.a(struct.comboIdList.size());
+          oprot.writeI32(struct.comboIdList.size());
           for (long element : struct.comboIdList)
           {
-            oprot.a(element);
+            oprot.writeI64(element);
           }
         }
       }
@@ -842,13 +842,13 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
     @Override
     public void read(TProtocol prot, GoodsPackageReduceRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      struct.sameGoodsDiscount = iprot.t();
+      struct.sameGoodsDiscount = iprot.readBool();
       struct.setSameGoodsDiscountIsSet(true);
       {
         // The element type is fixed by the schema because the tuple form carries only the size.
-        TList list = new TList((byte)12, iprot.w());
-        struct.elementRuleList = new ArrayList<GoodsPackageReduceElementRuleTO>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.elementRuleList = new ArrayList<GoodsPackageReduceElementRuleTO>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           GoodsPackageReduceElementRuleTO elem;
           elem = new GoodsPackageReduceElementRuleTO();
@@ -858,27 +858,27 @@ public class GoodsPackageReduceRuleTO implements Serializable, Cloneable, TBase<
       }
       struct.setElementRuleListIsSet(true);
       {
-        TList list = new TList((byte)10, iprot.w());
-        struct.skuIdList = new ArrayList<Long>(list.b);
-        for (int i = 0; i < list.b; ++i)
+        TList list = new TList((byte)10, iprot.readI32());
+        struct.skuIdList = new ArrayList<Long>(list.size);
+        for (int i = 0; i < list.size; ++i)
         {
           long elem;
-          elem = iprot.x();
+          elem = iprot.readI64();
           struct.skuIdList.add(elem);
         }
       }
       struct.setSkuIdListIsSet(true);
       // The bitmap width must match the 1 passed on write.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // When the bit is clear, comboIdList keeps whatever value the struct already had.
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte)10, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)10, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             long elem;
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.comboIdList.add(elem);
           }
         }

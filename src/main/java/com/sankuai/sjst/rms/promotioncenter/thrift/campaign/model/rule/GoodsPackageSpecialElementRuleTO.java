@@ -279,11 +279,11 @@ public class GoodsPackageSpecialElementRuleTO implements Serializable, Cloneable
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -341,41 +341,41 @@ public class GoodsPackageSpecialElementRuleTO implements Serializable, Cloneable
     private static class GoodsPackageSpecialElementRuleTOStandardScheme extends StandardScheme<GoodsPackageSpecialElementRuleTO> {
 
         public void read(TProtocol iprot, GoodsPackageSpecialElementRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 // Fields are read until a 0 marker. Because the required checks run only after the
                 // loop, the fields may arrive in any order.
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // Case labels 1 and 2 are the ids from THRESHOLD_FIELD_DESC and
                     // PACKAGE_PRICE_FIELD_DESC, and 8 and 10 are the type bytes those descriptors
                     // declare. A known id with a different code, or an unknown id, is skipped
                     // rather than failing the read.
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.threshold = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.threshold = iprot.readI32();
                             struct.setThresholdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.packagePrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.packagePrice = iprot.readI64();
                             struct.setPackagePriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // A field absent from the input fails the whole read, even if the other field was
             // read.
@@ -395,12 +395,12 @@ public class GoodsPackageSpecialElementRuleTO implements Serializable, Cloneable
             // Both fields are always written, whether or not they are set.
             oprot.writeFieldBegin(GoodsPackageSpecialElementRuleTO.THRESHOLD_FIELD_DESC);
             oprot.writeI32(struct.threshold);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(GoodsPackageSpecialElementRuleTO.PACKAGE_PRICE_FIELD_DESC);
             oprot.writeI64(struct.packagePrice);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -429,11 +429,11 @@ public class GoodsPackageSpecialElementRuleTO implements Serializable, Cloneable
 
         public void read(TProtocol prot, GoodsPackageSpecialElementRuleTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.threshold = iprot.w();
+            struct.threshold = iprot.readI32();
             // Both set flags are raised unconditionally, because the tuple form always holds both
             // values.
             struct.setThresholdIsSet(true);
-            struct.packagePrice = iprot.x();
+            struct.packagePrice = iprot.readI64();
             struct.setPackagePriceIsSet(true);
         }
 

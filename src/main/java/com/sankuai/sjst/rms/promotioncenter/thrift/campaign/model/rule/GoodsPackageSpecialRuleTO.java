@@ -485,7 +485,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetSameGoodsDiscount()) {
-      lastComparison = TBaseHelper.a(this.sameGoodsDiscount, typedOther.sameGoodsDiscount);
+      lastComparison = TBaseHelper.compareTo(this.sameGoodsDiscount, typedOther.sameGoodsDiscount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -495,7 +495,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetElementRuleList()) {
-      lastComparison = TBaseHelper.a(this.elementRuleList, typedOther.elementRuleList);
+      lastComparison = TBaseHelper.compareTo(this.elementRuleList, typedOther.elementRuleList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -505,7 +505,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetSkuIdList()) {
-      lastComparison = TBaseHelper.a(this.skuIdList, typedOther.skuIdList);
+      lastComparison = TBaseHelper.compareTo(this.skuIdList, typedOther.skuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -515,7 +515,7 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetComboIdList()) {
-      lastComparison = TBaseHelper.a(this.comboIdList, typedOther.comboIdList);
+      lastComparison = TBaseHelper.compareTo(this.comboIdList, typedOther.comboIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -528,11 +528,11 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -603,83 +603,83 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, GoodsPackageSpecialRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SAME_GOODS_DISCOUNT
-            if (schemeField.b == TType.BOOL) {
-              struct.sameGoodsDiscount = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.sameGoodsDiscount = iprot.readBool();
               struct.setSameGoodsDiscountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ELEMENT_RULE_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list7 = iprot.p();
-                struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list7.b);
-                for (int _i8 = 0; _i8 < _list7.b; ++_i8)
+                TList _list7 = iprot.readListBegin();
+                struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list7.size);
+                for (int _i8 = 0; _i8 < _list7.size; ++_i8)
                 {
                   GoodsPackageSpecialElementRuleTO _elem9;
                   _elem9 = new GoodsPackageSpecialElementRuleTO();
                   _elem9.read(iprot);
                   struct.elementRuleList.add(_elem9);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setElementRuleListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SKU_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list10 = iprot.p();
-                struct.skuIdList = new ArrayList<Long>(_list10.b);
-                for (int _i11 = 0; _i11 < _list10.b; ++_i11)
+                TList _list10 = iprot.readListBegin();
+                struct.skuIdList = new ArrayList<Long>(_list10.size);
+                for (int _i11 = 0; _i11 < _list10.size; ++_i11)
                 {
                   long _elem12;
-                  _elem12 = iprot.x();
+                  _elem12 = iprot.readI64();
                   struct.skuIdList.add(_elem12);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMBO_ID_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list13 = iprot.p();
-                struct.comboIdList = new ArrayList<Long>(_list13.b);
-                for (int _i14 = 0; _i14 < _list13.b; ++_i14)
+                TList _list13 = iprot.readListBegin();
+                struct.comboIdList = new ArrayList<Long>(_list13.size);
+                for (int _i14 = 0; _i14 < _list13.size; ++_i14)
                 {
                   long _elem15;
-                  _elem15 = iprot.x();
+                  _elem15 = iprot.readI64();
                   struct.comboIdList.add(_elem15);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboIdListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -688,42 +688,42 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, GoodsPackageSpecialRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SAME_GOODS_DISCOUNT_FIELD_DESC);
-      oprot.a(struct.sameGoodsDiscount);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SAME_GOODS_DISCOUNT_FIELD_DESC);
+      oprot.writeBool(struct.sameGoodsDiscount);
+      oprot.writeFieldEnd();
       if (struct.elementRuleList != null) {
-        oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.elementRuleList.size()));
+        oprot.writeFieldBegin(ELEMENT_RULE_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.elementRuleList.size()));
         for (GoodsPackageSpecialElementRuleTO _iter16 : struct.elementRuleList)
         {
           _iter16.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.skuIdList != null) {
-        oprot.a(SKU_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.skuIdList.size()));
+        oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.skuIdList.size()));
         for (Long _iter17 : struct.skuIdList)
         {
-          oprot.a(_iter17);
+          oprot.writeI64(_iter17);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.comboIdList != null) {
-        oprot.a(COMBO_ID_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.comboIdList.size()));
+        oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.comboIdList.size()));
         for (Long _iter18 : struct.comboIdList)
         {
-          oprot.a(_iter18);
+          oprot.writeI64(_iter18);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -752,29 +752,29 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       if (struct.isSetComboIdList()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetSameGoodsDiscount()) {
-        oprot.a(struct.sameGoodsDiscount);
+        oprot.writeBool(struct.sameGoodsDiscount);
       }
       if (struct.isSetElementRuleList()) {
-        oprot.a(struct.elementRuleList.size());
+        oprot.writeI32(struct.elementRuleList.size());
         for (GoodsPackageSpecialElementRuleTO _iter19 : struct.elementRuleList)
         {
           _iter19.write(oprot);
         }
       }
       if (struct.isSetSkuIdList()) {
-        oprot.a(struct.skuIdList.size());
+        oprot.writeI32(struct.skuIdList.size());
         for (Long _iter20 : struct.skuIdList)
         {
-          oprot.a(_iter20);
+          oprot.writeI64(_iter20);
         }
       }
       if (struct.isSetComboIdList()) {
-        oprot.a(struct.comboIdList.size());
+        oprot.writeI32(struct.comboIdList.size());
         for (Long _iter21 : struct.comboIdList)
         {
-          oprot.a(_iter21);
+          oprot.writeI64(_iter21);
         }
       }
     }
@@ -782,16 +782,16 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, GoodsPackageSpecialRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.sameGoodsDiscount = iprot.t();
+        struct.sameGoodsDiscount = iprot.readBool();
         struct.setSameGoodsDiscountIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list22 = new TList((byte)12, iprot.w());
-          struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list22.b);
-          for (int _i23 = 0; _i23 < _list22.b; ++_i23)
+          TList _list22 = new TList((byte)12, iprot.readI32());
+          struct.elementRuleList = new ArrayList<GoodsPackageSpecialElementRuleTO>(_list22.size);
+          for (int _i23 = 0; _i23 < _list22.size; ++_i23)
           {
             GoodsPackageSpecialElementRuleTO _elem24;
             _elem24 = new GoodsPackageSpecialElementRuleTO();
@@ -803,12 +803,12 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       }
       if (incoming.get(2)) {
         {
-          TList _list25 = new TList((byte)10, iprot.w());
-          struct.skuIdList = new ArrayList<Long>(_list25.b);
-          for (int _i26 = 0; _i26 < _list25.b; ++_i26)
+          TList _list25 = new TList((byte)10, iprot.readI32());
+          struct.skuIdList = new ArrayList<Long>(_list25.size);
+          for (int _i26 = 0; _i26 < _list25.size; ++_i26)
           {
             long _elem27;
-            _elem27 = iprot.x();
+            _elem27 = iprot.readI64();
             struct.skuIdList.add(_elem27);
           }
         }
@@ -816,12 +816,12 @@ public class GoodsPackageSpecialRuleTO implements Serializable, Cloneable, TBase
       }
       if (incoming.get(3)) {
         {
-          TList _list28 = new TList((byte)10, iprot.w());
-          struct.comboIdList = new ArrayList<Long>(_list28.b);
-          for (int _i29 = 0; _i29 < _list28.b; ++_i29)
+          TList _list28 = new TList((byte)10, iprot.readI32());
+          struct.comboIdList = new ArrayList<Long>(_list28.size);
+          for (int _i29 = 0; _i29 < _list28.size; ++_i29)
           {
             long _elem30;
-            _elem30 = iprot.x();
+            _elem30 = iprot.readI64();
             struct.comboIdList.add(_elem30);
           }
         }

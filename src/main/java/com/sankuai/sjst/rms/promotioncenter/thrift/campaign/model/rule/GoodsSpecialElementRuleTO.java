@@ -437,12 +437,12 @@ public class GoodsSpecialElementRuleTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // The codec is chosen by the protocol's scheme class through the schemes map: the standard
         // scheme for tagged encodings, the tuple scheme for TTupleProtocol.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -524,59 +524,59 @@ public class GoodsSpecialElementRuleTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol iprot, GoodsSpecialElementRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are read until a STOP marker. Fields missing from the input keep whatever the
             // struct already held, because read does not clear the struct first.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SKU_ID
                         // A field is accepted only with its declared type. Any other type is
                         // skipped and the field stays as it was, so a peer with a changed schema
                         // does not break the read.
-                        if (schemeField.b == TType.I64) {
-                            struct.skuId = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.skuId = iprot.readI64();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SPECIAL_PRICE
-                        if (schemeField.b == TType.I64) {
-                            struct.specialPrice = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.specialPrice = iprot.readI64();
                             struct.setSpecialPriceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COMBO_ID
-                        if (schemeField.b == TType.I64) {
-                            struct.comboId = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.comboId = iprot.readI64();
                             struct.setComboIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SPECIAL_CRM_POINT
-                        if (schemeField.b == TType.STRING) {
-                            struct.specialCrmPoint = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.specialCrmPoint = iprot.readString();
                             struct.setSpecialCrmPointIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, which lets peers with extra fields still
                     // interoperate.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
                         struct.validate();
         }
@@ -589,17 +589,17 @@ public class GoodsSpecialElementRuleTO implements Serializable, Cloneable,
             if (struct.isSetSkuId()) {
                 oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
                 oprot.writeI64(struct.skuId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetSpecialPrice()) {
                 oprot.writeFieldBegin(SPECIAL_PRICE_FIELD_DESC);
                 oprot.writeI64(struct.specialPrice);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetComboId()) {
                 oprot.writeFieldBegin(COMBO_ID_FIELD_DESC);
                 oprot.writeI64(struct.comboId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // A null string is never written, and unset longs are omitted above. The receiver then
             // sees those fields as absent rather than as 0 or empty.
@@ -607,11 +607,11 @@ public class GoodsSpecialElementRuleTO implements Serializable, Cloneable,
                 if (struct.isSetSpecialCrmPoint()) {
                     oprot.writeFieldBegin(SPECIAL_CRM_POINT_FIELD_DESC);
                     oprot.writeString(struct.specialCrmPoint);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -668,19 +668,19 @@ public class GoodsSpecialElementRuleTO implements Serializable, Cloneable,
             // extending the mask width and both orderings together.
             BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.skuId = iprot.x();
+                struct.skuId = iprot.readI64();
                 struct.setSkuIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.specialPrice = iprot.x();
+                struct.specialPrice = iprot.readI64();
                 struct.setSpecialPriceIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.comboId = iprot.x();
+                struct.comboId = iprot.readI64();
                 struct.setComboIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.specialCrmPoint = iprot.z();
+                struct.specialCrmPoint = iprot.readString();
                 struct.setSpecialCrmPointIsSet(true);
             }
         }

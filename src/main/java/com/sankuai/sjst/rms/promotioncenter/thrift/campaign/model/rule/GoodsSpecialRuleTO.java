@@ -288,7 +288,7 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
                 return lastComparison;
             } else {
                 if (this.isSetElementRuleList()) {
-                    lastComparison = TBaseHelper.a(this.elementRuleList, other.elementRuleList);
+                    lastComparison = TBaseHelper.compareTo(this.elementRuleList, other.elementRuleList);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -299,7 +299,7 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
                     return lastComparison;
                 } else {
                     if (this.isSetDiscountGoodsCategory()) {
-                        lastComparison = TBaseHelper.a(this.discountGoodsCategory, other.discountGoodsCategory);
+                        lastComparison = TBaseHelper.compareTo(this.discountGoodsCategory, other.discountGoodsCategory);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -320,11 +320,11 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
      * TupleScheme are registered, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -503,9 +503,9 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetElementRuleList()) {
-                oprot.a(struct.elementRuleList.size());
+                oprot.writeI32(struct.elementRuleList.size());
                 Iterator iterator = struct.elementRuleList.iterator();
 
                 while(iterator.hasNext()) {
@@ -515,7 +515,7 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
             }
 
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(struct.discountGoodsCategory);
+                oprot.writeI32(struct.discountGoodsCategory);
             }
 
         }
@@ -525,12 +525,12 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
          */
         public void read(TProtocol prot, GoodsSpecialRuleTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                TList list = new TList((byte)12, iprot.w());
-                struct.elementRuleList = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.elementRuleList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     GoodsSpecialElementRuleTO elem = new GoodsSpecialElementRuleTO();
                     elem.read(iprot);
                     struct.elementRuleList.add(elem);
@@ -540,7 +540,7 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
             }
 
             if (incoming.get(1)) {
-                struct.discountGoodsCategory = iprot.w();
+                struct.discountGoodsCategory = iprot.readI32();
                 struct.setDiscountGoodsCategoryIsSet(true);
             }
 
@@ -558,49 +558,49 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
          * into a used instance keeps its earlier values.
          */
         public void read(TProtocol iprot, GoodsSpecialRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate has an empty body, so this adds no checks on the decoded fields.
                     struct.validate();
                     return;
                 }
 
                 TList list;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.elementRuleList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.elementRuleList = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 GoodsSpecialElementRuleTO elem = new GoodsSpecialElementRuleTO();
                                 elem.read(iprot);
                                 struct.elementRuleList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setElementRuleListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.discountGoodsCategory = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.discountGoodsCategory = iprot.readI32();
                             struct.setDiscountGoodsCategoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -610,10 +610,10 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
          */
         public void write(TProtocol oprot, GoodsSpecialRuleTO struct) throws TException {
             struct.validate();
-            oprot.a(GoodsSpecialRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(GoodsSpecialRuleTO.STRUCT_DESC);
             if (struct.elementRuleList != null && struct.isSetElementRuleList()) {
-                oprot.a(GoodsSpecialRuleTO.ELEMENT_RULE_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.elementRuleList.size()));
+                oprot.writeFieldBegin(GoodsSpecialRuleTO.ELEMENT_RULE_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.elementRuleList.size()));
                 Iterator iterator = struct.elementRuleList.iterator();
 
                 while(iterator.hasNext()) {
@@ -621,18 +621,18 @@ public class GoodsSpecialRuleTO implements Serializable, Cloneable, TBase<GoodsS
                     elem.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.isSetDiscountGoodsCategory()) {
-                oprot.a(GoodsSpecialRuleTO.DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
-                oprot.a(struct.discountGoodsCategory);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsSpecialRuleTO.DISCOUNT_GOODS_CATEGORY_FIELD_DESC);
+                oprot.writeI32(struct.discountGoodsCategory);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

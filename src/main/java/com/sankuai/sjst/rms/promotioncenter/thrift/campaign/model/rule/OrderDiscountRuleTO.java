@@ -679,7 +679,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetDiscountRate()) {
-            lastComparison = TBaseHelper.a(this.discountRate, other.discountRate);
+            lastComparison = TBaseHelper.compareTo(this.discountRate, other.discountRate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -689,7 +689,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetExcludeSkuIdList()) {
-            lastComparison = TBaseHelper.a(this.excludeSkuIdList, other.excludeSkuIdList);
+            lastComparison = TBaseHelper.compareTo(this.excludeSkuIdList, other.excludeSkuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -699,7 +699,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetExcludeComboIdList()) {
-            lastComparison = TBaseHelper.a(this.excludeComboIdList, other.excludeComboIdList);
+            lastComparison = TBaseHelper.compareTo(this.excludeComboIdList, other.excludeComboIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -709,7 +709,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetGoodsLimit()) {
-            lastComparison = TBaseHelper.a(this.goodsLimit, other.goodsLimit);
+            lastComparison = TBaseHelper.compareTo(this.goodsLimit, other.goodsLimit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -719,7 +719,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetAdvancedConditionRule()) {
-            lastComparison = TBaseHelper.a(this.advancedConditionRule, other.advancedConditionRule);
+            lastComparison = TBaseHelper.compareTo(this.advancedConditionRule, other.advancedConditionRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -729,7 +729,7 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
         }
         if (isSetExcludeGoodsLimit()) {
-            lastComparison = TBaseHelper.a(this.excludeGoodsLimit, other.excludeGoodsLimit);
+            lastComparison = TBaseHelper.compareTo(this.excludeGoodsLimit, other.excludeGoodsLimit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -744,12 +744,12 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -854,101 +854,101 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
 
         public void read(TProtocol iprot, OrderDiscountRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when b is 0, so a stream without that terminator keeps
                 // reading.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Each case stores the value only when b matches the type code declared in that
                 // field's descriptor; otherwise the value goes to TProtocolUtil.a and the field
                 // stays unset. Unknown ids take the default branch, so extra fields from a peer do
                 // not break reading.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DISCOUNT_RATE
-                        if (schemeField.b == 8) {
-                            struct.discountRate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.discountRate = iprot.readI32();
                             struct.setDiscountRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // EXCLUDE_SKU_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to, so reading into a reused
                                 // object discards any earlier contents of this field.
-                                struct.excludeSkuIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.excludeSkuIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.excludeSkuIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeSkuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // EXCLUDE_COMBO_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.excludeComboIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.excludeComboIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.excludeComboIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeComboIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // GOODS_LIMIT
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh nested object is created for every read, so values from an
                             // earlier read into the same object are not merged in.
                             struct.goodsLimit = new CampaignGoodsLimitTO();
                             struct.goodsLimit.read(iprot);
                             struct.setGoodsLimitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ADVANCED_CONDITION_RULE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.advancedConditionRule = new AdvancedConditionRuleTO();
                             struct.advancedConditionRule.read(iprot);
                             struct.setAdvancedConditionRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EXCLUDE_GOODS_LIMIT
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.excludeGoodsLimit = new CampaignGoodsLimitTO();
                             struct.excludeGoodsLimit.read(iprot);
                             struct.setExcludeGoodsLimitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate runs after every read and before every write, so any check added to it
             // applies in both directions.
             struct.validate();
@@ -957,69 +957,69 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
         public void write(TProtocol oprot, OrderDiscountRuleTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // discountRate is written only when its presence bit is set. A rate of 0 that was
             // never set through the setter or a read is therefore left out of the output.
             if (struct.isSetDiscountRate()) {
-                oprot.a(DISCOUNT_RATE_FIELD_DESC);
-                oprot.a(struct.discountRate);
-                oprot.d();
+                oprot.writeFieldBegin(DISCOUNT_RATE_FIELD_DESC);
+                oprot.writeI32(struct.discountRate);
+                oprot.writeFieldEnd();
             }
             // The list and struct fields are written only when non-null, so an empty list is still
             // sent and a null one is not.
             if (struct.excludeSkuIdList != null) {
                 if (struct.isSetExcludeSkuIdList()) {
-                    oprot.a(EXCLUDE_SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_SKU_ID_LIST_FIELD_DESC);
                     {
                         // The element type 10 (i64) must match what the reader expects for this
                         // list.
-                        oprot.a(new TList((byte) 10, struct.excludeSkuIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.excludeSkuIdList.size()));
                         for (long elem : struct.excludeSkuIdList)
                         {
-                            oprot.a(elem);
+                            oprot.writeI64(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.excludeComboIdList != null) {
                 if (struct.isSetExcludeComboIdList()) {
-                    oprot.a(EXCLUDE_COMBO_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_COMBO_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.excludeComboIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.excludeComboIdList.size()));
                         for (long elem : struct.excludeComboIdList)
                         {
-                            oprot.a(elem);
+                            oprot.writeI64(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsLimit != null) {
                 if (struct.isSetGoodsLimit()) {
-                    oprot.a(GOODS_LIMIT_FIELD_DESC);
+                    oprot.writeFieldBegin(GOODS_LIMIT_FIELD_DESC);
                     struct.goodsLimit.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.advancedConditionRule != null) {
                 if (struct.isSetAdvancedConditionRule()) {
-                    oprot.a(ADVANCED_CONDITION_RULE_FIELD_DESC);
+                    oprot.writeFieldBegin(ADVANCED_CONDITION_RULE_FIELD_DESC);
                     struct.advancedConditionRule.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.excludeGoodsLimit != null) {
                 if (struct.isSetExcludeGoodsLimit()) {
-                    oprot.a(EXCLUDE_GOODS_LIMIT_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_GOODS_LIMIT_FIELD_DESC);
                     struct.excludeGoodsLimit.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1063,27 +1063,27 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             // The width 6 must equal the width passed to iprot.b on read and the number of
             // optional fields; adding a field means changing both. Example: only discountRate and
             // goodsLimit set gives bits 0 and 3, followed by the int and then the nested struct.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetDiscountRate()) {
-                oprot.a(struct.discountRate);
+                oprot.writeI32(struct.discountRate);
             }
             if (struct.isSetExcludeSkuIdList()) {
                 {
                     // Only the element count is written ahead of the values; the element type is
                     // implied and must match the reader.
-                    oprot.a(struct.excludeSkuIdList.size());
+                    oprot.writeI32(struct.excludeSkuIdList.size());
                     for (long elem : struct.excludeSkuIdList)
                     {
-                        oprot.a(elem);
+                        oprot.writeI64(elem);
                     }
                 }
             }
             if (struct.isSetExcludeComboIdList()) {
                 {
-                    oprot.a(struct.excludeComboIdList.size());
+                    oprot.writeI32(struct.excludeComboIdList.size());
                     for (long elem : struct.excludeComboIdList)
                     {
-                        oprot.a(elem);
+                        oprot.writeI64(elem);
                     }
                 }
             }
@@ -1103,9 +1103,9 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields are read strictly in bit order, so a bit set here with no matching value in
             // the stream shifts every later read.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.discountRate = iprot.w();
+                struct.discountRate = iprot.readI32();
                 struct.setDiscountRateIsSet(true);
             }
             if (incoming.get(1)) {
@@ -1113,12 +1113,12 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
                     // The list element type is fixed at 10 (i64) rather than read from the stream,
                     // and the element count comes from the stream. A zero count yields an empty
                     // list that still counts as set.
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.excludeSkuIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.excludeSkuIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.excludeSkuIdList.add(elem);
                     }
                 }
@@ -1126,12 +1126,12 @@ public class OrderDiscountRuleTO implements Serializable, Cloneable, TBase<Order
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.excludeComboIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.excludeComboIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.excludeComboIdList.add(elem);
                     }
                 }

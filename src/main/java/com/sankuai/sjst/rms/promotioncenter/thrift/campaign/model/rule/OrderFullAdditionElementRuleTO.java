@@ -556,7 +556,7 @@ public class OrderFullAdditionElementRuleTO
             return lastComparison;
         }
         if (isSetThreshold()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.threshold, typedOther.threshold);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.threshold, typedOther.threshold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -567,7 +567,7 @@ public class OrderFullAdditionElementRuleTO
             return lastComparison;
         }
         if (isSetAdditionalPrice()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.additionalPrice, typedOther.additionalPrice);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.additionalPrice, typedOther.additionalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -578,7 +578,7 @@ public class OrderFullAdditionElementRuleTO
             return lastComparison;
         }
         if (isSetAdditionalCount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.additionalCount, typedOther.additionalCount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.additionalCount, typedOther.additionalCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -589,7 +589,7 @@ public class OrderFullAdditionElementRuleTO
             return lastComparison;
         }
         if (isSetAdditionalSkuIdList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.additionalSkuIdList, typedOther.additionalSkuIdList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.additionalSkuIdList, typedOther.additionalSkuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -600,7 +600,7 @@ public class OrderFullAdditionElementRuleTO
             return lastComparison;
         }
         if (isSetAdditionElementRuleList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.additionElementRuleList, typedOther.additionElementRuleList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.additionElementRuleList, typedOther.additionElementRuleList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -616,11 +616,11 @@ public class OrderFullAdditionElementRuleTO
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -795,87 +795,87 @@ public class OrderFullAdditionElementRuleTO
             extends StandardScheme<OrderFullAdditionElementRuleTO> {
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderFullAdditionElementRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are taken in whatever order they arrive until the STOP marker. If a field id
             // appears twice, the last value wins. List fields are replaced, not appended to.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // An id this struct does not know is never assigned, and neither is a known id
                 // whose check against its expected TType fails. In both cases the field keeps
                 // whatever it held before read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The isset bit is raised right after the value, so presence follows what
                         // was actually read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.threshold = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.threshold = iprot.readI64();
                             struct.setThresholdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.additionalPrice = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.additionalPrice = iprot.readI64();
                             struct.setAdditionalPriceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.additionalCount = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.additionalCount = iprot.readI32();
                             struct.setAdditionalCountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
                                 org.apache.thrift.protocol.TList list
-                                        = iprot.p();
-                                struct.additionalSkuIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                        = iprot.readListBegin();
+                                struct.additionalSkuIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     long skuId;
-                                    skuId = iprot.x();
+                                    skuId = iprot.readI64();
                                     struct.additionalSkuIdList.add(skuId);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAdditionalSkuIdListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
                                 org.apache.thrift.protocol.TList list
-                                        = iprot.p();
-                                struct.additionElementRuleList = new ArrayList<GoodsAdditionElementRuleTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                        = iprot.readListBegin();
+                                struct.additionElementRuleList = new ArrayList<GoodsAdditionElementRuleTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     GoodsAdditionElementRuleTO rule;
                                     rule = new GoodsAdditionElementRuleTO();
                                     rule.read(iprot);
                                     struct.additionElementRuleList.add(rule);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAdditionElementRuleListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty because every field is optional. A struct with nothing set reads
             // and writes without error.
             struct.validate();
@@ -883,56 +883,56 @@ public class OrderFullAdditionElementRuleTO
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, OrderFullAdditionElementRuleTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderFullAdditionElementRuleTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderFullAdditionElementRuleTO.STRUCT_DESC);
             // Primitive fields are written only when their isset bit is on, whatever the stored
             // value is. An unset threshold still holding 500 is not written.
             if (struct.isSetThreshold()) {
-                oprot.a(OrderFullAdditionElementRuleTO.THRESHOLD_FIELD_DESC);
-                oprot.a(struct.threshold);
-                oprot.d();
+                oprot.writeFieldBegin(OrderFullAdditionElementRuleTO.THRESHOLD_FIELD_DESC);
+                oprot.writeI64(struct.threshold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAdditionalPrice()) {
-                oprot.a(OrderFullAdditionElementRuleTO.ADDITIONAL_PRICE_FIELD_DESC);
-                oprot.a(struct.additionalPrice);
-                oprot.d();
+                oprot.writeFieldBegin(OrderFullAdditionElementRuleTO.ADDITIONAL_PRICE_FIELD_DESC);
+                oprot.writeI64(struct.additionalPrice);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetAdditionalCount()) {
-                oprot.a(OrderFullAdditionElementRuleTO.ADDITIONAL_COUNT_FIELD_DESC);
-                oprot.a(struct.additionalCount);
-                oprot.d();
+                oprot.writeFieldBegin(OrderFullAdditionElementRuleTO.ADDITIONAL_COUNT_FIELD_DESC);
+                oprot.writeI32(struct.additionalCount);
+                oprot.writeFieldEnd();
             }
             // Lists have no isset bit. A null list is absent and left out of the output, while an
             // empty list is present and goes out with a count of zero.
             if (struct.additionalSkuIdList != null) {
                 if (struct.isSetAdditionalSkuIdList()) {
-                    oprot.a(OrderFullAdditionElementRuleTO.ADDITIONAL_SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(OrderFullAdditionElementRuleTO.ADDITIONAL_SKU_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct
                                 .additionalSkuIdList.size()));
                         for (long skuId : struct.additionalSkuIdList) {
-                            oprot.a(skuId);
+                            oprot.writeI64(skuId);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.additionElementRuleList != null) {
                 if (struct.isSetAdditionElementRuleList()) {
-                    oprot.a(OrderFullAdditionElementRuleTO.ADDITION_ELEMENT_RULE_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(OrderFullAdditionElementRuleTO.ADDITION_ELEMENT_RULE_LIST_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct
                                 .additionElementRuleList.size()));
                         for (GoodsAdditionElementRuleTO rule : struct.additionElementRuleList) {
                             rule.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -971,29 +971,29 @@ public class OrderFullAdditionElementRuleTO
             // example, with threshold and additionalSkuIdList set, bits 0 and 3 are on and exactly
             // two values follow. The reader must use the same bit order and width, so a new field
             // means changing both methods together.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetThreshold()) {
-                oprot.a(struct.threshold);
+                oprot.writeI64(struct.threshold);
             }
             if (struct.isSetAdditionalPrice()) {
-                oprot.a(struct.additionalPrice);
+                oprot.writeI64(struct.additionalPrice);
             }
             if (struct.isSetAdditionalCount()) {
-                oprot.a(struct.additionalCount);
+                oprot.writeI32(struct.additionalCount);
             }
             if (struct.isSetAdditionalSkuIdList()) {
                 {
                     // The element count is written before the elements, and the tuple reader takes
                     // back exactly that many.
-                    oprot.a(struct.additionalSkuIdList.size());
+                    oprot.writeI32(struct.additionalSkuIdList.size());
                     for (long skuId : struct.additionalSkuIdList) {
-                        oprot.a(skuId);
+                        oprot.writeI64(skuId);
                     }
                 }
             }
             if (struct.isSetAdditionElementRuleList()) {
                 {
-                    oprot.a(struct.additionElementRuleList.size());
+                    oprot.writeI32(struct.additionElementRuleList.size());
                     for (GoodsAdditionElementRuleTO rule : struct.additionElementRuleList) {
                         rule.write(oprot);
                     }
@@ -1008,27 +1008,27 @@ public class OrderFullAdditionElementRuleTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Mirrors the write side bit for bit. The width 5 must match the writer, or every
             // value after the mask is misread.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.threshold = iprot.x();
+                struct.threshold = iprot.readI64();
                 struct.setThresholdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.additionalPrice = iprot.x();
+                struct.additionalPrice = iprot.readI64();
                 struct.setAdditionalPriceIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.additionalCount = iprot.w();
+                struct.additionalCount = iprot.readI32();
                 struct.setAdditionalCountIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     org.apache.thrift.protocol.TList list
-                            = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-                    struct.additionalSkuIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                            = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+                    struct.additionalSkuIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         long skuId;
-                        skuId = iprot.x();
+                        skuId = iprot.readI64();
                         struct.additionalSkuIdList.add(skuId);
                     }
                 }
@@ -1037,11 +1037,11 @@ public class OrderFullAdditionElementRuleTO
             if (incoming.get(4)) {
                 {
                     org.apache.thrift.protocol.TList list
-                            = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.additionElementRuleList = new ArrayList<GoodsAdditionElementRuleTO>(list.b);
+                            = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.additionElementRuleList = new ArrayList<GoodsAdditionElementRuleTO>(list.size);
                     // Each nested rule reads itself from the same protocol, so its data lies
                     // inline between the list elements.
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         GoodsAdditionElementRuleTO rule;
                         rule = new GoodsAdditionElementRuleTO();
                         rule.read(iprot);

@@ -594,7 +594,7 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetRepeatable()) {
-            lastComparison = TBaseHelper.a(this.repeatable, other.repeatable);
+            lastComparison = TBaseHelper.compareTo(this.repeatable, other.repeatable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -604,7 +604,7 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetElementRuleList()) {
-            lastComparison = TBaseHelper.a(this.elementRuleList, other.elementRuleList);
+            lastComparison = TBaseHelper.compareTo(this.elementRuleList, other.elementRuleList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -614,7 +614,7 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetExcludeSkuIdList()) {
-            lastComparison = TBaseHelper.a(this.excludeSkuIdList, other.excludeSkuIdList);
+            lastComparison = TBaseHelper.compareTo(this.excludeSkuIdList, other.excludeSkuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -624,7 +624,7 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetExcludeComboIdList()) {
-            lastComparison = TBaseHelper.a(this.excludeComboIdList, other.excludeComboIdList);
+            lastComparison = TBaseHelper.compareTo(this.excludeComboIdList, other.excludeComboIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -634,7 +634,7 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             return lastComparison;
         }
         if (isSetGoodsLimit()) {
-            lastComparison = TBaseHelper.a(this.goodsLimit, other.goodsLimit);
+            lastComparison = TBaseHelper.compareTo(this.goodsLimit, other.goodsLimit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -651,12 +651,12 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
     public void read(TProtocol iprot) throws TException {
         // The lookup key must be one of the two scheme classes registered in schemes. Any other
         // key makes get return null, and this call then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -754,106 +754,106 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
         @Override
         public void read(TProtocol iprot, OrderFullAdditionRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field header whose type byte is 0 ends the struct. Every other header is
                 // followed by one field's payload.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Fields are matched by id, not by name, so the ids in the field descriptors must
                 // never change once data has been written. An id seen twice replaces the earlier
                 // value, since each case assigns a fresh object.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // REPEATABLE
                         // A field whose type byte differs from its descriptor's is skipped rather
                         // than rejected. If a peer changes a field's type, that field is silently
                         // dropped instead of failing the read.
-                        if (schemeField.b == 2) {
-                            struct.repeatable = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.repeatable = iprot.readBool();
                             struct.setRepeatableIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ELEMENT_RULE_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // An empty list still ends up non-null, so after reading, the
                                 // field counts as set and is written back out.
-                                struct.elementRuleList = new ArrayList<OrderFullAdditionElementRuleTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.elementRuleList = new ArrayList<OrderFullAdditionElementRuleTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderFullAdditionElementRuleTO elem;
                                     elem = new OrderFullAdditionElementRuleTO();
                                     elem.read(iprot);
                                     struct.elementRuleList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call only acts on false. The field already counts as set
                             // because the list above is non-null.
                             struct.setElementRuleListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // EXCLUDE_SKU_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.excludeSkuIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.excludeSkuIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.excludeSkuIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeSkuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXCLUDE_COMBO_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.excludeComboIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.excludeComboIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.excludeComboIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExcludeComboIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // GOODS_LIMIT
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.goodsLimit = new CampaignGoodsLimitTO();
                             struct.goodsLimit.read(iprot);
                             struct.setGoodsLimitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, which lets this class read data written by a struct
                     // that has more fields.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -864,65 +864,65 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             // empty struct.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetRepeatable()) {
-                oprot.a(REPEATABLE_FIELD_DESC);
-                oprot.a(struct.repeatable);
-                oprot.d();
+                oprot.writeFieldBegin(REPEATABLE_FIELD_DESC);
+                oprot.writeBool(struct.repeatable);
+                oprot.writeFieldEnd();
             }
             // For the list and struct fields, the null test and the isSet test are the same. An
             // empty list is written, while a null one is left off.
             if (struct.elementRuleList != null) {
                 if (struct.isSetElementRuleList()) {
-                    oprot.a(ELEMENT_RULE_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(ELEMENT_RULE_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 12, struct.elementRuleList.size()));
+                        oprot.writeListBegin(new TList((byte) 12, struct.elementRuleList.size()));
                         for (OrderFullAdditionElementRuleTO elem : struct.elementRuleList)
                         {
                             elem.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.excludeSkuIdList != null) {
                 if (struct.isSetExcludeSkuIdList()) {
-                    oprot.a(EXCLUDE_SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_SKU_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.excludeSkuIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.excludeSkuIdList.size()));
                         for (long elem : struct.excludeSkuIdList)
                         {
-                            oprot.a(elem);
+                            oprot.writeI64(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.excludeComboIdList != null) {
                 if (struct.isSetExcludeComboIdList()) {
-                    oprot.a(EXCLUDE_COMBO_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(EXCLUDE_COMBO_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.excludeComboIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.excludeComboIdList.size()));
                         for (long elem : struct.excludeComboIdList)
                         {
-                            oprot.a(elem);
+                            oprot.writeI64(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsLimit != null) {
                 if (struct.isSetGoodsLimit()) {
-                    oprot.a(GOODS_LIMIT_FIELD_DESC);
+                    oprot.writeFieldBegin(GOODS_LIMIT_FIELD_DESC);
                     struct.goodsLimit.write(oprot);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -960,15 +960,15 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             }
             // The count of 5 must match the reader's and must grow with any new field. A peer
             // built with a different count misreads everything after the bit set.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetRepeatable()) {
-                oprot.a(struct.repeatable);
+                oprot.writeBool(struct.repeatable);
             }
             if (struct.isSetElementRuleList()) {
                 {
                     // The element count is written before the elements and no element type is
                     // sent, so the reader has to rebuild the list header with a fixed type.
-                    oprot.a(struct.elementRuleList.size());
+                    oprot.writeI32(struct.elementRuleList.size());
                     for (OrderFullAdditionElementRuleTO elem : struct.elementRuleList)
                     {
                         elem.write(oprot);
@@ -977,19 +977,19 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             }
             if (struct.isSetExcludeSkuIdList()) {
                 {
-                    oprot.a(struct.excludeSkuIdList.size());
+                    oprot.writeI32(struct.excludeSkuIdList.size());
                     for (long elem : struct.excludeSkuIdList)
                     {
-                        oprot.a(elem);
+                        oprot.writeI64(elem);
                     }
                 }
             }
             if (struct.isSetExcludeComboIdList()) {
                 {
-                    oprot.a(struct.excludeComboIdList.size());
+                    oprot.writeI32(struct.excludeComboIdList.size());
                     for (long elem : struct.excludeComboIdList)
                     {
-                        oprot.a(elem);
+                        oprot.writeI64(elem);
                     }
                 }
             }
@@ -1004,18 +1004,18 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             // The reader takes exactly five presence bits, the same count the writer sends. Bit i
             // here must mean the same field as bit i in write, and the values that follow are read
             // in that same order, because this encoding carries no field ids.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.repeatable = iprot.t();
+                struct.repeatable = iprot.readBool();
                 struct.setRepeatableIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed here rather than read, to match the writer, which
                     // sends only the count.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.elementRuleList = new ArrayList<OrderFullAdditionElementRuleTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.elementRuleList = new ArrayList<OrderFullAdditionElementRuleTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderFullAdditionElementRuleTO elem;
                         elem = new OrderFullAdditionElementRuleTO();
@@ -1027,12 +1027,12 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.excludeSkuIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.excludeSkuIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.excludeSkuIdList.add(elem);
                     }
                 }
@@ -1040,12 +1040,12 @@ public class OrderFullAdditionRuleTO implements Serializable, Cloneable, TBase<O
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.excludeComboIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.excludeComboIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.excludeComboIdList.add(elem);
                     }
                 }

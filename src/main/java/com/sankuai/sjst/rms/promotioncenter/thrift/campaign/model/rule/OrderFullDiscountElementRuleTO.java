@@ -300,7 +300,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetThreshold()) {
-      lastComparison = TBaseHelper.a(this.threshold, typedOther.threshold);
+      lastComparison = TBaseHelper.compareTo(this.threshold, typedOther.threshold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetDiscountRate()) {
-      lastComparison = TBaseHelper.a(this.discountRate, typedOther.discountRate);
+      lastComparison = TBaseHelper.compareTo(this.discountRate, typedOther.discountRate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
 
     public void read(TProtocol iprot, OrderFullDiscountElementRuleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // THRESHOLD
-            if (schemeField.b == TType.I64) {
-              struct.threshold = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.threshold = iprot.readI64();
               struct.setThresholdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_RATE
-            if (schemeField.b == TType.I32) {
-              struct.discountRate = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.discountRate = iprot.readI32();
               struct.setDiscountRateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
     public void write(TProtocol oprot, OrderFullDiscountElementRuleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(THRESHOLD_FIELD_DESC);
-      oprot.a(struct.threshold);
-      oprot.d();
-      oprot.a(DISCOUNT_RATE_FIELD_DESC);
-      oprot.a(struct.discountRate);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(THRESHOLD_FIELD_DESC);
+      oprot.writeI64(struct.threshold);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DISCOUNT_RATE_FIELD_DESC);
+      oprot.writeI32(struct.discountRate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class OrderFullDiscountElementRuleTO implements Serializable, Cloneable, 
       if (struct.isSetDiscountRate()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetThreshold()) {
-        oprot.a(struct.threshold);
+        oprot.writeI64(struct.threshold);
       }
       if (struct.isSetDiscountRate()) {
-        oprot.a(struct.discountRate);
+        oprot.writeI32(struct.discountRate);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderFullDiscountElementRuleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.threshold = iprot.x();
+        struct.threshold = iprot.readI64();
         struct.setThresholdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.discountRate = iprot.w();
+        struct.discountRate = iprot.readI32();
         struct.setDiscountRateIsSet(true);
       }
     }

@@ -559,12 +559,12 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
     // schemes holds only the StandardScheme and TupleScheme factories. The same struct therefore
     // reads either in the field-tagged standard form or in the compact tuple form, and any other
     // lookup key yields null here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -662,90 +662,90 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderFullDiscountRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop ends only at a STOP marker. Every field before it is either consumed or
         // skipped.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ELEMENT_RULE_LIST
             // A known field id that arrives with an unexpected type is skipped, not rejected, and
             // the field stays unset.
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.elementRuleList = new ArrayList<OrderFullDiscountElementRuleTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.elementRuleList = new ArrayList<OrderFullDiscountElementRuleTO>(list.size);
                 OrderFullDiscountElementRuleTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderFullDiscountElementRuleTO();
                   elem.read(iprot);
                   struct.elementRuleList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setElementRuleListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EXCLUDE_SKU_ID_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.excludeSkuIdList = new ArrayList<Long>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.excludeSkuIdList = new ArrayList<Long>(list.size);
                 long elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeSkuIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeSkuIdListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // EXCLUDE_COMBO_ID_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.excludeComboIdList = new ArrayList<Long>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.excludeComboIdList = new ArrayList<Long>(list.size);
                 long elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeComboIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeComboIdListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GOODS_LIMIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.goodsLimit = new CampaignGoodsLimitTO();
               struct.goodsLimit.read(iprot);
               struct.setGoodsLimitIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so messages carrying extra fields from a newer schema
           // still read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // This runs after the whole struct is consumed. A message that lacked field 1, or sent it
       // with a type that was skipped, fails here with TProtocolException instead of leaving
@@ -768,9 +768,9 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Optional fields are left out entirely when null, so a reader sees them as unset rather
       // than empty.
@@ -783,9 +783,9 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
             {
               oprot.writeI64(id);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.excludeComboIdList != null) {
@@ -797,20 +797,20 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
             {
               oprot.writeI64(id);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.goodsLimit != null) {
         if (struct.isSetGoodsLimit()) {
           oprot.writeFieldBegin(GOODS_LIMIT_FIELD_DESC);
           struct.goodsLimit.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -879,10 +879,10 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
       {
         // The tuple form carries only the element count with no element-type header, so the STRUCT
         // element type is supplied here to match what the writer assumed.
-        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-        struct.elementRuleList = new ArrayList<OrderFullDiscountElementRuleTO>(list.b);
+        org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+        struct.elementRuleList = new ArrayList<OrderFullDiscountElementRuleTO>(list.size);
         OrderFullDiscountElementRuleTO elem;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           elem = new OrderFullDiscountElementRuleTO();
           elem.read(iprot);
@@ -898,12 +898,12 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-          struct.excludeSkuIdList = new ArrayList<Long>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+          struct.excludeSkuIdList = new ArrayList<Long>(list.size);
           long elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeSkuIdList.add(elem);
           }
         }
@@ -911,12 +911,12 @@ public class OrderFullDiscountRuleTO implements org.apache.thrift.TBase<OrderFul
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-          struct.excludeComboIdList = new ArrayList<Long>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+          struct.excludeComboIdList = new ArrayList<Long>(list.size);
           long elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeComboIdList.add(elem);
           }
         }

@@ -678,11 +678,11 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -773,99 +773,99 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderFullFreeRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop runs until the end-of-fields marker. Every case whose code does not match its
         // expected constant, and every id not handled here, goes through TProtocolUtil.skip, so
         // the rest of the stream stays aligned.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // REPEATABLE
-            if (schemeField.b == 2) {
-              struct.repeatable = iprot.t();
+            if (schemeField.type == 2) {
+              struct.repeatable = iprot.readBool();
               struct.setRepeatableIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ELEMENT_RULE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // A list read from the stream replaces any list already held; it is not merged
                 // with it. The capacity is set from the incoming count.
-                struct.elementRuleList = new ArrayList<OrderFullPresentElementRuleTO>(list.b);
+                struct.elementRuleList = new ArrayList<OrderFullPresentElementRuleTO>(list.size);
                 OrderFullPresentElementRuleTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderFullPresentElementRuleTO();
                   elem.read(iprot);
                   struct.elementRuleList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // For list and struct fields, passing true does nothing. The non-null value assigned
               // above is what makes the field count as set.
               struct.setElementRuleListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // EXCLUDE_SKU_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.excludeSkuIdList = new ArrayList<Long>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.excludeSkuIdList = new ArrayList<Long>(list.size);
                 long elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeSkuIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeSkuIdListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // EXCLUDE_COMBO_ID_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.excludeComboIdList = new ArrayList<Long>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.excludeComboIdList = new ArrayList<Long>(list.size);
                 long elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  elem = iprot.x();
+                  elem = iprot.readI64();
                   struct.excludeComboIdList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setExcludeComboIdListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // GOODS_LIMIT
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.goodsLimit = new CampaignGoodsLimitTO();
               struct.goodsLimit.read(iprot);
               struct.setGoodsLimitIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate runs once the whole struct has been read, so a struct that is only partly read is
       // never checked.
@@ -881,7 +881,7 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
       if (struct.isSetRepeatable()) {
         oprot.writeFieldBegin(REPEATABLE_FIELD_DESC);
         oprot.writeBool(struct.repeatable);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The null check and isSet test the same condition. Either one alone keeps an unset list off
       // the wire.
@@ -894,9 +894,9 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.excludeSkuIdList != null) {
@@ -910,9 +910,9 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
             {
               oprot.writeI64(id);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.excludeComboIdList != null) {
@@ -924,20 +924,20 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
             {
               oprot.writeI64(id);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.goodsLimit != null) {
         if (struct.isSetGoodsLimit()) {
           oprot.writeFieldBegin(GOODS_LIMIT_FIELD_DESC);
           struct.goodsLimit.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1020,17 +1020,17 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
       // present on the wire but read out of order would misalign everything after it.
       BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.repeatable = iprot.t();
+        struct.repeatable = iprot.readBool();
         struct.setRepeatableIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The tuple stream holds only the element count, so the element type code is fixed here
           // rather than read. It must stay in step with the type written in the standard scheme.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.elementRuleList = new ArrayList<OrderFullPresentElementRuleTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.elementRuleList = new ArrayList<OrderFullPresentElementRuleTO>(list.size);
           OrderFullPresentElementRuleTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderFullPresentElementRuleTO();
             elem.read(iprot);
@@ -1041,12 +1041,12 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 10, iprot.w());
-          struct.excludeSkuIdList = new ArrayList<Long>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 10, iprot.readI32());
+          struct.excludeSkuIdList = new ArrayList<Long>(list.size);
           long elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeSkuIdList.add(elem);
           }
         }
@@ -1054,12 +1054,12 @@ public class OrderFullFreeRuleTO implements org.apache.thrift.TBase<OrderFullFre
       }
       if (incoming.get(3)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 10, iprot.w());
-          struct.excludeComboIdList = new ArrayList<Long>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 10, iprot.readI32());
+          struct.excludeComboIdList = new ArrayList<Long>(list.size);
           long elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            elem = iprot.x();
+            elem = iprot.readI64();
             struct.excludeComboIdList.add(elem);
           }
         }

@@ -573,12 +573,12 @@ public class OrderFullGoodsReduceElementRuleTO implements
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered. A key outside those two makes the
         // lookup return null and the call fail.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -661,60 +661,60 @@ public class OrderFullGoodsReduceElementRuleTO implements
         public void read(TProtocol iprot,
                          OrderFullGoodsReduceElementRuleTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Field ids that are not listed are skipped, so data written with extra fields can
                 // still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // THRESHOLD
                         // A known id arriving with an unexpected wire type is skipped. The field
                         // then stays unset instead of failing the whole read.
-                        if (schemeField.b == TType.I64) {
-                            struct.threshold = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.threshold = iprot.readI64();
                             struct.setThresholdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REDUCE_VALUE
-                        if (schemeField.b == TType.I64) {
-                            struct.reduceValue = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.reduceValue = iprot.readI64();
                             struct.setReduceValueIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REDUCE_SKU_ID_LIST
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not merged, when the field appears on the
                                 // wire.
-                                struct.reduceSkuIdList = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.reduceSkuIdList = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.reduceSkuIdList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Presence of the list is the non-null reference just assigned, so
                             // passing true here changes nothing.
                             struct.setReduceSkuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -728,12 +728,12 @@ public class OrderFullGoodsReduceElementRuleTO implements
             if (struct.isSetThreshold()) {
                 oprot.writeFieldBegin(THRESHOLD_FIELD_DESC);
                 oprot.writeI64(struct.threshold);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.isSetReduceValue()) {
                 oprot.writeFieldBegin(REDUCE_VALUE_FIELD_DESC);
                 oprot.writeI64(struct.reduceValue);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Unset fields are left out of the output entirely, so a reader sees them as absent
             // rather than as zero. An empty but non-null list is still written.
@@ -745,13 +745,13 @@ public class OrderFullGoodsReduceElementRuleTO implements
                         for (long elem : struct.reduceSkuIdList) {
                             oprot.writeI64(elem);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -808,22 +808,22 @@ public class OrderFullGoodsReduceElementRuleTO implements
             // field whose bit is clear keeps whatever value and flag the struct already had.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.threshold = iprot.x();
+                struct.threshold = iprot.readI64();
                 struct.setThresholdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.reduceValue = iprot.x();
+                struct.reduceValue = iprot.readI64();
                 struct.setReduceValueIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The list is rebuilt from scratch, so any earlier contents of reduceSkuIdList
                     // are replaced rather than appended to.
-                    TList list = new TList(TType.I64, iprot.w());
-                    struct.reduceSkuIdList = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.I64, iprot.readI32());
+                    struct.reduceSkuIdList = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.reduceSkuIdList.add(elem);
                     }
                 }

@@ -470,11 +470,11 @@ public class OrderFullGoodsReduceRuleTO implements org.apache.thrift.TBase<Order
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up in schemes by the key the protocol returns. A key that is not
     // registered there gives null, and then a NullPointerException on getScheme.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -546,60 +546,60 @@ public class OrderFullGoodsReduceRuleTO implements org.apache.thrift.TBase<Order
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderFullGoodsReduceRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Unknown field ids and fields with an unexpected wire type are skipped instead of
         // rejected. This lets older readers accept data from newer writers.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // REPEATABLE
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.repeatable = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.repeatable = iprot.readBool();
               struct.setRepeatableIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ELEMENT_RULE_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is replaced, not appended to. A second occurrence of field 2 in one
                 // stream keeps only the last one.
-                struct.elementRuleList = new ArrayList<OrderFullGoodsReduceElementRuleTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.elementRuleList = new ArrayList<OrderFullGoodsReduceElementRuleTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderFullGoodsReduceElementRuleTO elem;
                   elem = new OrderFullGoodsReduceElementRuleTO();
                   elem.read(iprot);
                   struct.elementRuleList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setElementRuleListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
               case 3: // GOODS_LIMIT
-                  if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                  if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                       struct.goodsLimit = new CampaignGoodsLimitTO();
                       struct.goodsLimit.read(iprot);
                       struct.setGoodsLimitIsSet(true);
                   } else {
-                      org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                      org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
             default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate is called after read and before write. Here it checks nothing, because all fields
       // are optional.
       struct.validate();
@@ -614,7 +614,7 @@ public class OrderFullGoodsReduceRuleTO implements org.apache.thrift.TBase<Order
       if (struct.isSetRepeatable()) {
         oprot.writeFieldBegin(REPEATABLE_FIELD_DESC);
         oprot.writeBool(struct.repeatable);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.elementRuleList != null) {
         if (struct.isSetElementRuleList()) {
@@ -625,20 +625,20 @@ public class OrderFullGoodsReduceRuleTO implements org.apache.thrift.TBase<Order
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
         if (struct.goodsLimit != null) {
             if (struct.isSetGoodsLimit()) {
                 oprot.writeFieldBegin(GOODS_LIMIT_FIELD_DESC);
                 struct.goodsLimit.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
         }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -694,14 +694,14 @@ public class OrderFullGoodsReduceRuleTO implements org.apache.thrift.TBase<Order
       // then the list, then goodsLimit. Only fields whose bit is set appear in the stream.
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.repeatable = iprot.t();
+        struct.repeatable = iprot.readBool();
         struct.setRepeatableIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.elementRuleList = new ArrayList<OrderFullGoodsReduceElementRuleTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.elementRuleList = new ArrayList<OrderFullGoodsReduceElementRuleTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderFullGoodsReduceElementRuleTO elem;
             elem = new OrderFullGoodsReduceElementRuleTO();

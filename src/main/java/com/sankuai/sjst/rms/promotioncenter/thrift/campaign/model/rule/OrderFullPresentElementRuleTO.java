@@ -428,7 +428,7 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
       return lastComparison;
     }
     if (isSetThreshold()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.threshold, other.threshold);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.threshold, other.threshold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
       return lastComparison;
     }
     if (isSetFreeCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.freeCount, other.freeCount);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.freeCount, other.freeCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
       return lastComparison;
     }
     if (isSetFreeSkuIdList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.freeSkuIdList, other.freeSkuIdList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.freeSkuIdList, other.freeSkuIdList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,11 +463,11 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up by the class key the protocol returns; only the standard and tuple
     // scheme classes are registered, so any other key gives null here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -535,59 +535,59 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderFullPresentElementRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields can arrive in any order and each one overwrites what the struct held before. A
       // field with an unknown id or an unexpected type goes to TProtocolUtil and is never
       // assigned, so its isset state is left as it was.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // THRESHOLD
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.threshold = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.threshold = iprot.readI64();
               struct.setThresholdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FREE_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.freeCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.freeCount = iprot.readI32();
               struct.setFreeCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // FREE_SKU_ID_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                 // A fresh list replaces any list already present; a second occurrence of field 3
                 // does not append to the first.
-                struct.freeSkuIdList = new ArrayList<Long>(_list0.b);
-                for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                struct.freeSkuIdList = new ArrayList<Long>(_list0.size);
+                for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                 {
                   long _elem2;
-                  _elem2 = iprot.x();
+                  _elem2 = iprot.readI64();
                   struct.freeSkuIdList.add(_elem2);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setFreeSkuIdListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // No field is required, so validate has no checks and accepts a struct with every field
       // unset.
       struct.validate();
@@ -596,35 +596,35 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
     public void write(org.apache.thrift.protocol.TProtocol oprot, OrderFullPresentElementRuleTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // An unset field is left out of the output entirely, so a threshold set to 0 and an unset
       // threshold are written differently.
       if (struct.isSetThreshold()) {
-        oprot.a(THRESHOLD_FIELD_DESC);
-        oprot.a(struct.threshold);
-        oprot.d();
+        oprot.writeFieldBegin(THRESHOLD_FIELD_DESC);
+        oprot.writeI64(struct.threshold);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetFreeCount()) {
-        oprot.a(FREE_COUNT_FIELD_DESC);
-        oprot.a(struct.freeCount);
-        oprot.d();
+        oprot.writeFieldBegin(FREE_COUNT_FIELD_DESC);
+        oprot.writeI32(struct.freeCount);
+        oprot.writeFieldEnd();
       }
       if (struct.freeSkuIdList != null) {
         if (struct.isSetFreeSkuIdList()) {
-          oprot.a(FREE_SKU_ID_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(FREE_SKU_ID_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.freeSkuIdList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.freeSkuIdList.size()));
             for (Long _iter3 : struct.freeSkuIdList)
             {
-              oprot.a(_iter3.longValue());
+              oprot.writeI64(_iter3.longValue());
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -654,21 +654,21 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
         optionals.set(2);
       }
       // The width 3 must match the value passed when the bits are read back on the read side.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetThreshold()) {
-        oprot.a(struct.threshold);
+        oprot.writeI64(struct.threshold);
       }
       if (struct.isSetFreeCount()) {
-        oprot.a(struct.freeCount);
+        oprot.writeI32(struct.freeCount);
       }
       if (struct.isSetFreeSkuIdList()) {
         {
           // The list size is written before the elements; a null element in the list throws
           // NullPointerException at longValue().
-          oprot.a(struct.freeSkuIdList.size());
+          oprot.writeI32(struct.freeSkuIdList.size());
           for (Long _iter4 : struct.freeSkuIdList)
           {
-            oprot.a(_iter4.longValue());
+            oprot.writeI64(_iter4.longValue());
           }
         }
       }
@@ -677,25 +677,25 @@ public class OrderFullPresentElementRuleTO implements org.apache.thrift.TBase<Or
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, OrderFullPresentElementRuleTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.threshold = iprot.x();
+        struct.threshold = iprot.readI64();
         struct.setThresholdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.freeCount = iprot.w();
+        struct.freeCount = iprot.readI32();
         struct.setFreeCountIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is fixed to I64 here because the tuple form sends only the element
           // count.
-          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-          struct.freeSkuIdList = new ArrayList<Long>(_list5.b);
-          for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+          org.apache.thrift.protocol.TList _list5 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+          struct.freeSkuIdList = new ArrayList<Long>(_list5.size);
+          for (int _i6 = 0; _i6 < _list5.size; ++_i6)
           {
             long _elem7;
-            _elem7 = iprot.x();
+            _elem7 = iprot.readI64();
             struct.freeSkuIdList.add(_elem7);
           }
         }

@@ -221,11 +221,11 @@ public class OrderMultiDiscountRuleTO implements Serializable, Cloneable, TBase<
         // Dispatches to a scheme registered in the static block. Only StandardScheme and
         // TupleScheme have entries; any other key makes get return null and this call throw
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -290,40 +290,40 @@ public class OrderMultiDiscountRuleTO implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, OrderMultiDiscountRuleTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            TList list = iprot.p();
-                            struct.elementRuleList = new ArrayList<>(list.b);
-                            for (int i = 0; i < list.b; i++) {
+                            TList list = iprot.readListBegin();
+                            struct.elementRuleList = new ArrayList<>(list.size);
+                            for (int i = 0; i < list.size; i++) {
                                 OrderMultiDiscountElementRuleTO elem = new OrderMultiDiscountElementRuleTO();
                                 elem.read(iprot);
                                 // Elements are added in the order they are read, so list order
                                 // survives a round trip.
                                 struct.elementRuleList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setElementRuleListIsSet(true);
                             break;
                         }
                     // Unknown field ids are skipped, so data written with newer fields still
                     // reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -338,11 +338,11 @@ public class OrderMultiDiscountRuleTO implements Serializable, Cloneable, TBase<
                 for (OrderMultiDiscountElementRuleTO element : struct.elementRuleList) {
                     element.write(oprot);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -385,9 +385,9 @@ public class OrderMultiDiscountRuleTO implements Serializable, Cloneable, TBase<
             // layout. When bit 0 is clear the list is left as it was rather than reset to null, so
             // reading into a reused instance keeps its old list.
             if (iprot.readBitSet(1).get(0)) {
-                TList list = new TList((byte) 12, iprot.w());
-                struct.elementRuleList = new ArrayList<>(list.b);
-                for (int i = 0; i < list.b; i++) {
+                TList list = new TList((byte) 12, iprot.readI32());
+                struct.elementRuleList = new ArrayList<>(list.size);
+                for (int i = 0; i < list.size; i++) {
                     OrderMultiDiscountElementRuleTO elem = new OrderMultiDiscountElementRuleTO();
                     elem.read(iprot);
                     struct.elementRuleList.add(elem);

@@ -567,12 +567,12 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Picks the reader for the protocol's scheme class. A class not in schemes gives null here,
     // and the call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -651,82 +651,82 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, DiscountGroupDetailBizTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Fields are matched by id, not by position. An unknown id falls to default and is
         // skipped, so data from a peer with extra fields still reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_GROUP_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.discountGroupId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.discountGroupId = iprot.readI64();
               struct.setDiscountGroupIdIsSet(true);
             } else { 
               // A field with the wrong wire type is skipped and stays unset. For a required field,
               // that later fails the required-field check.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISCOUNT_ENTITY_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList entityList = iprot.p();
+                org.apache.thrift.protocol.TList entityList = iprot.readListBegin();
                 // The list is pre-sized to the count declared on the wire and then filled with
                 // exactly that many elements.
-                struct.discountEntityList = new ArrayList<SharedRelationEntityTO>(entityList.b);
-                for (int i = 0; i < entityList.b; ++i)
+                struct.discountEntityList = new ArrayList<SharedRelationEntityTO>(entityList.size);
+                for (int i = 0; i < entityList.size; ++i)
                 {
                   SharedRelationEntityTO elem;
                   elem = new SharedRelationEntityTO();
                   elem.read(iprot);
                   struct.discountEntityList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // Marks the list as set even when the declared count is 0, so an empty list stays
               // distinct from an absent one.
               struct.setDiscountEntityListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RELATION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.relation = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.relation = iprot.readI32();
               struct.setRelationIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_ENTITY_SUM_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList sumList = iprot.p();
-                struct.discountEntitySumList = new ArrayList<SharedRelationEntitySumTO>(sumList.b);
-                for (int i = 0; i < sumList.b; ++i)
+                org.apache.thrift.protocol.TList sumList = iprot.readListBegin();
+                struct.discountEntitySumList = new ArrayList<SharedRelationEntitySumTO>(sumList.size);
+                for (int i = 0; i < sumList.size; ++i)
                 {
                   SharedRelationEntitySumTO elem;
                   elem = new SharedRelationEntitySumTO();
                   elem.read(iprot);
                   struct.discountEntitySumList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountEntitySumListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields
       if (!struct.isSetDiscountGroupId()) {
@@ -749,7 +749,7 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(DISCOUNT_GROUP_ID_FIELD_DESC);
       oprot.writeI64(struct.discountGroupId);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Optional lists are written only when non-null. An empty but present list is still written,
       // with size 0.
       if (struct.discountEntityList != null) {
@@ -761,14 +761,14 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       oprot.writeFieldBegin(RELATION_FIELD_DESC);
       oprot.writeI32(struct.relation);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.discountEntitySumList != null) {
         if (struct.isSetDiscountEntitySumList()) {
           oprot.writeFieldBegin(DISCOUNT_ENTITY_SUM_LIST_FIELD_DESC);
@@ -778,13 +778,13 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -843,18 +843,18 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Required fields are read positionally and marked set without any check, since the writer
       // always emits them.
-      struct.discountGroupId = iprot.x();
+      struct.discountGroupId = iprot.readI64();
       struct.setDiscountGroupIdIsSet(true);
-      struct.relation = iprot.w();
+      struct.relation = iprot.readI32();
       struct.setRelationIsSet(true);
       // The mask decides which of the two lists follow, in the same order the writer used.
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
           // The element type is fixed to STRUCT here; only the count comes from the input.
-          org.apache.thrift.protocol.TList entityList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.discountEntityList = new ArrayList<SharedRelationEntityTO>(entityList.b);
-          for (int i = 0; i < entityList.b; ++i)
+          org.apache.thrift.protocol.TList entityList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.discountEntityList = new ArrayList<SharedRelationEntityTO>(entityList.size);
+          for (int i = 0; i < entityList.size; ++i)
           {
             SharedRelationEntityTO elem;
             elem = new SharedRelationEntityTO();
@@ -866,9 +866,9 @@ public class DiscountGroupDetailBizTO implements Serializable, Cloneable, org.ap
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList sumList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.discountEntitySumList = new ArrayList<SharedRelationEntitySumTO>(sumList.b);
-          for (int i = 0; i < sumList.b; ++i)
+          org.apache.thrift.protocol.TList sumList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.discountEntitySumList = new ArrayList<SharedRelationEntitySumTO>(sumList.size);
+          for (int i = 0; i < sumList.size; ++i)
           {
             SharedRelationEntitySumTO elem;
             elem = new SharedRelationEntitySumTO();

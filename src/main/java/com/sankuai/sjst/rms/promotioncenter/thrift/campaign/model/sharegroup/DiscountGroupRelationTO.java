@@ -269,7 +269,7 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
                 return lastComparison;
             } else {
                 if (this.isSetDiscountGroupIdList()) {
-                    lastComparison = TBaseHelper.a(this.discountGroupIdList, other.discountGroupIdList);
+                    lastComparison = TBaseHelper.compareTo(this.discountGroupIdList, other.discountGroupIdList);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -280,7 +280,7 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
                     return lastComparison;
                 } else {
                     if (this.isSetRelation()) {
-                        lastComparison = TBaseHelper.a(this.relation, other.relation);
+                        lastComparison = TBaseHelper.compareTo(this.relation, other.relation);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -301,11 +301,11 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
      * matching neither yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -455,15 +455,15 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
          */
         public void write(TProtocol prot, DiscountGroupRelationTO struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.discountGroupIdList.size());
+            oprot.writeI32(struct.discountGroupIdList.size());
             Iterator iterator = struct.discountGroupIdList.iterator();
 
             while(iterator.hasNext()) {
                 Long element = (Long)iterator.next();
-                oprot.a(element);
+                oprot.writeI64(element);
             }
 
-            oprot.a(struct.relation);
+            oprot.writeI32(struct.relation);
         }
 
         /**
@@ -472,16 +472,16 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
          */
         public void read(TProtocol prot, DiscountGroupRelationTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            TList list = new TList((byte)10, iprot.w());
-            struct.discountGroupIdList = new ArrayList(list.b);
+            TList list = new TList((byte)10, iprot.readI32());
+            struct.discountGroupIdList = new ArrayList(list.size);
 
-            for(int i = 0; i < list.b; ++i) {
-                long elem = iprot.x();
+            for(int i = 0; i < list.size; ++i) {
+                long elem = iprot.readI64();
                 struct.discountGroupIdList.add(elem);
             }
 
             struct.setDiscountGroupIdListIsSet(true);
-            struct.relation = iprot.w();
+            struct.relation = iprot.readI32();
             struct.setRelationIsSet(true);
         }
     }
@@ -505,12 +505,12 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
          * replaces the earlier list, and a repeated relation keeps the last value.
          */
         public void read(TProtocol iprot, DiscountGroupRelationTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetRelation()) {
                         throw new TProtocolException("Required field 'relation' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -525,36 +525,36 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
                 // Ids 1 and 2 follow _Fields. An unknown id, or a known id whose b differs from
                 // the type byte in its field descriptor (15 and 8), goes to TProtocolUtil.a and
                 // leaves the struct untouched.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
-                            struct.discountGroupIdList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.discountGroupIdList = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                elem = iprot.x();
+                            for(i = 0; i < list.size; ++i) {
+                                elem = iprot.readI64();
                                 struct.discountGroupIdList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDiscountGroupIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.relation = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.relation = iprot.readI32();
                             struct.setRelationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -562,29 +562,29 @@ public class DiscountGroupRelationTO implements Serializable, Cloneable, TBase<D
             // Runs before the first oprot call, so a null list raises TProtocolException before
             // anything reaches oprot.
             struct.validate();
-            oprot.a(DiscountGroupRelationTO.STRUCT_DESC);
+            oprot.writeStructBegin(DiscountGroupRelationTO.STRUCT_DESC);
             Iterator iterator;
             if (struct.discountGroupIdList != null) {
-                oprot.a(DiscountGroupRelationTO.DISCOUNT_GROUP_ID_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)10, struct.discountGroupIdList.size()));
+                oprot.writeFieldBegin(DiscountGroupRelationTO.DISCOUNT_GROUP_ID_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)10, struct.discountGroupIdList.size()));
                 iterator = struct.discountGroupIdList.iterator();
 
                 while(iterator.hasNext()) {
                     Long element = (Long)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI64(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             // Relation is written even when its isset bit is clear. It then carries whatever int
             // the field holds, which is 0 after clear().
-            oprot.a(DiscountGroupRelationTO.RELATION_FIELD_DESC);
-            oprot.a(struct.relation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(DiscountGroupRelationTO.RELATION_FIELD_DESC);
+            oprot.writeI32(struct.relation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -453,7 +453,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                 return lastComparison;
             } else {
                 if (this.isSetDiscountGroupDetailList()) {
-                    lastComparison = TBaseHelper.a(this.discountGroupDetailList, other.discountGroupDetailList);
+                    lastComparison = TBaseHelper.compareTo(this.discountGroupDetailList, other.discountGroupDetailList);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -464,7 +464,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                     return lastComparison;
                 } else {
                     if (this.isSetDiscountGroupRelationList()) {
-                        lastComparison = TBaseHelper.a(this.discountGroupRelationList, other.discountGroupRelationList);
+                        lastComparison = TBaseHelper.compareTo(this.discountGroupRelationList, other.discountGroupRelationList);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -475,7 +475,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                         return lastComparison;
                     } else {
                         if (this.isSetVipCardGroupDetailList()) {
-                            lastComparison = TBaseHelper.a(this.vipCardGroupDetailList, other.vipCardGroupDetailList);
+                            lastComparison = TBaseHelper.compareTo(this.vipCardGroupDetailList, other.vipCardGroupDetailList);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -486,7 +486,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                             return lastComparison;
                         } else {
                             if (this.isSetStoreMoneyOrderUniqueVipCardIdList()) {
-                                lastComparison = TBaseHelper.a(this.storeMoneyOrderUniqueVipCardIdList, other.storeMoneyOrderUniqueVipCardIdList);
+                                lastComparison = TBaseHelper.compareTo(this.storeMoneyOrderUniqueVipCardIdList, other.storeMoneyOrderUniqueVipCardIdList);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -509,11 +509,11 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
      * encoding logic.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -664,10 +664,10 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             Iterator iterator;
             if (struct.isSetDiscountGroupDetailList()) {
-                oprot.a(struct.discountGroupDetailList.size());
+                oprot.writeI32(struct.discountGroupDetailList.size());
                 iterator = struct.discountGroupDetailList.iterator();
 
                 while(iterator.hasNext()) {
@@ -677,7 +677,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (struct.isSetDiscountGroupRelationList()) {
-                oprot.a(struct.discountGroupRelationList.size());
+                oprot.writeI32(struct.discountGroupRelationList.size());
                 iterator = struct.discountGroupRelationList.iterator();
 
                 while(iterator.hasNext()) {
@@ -687,7 +687,7 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (struct.isSetVipCardGroupDetailList()) {
-                oprot.a(struct.vipCardGroupDetailList.size());
+                oprot.writeI32(struct.vipCardGroupDetailList.size());
                 iterator = struct.vipCardGroupDetailList.iterator();
 
                 while(iterator.hasNext()) {
@@ -697,12 +697,12 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (struct.isSetStoreMoneyOrderUniqueVipCardIdList()) {
-                oprot.a(struct.storeMoneyOrderUniqueVipCardIdList.size());
+                oprot.writeI32(struct.storeMoneyOrderUniqueVipCardIdList.size());
                 iterator = struct.storeMoneyOrderUniqueVipCardIdList.iterator();
 
                 while(iterator.hasNext()) {
                     long id = (Long)iterator.next();
-                    oprot.a(id);
+                    oprot.writeI64(id);
                 }
             }
 
@@ -712,15 +712,15 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The width read here must equal the width written above, or every later value is read
             // out of step.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 // The element type is not taken from the stream in this scheme. It is fixed
                 // locally: 12 (struct) here and for the other struct lists, 10 (i64) for the id
                 // list.
-                TList list = new TList((byte)12, iprot.w());
-                struct.discountGroupDetailList = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.discountGroupDetailList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     DiscountGroupDetailBizTO detail = new DiscountGroupDetailBizTO();
                     detail.read(iprot);
                     struct.discountGroupDetailList.add(detail);
@@ -732,10 +732,10 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (incoming.get(1)) {
-                TList list = new TList((byte)12, iprot.w());
-                struct.discountGroupRelationList = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.discountGroupRelationList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     DiscountGroupRelationTO relation = new DiscountGroupRelationTO();
                     relation.read(iprot);
                     struct.discountGroupRelationList.add(relation);
@@ -745,10 +745,10 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (incoming.get(2)) {
-                TList list = new TList((byte)12, iprot.w());
-                struct.vipCardGroupDetailList = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.vipCardGroupDetailList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     DiscountGroupDetailBizTO vipCardDetail = new DiscountGroupDetailBizTO();
                     vipCardDetail.read(iprot);
                     struct.vipCardGroupDetailList.add(vipCardDetail);
@@ -758,11 +758,11 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
             }
 
             if (incoming.get(3)) {
-                TList list = new TList((byte)10, iprot.w());
-                struct.storeMoneyOrderUniqueVipCardIdList = new ArrayList(list.b);
+                TList list = new TList((byte)10, iprot.readI32());
+                struct.storeMoneyOrderUniqueVipCardIdList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    long id = iprot.x();
+                for(int i = 0; i < list.size; ++i) {
+                    long id = iprot.readI64();
                     struct.storeMoneyOrderUniqueVipCardIdList.add(id);
                 }
 
@@ -780,12 +780,12 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
 
     private static class QueryDiscountGroupTOStandardScheme extends StandardScheme<QueryDiscountGroupTO> {
         public void read(TProtocol iprot, QueryDiscountGroupTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField field = iprot.l();
-                if (field.b == 0) {
-                    iprot.k();
+                TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
+                    iprot.readStructEnd();
                     // No field is required, so validate has nothing to check. It runs only after
                     // the whole struct has been consumed.
                     struct.validate();
@@ -798,98 +798,98 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                 // another type, or an unknown id, goes to the same TProtocolUtil call as the
                 // default branch and leaves the field unset rather than failing the read. This
                 // lets data carrying extra fields still be read.
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
-                        if (field.b == 15) {
-                            list = iprot.p();
+                        if (field.type == 15) {
+                            list = iprot.readListBegin();
                             // A repeated field id replaces the list read earlier instead of
                             // appending to it, so the last occurrence wins.
-                            struct.discountGroupDetailList = new ArrayList(list.b);
+                            struct.discountGroupDetailList = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 DiscountGroupDetailBizTO detail = new DiscountGroupDetailBizTO();
                                 detail.read(iprot);
                                 struct.discountGroupDetailList.add(detail);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDiscountGroupDetailListIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
                     case 2:
-                        if (field.b == 15) {
-                            list = iprot.p();
-                            struct.discountGroupRelationList = new ArrayList(list.b);
+                        if (field.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.discountGroupRelationList = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 DiscountGroupRelationTO relation = new DiscountGroupRelationTO();
                                 relation.read(iprot);
                                 struct.discountGroupRelationList.add(relation);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDiscountGroupRelationListIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
                     case 3:
-                        if (field.b == 15) {
-                            list = iprot.p();
-                            struct.vipCardGroupDetailList = new ArrayList(list.b);
+                        if (field.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.vipCardGroupDetailList = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
+                            for(i = 0; i < list.size; ++i) {
                                 DiscountGroupDetailBizTO vipCardDetail = new DiscountGroupDetailBizTO();
                                 vipCardDetail.read(iprot);
                                 struct.vipCardGroupDetailList.add(vipCardDetail);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setVipCardGroupDetailListIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
                     case 4:
-                        if (field.b == 15) {
-                            list = iprot.p();
-                            struct.storeMoneyOrderUniqueVipCardIdList = new ArrayList(list.b);
+                        if (field.type == 15) {
+                            list = iprot.readListBegin();
+                            struct.storeMoneyOrderUniqueVipCardIdList = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                long id = iprot.x();
+                            for(i = 0; i < list.size; ++i) {
+                                long id = iprot.readI64();
                                 struct.storeMoneyOrderUniqueVipCardIdList.add(id);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setStoreMoneyOrderUniqueVipCardIdListIsSet(true);
                             break;
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                             break;
                         }
                     default:
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, QueryDiscountGroupTO struct) throws TException {
             struct.validate();
-            oprot.a(QueryDiscountGroupTO.STRUCT_DESC);
+            oprot.writeStructBegin(QueryDiscountGroupTO.STRUCT_DESC);
             Iterator iterator;
             // Only set fields are written; an unset list is left out entirely, not sent as null.
             // An empty but set list goes out as a zero-length list, so the reader still sees it as
             // set.
             if (struct.discountGroupDetailList != null && struct.isSetDiscountGroupDetailList()) {
-                oprot.a(QueryDiscountGroupTO.DISCOUNT_GROUP_DETAIL_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.discountGroupDetailList.size()));
+                oprot.writeFieldBegin(QueryDiscountGroupTO.DISCOUNT_GROUP_DETAIL_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.discountGroupDetailList.size()));
                 iterator = struct.discountGroupDetailList.iterator();
 
                 while(iterator.hasNext()) {
@@ -899,13 +899,13 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                     detail.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.discountGroupRelationList != null && struct.isSetDiscountGroupRelationList()) {
-                oprot.a(QueryDiscountGroupTO.DISCOUNT_GROUP_RELATION_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.discountGroupRelationList.size()));
+                oprot.writeFieldBegin(QueryDiscountGroupTO.DISCOUNT_GROUP_RELATION_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.discountGroupRelationList.size()));
                 iterator = struct.discountGroupRelationList.iterator();
 
                 while(iterator.hasNext()) {
@@ -913,13 +913,13 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                     relation.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.vipCardGroupDetailList != null && struct.isSetVipCardGroupDetailList()) {
-                oprot.a(QueryDiscountGroupTO.VIP_CARD_GROUP_DETAIL_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.vipCardGroupDetailList.size()));
+                oprot.writeFieldBegin(QueryDiscountGroupTO.VIP_CARD_GROUP_DETAIL_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.vipCardGroupDetailList.size()));
                 iterator = struct.vipCardGroupDetailList.iterator();
 
                 while(iterator.hasNext()) {
@@ -927,28 +927,28 @@ public class QueryDiscountGroupTO implements Serializable, Cloneable, TBase<Quer
                     vipCardDetail.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.storeMoneyOrderUniqueVipCardIdList != null && struct.isSetStoreMoneyOrderUniqueVipCardIdList()) {
-                oprot.a(QueryDiscountGroupTO.STORE_MONEY_ORDER_UNIQUE_VIP_CARD_ID_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)10, struct.storeMoneyOrderUniqueVipCardIdList.size()));
+                oprot.writeFieldBegin(QueryDiscountGroupTO.STORE_MONEY_ORDER_UNIQUE_VIP_CARD_ID_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)10, struct.storeMoneyOrderUniqueVipCardIdList.size()));
                 iterator = struct.storeMoneyOrderUniqueVipCardIdList.iterator();
 
                 while(iterator.hasNext()) {
                     // Each element is unboxed to long, so a null id in the list throws
                     // NullPointerException during the write.
                     long id = (Long)iterator.next();
-                    oprot.a(id);
+                    oprot.writeI64(id);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -5683,25 +5683,25 @@ public boolean equals(StoreCampaignTO that) {
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, StoreCampaignTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Runs once per incoming field. The only normal exit is the break on TType.STOP below.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Breaking here skips both the switch and the per-field call at the bottom of the
                 // loop, so that call runs only for real fields.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Cases are Thrift field ids, not declaration order. Ids 1-23 hold the base
                 // attributes, 51-80 the rule, audit and extra fields, and 101-103 the store-level
                 // fields. Any id in the gaps 24-50 and 81-100 falls to default.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TENANT_ID
                         // Every case checks the wire type before reading. A value is stored and
                         // flagged only when the type matches the declared one, here I32 for an
                         // int.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.tenantId = iprot.readI32();
                             // The required-field checks after the loop read this flag. Without it,
                             // a tenantId that was present would look missing and the read would
                             // throw.
@@ -5711,82 +5711,82 @@ public boolean equals(StoreCampaignTO that) {
                             // branch uses for unknown ids. The struct field is left untouched and
                             // its isSet flag stays false, so for a required field such as tenantId
                             // the read later fails at the required-field checks.
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // orgId is id 2 and campaignId is id 3, even though the class declares
                     // campaignId first. The ids, not the field positions, are what must stay
                     // stable when fields are reordered or added.
                     case 2: // ORG_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orgId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orgId = iprot.readI32();
                             struct.setOrgIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CAMPAIGN_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.campaignId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.campaignId = iprot.readI64();
                             struct.setCampaignIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // STATUS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // TITLE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
                             // String fields are not among the required checks. A missing title
                             // leaves the field null without an exception.
-                            struct.title = iprot.z();
+                            struct.title = iprot.readString();
                             struct.setTitleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // periodLimited is the only required boolean. A false sent explicitly counts
                     // as present; only a missing field fails the check.
                     case 7: // PERIOD_LIMITED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.periodLimited = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.periodLimited = iprot.readBool();
                             struct.setPeriodLimitedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // START_DATE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.startDate = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.startDate = iprot.readString();
                             struct.setStartDateIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // END_DATE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.endDate = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.endDate = iprot.readString();
                             struct.setEndDateIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // TIME_LIMIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             // A fresh CampaignTimeLimitTO is built for each occurrence. If the
                             // same id appears twice, the later value replaces the earlier one
                             // rather than merging into it.
@@ -5794,499 +5794,499 @@ public boolean equals(StoreCampaignTO that) {
                             struct.timeLimit.read(iprot);
                             struct.setTimeLimitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CHANNEL_LIST
                         // Only the LIST wire type is accepted. Any other type takes the same path
                         // as unknown ids, and channelList keeps its previous value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
                                 // The list is presized to the count from the list header. For
                                 // example, a count of 3 gives an ArrayList with capacity 3,
                                 // followed by exactly 3 element reads.
-                                struct.channelList = new ArrayList<Integer>(schemeField2.b);
+                                struct.channelList = new ArrayList<Integer>(schemeField2.size);
                                 int elem;
                                 // Elements are appended in wire order, so the list order matches
                                 // what the writer sent. Duplicate channel values are kept as they
                                 // are.
-                                for (int i = 0; i < schemeField2.b; ++i) {
-                                    elem = iprot.w();
+                                for (int i = 0; i < schemeField2.size; ++i) {
+                                    elem = iprot.readI32();
                                     struct.channelList.add(elem);
                                 }
                                 // This call sits after the loop so it runs once per list, after
                                 // the last element, including when the count is 0.
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // An empty list with count 0 still marks channelList as set, so after
                             // reading, an empty list and an absent one can be told apart.
                             struct.setChannelListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CROWD_LIMIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.crowdLimit = new CampaignCrowdLimitTO();
                             struct.crowdLimit.read(iprot);
                             struct.setCrowdLimitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // PURCHASE_LIMIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.purchaseLimit = new PurchaseLimitTO();
                             struct.purchaseLimit.read(iprot);
                             struct.setPurchaseLimitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // AUTO_EFFECTED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.autoEffected = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.autoEffected = iprot.readBool();
                             struct.setAutoEffectedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // POI_REGION_LIMIT_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
                                 // The list is assigned to the struct before any element is read.
                                 // If an element read throws, the struct is left holding the
                                 // partial list.
-                                struct.poiRegionLimitList = new ArrayList<PoiRegionLimitTO>(schemeField2.b);
+                                struct.poiRegionLimitList = new ArrayList<PoiRegionLimitTO>(schemeField2.size);
                                 PoiRegionLimitTO elem;
-                                for (int i = 0; i < schemeField2.b; ++i) {
+                                for (int i = 0; i < schemeField2.size; ++i) {
                                     elem = new PoiRegionLimitTO();
                                     elem.read(iprot);
                                     struct.poiRegionLimitList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiRegionLimitListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // CAMPAIGN_EXECUTION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.campaignExecution = new CampaignExecutionTO();
                             struct.campaignExecution.read(iprot);
                             struct.setCampaignExecutionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // CAMPAIGN_SHARED_RELATION_LIMIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
-                                struct.campaignSharedRelationLimit = new ArrayList<CampaignSharedRelationTO>(schemeField2.b);
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
+                                struct.campaignSharedRelationLimit = new ArrayList<CampaignSharedRelationTO>(schemeField2.size);
                                 CampaignSharedRelationTO elem;
-                                for (int i = 0; i < schemeField2.b; ++i) {
+                                for (int i = 0; i < schemeField2.size; ++i) {
                                     elem = new CampaignSharedRelationTO();
                                     elem.read(iprot);
                                     struct.campaignSharedRelationLimit.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCampaignSharedRelationLimitIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // POI_ROLE_LIMIT_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
-                                struct.poiRoleLimitList = new ArrayList<PoiRoleLimitTO>(schemeField2.b);
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
+                                struct.poiRoleLimitList = new ArrayList<PoiRoleLimitTO>(schemeField2.size);
                                 PoiRoleLimitTO elem;
-                                for (int i = 0; i < schemeField2.b; ++i) {
+                                for (int i = 0; i < schemeField2.size; ++i) {
                                     elem = new PoiRoleLimitTO();
                                     elem.read(iprot);
                                     struct.poiRoleLimitList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiRoleLimitListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // DISCOUNT_GOODS_CONDITION_LIST_JSON
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.discountGoodsConditionListJson = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.discountGoodsConditionListJson = iprot.readString();
                             struct.setDiscountGoodsConditionListJsonIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // DISPLAY_CONFIG_TO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.displayConfigTO = new DisplayConfigTO();
                             struct.displayConfigTO.read(iprot);
                             struct.setDisplayConfigTOIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // DISPLAY_RANK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.displayRank = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.displayRank = iprot.readI32();
                             struct.setDisplayRankIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // DATE_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.dateType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.dateType = iprot.readI32();
                             struct.setDateTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // SOURCE_PLAT_FORM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.sourcePlatForm = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.sourcePlatForm = iprot.readI32();
                             struct.setSourcePlatFormIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids jump from 23 to 51 here. Each rule type from 51 to 68 is a separate
                     // optional struct, and this reader does not enforce that only one of them is
                     // present, or that the one present matches type.
                     case 51: // ORDER_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderDiscountRule = new OrderDiscountRuleTO();
                             struct.orderDiscountRule.read(iprot);
                             struct.setOrderDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 52: // ORDER_MULTI_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderMultiDiscountRule = new OrderMultiDiscountRuleTO();
                             struct.orderMultiDiscountRule.read(iprot);
                             struct.setOrderMultiDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 53: // ORDER_FULL_REDUCE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderFullReduceRule = new OrderFullReduceRuleTO();
                             struct.orderFullReduceRule.read(iprot);
                             struct.setOrderFullReduceRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 54: // ORDER_FULL_FREE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderFullFreeRule = new OrderFullFreeRuleTO();
                             struct.orderFullFreeRule.read(iprot);
                             struct.setOrderFullFreeRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 55: // ORDER_FULL_ADDITION_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderFullAdditionRule = new OrderFullAdditionRuleTO();
                             struct.orderFullAdditionRule.read(iprot);
                             struct.setOrderFullAdditionRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 56: // GOODS_SPECIAL_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsSpecialRule = new GoodsSpecialRuleTO();
                             struct.goodsSpecialRule.read(iprot);
                             struct.setGoodsSpecialRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 57: // GOODS_NTH_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsNthDiscountRule = new GoodsNthDiscountRuleTO();
                             struct.goodsNthDiscountRule.read(iprot);
                             struct.setGoodsNthDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 58: // GOODS_BUY_FREE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsBuyFreeRule = new GoodsBuyFreeRuleTO();
                             struct.goodsBuyFreeRule.read(iprot);
                             struct.setGoodsBuyFreeRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 59: // GOODS_BUY_ADDITION_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsBuyAdditionRule = new GoodsBuyAdditionRuleTO();
                             struct.goodsBuyAdditionRule.read(iprot);
                             struct.setGoodsBuyAdditionRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 60: // GOODS_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsDiscountRule = new GoodsDiscountRuleTO();
                             struct.goodsDiscountRule.read(iprot);
                             struct.setGoodsDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 61: // ORDER_FULL_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderFullDiscountRule = new OrderFullDiscountRuleTO();
                             struct.orderFullDiscountRule.read(iprot);
                             struct.setOrderFullDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 62: // GOODS_NTH_REDUCE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsNthReduceRule = new GoodsNthReduceRuleTO();
                             struct.goodsNthReduceRule.read(iprot);
                             struct.setGoodsNthReduceRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 63: // GOODS_NTH_SPECIAL_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsNthSpecialRule = new GoodsNthSpecialRuleTO();
                             struct.goodsNthSpecialRule.read(iprot);
                             struct.setGoodsNthSpecialRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 64: // GOODS_PACKAGE_REDUCE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsPackageReduceRule = new GoodsPackageReduceRuleTO();
                             struct.goodsPackageReduceRule.read(iprot);
                             struct.setGoodsPackageReduceRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 65: // GOODS_PACKAGE_DISCOUNT_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsPackageDiscountRule = new GoodsPackageDiscountRuleTO();
                             struct.goodsPackageDiscountRule.read(iprot);
                             struct.setGoodsPackageDiscountRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 66: // GOODS_PACKAGE_SPECIAL_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsPackageSpecialRule = new GoodsPackageSpecialRuleTO();
                             struct.goodsPackageSpecialRule.read(iprot);
                             struct.setGoodsPackageSpecialRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 67: // GOODS_FULL_SPECIAL_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsFullSpecialRule = new GoodsFullSpecialRuleTO();
                             struct.goodsFullSpecialRule.read(iprot);
                             struct.setGoodsFullSpecialRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 68: // ORDER_FULL_GOODS_REDUCE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.orderFullGoodsReduceRule = new OrderFullGoodsReduceRuleTO();
                             struct.orderFullGoodsReduceRule.read(iprot);
                             struct.setOrderFullGoodsReduceRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // The four audit fields, ids 69-72, must arrive as I64. An I32 value sent for
                     // any of them takes the same path as an unknown field instead of being
                     // widened.
                     case 69: // CREATED_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 70: // MODIFIED_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.modifiedTime = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.modifiedTime = iprot.readI64();
                             struct.setModifiedTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 71: // CREATOR
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.creator = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.creator = iprot.readI64();
                             struct.setCreatorIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 72: // MODIFIER
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.modifier = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.modifier = iprot.readI64();
                             struct.setModifierIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 73: // GOODS_BUY_SINGLE_FREE_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsBuySingleFreeRule = new GoodsBuySingleFreeRuleTO();
                             struct.goodsBuySingleFreeRule.read(iprot);
                             struct.setGoodsBuySingleFreeRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 74: // CAMPAIGN_LIMIT_TO
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.campaignLimitTO = new CampaignLimitTO();
                             struct.campaignLimitTO.read(iprot);
                             struct.setCampaignLimitTOIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 75: // EXTEND_FIELDS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
-                                struct.extendFields = new ArrayList<CampaignExtendFieldTO>(schemeField2.b);
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
+                                struct.extendFields = new ArrayList<CampaignExtendFieldTO>(schemeField2.size);
                                 CampaignExtendFieldTO elem;
-                                for (int i = 0; i < schemeField2.b; ++i) {
+                                for (int i = 0; i < schemeField2.size; ++i) {
                                     elem = new CampaignExtendFieldTO();
                                     elem.read(iprot);
                                     struct.extendFields.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExtendFieldsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 76: // REMARK
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.remark = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.remark = iprot.readString();
                             struct.setRemarkIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 77: // GOODS_ORIGINAL_PRICE_ADDITION_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.goodsOriginalPriceAdditionRule = new GoodsOriginalPriceAdditionRuleTO();
                             struct.goodsOriginalPriceAdditionRule.read(iprot);
                             struct.setGoodsOriginalPriceAdditionRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 78: // LABEL_GROUP_IDS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList schemeField2 = iprot.p();
+                                org.apache.thrift.protocol.TList schemeField2 = iprot.readListBegin();
                                 // Long elements are boxed as they are added. The capacity comes
                                 // from the header count, as it does for the other lists.
-                                struct.labelGroupIds = new ArrayList<Long>(schemeField2.b);
+                                struct.labelGroupIds = new ArrayList<Long>(schemeField2.size);
                                 long elem;
-                                for (int i = 0; i < schemeField2.b; ++i) {
-                                    elem = iprot.x();
+                                for (int i = 0; i < schemeField2.size; ++i) {
+                                    elem = iprot.readI64();
                                     struct.labelGroupIds.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setLabelGroupIdsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 79: // CUSTOM_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.customCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.customCode = iprot.readString();
                             struct.setCustomCodeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 80: // COMMON_CAMPAIGN_RULE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.commonCampaignRule = new CommonCampaignRuleTO();
                             struct.commonCampaignRule.read(iprot);
                             struct.setCommonCampaignRuleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // None of ids 101-103 is in the required checks below. poiId may be absent, in
                     // which case it keeps its prior value, 0 for a new struct.
                     case 101: // POI_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 102: // SOURCE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 103: // HQ_CAMPAIGN_STATUS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.hqCampaignStatus = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.hqCampaignStatus = iprot.readI32();
                             struct.setHqCampaignStatusIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids take the same path as type mismatches and assign no field. A
                     // field added on the writer side therefore changes no value here.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 // Runs after every field, including ones sent to the default branch, but never
                 // after STOP because of the break above.
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
             // Runs once after STOP and before the required-field checks, so those checks see the
             // fully read struct.
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type
             if (!struct.isSetTenantId()) {

@@ -494,7 +494,7 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       return lastComparison;
     }
     if (isSetGoodsMethodDiscountEnabled()) {
-      lastComparison = TBaseHelper.a(this.goodsMethodDiscountEnabled, typedOther.goodsMethodDiscountEnabled);
+      lastComparison = TBaseHelper.compareTo(this.goodsMethodDiscountEnabled, typedOther.goodsMethodDiscountEnabled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -504,7 +504,7 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       return lastComparison;
     }
     if (isSetGoodsSideDishDiscountEnabled()) {
-      lastComparison = TBaseHelper.a(this.goodsSideDishDiscountEnabled, typedOther.goodsSideDishDiscountEnabled);
+      lastComparison = TBaseHelper.compareTo(this.goodsSideDishDiscountEnabled, typedOther.goodsSideDishDiscountEnabled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -514,7 +514,7 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       return lastComparison;
     }
     if (isSetGoodsComboDiscountEnabled()) {
-      lastComparison = TBaseHelper.a(this.goodsComboDiscountEnabled, typedOther.goodsComboDiscountEnabled);
+      lastComparison = TBaseHelper.compareTo(this.goodsComboDiscountEnabled, typedOther.goodsComboDiscountEnabled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -524,7 +524,7 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       return lastComparison;
     }
     if (isSetGoodsComboCountInThresholdEnabled()) {
-      lastComparison = TBaseHelper.a(this.goodsComboCountInThresholdEnabled, typedOther.goodsComboCountInThresholdEnabled);
+      lastComparison = TBaseHelper.compareTo(this.goodsComboCountInThresholdEnabled, typedOther.goodsComboCountInThresholdEnabled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -539,11 +539,11 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The serializer is chosen by the protocol's scheme class. Only the standard and tuple schemes
     // are registered, so any other key would find no factory here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -618,58 +618,58 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, StoreGlobalConfigTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A STOP type marks the end of the struct's fields. Nothing after it is consumed here.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Fields are matched by numeric id, not by name. An id this struct does not know, or a
         // known id arriving with a type other than BOOL, is skipped rather than rejected. This
         // lets newer or older writers add or retype fields without breaking this reader.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_METHOD_DISCOUNT_ENABLED
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
               // Assigning the value and setting the isset bit go together. Without the bit, the
               // field would read as absent to equals, compareTo, toString and write.
-              struct.goodsMethodDiscountEnabled = iprot.t();
+              struct.goodsMethodDiscountEnabled = iprot.readBool();
               struct.setGoodsMethodDiscountEnabledIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS_SIDE_DISH_DISCOUNT_ENABLED
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.goodsSideDishDiscountEnabled = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.goodsSideDishDiscountEnabled = iprot.readBool();
               struct.setGoodsSideDishDiscountEnabledIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GOODS_COMBO_DISCOUNT_ENABLED
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.goodsComboDiscountEnabled = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.goodsComboDiscountEnabled = iprot.readBool();
               struct.setGoodsComboDiscountEnabledIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GOODS_COMBO_COUNT_IN_THRESHOLD_ENABLED
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.goodsComboCountInThresholdEnabled = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.goodsComboCountInThresholdEnabled = iprot.readBool();
               struct.setGoodsComboCountInThresholdEnabledIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Validation runs only after the whole struct has been consumed, so the stream stays
       // positioned after this struct even if it fails.
       struct.validate();
@@ -680,31 +680,31 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       // accepts every state, including all fields unset.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only fields whose isset bit is on are written. A field assigned directly through its
       // public member, without its setter, is therefore not sent.
       if (struct.isSetGoodsMethodDiscountEnabled()) {
-        oprot.a(GOODS_METHOD_DISCOUNT_ENABLED_FIELD_DESC);
-        oprot.a(struct.goodsMethodDiscountEnabled);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_METHOD_DISCOUNT_ENABLED_FIELD_DESC);
+        oprot.writeBool(struct.goodsMethodDiscountEnabled);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGoodsSideDishDiscountEnabled()) {
-        oprot.a(GOODS_SIDE_DISH_DISCOUNT_ENABLED_FIELD_DESC);
-        oprot.a(struct.goodsSideDishDiscountEnabled);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_SIDE_DISH_DISCOUNT_ENABLED_FIELD_DESC);
+        oprot.writeBool(struct.goodsSideDishDiscountEnabled);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGoodsComboDiscountEnabled()) {
-        oprot.a(GOODS_COMBO_DISCOUNT_ENABLED_FIELD_DESC);
-        oprot.a(struct.goodsComboDiscountEnabled);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_COMBO_DISCOUNT_ENABLED_FIELD_DESC);
+        oprot.writeBool(struct.goodsComboDiscountEnabled);
+        oprot.writeFieldEnd();
       }
       if (struct.isSetGoodsComboCountInThresholdEnabled()) {
-        oprot.a(GOODS_COMBO_COUNT_IN_THRESHOLD_ENABLED_FIELD_DESC);
-        oprot.a(struct.goodsComboCountInThresholdEnabled);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_COMBO_COUNT_IN_THRESHOLD_ENABLED_FIELD_DESC);
+        oprot.writeBool(struct.goodsComboCountInThresholdEnabled);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -739,18 +739,18 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       // with only fields 2 and 4 set, the mask is bits 1 and 3, followed by two values. The reader
       // must use the same width and order, so a new field must be appended at the end on both
       // sides.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetGoodsMethodDiscountEnabled()) {
-        oprot.a(struct.goodsMethodDiscountEnabled);
+        oprot.writeBool(struct.goodsMethodDiscountEnabled);
       }
       if (struct.isSetGoodsSideDishDiscountEnabled()) {
-        oprot.a(struct.goodsSideDishDiscountEnabled);
+        oprot.writeBool(struct.goodsSideDishDiscountEnabled);
       }
       if (struct.isSetGoodsComboDiscountEnabled()) {
-        oprot.a(struct.goodsComboDiscountEnabled);
+        oprot.writeBool(struct.goodsComboDiscountEnabled);
       }
       if (struct.isSetGoodsComboCountInThresholdEnabled()) {
-        oprot.a(struct.goodsComboCountInThresholdEnabled);
+        oprot.writeBool(struct.goodsComboCountInThresholdEnabled);
       }
     }
 
@@ -760,21 +760,21 @@ public class StoreGlobalConfigTO implements org.apache.thrift.TBase<StoreGlobalC
       // This must mirror the write side exactly: same mask width of 4 and the same bit-to-field
       // order. There is no field id or type in the stream to recover from a mismatch. Absent bits
       // leave the field and its isset bit as they were on the target struct.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.goodsMethodDiscountEnabled = iprot.t();
+        struct.goodsMethodDiscountEnabled = iprot.readBool();
         struct.setGoodsMethodDiscountEnabledIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.goodsSideDishDiscountEnabled = iprot.t();
+        struct.goodsSideDishDiscountEnabled = iprot.readBool();
         struct.setGoodsSideDishDiscountEnabledIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.goodsComboDiscountEnabled = iprot.t();
+        struct.goodsComboDiscountEnabled = iprot.readBool();
         struct.setGoodsComboDiscountEnabledIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.goodsComboCountInThresholdEnabled = iprot.t();
+        struct.goodsComboCountInThresholdEnabled = iprot.readBool();
         struct.setGoodsComboCountInThresholdEnabledIsSet(true);
       }
     }

@@ -298,7 +298,7 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
       return lastComparison;
     }
     if (isSetAvailableLimitActivityToList()) {
-      lastComparison = TBaseHelper.a(this.availableLimitActivityToList, other.availableLimitActivityToList);
+      lastComparison = TBaseHelper.compareTo(this.availableLimitActivityToList, other.availableLimitActivityToList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -313,11 +313,11 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
   public void read(TProtocol iprot) throws TException {
     // Only the scheme classes registered in schemes are supported. An unregistered key makes the
     // lookup return null, and the chained getScheme call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -375,45 +375,45 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
 
     public void read(TProtocol iprot, AvailableLimitDataTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AVAILABLE_LIMIT_ACTIVITY_TO_LIST
             // A field 1 that arrives with a type other than list is skipped, not rejected. The
             // list then keeps whatever value it had before this read.
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The declared count sizes the list up front. A count of 0 yields an empty but set
                 // list, which passes validate.
-                struct.availableLimitActivityToList = new ArrayList<LimitTO>(list.b);
+                struct.availableLimitActivityToList = new ArrayList<LimitTO>(list.size);
                 LimitTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new LimitTO();
                   element.read(iprot);
                   struct.availableLimitActivityToList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // The list was already assigned above, so this call leaves it as is.
               struct.setAvailableLimitActivityToListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs only after the whole struct is consumed. A message without field 1, or
       // with field 1 of a non-list type, fails here with TProtocolException unless this instance
@@ -426,21 +426,21 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
       // struct in the output. After this call, the null check below always holds.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.availableLimitActivityToList != null) {
-        oprot.a(AVAILABLE_LIMIT_ACTIVITY_TO_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(AVAILABLE_LIMIT_ACTIVITY_TO_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.availableLimitActivityToList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.availableLimitActivityToList.size()));
           for (LimitTO element : struct.availableLimitActivityToList)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -460,7 +460,7 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
         // The list must be non-null here. Unlike the standard scheme, this path does not call
         // validate first, and it writes no presence marker for the required field, only the count
         // and then each element.
-        oprot.a(struct.availableLimitActivityToList.size());
+        oprot.writeI32(struct.availableLimitActivityToList.size());
         for (LimitTO element : struct.availableLimitActivityToList)
         {
           element.write(oprot);
@@ -475,10 +475,10 @@ public class AvailableLimitDataTO implements Serializable, Cloneable, TBase<Avai
         // Nothing in the tuple encoding describes itself. The element type is fixed as struct (12)
         // and the count is taken directly from the stream, so reader and writer must agree on the
         // exact field layout.
-        TList list = new TList((byte)12, iprot.w());
-        struct.availableLimitActivityToList = new ArrayList<LimitTO>(list.b);
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.availableLimitActivityToList = new ArrayList<LimitTO>(list.size);
         LimitTO element;
-        for (int i = 0; i < list.b; ++i)
+        for (int i = 0; i < list.size; ++i)
         {
           element = new LimitTO();
           element.read(iprot);

@@ -320,12 +320,12 @@ public class PoiStaffListTO implements Serializable, Cloneable, TBase<PoiStaffLi
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -377,44 +377,44 @@ public class PoiStaffListTO implements Serializable, Cloneable, TBase<PoiStaffLi
     @Override
     public void read(TProtocol iprot, PoiStaffListTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // STOP
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // STOP
           break;
         }
         // Any other field id is skipped rather than rejected.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STAFFS
             // Field 1 arriving with a non-list type is skipped, which leaves any existing staffs
             // value in place.
-            if (schemeField.b == 15) { // LIST
+            if (schemeField.type == 15) { // LIST
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Replaces any existing list. The declared element count is used as the initial
                 // capacity.
-                struct.staffs = new ArrayList<StaffBriefTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.staffs = new ArrayList<StaffBriefTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   StaffBriefTO elem;
                   elem = new StaffBriefTO();
                   elem.read(iprot);
                   struct.staffs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStaffsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so neither read nor write enforces any required field.
       struct.validate();
     }
@@ -434,12 +434,12 @@ public class PoiStaffListTO implements Serializable, Cloneable, TBase<PoiStaffLi
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -482,9 +482,9 @@ public class PoiStaffListTO implements Serializable, Cloneable, TBase<PoiStaffLi
       BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte) 12, iprot.w());
-          struct.staffs = new ArrayList<StaffBriefTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.staffs = new ArrayList<StaffBriefTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             StaffBriefTO elem;
             elem = new StaffBriefTO();

@@ -654,7 +654,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetStaffId()) {
-      lastComparison = TBaseHelper.a(this.staffId, typedOther.staffId);
+      lastComparison = TBaseHelper.compareTo(this.staffId, typedOther.staffId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -664,7 +664,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetOrgId()) {
-      lastComparison = TBaseHelper.a(this.orgId, typedOther.orgId);
+      lastComparison = TBaseHelper.compareTo(this.orgId, typedOther.orgId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -674,7 +674,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -684,7 +684,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetStaffNo()) {
-      lastComparison = TBaseHelper.a(this.staffNo, typedOther.staffNo);
+      lastComparison = TBaseHelper.compareTo(this.staffNo, typedOther.staffNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -694,7 +694,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetStaffName()) {
-      lastComparison = TBaseHelper.a(this.staffName, typedOther.staffName);
+      lastComparison = TBaseHelper.compareTo(this.staffName, typedOther.staffName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -704,7 +704,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetPositionId()) {
-      lastComparison = TBaseHelper.a(this.positionId, typedOther.positionId);
+      lastComparison = TBaseHelper.compareTo(this.positionId, typedOther.positionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -714,7 +714,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetAcctId()) {
-      lastComparison = TBaseHelper.a(this.acctId, typedOther.acctId);
+      lastComparison = TBaseHelper.compareTo(this.acctId, typedOther.acctId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -724,7 +724,7 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       return lastComparison;
     }
     if (isSetHeadImgUrl()) {
-      lastComparison = TBaseHelper.a(this.headImgUrl, typedOther.headImgUrl);
+      lastComparison = TBaseHelper.compareTo(this.headImgUrl, typedOther.headImgUrl);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -737,11 +737,11 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -824,84 +824,84 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
 
     public void read(TProtocol iprot, StaffBriefTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // STAFF_ID
-            if (schemeField.b == TType.I64) {
-              struct.staffId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.staffId = iprot.readI64();
               struct.setStaffIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORG_ID
-            if (schemeField.b == TType.I32) {
-              struct.orgId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orgId = iprot.readI32();
               struct.setOrgIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STAFF_NO
-            if (schemeField.b == TType.I32) {
-              struct.staffNo = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.staffNo = iprot.readI32();
               struct.setStaffNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // STAFF_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.staffName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.staffName = iprot.readString();
               struct.setStaffNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // POSITION_ID
-            if (schemeField.b == TType.I32) {
-              struct.positionId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.positionId = iprot.readI32();
               struct.setPositionIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ACCT_ID
-            if (schemeField.b == TType.I32) {
-              struct.acctId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.acctId = iprot.readI32();
               struct.setAcctIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // HEAD_IMG_URL
-            if (schemeField.b == TType.STRING) {
-              struct.headImgUrl = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.headImgUrl = iprot.readString();
               struct.setHeadImgUrlIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -910,39 +910,39 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
     public void write(TProtocol oprot, StaffBriefTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(STAFF_ID_FIELD_DESC);
-      oprot.a(struct.staffId);
-      oprot.d();
-      oprot.a(ORG_ID_FIELD_DESC);
-      oprot.a(struct.orgId);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(STAFF_ID_FIELD_DESC);
+      oprot.writeI64(struct.staffId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORG_ID_FIELD_DESC);
+      oprot.writeI32(struct.orgId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
       if (struct.isSetStaffNo()) {
-        oprot.a(STAFF_NO_FIELD_DESC);
-        oprot.a(struct.staffNo);
-        oprot.d();
+        oprot.writeFieldBegin(STAFF_NO_FIELD_DESC);
+        oprot.writeI32(struct.staffNo);
+        oprot.writeFieldEnd();
       }
       if (struct.staffName != null) {
-        oprot.a(STAFF_NAME_FIELD_DESC);
-        oprot.a(struct.staffName);
-        oprot.d();
+        oprot.writeFieldBegin(STAFF_NAME_FIELD_DESC);
+        oprot.writeString(struct.staffName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(POSITION_ID_FIELD_DESC);
-      oprot.a(struct.positionId);
-      oprot.d();
-      oprot.a(ACCT_ID_FIELD_DESC);
-      oprot.a(struct.acctId);
-      oprot.d();
+      oprot.writeFieldBegin(POSITION_ID_FIELD_DESC);
+      oprot.writeI32(struct.positionId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ACCT_ID_FIELD_DESC);
+      oprot.writeI32(struct.acctId);
+      oprot.writeFieldEnd();
       if (struct.headImgUrl != null) {
-        oprot.a(HEAD_IMG_URL_FIELD_DESC);
-        oprot.a(struct.headImgUrl);
-        oprot.d();
+        oprot.writeFieldBegin(HEAD_IMG_URL_FIELD_DESC);
+        oprot.writeString(struct.headImgUrl);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -983,67 +983,67 @@ public class StaffBriefTO implements Serializable, Cloneable, TBase<StaffBriefTO
       if (struct.isSetHeadImgUrl()) {
         optionals.set(7);
       }
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetStaffId()) {
-        oprot.a(struct.staffId);
+        oprot.writeI64(struct.staffId);
       }
       if (struct.isSetOrgId()) {
-        oprot.a(struct.orgId);
+        oprot.writeI32(struct.orgId);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
       if (struct.isSetStaffNo()) {
-        oprot.a(struct.staffNo);
+        oprot.writeI32(struct.staffNo);
       }
       if (struct.isSetStaffName()) {
-        oprot.a(struct.staffName);
+        oprot.writeString(struct.staffName);
       }
       if (struct.isSetPositionId()) {
-        oprot.a(struct.positionId);
+        oprot.writeI32(struct.positionId);
       }
       if (struct.isSetAcctId()) {
-        oprot.a(struct.acctId);
+        oprot.writeI32(struct.acctId);
       }
       if (struct.isSetHeadImgUrl()) {
-        oprot.a(struct.headImgUrl);
+        oprot.writeString(struct.headImgUrl);
       }
     }
 
     @Override
     public void read(TProtocol prot, StaffBriefTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.staffId = iprot.x();
+        struct.staffId = iprot.readI64();
         struct.setStaffIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orgId = iprot.w();
+        struct.orgId = iprot.readI32();
         struct.setOrgIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.staffNo = iprot.w();
+        struct.staffNo = iprot.readI32();
         struct.setStaffNoIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.staffName = iprot.z();
+        struct.staffName = iprot.readString();
         struct.setStaffNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.positionId = iprot.w();
+        struct.positionId = iprot.readI32();
         struct.setPositionIdIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.acctId = iprot.w();
+        struct.acctId = iprot.readI32();
         struct.setAcctIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.headImgUrl = iprot.z();
+        struct.headImgUrl = iprot.readString();
         struct.setHeadImgUrlIsSet(true);
       }
     }

@@ -223,7 +223,7 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
                 return lastComparison;
             } else {
                 if (this.isSetType()) {
-                    lastComparison = TBaseHelper.a(this.type, other.type);
+                    lastComparison = TBaseHelper.compareTo(this.type, other.type);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -234,7 +234,7 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
                     return lastComparison;
                 } else {
                     if (this.isSetOnOff()) {
-                        lastComparison = TBaseHelper.a(this.onOff, other.onOff);
+                        lastComparison = TBaseHelper.compareTo(this.onOff, other.onOff);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -255,11 +255,11 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -334,13 +334,13 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
             if (struct.isSetOnOff()) {
-                oprot.a(struct.onOff);
+                oprot.writeI32(struct.onOff);
             }
 
         }
@@ -350,14 +350,14 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
          */
         public void read(TProtocol prot, VerifyDetailTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.onOff = iprot.w();
+                struct.onOff = iprot.readI32();
                 struct.setOnOffIsSet(true);
             }
 
@@ -382,38 +382,38 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
          * any unknown id, is skipped, so the read does not fail on them.
          */
         public void read(TProtocol iprot, VerifyDetailTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.onOff = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.onOff = iprot.readI32();
                             struct.setOnOffIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -424,15 +424,15 @@ public class VerifyDetailTO implements Serializable, Cloneable, TBase<VerifyDeta
          */
         public void write(TProtocol oprot, VerifyDetailTO struct) throws TException {
             struct.validate();
-            oprot.a(VerifyDetailTO.STRUCT_DESC);
-            oprot.a(VerifyDetailTO.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
-            oprot.a(VerifyDetailTO.ON_OFF_FIELD_DESC);
-            oprot.a(struct.onOff);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(VerifyDetailTO.STRUCT_DESC);
+            oprot.writeFieldBegin(VerifyDetailTO.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(VerifyDetailTO.ON_OFF_FIELD_DESC);
+            oprot.writeI32(struct.onOff);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

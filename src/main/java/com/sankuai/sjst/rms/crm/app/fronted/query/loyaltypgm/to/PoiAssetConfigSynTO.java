@@ -302,7 +302,7 @@ public class PoiAssetConfigSynTO implements
         }
         if (isSetPoiAssetConfigList()) {
             lastComparison =
-                org.apache.thrift.TBaseHelper.a(this.poiAssetConfigList, other.poiAssetConfigList);
+                org.apache.thrift.TBaseHelper.compareTo(this.poiAssetConfigList, other.poiAssetConfigList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -317,12 +317,12 @@ public class PoiAssetConfigSynTO implements
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -372,43 +372,43 @@ public class PoiAssetConfigSynTO implements
         public void read(org.apache.thrift.protocol.TProtocol iprot, PoiAssetConfigSynTO struct)
             throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Ids other than 1, and id 1 with a type other than LIST, take the same call
                 // rather than being parsed as a list.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // POI_ASSET_CONFIG_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list36 = iprot.p();
+                                org.apache.thrift.protocol.TList _list36 = iprot.readListBegin();
                                 // A new list replaces any existing one, so elements are never
                                 // merged into a reused struct. If the field is absent, the
                                 // previous value is kept.
                                 struct.poiAssetConfigList =
-                                    new ArrayList<PoiAssetConfigTO>(_list36.b);
+                                    new ArrayList<PoiAssetConfigTO>(_list36.size);
                                 PoiAssetConfigTO _elem37;
-                                for (int _i38 = 0; _i38 < _list36.b; ++_i38) {
+                                for (int _i38 = 0; _i38 < _list36.size; ++_i38) {
                                     _elem37 = new PoiAssetConfigTO();
                                     _elem37.read(iprot);
                                     struct.poiAssetConfigList.add(_elem37);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPoiAssetConfigListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after the whole struct has been read, so the check sees every field.
             struct.validate();
         }
@@ -420,25 +420,25 @@ public class PoiAssetConfigSynTO implements
             // the output.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // An unset list writes no field header at all. Readers then leave their own value as
             // it was.
             if (struct.poiAssetConfigList != null) {
-                oprot.a(POI_ASSET_CONFIG_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(POI_ASSET_CONFIG_LIST_FIELD_DESC);
                 {
                     // The element count comes from size() before the loop, so the list must not
                     // change while it is being written.
-                    oprot.a(new org.apache.thrift.protocol.TList(
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(
                         org.apache.thrift.protocol.TType.STRUCT, struct.poiAssetConfigList.size()));
                     for (PoiAssetConfigTO _iter39 : struct.poiAssetConfigList) {
                         _iter39.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -464,10 +464,10 @@ public class PoiAssetConfigSynTO implements
             // No field ids are sent, only this 1-bit presence mask. Writer and reader must agree
             // on the bit count and order, and any new field has to add its bit after bit 0 on both
             // sides.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetPoiAssetConfigList()) {
                 {
-                    oprot.a(struct.poiAssetConfigList.size());
+                    oprot.writeI32(struct.poiAssetConfigList.size());
                     for (PoiAssetConfigTO _iter40 : struct.poiAssetConfigList) {
                         _iter40.write(oprot);
                     }
@@ -479,7 +479,7 @@ public class PoiAssetConfigSynTO implements
         public void read(org.apache.thrift.protocol.TProtocol prot, PoiAssetConfigSynTO struct)
             throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            java.util.BitSet incoming = iprot.b(1);
+            java.util.BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear the list is left untouched, not set to null, so a reused
             // struct keeps its old value.
             if (incoming.get(0)) {
@@ -488,11 +488,11 @@ public class PoiAssetConfigSynTO implements
                     // matching the writer.
                     org.apache.thrift.protocol.TList _list41 =
                         new org.apache.thrift.protocol.TList(
-                            org.apache.thrift.protocol.TType.STRUCT, iprot.w());
+                            org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
                     struct.poiAssetConfigList =
-                        new ArrayList<PoiAssetConfigTO>(_list41.b);
+                        new ArrayList<PoiAssetConfigTO>(_list41.size);
                     PoiAssetConfigTO _elem42;
-                    for (int _i43 = 0; _i43 < _list41.b; ++_i43) {
+                    for (int _i43 = 0; _i43 < _list41.size; ++_i43) {
                         _elem42 = new PoiAssetConfigTO();
                         _elem42.read(iprot);
                         struct.poiAssetConfigList.add(_elem42);

@@ -359,7 +359,7 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, typedOther.value);
+      lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -455,44 +455,44 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
 
     public void read(TProtocol iprot, PoiAssetConfigTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.value = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.value = iprot.readString();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -501,20 +501,20 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
     public void write(TProtocol oprot, PoiAssetConfigTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
       if (struct.value != null) {
-        oprot.a(VALUE_FIELD_DESC);
-        oprot.a(struct.value);
-        oprot.d();
+        oprot.writeFieldBegin(VALUE_FIELD_DESC);
+        oprot.writeString(struct.value);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -540,32 +540,32 @@ public class PoiAssetConfigTO implements Serializable, Cloneable, TBase<PoiAsset
       if (struct.isSetValue()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeString(struct.value);
       }
     }
 
     @Override
     public void read(TProtocol prot, PoiAssetConfigTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.value = iprot.z();
+        struct.value = iprot.readString();
         struct.setValueIsSet(true);
       }
     }

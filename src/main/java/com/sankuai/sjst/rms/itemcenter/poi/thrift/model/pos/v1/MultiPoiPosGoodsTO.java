@@ -330,12 +330,12 @@ public class MultiPoiPosGoodsTO implements Serializable, Cloneable, TBase<MultiP
     @Override
     public void read(TProtocol iprot) throws TException {
         // Dispatch goes by scheme class, and only the standard and tuple schemes are registered.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -389,51 +389,51 @@ public class MultiPoiPosGoodsTO implements Serializable, Cloneable, TBase<MultiP
         @Override
         public void read(TProtocol iprot, MultiPoiPosGoodsTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // POS_ALL_GOODS_V1_TOMAP
                         // If id 1 arrives with a type other than a map, it is skipped and the map
                         // stays unset instead of the read failing.
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap map = iprot.n();
+                                TMap map = iprot.readMapBegin();
                                 // A capacity of twice the count keeps the load below 0.75, so
                                 // filling the map needs no rehash. For example, 100 entries start
                                 // with room for 200, rounded up to 256.
-                                struct.posAllGoodsV1TOMap = new HashMap<>(2*map.c);
-                                for (int i = 0; i < map.c; ++i)
+                                struct.posAllGoodsV1TOMap = new HashMap<>(2*map.size);
+                                for (int i = 0; i < map.size; ++i)
                                 {
                                     long key;
                                     PosAllGoodsV1TO value;
-                                    key = iprot.x();
+                                    key = iprot.readI64();
                                     value = new PosAllGoodsV1TO();
                                     value.read(iprot);
                                     // A duplicate poiId in the stream replaces the earlier entry,
                                     // so the map can end up smaller than the count.
                                     struct.posAllGoodsV1TOMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setPosAllGoodsV1TOMapIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so a sender with extra fields can still
                         // be read.
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -454,12 +454,12 @@ public class MultiPoiPosGoodsTO implements Serializable, Cloneable, TBase<MultiP
                         oprot.writeI64(entry.getKey());
                         entry.getValue().write(oprot);
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -507,13 +507,13 @@ public class MultiPoiPosGoodsTO implements Serializable, Cloneable, TBase<MultiP
                     // Key and value types are fixed here rather than read from the stream; only
                     // the entry count is on the wire. Both sides must therefore agree on this
                     // struct's field layout.
-                    TMap map = new TMap((byte) 10, (byte) 12, iprot.w());
-                    struct.posAllGoodsV1TOMap = new HashMap<>(2*map.c);
-                    for (int i = 0; i < map.c; ++i)
+                    TMap map = new TMap((byte) 10, (byte) 12, iprot.readI32());
+                    struct.posAllGoodsV1TOMap = new HashMap<>(2*map.size);
+                    for (int i = 0; i < map.size; ++i)
                     {
                         long key;
                         PosAllGoodsV1TO value;
-                        key = iprot.x();
+                        key = iprot.readI64();
                         value = new PosAllGoodsV1TO();
                         value.read(iprot);
                         struct.posAllGoodsV1TOMap.put(key, value);

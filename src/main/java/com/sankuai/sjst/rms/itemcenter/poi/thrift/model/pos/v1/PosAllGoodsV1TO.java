@@ -1506,7 +1506,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosMenuList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posMenuList, other.posMenuList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posMenuList, other.posMenuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1516,7 +1516,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosCategoryList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posCategoryList, other.posCategoryList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posCategoryList, other.posCategoryList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1526,7 +1526,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosAttrList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posAttrList, other.posAttrList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posAttrList, other.posAttrList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1536,7 +1536,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosTableAreaGoodsConfig()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posTableAreaGoodsConfig, other.posTableAreaGoodsConfig);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posTableAreaGoodsConfig, other.posTableAreaGoodsConfig);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1546,7 +1546,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosBanquetV1TOS()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posBanquetV1TOS, other.posBanquetV1TOS);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posBanquetV1TOS, other.posBanquetV1TOS);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1556,7 +1556,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetBasicCategories()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.basicCategories, other.basicCategories);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.basicCategories, other.basicCategories);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1566,7 +1566,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetDisplayCategories()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.displayCategories, other.displayCategories);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.displayCategories, other.displayCategories);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1576,7 +1576,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosComboList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posComboList, other.posComboList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posComboList, other.posComboList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1586,7 +1586,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosGoodsSpuList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posGoodsSpuList, other.posGoodsSpuList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posGoodsSpuList, other.posGoodsSpuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1598,7 +1598,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetCurrEffectiveCategory()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.currEffectiveCategory, other.currEffectiveCategory);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.currEffectiveCategory, other.currEffectiveCategory);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1608,7 +1608,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetAllGoodsMethodGroupList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.allGoodsMethodGroupList, other.allGoodsMethodGroupList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.allGoodsMethodGroupList, other.allGoodsMethodGroupList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1618,7 +1618,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetCurrEffectiveCategoryGroupCode()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.currEffectiveCategoryGroupCode, other.currEffectiveCategoryGroupCode);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.currEffectiveCategoryGroupCode, other.currEffectiveCategoryGroupCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1628,7 +1628,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosGoodsRankV1TO()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posGoodsRankV1TO, other.posGoodsRankV1TO);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posGoodsRankV1TO, other.posGoodsRankV1TO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1638,7 +1638,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetPosFormulas()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.posFormulas, other.posFormulas);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.posFormulas, other.posFormulas);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1648,7 +1648,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetGroupCode2DisplayCategories()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.groupCode2DisplayCategories, other.groupCode2DisplayCategories);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.groupCode2DisplayCategories, other.groupCode2DisplayCategories);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1658,7 +1658,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       return lastComparison;
     }
     if (isSetChannel2CategoryGroup()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.channel2CategoryGroup, other.channel2CategoryGroup);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.channel2CategoryGroup, other.channel2CategoryGroup);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1676,14 +1676,14 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up from the protocol. Only StandardScheme and TupleScheme are
     // registered, so any other key gives null and a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   /**
    * The scheme is chosen the same way as in read, so each encoding pairs with its matching reader.
    */
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1856,34 +1856,34 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosAllGoodsV1TO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are read in whatever order they arrive, until the stop marker. A field absent from
       // the stream is not touched, so reading into a reused instance keeps its earlier values for
       // those fields.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Dispatch is by field id. Each case first checks that the wire type matches before
         // reading.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POS_MENU_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is presized from the element count in the header and then replaces any
                 // list the field held before. Elements are appended, not merged.
-                struct.posMenuList = new ArrayList<PosMenusV1TO>(list.b);
+                struct.posMenuList = new ArrayList<PosMenusV1TO>(list.size);
                 PosMenusV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosMenusV1TO();
                   elem.read(iprot);
                   struct.posMenuList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // For object fields this does nothing, because the non-null list assigned above
               // already makes the field set.
@@ -1891,279 +1891,279 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
             } else { 
               // A field whose wire type does not match the expected type is not stored. The field
               // keeps its prior value and the loop goes on with the next field.
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POS_CATEGORY_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posCategoryList = new ArrayList<PosGoodsCateV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posCategoryList = new ArrayList<PosGoodsCateV1TO>(list.size);
                 PosGoodsCateV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosGoodsCateV1TO();
                   elem.read(iprot);
                   struct.posCategoryList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosCategoryListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // POS_ATTR_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posAttrList = new ArrayList<PosAttrV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posAttrList = new ArrayList<PosAttrV1TO>(list.size);
                 PosAttrV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosAttrV1TO();
                   elem.read(iprot);
                   struct.posAttrList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosAttrListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // POS_TABLE_AREA_GOODS_CONFIG
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // The old nested struct is discarded and a new one is read in its place.
               struct.posTableAreaGoodsConfig = new PosTableAreaGoodsConfigV1TO();
               struct.posTableAreaGoodsConfig.read(iprot);
               struct.setPosTableAreaGoodsConfigIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // POS_BANQUET_V1_TOS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posBanquetV1TOS = new ArrayList<PosBanquetV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posBanquetV1TOS = new ArrayList<PosBanquetV1TO>(list.size);
                 PosBanquetV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosBanquetV1TO();
                   elem.read(iprot);
                   struct.posBanquetV1TOS.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosBanquetV1TOSIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // BASIC_CATEGORIES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.basicCategories = new ArrayList<PosCategoryV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.basicCategories = new ArrayList<PosCategoryV1TO>(list.size);
                 PosCategoryV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosCategoryV1TO();
                   elem.read(iprot);
                   struct.basicCategories.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBasicCategoriesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DISPLAY_CATEGORIES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.displayCategories = new ArrayList<PosCategoryV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.displayCategories = new ArrayList<PosCategoryV1TO>(list.size);
                 PosCategoryV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosCategoryV1TO();
                   elem.read(iprot);
                   struct.displayCategories.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDisplayCategoriesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // POS_COMBO_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posComboList = new ArrayList<PosComboV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posComboList = new ArrayList<PosComboV1TO>(list.size);
                 PosComboV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosComboV1TO();
                   elem.read(iprot);
                   struct.posComboList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosComboListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // POS_GOODS_SPU_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(list.size);
                 PosGoodsSpuV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosGoodsSpuV1TO();
                   elem.read(iprot);
                   struct.posGoodsSpuList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosGoodsSpuListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CURR_EFFECTIVE_CATEGORY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.currEffectiveCategory = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.currEffectiveCategory = iprot.readI32();
               // Marks the primitive set only when it actually arrived with type I32.
               struct.setCurrEffectiveCategoryIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // ALL_GOODS_METHOD_GROUP_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.allGoodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.allGoodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(list.size);
                 PosMethodGroupV1TO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosMethodGroupV1TO();
                   elem.read(iprot);
                   struct.allGoodsMethodGroupList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setAllGoodsMethodGroupListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // CURR_EFFECTIVE_CATEGORY_GROUP_CODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.currEffectiveCategoryGroupCode = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.currEffectiveCategoryGroupCode = iprot.readI64();
               struct.setCurrEffectiveCategoryGroupCodeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // POS_GOODS_RANK_V1_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.posGoodsRankV1TO = new PosGoodsRankV1TO();
               struct.posGoodsRankV1TO.read(iprot);
               struct.setPosGoodsRankV1TOIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // POS_FORMULAS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.posFormulas = new ArrayList<PosFormulaTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.posFormulas = new ArrayList<PosFormulaTO>(list.size);
                 PosFormulaTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosFormulaTO();
                   elem.read(iprot);
                   struct.posFormulas.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosFormulasIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // GROUP_CODE2_DISPLAY_CATEGORIES
-            if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
               {
-                org.apache.thrift.protocol.TMap map = iprot.n();
+                org.apache.thrift.protocol.TMap map = iprot.readMapBegin();
                 // Capacity is twice the entry count so the map never rehashes while filling.
                 // Example: 6 entries request 12, which HashMap rounds to 16 buckets with a resize
                 // threshold of 12, which holds all 6.
-                struct.groupCode2DisplayCategories = new HashMap<String,List<PosDisplayCategoryTO>>(2*map.c);
+                struct.groupCode2DisplayCategories = new HashMap<String,List<PosDisplayCategoryTO>>(2*map.size);
                 String key;
                 List<PosDisplayCategoryTO> val;
-                for (int i = 0; i < map.c; ++i)
+                for (int i = 0; i < map.size; ++i)
                 {
-                  key = iprot.z();
+                  key = iprot.readString();
                   {
-                    org.apache.thrift.protocol.TList list = iprot.p();
-                    val = new ArrayList<PosDisplayCategoryTO>(list.b);
+                    org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                    val = new ArrayList<PosDisplayCategoryTO>(list.size);
                     PosDisplayCategoryTO elem;
-                    for (int j = 0; j < list.b; ++j)
+                    for (int j = 0; j < list.size; ++j)
                     {
                       elem = new PosDisplayCategoryTO();
                       elem.read(iprot);
                       val.add(elem);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   // A repeated key in the stream overwrites the earlier list. The map can end up
                   // with fewer entries than the count in the header.
                   struct.groupCode2DisplayCategories.put(key, val);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setGroupCode2DisplayCategoriesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // CHANNEL2_CATEGORY_GROUP
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.channel2CategoryGroup = new ArrayList<PosChannel2CateGroupTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.channel2CategoryGroup = new ArrayList<PosChannel2CateGroupTO>(list.size);
                 PosChannel2CateGroupTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new PosChannel2CateGroupTO();
                   elem.read(iprot);
                   struct.channel2CategoryGroup.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChannel2CategoryGroupIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id unknown to this struct is not stored anywhere. Data from a peer with newer
           // fields is dropped rather than failing the read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // No required fields exist, so a stream holding none of the sixteen fields still yields a
       // valid instance.
@@ -2175,219 +2175,219 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       // DEFAULT-requirement, none required.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The isSet check repeats the null check, because for object fields set means non-null. Null
       // fields are left out of the output entirely.
       if (struct.posMenuList != null) {
         if (struct.isSetPosMenuList()) {
-          oprot.a(POS_MENU_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(POS_MENU_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posMenuList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posMenuList.size()));
             for (PosMenusV1TO elem : struct.posMenuList)
             {
               // A null element in the list fails with a NullPointerException here, after the field
               // header and list size have already gone out.
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posCategoryList != null) {
         if (struct.isSetPosCategoryList()) {
-          oprot.a(POS_CATEGORY_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(POS_CATEGORY_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posCategoryList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posCategoryList.size()));
             for (PosGoodsCateV1TO elem : struct.posCategoryList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posAttrList != null) {
         if (struct.isSetPosAttrList()) {
-          oprot.a(POS_ATTR_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(POS_ATTR_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posAttrList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posAttrList.size()));
             for (PosAttrV1TO elem : struct.posAttrList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posTableAreaGoodsConfig != null) {
         if (struct.isSetPosTableAreaGoodsConfig()) {
-          oprot.a(POS_TABLE_AREA_GOODS_CONFIG_FIELD_DESC);
+          oprot.writeFieldBegin(POS_TABLE_AREA_GOODS_CONFIG_FIELD_DESC);
           struct.posTableAreaGoodsConfig.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posBanquetV1TOS != null) {
         if (struct.isSetPosBanquetV1TOS()) {
-          oprot.a(POS_BANQUET_V1_TOS_FIELD_DESC);
+          oprot.writeFieldBegin(POS_BANQUET_V1_TOS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posBanquetV1TOS.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posBanquetV1TOS.size()));
             for (PosBanquetV1TO elem : struct.posBanquetV1TOS)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.basicCategories != null) {
         if (struct.isSetBasicCategories()) {
-          oprot.a(BASIC_CATEGORIES_FIELD_DESC);
+          oprot.writeFieldBegin(BASIC_CATEGORIES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.basicCategories.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.basicCategories.size()));
             for (PosCategoryV1TO elem : struct.basicCategories)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.displayCategories != null) {
         if (struct.isSetDisplayCategories()) {
-          oprot.a(DISPLAY_CATEGORIES_FIELD_DESC);
+          oprot.writeFieldBegin(DISPLAY_CATEGORIES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.displayCategories.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.displayCategories.size()));
             for (PosCategoryV1TO elem : struct.displayCategories)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posComboList != null) {
         if (struct.isSetPosComboList()) {
-          oprot.a(POS_COMBO_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(POS_COMBO_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posComboList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posComboList.size()));
             for (PosComboV1TO elem : struct.posComboList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posGoodsSpuList != null) {
         if (struct.isSetPosGoodsSpuList()) {
-          oprot.a(POS_GOODS_SPU_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(POS_GOODS_SPU_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posGoodsSpuList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posGoodsSpuList.size()));
             for (PosGoodsSpuV1TO elem : struct.posGoodsSpuList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // currEffectiveCategory is written on every standard-scheme write, even when its isset bit
       // is clear. A reader therefore always gets it and marks it set, so an unset value of 0 comes
       // back as a set 0 after one round trip.
-      oprot.a(CURR_EFFECTIVE_CATEGORY_FIELD_DESC);
-      oprot.a(struct.currEffectiveCategory);
-      oprot.d();
+      oprot.writeFieldBegin(CURR_EFFECTIVE_CATEGORY_FIELD_DESC);
+      oprot.writeI32(struct.currEffectiveCategory);
+      oprot.writeFieldEnd();
       if (struct.allGoodsMethodGroupList != null) {
         if (struct.isSetAllGoodsMethodGroupList()) {
-          oprot.a(ALL_GOODS_METHOD_GROUP_LIST_FIELD_DESC);
+          oprot.writeFieldBegin(ALL_GOODS_METHOD_GROUP_LIST_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.allGoodsMethodGroupList.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.allGoodsMethodGroupList.size()));
             for (PosMethodGroupV1TO elem : struct.allGoodsMethodGroupList)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // currEffectiveCategoryGroupCode is written unconditionally, like currEffectiveCategory.
       // Unset on the sender becomes set on the receiver.
-      oprot.a(CURR_EFFECTIVE_CATEGORY_GROUP_CODE_FIELD_DESC);
-      oprot.a(struct.currEffectiveCategoryGroupCode);
-      oprot.d();
+      oprot.writeFieldBegin(CURR_EFFECTIVE_CATEGORY_GROUP_CODE_FIELD_DESC);
+      oprot.writeI64(struct.currEffectiveCategoryGroupCode);
+      oprot.writeFieldEnd();
       if (struct.posGoodsRankV1TO != null) {
         if (struct.isSetPosGoodsRankV1TO()) {
-          oprot.a(POS_GOODS_RANK_V1_TO_FIELD_DESC);
+          oprot.writeFieldBegin(POS_GOODS_RANK_V1_TO_FIELD_DESC);
           struct.posGoodsRankV1TO.write(oprot);
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.posFormulas != null) {
         if (struct.isSetPosFormulas()) {
-          oprot.a(POS_FORMULAS_FIELD_DESC);
+          oprot.writeFieldBegin(POS_FORMULAS_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posFormulas.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posFormulas.size()));
             for (PosFormulaTO elem : struct.posFormulas)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // Written with STRING as the key type and LIST as the value type, matching the map metadata.
       if (struct.groupCode2DisplayCategories != null) {
         if (struct.isSetGroupCode2DisplayCategories()) {
-          oprot.a(GROUP_CODE2_DISPLAY_CATEGORIES_FIELD_DESC);
+          oprot.writeFieldBegin(GROUP_CODE2_DISPLAY_CATEGORIES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.LIST, struct.groupCode2DisplayCategories.size()));
+            oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.LIST, struct.groupCode2DisplayCategories.size()));
             for (Map.Entry<String, List<PosDisplayCategoryTO>> entry : struct.groupCode2DisplayCategories.entrySet())
             {
-              oprot.a(entry.getKey());
+              oprot.writeString(entry.getKey());
               {
                 // A null value list for any key fails with a NullPointerException, with part of
                 // the map already written.
-                oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, entry.getValue().size()));
+                oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, entry.getValue().size()));
                 for (PosDisplayCategoryTO elem : entry.getValue())
                 {
                   elem.write(oprot);
                 }
-                oprot.g();
+                oprot.writeListEnd();
               }
             }
-            oprot.f();
+            oprot.writeMapEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.channel2CategoryGroup != null) {
         if (struct.isSetChannel2CategoryGroup()) {
-          oprot.a(CHANNEL2_CATEGORY_GROUP_FIELD_DESC);
+          oprot.writeFieldBegin(CHANNEL2_CATEGORY_GROUP_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.channel2CategoryGroup.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.channel2CategoryGroup.size()));
             for (PosChannel2CateGroupTO elem : struct.channel2CategoryGroup)
             {
               elem.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       // After the last field, the output is closed with a stop marker and struct end, in that
       // order.
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2463,12 +2463,12 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       // The width 16 here must equal the width the reader asks for and the number of flags above.
       // A field added to the struct must take the next bit index on both sides.
-      oprot.a(optionals, 16);
+      oprot.writeBitSet(optionals, 16);
       // Lists go out as a bare element count followed by the elements, since the element type is
       // fixed by the struct layout.
       if (struct.isSetPosMenuList()) {
         {
-          oprot.a(struct.posMenuList.size());
+          oprot.writeI32(struct.posMenuList.size());
           for (PosMenusV1TO elem : struct.posMenuList)
           {
             elem.write(oprot);
@@ -2477,7 +2477,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetPosCategoryList()) {
         {
-          oprot.a(struct.posCategoryList.size());
+          oprot.writeI32(struct.posCategoryList.size());
           for (PosGoodsCateV1TO elem : struct.posCategoryList)
           {
             elem.write(oprot);
@@ -2486,7 +2486,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetPosAttrList()) {
         {
-          oprot.a(struct.posAttrList.size());
+          oprot.writeI32(struct.posAttrList.size());
           for (PosAttrV1TO elem : struct.posAttrList)
           {
             elem.write(oprot);
@@ -2498,7 +2498,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetPosBanquetV1TOS()) {
         {
-          oprot.a(struct.posBanquetV1TOS.size());
+          oprot.writeI32(struct.posBanquetV1TOS.size());
           for (PosBanquetV1TO elem : struct.posBanquetV1TOS)
           {
             elem.write(oprot);
@@ -2507,7 +2507,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetBasicCategories()) {
         {
-          oprot.a(struct.basicCategories.size());
+          oprot.writeI32(struct.basicCategories.size());
           for (PosCategoryV1TO elem : struct.basicCategories)
           {
             elem.write(oprot);
@@ -2516,7 +2516,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetDisplayCategories()) {
         {
-          oprot.a(struct.displayCategories.size());
+          oprot.writeI32(struct.displayCategories.size());
           for (PosCategoryV1TO elem : struct.displayCategories)
           {
             elem.write(oprot);
@@ -2525,7 +2525,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetPosComboList()) {
         {
-          oprot.a(struct.posComboList.size());
+          oprot.writeI32(struct.posComboList.size());
           for (PosComboV1TO elem : struct.posComboList)
           {
             elem.write(oprot);
@@ -2534,7 +2534,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetPosGoodsSpuList()) {
         {
-          oprot.a(struct.posGoodsSpuList.size());
+          oprot.writeI32(struct.posGoodsSpuList.size());
           for (PosGoodsSpuV1TO elem : struct.posGoodsSpuList)
           {
             elem.write(oprot);
@@ -2544,11 +2544,11 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       // Unlike the standard scheme, the tuple scheme sends currEffectiveCategory only when its
       // isset bit is on. An unset value stays unset across a tuple round trip.
       if (struct.isSetCurrEffectiveCategory()) {
-        oprot.a(struct.currEffectiveCategory);
+        oprot.writeI32(struct.currEffectiveCategory);
       }
       if (struct.isSetAllGoodsMethodGroupList()) {
         {
-          oprot.a(struct.allGoodsMethodGroupList.size());
+          oprot.writeI32(struct.allGoodsMethodGroupList.size());
           for (PosMethodGroupV1TO elem : struct.allGoodsMethodGroupList)
           {
             elem.write(oprot);
@@ -2557,14 +2557,14 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       // Sent only when its isset bit is on, like currEffectiveCategory.
       if (struct.isSetCurrEffectiveCategoryGroupCode()) {
-        oprot.a(struct.currEffectiveCategoryGroupCode);
+        oprot.writeI64(struct.currEffectiveCategoryGroupCode);
       }
       if (struct.isSetPosGoodsRankV1TO()) {
         struct.posGoodsRankV1TO.write(oprot);
       }
       if (struct.isSetPosFormulas()) {
         {
-          oprot.a(struct.posFormulas.size());
+          oprot.writeI32(struct.posFormulas.size());
           for (PosFormulaTO elem : struct.posFormulas)
           {
             elem.write(oprot);
@@ -2573,12 +2573,12 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetGroupCode2DisplayCategories()) {
         {
-          oprot.a(struct.groupCode2DisplayCategories.size());
+          oprot.writeI32(struct.groupCode2DisplayCategories.size());
           for (Map.Entry<String, List<PosDisplayCategoryTO>> entry : struct.groupCode2DisplayCategories.entrySet())
           {
-            oprot.a(entry.getKey());
+            oprot.writeString(entry.getKey());
             {
-              oprot.a(entry.getValue().size());
+              oprot.writeI32(entry.getValue().size());
               for (PosDisplayCategoryTO elem : entry.getValue())
               {
                 elem.write(oprot);
@@ -2589,7 +2589,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (struct.isSetChannel2CategoryGroup()) {
         {
-          oprot.a(struct.channel2CategoryGroup.size());
+          oprot.writeI32(struct.channel2CategoryGroup.size());
           for (PosChannel2CateGroupTO elem : struct.channel2CategoryGroup)
           {
             elem.write(oprot);
@@ -2604,15 +2604,15 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width must match the 16 used in write. Bits are tested in the same order the writer
       // set them, and each field's payload is consumed only when its bit is on.
-      BitSet incoming = iprot.b(16);
+      BitSet incoming = iprot.readBitSet(16);
       if (incoming.get(0)) {
         {
           // The element type is not sent in the tuple scheme. It is fixed as STRUCT here and only
           // the count comes from the stream.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posMenuList = new ArrayList<PosMenusV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posMenuList = new ArrayList<PosMenusV1TO>(list.size);
           PosMenusV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosMenusV1TO();
             elem.read(iprot);
@@ -2623,10 +2623,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posCategoryList = new ArrayList<PosGoodsCateV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posCategoryList = new ArrayList<PosGoodsCateV1TO>(list.size);
           PosGoodsCateV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosGoodsCateV1TO();
             elem.read(iprot);
@@ -2637,10 +2637,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(2)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posAttrList = new ArrayList<PosAttrV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posAttrList = new ArrayList<PosAttrV1TO>(list.size);
           PosAttrV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosAttrV1TO();
             elem.read(iprot);
@@ -2657,10 +2657,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(4)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posBanquetV1TOS = new ArrayList<PosBanquetV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posBanquetV1TOS = new ArrayList<PosBanquetV1TO>(list.size);
           PosBanquetV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosBanquetV1TO();
             elem.read(iprot);
@@ -2671,10 +2671,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.basicCategories = new ArrayList<PosCategoryV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.basicCategories = new ArrayList<PosCategoryV1TO>(list.size);
           PosCategoryV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosCategoryV1TO();
             elem.read(iprot);
@@ -2685,10 +2685,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(6)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.displayCategories = new ArrayList<PosCategoryV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.displayCategories = new ArrayList<PosCategoryV1TO>(list.size);
           PosCategoryV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosCategoryV1TO();
             elem.read(iprot);
@@ -2699,10 +2699,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(7)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posComboList = new ArrayList<PosComboV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posComboList = new ArrayList<PosComboV1TO>(list.size);
           PosComboV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosComboV1TO();
             elem.read(iprot);
@@ -2713,10 +2713,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(8)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(list.size);
           PosGoodsSpuV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosGoodsSpuV1TO();
             elem.read(iprot);
@@ -2727,15 +2727,15 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       // The value and its set flag are restored only when the writer marked it present.
       if (incoming.get(9)) {
-        struct.currEffectiveCategory = iprot.w();
+        struct.currEffectiveCategory = iprot.readI32();
         struct.setCurrEffectiveCategoryIsSet(true);
       }
       if (incoming.get(10)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.allGoodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.allGoodsMethodGroupList = new ArrayList<PosMethodGroupV1TO>(list.size);
           PosMethodGroupV1TO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosMethodGroupV1TO();
             elem.read(iprot);
@@ -2745,7 +2745,7 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
         struct.setAllGoodsMethodGroupListIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.currEffectiveCategoryGroupCode = iprot.x();
+        struct.currEffectiveCategoryGroupCode = iprot.readI64();
         struct.setCurrEffectiveCategoryGroupCodeIsSet(true);
       }
       if (incoming.get(12)) {
@@ -2755,10 +2755,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(13)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posFormulas = new ArrayList<PosFormulaTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posFormulas = new ArrayList<PosFormulaTO>(list.size);
           PosFormulaTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosFormulaTO();
             elem.read(iprot);
@@ -2770,20 +2770,20 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       if (incoming.get(14)) {
         {
           // Key and value types are fixed as STRING and LIST, and only the entry count is read.
-          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.LIST, iprot.w());
+          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.LIST, iprot.readI32());
           // Presized to twice the entry count, as in the standard read, so filling the map never
           // rehashes.
-          struct.groupCode2DisplayCategories = new HashMap<String,List<PosDisplayCategoryTO>>(2*map.c);
+          struct.groupCode2DisplayCategories = new HashMap<String,List<PosDisplayCategoryTO>>(2*map.size);
           String key;
           List<PosDisplayCategoryTO> val;
-          for (int i = 0; i < map.c; ++i)
+          for (int i = 0; i < map.size; ++i)
           {
-            key = iprot.z();
+            key = iprot.readString();
             {
-              org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-              val = new ArrayList<PosDisplayCategoryTO>(list.b);
+              org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+              val = new ArrayList<PosDisplayCategoryTO>(list.size);
               PosDisplayCategoryTO elem;
-              for (int j = 0; j < list.b; ++j)
+              for (int j = 0; j < list.size; ++j)
               {
                 elem = new PosDisplayCategoryTO();
                 elem.read(iprot);
@@ -2798,10 +2798,10 @@ public class PosAllGoodsV1TO implements org.apache.thrift.TBase<PosAllGoodsV1TO,
       }
       if (incoming.get(15)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.channel2CategoryGroup = new ArrayList<PosChannel2CateGroupTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.channel2CategoryGroup = new ArrayList<PosChannel2CateGroupTO>(list.size);
           PosChannel2CateGroupTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new PosChannel2CateGroupTO();
             elem.read(iprot);

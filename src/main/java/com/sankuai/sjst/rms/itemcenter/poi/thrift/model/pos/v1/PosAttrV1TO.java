@@ -713,7 +713,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -723,7 +723,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -733,7 +733,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -743,7 +743,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetStandardConversion()) {
-      lastComparison = TBaseHelper.a(this.standardConversion, typedOther.standardConversion);
+      lastComparison = TBaseHelper.compareTo(this.standardConversion, typedOther.standardConversion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -753,7 +753,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetStandardConversionMg()) {
-      lastComparison = TBaseHelper.a(this.standardConversionMg, typedOther.standardConversionMg);
+      lastComparison = TBaseHelper.compareTo(this.standardConversionMg, typedOther.standardConversionMg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -763,7 +763,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetPublishType()) {
-      lastComparison = TBaseHelper.a(this.publishType, typedOther.publishType);
+      lastComparison = TBaseHelper.compareTo(this.publishType, typedOther.publishType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -773,7 +773,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, typedOther.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, typedOther.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -783,7 +783,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, typedOther.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, typedOther.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -793,7 +793,7 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       return lastComparison;
     }
     if (isSetGoodsRelRank()) {
-      lastComparison = TBaseHelper.a(this.goodsRelRank, typedOther.goodsRelRank);
+      lastComparison = TBaseHelper.compareTo(this.goodsRelRank, typedOther.goodsRelRank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -806,11 +806,11 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -893,92 +893,92 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
 
     public void read(TProtocol iprot, PosAttrV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // STANDARD_CONVERSION
-            if (schemeField.b == TType.I64) {
-              struct.standardConversion = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.standardConversion = iprot.readI64();
               struct.setStandardConversionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // STANDARD_CONVERSION_MG
-            if (schemeField.b == TType.I64) {
-              struct.standardConversionMg = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.standardConversionMg = iprot.readI64();
               struct.setStandardConversionMgIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PUBLISH_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.publishType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.publishType = iprot.readI32();
               struct.setPublishTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // WM_SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // RANK
-            if (schemeField.b == TType.I32) {
-              struct.rank = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // GOODS_REL_RANK
-            if (schemeField.b == TType.I32) {
-              struct.goodsRelRank = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.goodsRelRank = iprot.readI32();
               struct.setGoodsRelRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -987,40 +987,40 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
     public void write(TProtocol oprot, PosAttrV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STANDARD_CONVERSION_FIELD_DESC);
-      oprot.a(struct.standardConversion);
-      oprot.d();
+      oprot.writeFieldBegin(STANDARD_CONVERSION_FIELD_DESC);
+      oprot.writeI64(struct.standardConversion);
+      oprot.writeFieldEnd();
       if (struct.isSetStandardConversionMg()) {
-        oprot.a(STANDARD_CONVERSION_MG_FIELD_DESC);
-        oprot.a(struct.standardConversionMg);
-        oprot.d();
+        oprot.writeFieldBegin(STANDARD_CONVERSION_MG_FIELD_DESC);
+        oprot.writeI64(struct.standardConversionMg);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PUBLISH_TYPE_FIELD_DESC);
-      oprot.a(struct.publishType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
-      oprot.a(GOODS_REL_RANK_FIELD_DESC);
-      oprot.a(struct.goodsRelRank);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PUBLISH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.publishType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(GOODS_REL_RANK_FIELD_DESC);
+      oprot.writeI32(struct.goodsRelRank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1064,74 +1064,74 @@ public class PosAttrV1TO implements Serializable, Cloneable, TBase<PosAttrV1TO, 
       if (struct.isSetGoodsRelRank()) {
         optionals.set(8);
       }
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetStandardConversion()) {
-        oprot.a(struct.standardConversion);
+        oprot.writeI64(struct.standardConversion);
       }
       if (struct.isSetStandardConversionMg()) {
-        oprot.a(struct.standardConversionMg);
+        oprot.writeI64(struct.standardConversionMg);
       }
       if (struct.isSetPublishType()) {
-        oprot.a(struct.publishType);
+        oprot.writeI32(struct.publishType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetGoodsRelRank()) {
-        oprot.a(struct.goodsRelRank);
+        oprot.writeI32(struct.goodsRelRank);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosAttrV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.standardConversion = iprot.x();
+        struct.standardConversion = iprot.readI64();
         struct.setStandardConversionIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.standardConversionMg = iprot.x();
+        struct.standardConversionMg = iprot.readI64();
         struct.setStandardConversionMgIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.publishType = iprot.w();
+        struct.publishType = iprot.readI32();
         struct.setPublishTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.goodsRelRank = iprot.w();
+        struct.goodsRelRank = iprot.readI32();
         struct.setGoodsRelRankIsSet(true);
       }
     }

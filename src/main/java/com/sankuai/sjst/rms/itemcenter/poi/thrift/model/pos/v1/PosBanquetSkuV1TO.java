@@ -766,7 +766,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -776,7 +776,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -786,7 +786,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetSpuName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.spuName, other.spuName);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.spuName, other.spuName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -796,7 +796,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.price, other.price);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.price, other.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -806,7 +806,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetCostPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.costPrice, other.costPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.costPrice, other.costPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -816,7 +816,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.count, other.count);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -826,7 +826,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetBanquetPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.banquetPrice, other.banquetPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.banquetPrice, other.banquetPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -836,7 +836,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetSkuProperties()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuProperties, other.skuProperties);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuProperties, other.skuProperties);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -849,11 +849,11 @@ import org.apache.thrift.scheme.TupleScheme;
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -945,103 +945,103 @@ import org.apache.thrift.scheme.TupleScheme;
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosBanquetSkuV1TO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Fields may arrive in any order. The loop runs until the STOP marker and dispatches each
         // field by its id.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_ID
             // When the id matches but the wire type differs, the value is not assigned and the
             // isset bit keeps its earlier state. The field goes to the same handling as an unknown
             // id.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SPU_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SPU_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.spuName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.spuName = iprot.readString();
               struct.setSpuNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COST_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.costPrice = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.costPrice = iprot.readI64();
               struct.setCostPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // BANQUET_PRICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.banquetPrice = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.banquetPrice = iprot.readI64();
               struct.setBanquetPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // SKU_PROPERTIES
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is replaced, not appended to, so any earlier skuProperties is dropped
                 // even when the incoming list is empty.
-                struct.skuProperties = new ArrayList<PoiPropertyTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.skuProperties = new ArrayList<PoiPropertyTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   PoiPropertyTO element;
                   element = new PoiPropertyTO();
                   element.read(iprot);
                   struct.skuProperties.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuPropertiesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids not listed above land here and are not stored on the struct.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -1049,50 +1049,50 @@ import org.apache.thrift.scheme.TupleScheme;
     public void write(org.apache.thrift.protocol.TProtocol oprot, PosBanquetSkuV1TO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Unlike the tuple writer, this writes every primitive field whether or not its isset bit is
       // on. An unset field goes out as its current value (0 after clear) and arrives as set on the
       // reading side. Only spuName and skuProperties are skipped, and only when null.
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
       // A null spuName writes nothing, and the reader then leaves spuName as it was.
       if (struct.spuName != null) {
-        oprot.a(SPU_NAME_FIELD_DESC);
-        oprot.a(struct.spuName);
-        oprot.d();
+        oprot.writeFieldBegin(SPU_NAME_FIELD_DESC);
+        oprot.writeString(struct.spuName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(COST_PRICE_FIELD_DESC);
-      oprot.a(struct.costPrice);
-      oprot.d();
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(BANQUET_PRICE_FIELD_DESC);
-      oprot.a(struct.banquetPrice);
-      oprot.d();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(COST_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.costPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeI32(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BANQUET_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.banquetPrice);
+      oprot.writeFieldEnd();
       if (struct.skuProperties != null) {
-        oprot.a(SKU_PROPERTIES_FIELD_DESC);
+        oprot.writeFieldBegin(SKU_PROPERTIES_FIELD_DESC);
         {
           // The declared size must equal the number of elements written after it, so the list must
           // not change while it is being written.
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.skuProperties.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.skuProperties.size()));
           for (PoiPropertyTO element : struct.skuProperties)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1138,33 +1138,33 @@ import org.apache.thrift.scheme.TupleScheme;
       // Eight flags go first, then only the values whose flag is on, in field-id order. For
       // example, with only skuId and spuName set, flags 0 and 2 are on and just those two values
       // follow.
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetSpuId()) {
-        oprot.a(struct.spuId);
+        oprot.writeI64(struct.spuId);
       }
       if (struct.isSetSpuName()) {
-        oprot.a(struct.spuName);
+        oprot.writeString(struct.spuName);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetCostPrice()) {
-        oprot.a(struct.costPrice);
+        oprot.writeI64(struct.costPrice);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeI32(struct.count);
       }
       if (struct.isSetBanquetPrice()) {
-        oprot.a(struct.banquetPrice);
+        oprot.writeI64(struct.banquetPrice);
       }
       if (struct.isSetSkuProperties()) {
         {
           // Only the element count precedes the elements. No element type is written, and the
           // tuple reader assumes STRUCT.
-          oprot.a(struct.skuProperties.size());
+          oprot.writeI32(struct.skuProperties.size());
           for (PoiPropertyTO element : struct.skuProperties)
           {
             element.write(oprot);
@@ -1179,41 +1179,41 @@ import org.apache.thrift.scheme.TupleScheme;
       // The eight flags must be read in the same order the tuple writer set them, because the
       // values that follow carry no field ids. A field whose flag is clear is left untouched and
       // keeps whatever this instance held before the read.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.spuName = iprot.z();
+        struct.spuName = iprot.readString();
         struct.setSpuNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.costPrice = iprot.x();
+        struct.costPrice = iprot.readI64();
         struct.setCostPriceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.banquetPrice = iprot.x();
+        struct.banquetPrice = iprot.readI64();
         struct.setBanquetPriceIsSet(true);
       }
       if (incoming.get(7)) {
         {
           // The element type is fixed to STRUCT because the tuple writer sends only the count.
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.skuProperties = new ArrayList<PoiPropertyTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.skuProperties = new ArrayList<PoiPropertyTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             PoiPropertyTO element;
             element = new PoiPropertyTO();

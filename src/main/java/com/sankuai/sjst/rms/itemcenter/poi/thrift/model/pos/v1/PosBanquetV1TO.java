@@ -815,7 +815,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 		}
 		if (isSetBanquetId()) {
 			lastComparison = TBaseHelper
-					.a(this.banquetId,
+					.compareTo(this.banquetId,
 							typedOther.banquetId);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -827,7 +827,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetBanquetName()) {
-			lastComparison = TBaseHelper.a(
+			lastComparison = TBaseHelper.compareTo(
 					this.banquetName, typedOther.banquetName);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -839,7 +839,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetPrice()) {
-			lastComparison = TBaseHelper.a(this.price,
+			lastComparison = TBaseHelper.compareTo(this.price,
 					typedOther.price);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -852,7 +852,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetPriceChangeSupport()) {
-			lastComparison = TBaseHelper.a(
+			lastComparison = TBaseHelper.compareTo(
 					this.priceChangeSupport,
 					typedOther.priceChangeSupport);
 			if (lastComparison != 0) {
@@ -865,7 +865,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetStatus()) {
-			lastComparison = TBaseHelper.a(this.status,
+			lastComparison = TBaseHelper.compareTo(this.status,
 					typedOther.status);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -877,7 +877,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetSkuList()) {
-			lastComparison = TBaseHelper.a(this.skuList,
+			lastComparison = TBaseHelper.compareTo(this.skuList,
 					typedOther.skuList);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -890,7 +890,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 		}
 		if (isSetSourceId()) {
 			lastComparison = TBaseHelper
-					.a(this.sourceId, typedOther.sourceId);
+					.compareTo(this.sourceId, typedOther.sourceId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -902,7 +902,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 		}
 		if (isSetCatalogId()) {
 			lastComparison = TBaseHelper
-					.a(this.catalogId,
+					.compareTo(this.catalogId,
 							typedOther.catalogId);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -914,7 +914,7 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			return lastComparison;
 		}
 		if (isSetSpuProperties()) {
-			lastComparison = TBaseHelper.a(this.spuProperties,
+			lastComparison = TBaseHelper.compareTo(this.spuProperties,
 					typedOther.spuProperties);
 			if (lastComparison != 0) {
 				return lastComparison;
@@ -932,12 +932,12 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 	 * registered scheme classes can read or write this struct. The same holds for write.
 	 */
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) schemes.get(iprot.F()))
+		((SchemeFactory) schemes.get(iprot.getScheme()))
 				.getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) schemes.get(oprot.F()))
+		((SchemeFactory) schemes.get(oprot.getScheme()))
 				.getScheme().write(oprot, this);
 	}
 
@@ -1052,124 +1052,124 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 				throws TException {
 			// Fields missing from the data keep whatever value the struct already held, because
 			// nothing is cleared before reading.
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				TField schemeField = iprot.l();
+				TField schemeField = iprot.readFieldBegin();
 				// Field type 0 is Thrift's stop marker and ends the struct.
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1:
 						// A field whose wire type differs from the declared one (10 is i64, 11
 						// string, 8 i32, 15 list) is not assigned, and its isset state is left as
 						// it was. The same holds for ids handled by the default branch.
-						if (schemeField.b == 10) {
-							struct.banquetId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.banquetId = iprot.readI64();
 							struct.setBanquetIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 2:
-						if (schemeField.b == 11) {
-							struct.banquetName = iprot.z();
+						if (schemeField.type == 11) {
+							struct.banquetName = iprot.readString();
 							struct.setBanquetNameIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 3:
-						if (schemeField.b == 10) {
-							struct.price = iprot.x();
+						if (schemeField.type == 10) {
+							struct.price = iprot.readI64();
 							struct.setPriceIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 4:
-						if (schemeField.b == 8) {
-							struct.priceChangeSupport = iprot.w();
+						if (schemeField.type == 8) {
+							struct.priceChangeSupport = iprot.readI32();
 							struct.setPriceChangeSupportIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 5:
-						if (schemeField.b == 8) {
-							struct.status = iprot.w();
+						if (schemeField.type == 8) {
+							struct.status = iprot.readI32();
 							struct.setStatusIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 6:
-						if (schemeField.b == 15) {
-							TList list = iprot.p();
+						if (schemeField.type == 15) {
+							TList list = iprot.readListBegin();
 							// The list is replaced, not appended to, so a list already on the
 							// struct is discarded. The list counts as set because it is non-null;
 							// setSkuListIsSet(true) changes nothing.
 							struct.skuList = new ArrayList(
-									list.b);
-							for (int i = 0; i < list.b; ++i) {
+									list.size);
+							for (int i = 0; i < list.size; ++i) {
 								PosBanquetSkuV1TO elem = new PosBanquetSkuV1TO();
 								elem.read(iprot);
 								struct.skuList.add(elem);
 							}
-							iprot.q();
+							iprot.readListEnd();
 							struct.setSkuListIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 7:
-						if (schemeField.b == 8) {
-							struct.sourceId = iprot.w();
+						if (schemeField.type == 8) {
+							struct.sourceId = iprot.readI32();
 							struct.setSourceIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 8:
-						if (schemeField.b == 10) {
-							struct.catalogId = iprot.x();
+						if (schemeField.type == 10) {
+							struct.catalogId = iprot.readI64();
 							struct.setCatalogIdIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					case 9:
-						if (schemeField.b == 15) {
-							TList list = iprot.p();
+						if (schemeField.type == 15) {
+							TList list = iprot.readListBegin();
 							struct.spuProperties = new ArrayList(
-									list.b);
-							for (int i = 0; i < list.b; ++i) {
+									list.size);
+							for (int i = 0; i < list.size; ++i) {
 								PoiPropertyTO elem = new PoiPropertyTO();
 								elem.read(iprot);
 								struct.spuProperties.add(elem);
 							}
-							iprot.q();
+							iprot.readListEnd();
 							struct.setSpuPropertiesIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot,
-									schemeField.b);
+							TProtocolUtil.skip(iprot,
+									schemeField.type);
 						}
 						break;
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
 
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 			struct.validate();
 		}
 
@@ -1177,58 +1177,58 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 				throws TException {
 			struct.validate();
 
-			oprot.a(PosBanquetV1TO.STRUCT_DESC);
-			oprot.a(PosBanquetV1TO.BANQUET_ID_FIELD_DESC);
-			oprot.a(struct.banquetId);
-			oprot.d();
+			oprot.writeStructBegin(PosBanquetV1TO.STRUCT_DESC);
+			oprot.writeFieldBegin(PosBanquetV1TO.BANQUET_ID_FIELD_DESC);
+			oprot.writeI64(struct.banquetId);
+			oprot.writeFieldEnd();
 			// The six primitive fields around this block are written on every call, even when
 			// unset. The name and both lists are written only when non-null, so a standard-scheme
 			// reader always sees banquetId, price, priceChangeSupport, status, sourceId and
 			// catalogId as set.
 			if (struct.banquetName != null) {
-				oprot.a(PosBanquetV1TO.BANQUET_NAME_FIELD_DESC);
-				oprot.a(struct.banquetName);
-				oprot.d();
+				oprot.writeFieldBegin(PosBanquetV1TO.BANQUET_NAME_FIELD_DESC);
+				oprot.writeString(struct.banquetName);
+				oprot.writeFieldEnd();
 			}
-			oprot.a(PosBanquetV1TO.PRICE_FIELD_DESC);
-			oprot.a(struct.price);
-			oprot.d();
-			oprot.a(PosBanquetV1TO.PRICE_CHANGE_SUPPORT_FIELD_DESC);
-			oprot.a(struct.priceChangeSupport);
-			oprot.d();
-			oprot.a(PosBanquetV1TO.STATUS_FIELD_DESC);
-			oprot.a(struct.status);
-			oprot.d();
+			oprot.writeFieldBegin(PosBanquetV1TO.PRICE_FIELD_DESC);
+			oprot.writeI64(struct.price);
+			oprot.writeFieldEnd();
+			oprot.writeFieldBegin(PosBanquetV1TO.PRICE_CHANGE_SUPPORT_FIELD_DESC);
+			oprot.writeI32(struct.priceChangeSupport);
+			oprot.writeFieldEnd();
+			oprot.writeFieldBegin(PosBanquetV1TO.STATUS_FIELD_DESC);
+			oprot.writeI32(struct.status);
+			oprot.writeFieldEnd();
 			if (struct.skuList != null) {
-				oprot.a(PosBanquetV1TO.SKU_LIST_FIELD_DESC);
+				oprot.writeFieldBegin(PosBanquetV1TO.SKU_LIST_FIELD_DESC);
 				// Element type 12 marks the elements as structs, and the count is the list size at
 				// the time of writing.
-				oprot.a(new TList((byte) 12,
+				oprot.writeListBegin(new TList((byte) 12,
 						struct.skuList.size()));
 				for (PosBanquetSkuV1TO elem : struct.skuList) {
 					elem.write(oprot);
 				}
-				oprot.g();
-				oprot.d();
+				oprot.writeListEnd();
+				oprot.writeFieldEnd();
 			}
-			oprot.a(PosBanquetV1TO.SOURCE_ID_FIELD_DESC);
-			oprot.a(struct.sourceId);
-			oprot.d();
-			oprot.a(PosBanquetV1TO.CATALOG_ID_FIELD_DESC);
-			oprot.a(struct.catalogId);
-			oprot.d();
+			oprot.writeFieldBegin(PosBanquetV1TO.SOURCE_ID_FIELD_DESC);
+			oprot.writeI32(struct.sourceId);
+			oprot.writeFieldEnd();
+			oprot.writeFieldBegin(PosBanquetV1TO.CATALOG_ID_FIELD_DESC);
+			oprot.writeI64(struct.catalogId);
+			oprot.writeFieldEnd();
 			if (struct.spuProperties != null) {
-				oprot.a(PosBanquetV1TO.SPU_PROPERTIES_FIELD_DESC);
-				oprot.a(new TList((byte) 12,
+				oprot.writeFieldBegin(PosBanquetV1TO.SPU_PROPERTIES_FIELD_DESC);
+				oprot.writeListBegin(new TList((byte) 12,
 						struct.spuProperties.size()));
 				for (PoiPropertyTO elem : struct.spuProperties) {
 					elem.write(oprot);
 				}
-				oprot.g();
-				oprot.d();
+				oprot.writeListEnd();
+				oprot.writeFieldEnd();
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 
@@ -1275,40 +1275,40 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			if (struct.isSetSpuProperties()) {
 				optionals.set(8);
 			}
-			oprot.a(optionals, 9);
+			oprot.writeBitSet(optionals, 9);
 			// Only fields whose presence bit was written are followed by a value, so an unset
 			// primitive is omitted here, unlike in the standard scheme.
 			if (struct.isSetBanquetId()) {
-				oprot.a(struct.banquetId);
+				oprot.writeI64(struct.banquetId);
 			}
 			if (struct.isSetBanquetName()) {
-				oprot.a(struct.banquetName);
+				oprot.writeString(struct.banquetName);
 			}
 			if (struct.isSetPrice()) {
-				oprot.a(struct.price);
+				oprot.writeI64(struct.price);
 			}
 			if (struct.isSetPriceChangeSupport()) {
-				oprot.a(struct.priceChangeSupport);
+				oprot.writeI32(struct.priceChangeSupport);
 			}
 			if (struct.isSetStatus()) {
-				oprot.a(struct.status);
+				oprot.writeI32(struct.status);
 			}
 			if (struct.isSetSkuList()) {
 				// Only the element count precedes the elements; the tuple reader assumes struct
 				// elements.
-				oprot.a(struct.skuList.size());
+				oprot.writeI32(struct.skuList.size());
 				for (PosBanquetSkuV1TO elem : struct.skuList) {
 					elem.write(oprot);
 				}
 			}
 			if (struct.isSetSourceId()) {
-				oprot.a(struct.sourceId);
+				oprot.writeI32(struct.sourceId);
 			}
 			if (struct.isSetCatalogId()) {
-				oprot.a(struct.catalogId);
+				oprot.writeI64(struct.catalogId);
 			}
 			if (struct.isSetSpuProperties()) {
-				oprot.a(struct.spuProperties.size());
+				oprot.writeI32(struct.spuProperties.size());
 				for (PoiPropertyTO elem : struct.spuProperties) {
 					elem.write(oprot);
 				}
@@ -1320,35 +1320,35 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			// A field whose bit is clear keeps its earlier value on the target struct. Reading
 			// into a reused object does not reset those fields.
-			BitSet incoming = iprot.b(9);
+			BitSet incoming = iprot.readBitSet(9);
 			if (incoming.get(0)) {
-				struct.banquetId = iprot.x();
+				struct.banquetId = iprot.readI64();
 				struct.setBanquetIdIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.banquetName = iprot.z();
+				struct.banquetName = iprot.readString();
 				struct.setBanquetNameIsSet(true);
 			}
 			if (incoming.get(2)) {
-				struct.price = iprot.x();
+				struct.price = iprot.readI64();
 				struct.setPriceIsSet(true);
 			}
 			if (incoming.get(3)) {
-				struct.priceChangeSupport = iprot.w();
+				struct.priceChangeSupport = iprot.readI32();
 				struct.setPriceChangeSupportIsSet(true);
 			}
 			if (incoming.get(4)) {
-				struct.status = iprot.w();
+				struct.status = iprot.readI32();
 				struct.setStatusIsSet(true);
 			}
 			if (incoming.get(5)) {
 				// The element type is fixed to struct here, and only the element count comes from
 				// the data.
 				TList list = new TList(
-						(byte) 12, iprot.w());
+						(byte) 12, iprot.readI32());
 				struct.skuList = new ArrayList(
-						list.b);
-				for (int i = 0; i < list.b; ++i) {
+						list.size);
+				for (int i = 0; i < list.size; ++i) {
 					PosBanquetSkuV1TO elem = new PosBanquetSkuV1TO();
 					elem.read(iprot);
 					struct.skuList.add(elem);
@@ -1356,19 +1356,19 @@ public class PosBanquetV1TO implements Serializable, Cloneable, TBase<PosBanquet
 				struct.setSkuListIsSet(true);
 			}
 			if (incoming.get(6)) {
-				struct.sourceId = iprot.w();
+				struct.sourceId = iprot.readI32();
 				struct.setSourceIdIsSet(true);
 			}
 			if (incoming.get(7)) {
-				struct.catalogId = iprot.x();
+				struct.catalogId = iprot.readI64();
 				struct.setCatalogIdIsSet(true);
 			}
 			if (incoming.get(8)) {
 				TList list = new TList(
-						(byte) 12, iprot.w());
+						(byte) 12, iprot.readI32());
 				struct.spuProperties = new ArrayList(
-						list.b);
-				for (int i = 0; i < list.b; ++i) {
+						list.size);
+				for (int i = 0; i < list.size; ++i) {
 					PoiPropertyTO elem = new PoiPropertyTO();
 					elem.read(iprot);
 					struct.spuProperties.add(elem);

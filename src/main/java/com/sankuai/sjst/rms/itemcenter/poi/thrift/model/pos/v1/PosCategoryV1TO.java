@@ -1035,7 +1035,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1045,7 +1045,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetCategoryName()) {
-      lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+      lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1055,7 +1055,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetAliasName()) {
-      lastComparison = TBaseHelper.a(this.aliasName, other.aliasName);
+      lastComparison = TBaseHelper.compareTo(this.aliasName, other.aliasName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1065,7 +1065,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetParentId()) {
-      lastComparison = TBaseHelper.a(this.parentId, other.parentId);
+      lastComparison = TBaseHelper.compareTo(this.parentId, other.parentId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1075,7 +1075,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetParentName()) {
-      lastComparison = TBaseHelper.a(this.parentName, other.parentName);
+      lastComparison = TBaseHelper.compareTo(this.parentName, other.parentName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1085,7 +1085,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1095,7 +1095,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetCategoryGroupId()) {
-      lastComparison = TBaseHelper.a(this.categoryGroupId, other.categoryGroupId);
+      lastComparison = TBaseHelper.compareTo(this.categoryGroupId, other.categoryGroupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1105,7 +1105,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, other.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1115,7 +1115,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetPublishType()) {
-      lastComparison = TBaseHelper.a(this.publishType, other.publishType);
+      lastComparison = TBaseHelper.compareTo(this.publishType, other.publishType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1125,7 +1125,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, other.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, other.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1135,7 +1135,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetSpus()) {
-      lastComparison = TBaseHelper.a(this.spus, other.spus);
+      lastComparison = TBaseHelper.compareTo(this.spus, other.spus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1145,7 +1145,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       return lastComparison;
     }
     if (isSetSubCategories()) {
-      lastComparison = TBaseHelper.a(this.subCategories, other.subCategories);
+      lastComparison = TBaseHelper.compareTo(this.subCategories, other.subCategories);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1159,11 +1159,11 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
 
   // The scheme is chosen on every call from the schemes map, using the key that prot.F() returns.
   public void read(org.apache.thrift.protocol.TProtocol prot) throws TException {
-    schemes.get(prot.F()).getScheme().read(prot, this);
+    schemes.get(prot.getScheme()).getScheme().read(prot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol prot) throws TException {
-    schemes.get(prot.F()).getScheme().write(prot, this);
+    schemes.get(prot.getScheme()).getScheme().write(prot, this);
   }
 
   @Override
@@ -1287,146 +1287,146 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosCategoryV1TO struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop continues until schemeField.b is 0, Thrift's STOP code. An exception is the
         // only other way out.
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Dispatch is on the numeric id, so the wire depends on ids, not on field names.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CATEGORY_ID
-            if (schemeField.b == 10) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_NAME
-            if (schemeField.b == 11) {
-              struct.categoryName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.categoryName = iprot.readString();
               struct.setCategoryNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ALIAS_NAME
-            if (schemeField.b == 11) {
-              struct.aliasName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.aliasName = iprot.readString();
               struct.setAliasNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_ID
-            if (schemeField.b == 10) {
-              struct.parentId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.parentId = iprot.readI64();
               struct.setParentIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PARENT_NAME
-            if (schemeField.b == 11) {
-              struct.parentName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.parentName = iprot.readString();
               struct.setParentNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TYPE
-            if (schemeField.b == 6) {
-              struct.type = iprot.v();
+            if (schemeField.type == 6) {
+              struct.type = iprot.readI16();
               struct.setTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CATEGORY_GROUP_ID
-            if (schemeField.b == 10) {
-              struct.categoryGroupId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.categoryGroupId = iprot.readI64();
               struct.setCategoryGroupIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // RANK
-            if (schemeField.b == 8) {
-              struct.rank = iprot.w();
+            if (schemeField.type == 8) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // PUBLISH_TYPE
-            if (schemeField.b == 8) {
-              struct.publishType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.publishType = iprot.readI32();
               struct.setPublishTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // WM_SOURCE
-            if (schemeField.b == 8) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == 8) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SPUS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList spuList = iprot.p();
+                org.apache.thrift.protocol.TList spuList = iprot.readListBegin();
                 // Capacity comes from the received count. A negative count makes ArrayList throw
                 // IllegalArgumentException. Each element is read in full before it is added.
-                struct.spus = new ArrayList<>(spuList.b);
+                struct.spus = new ArrayList<>(spuList.size);
                 PosSpuSimpleV1TO spu;
-                for (int i = 0; i < spuList.b; ++i)
+                for (int i = 0; i < spuList.size; ++i)
                 {
                   spu = new PosSpuSimpleV1TO();
                   spu.read(iprot);
                   struct.spus.add(spu);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSpusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 100: // SUB_CATEGORIES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList subCategoryList = iprot.p();
+                org.apache.thrift.protocol.TList subCategoryList = iprot.readListBegin();
                 // Same capacity rule as spus: the count from the input sizes the list, and a
                 // negative count throws IllegalArgumentException.
-                struct.subCategories = new ArrayList<>(subCategoryList.b);
+                struct.subCategories = new ArrayList<>(subCategoryList.size);
                 PosSubCategoryV1TO subCategory;
-                for (int i = 0; i < subCategoryList.b; ++i)
+                for (int i = 0; i < subCategoryList.size; ++i)
                 {
                   subCategory = new PosSubCategoryV1TO();
                   subCategory.read(iprot);
                   struct.subCategories.add(subCategory);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubCategoriesIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids with no case here are not stored, and the read continues with the next field.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -1440,81 +1440,81 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
     public void write(org.apache.thrift.protocol.TProtocol oprot, PosCategoryV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.categoryName != null) {
         if (struct.isSetCategoryName()) {
-          oprot.a(CATEGORY_NAME_FIELD_DESC);
-          oprot.a(struct.categoryName);
-          oprot.d();
+          oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+          oprot.writeString(struct.categoryName);
+          oprot.writeFieldEnd();
         }
       }
       if (struct.aliasName != null) {
         if (struct.isSetAliasName()) {
-          oprot.a(ALIAS_NAME_FIELD_DESC);
-          oprot.a(struct.aliasName);
-          oprot.d();
+          oprot.writeFieldBegin(ALIAS_NAME_FIELD_DESC);
+          oprot.writeString(struct.aliasName);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(PARENT_ID_FIELD_DESC);
-      oprot.a(struct.parentId);
-      oprot.d();
+      oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
+      oprot.writeI64(struct.parentId);
+      oprot.writeFieldEnd();
       if (struct.parentName != null) {
         if (struct.isSetParentName()) {
-          oprot.a(PARENT_NAME_FIELD_DESC);
-          oprot.a(struct.parentName);
-          oprot.d();
+          oprot.writeFieldBegin(PARENT_NAME_FIELD_DESC);
+          oprot.writeString(struct.parentName);
+          oprot.writeFieldEnd();
         }
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(CATEGORY_GROUP_ID_FIELD_DESC);
-      oprot.a(struct.categoryGroupId);
-      oprot.d();
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
-      oprot.a(PUBLISH_TYPE_FIELD_DESC);
-      oprot.a(struct.publishType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI16(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_GROUP_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryGroupId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PUBLISH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.publishType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
       if (struct.spus != null) {
         if (struct.isSetSpus()) {
-          oprot.a(SPUS_FIELD_DESC);
+          oprot.writeFieldBegin(SPUS_FIELD_DESC);
           {
             // The header holds element type 12 and the size taken here. The list must not change
             // during the loop, or the count will not match the elements written.
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.spus.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.spus.size()));
             for (PosSpuSimpleV1TO spu : struct.spus)
             {
               spu.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
       if (struct.subCategories != null) {
         if (struct.isSetSubCategories()) {
-          oprot.a(SUB_CATEGORIES_FIELD_DESC);
+          oprot.writeFieldBegin(SUB_CATEGORIES_FIELD_DESC);
           {
-            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.subCategories.size()));
+            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.subCategories.size()));
             for (PosSubCategoryV1TO subCategory : struct.subCategories)
             {
               subCategory.write(oprot);
             }
-            oprot.g();
+            oprot.writeListEnd();
           }
-          oprot.d();
+          oprot.writeFieldEnd();
         }
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1574,42 +1574,42 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       }
       // The width 12 must equal the value passed to iprot.b on the read side. Adding a field means
       // appending a bit on both sides.
-      oprot.a(optionals, 12);
+      oprot.writeBitSet(optionals, 12);
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetCategoryName()) {
-        oprot.a(struct.categoryName);
+        oprot.writeString(struct.categoryName);
       }
       if (struct.isSetAliasName()) {
-        oprot.a(struct.aliasName);
+        oprot.writeString(struct.aliasName);
       }
       if (struct.isSetParentId()) {
-        oprot.a(struct.parentId);
+        oprot.writeI64(struct.parentId);
       }
       if (struct.isSetParentName()) {
-        oprot.a(struct.parentName);
+        oprot.writeString(struct.parentName);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI16(struct.type);
       }
       if (struct.isSetCategoryGroupId()) {
-        oprot.a(struct.categoryGroupId);
+        oprot.writeI64(struct.categoryGroupId);
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetPublishType()) {
-        oprot.a(struct.publishType);
+        oprot.writeI32(struct.publishType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
       if (struct.isSetSpus()) {
         {
           // Lists carry only a size and the elements, with no element type; the reader supplies
           // type 12 itself.
-          oprot.a(struct.spus.size());
+          oprot.writeI32(struct.spus.size());
           for (PosSpuSimpleV1TO spu : struct.spus)
           {
             spu.write(oprot);
@@ -1618,7 +1618,7 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       }
       if (struct.isSetSubCategories()) {
         {
-          oprot.a(struct.subCategories.size());
+          oprot.writeI32(struct.subCategories.size());
           for (PosSubCategoryV1TO subCategory : struct.subCategories)
           {
             subCategory.write(oprot);
@@ -1632,55 +1632,55 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // A bit that is not set leaves the matching field untouched, so reading into a reused
       // instance keeps its old values for those fields.
-      BitSet incoming = iprot.b(12);
+      BitSet incoming = iprot.readBitSet(12);
       if (incoming.get(0)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryName = iprot.z();
+        struct.categoryName = iprot.readString();
         struct.setCategoryNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.aliasName = iprot.z();
+        struct.aliasName = iprot.readString();
         struct.setAliasNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentId = iprot.x();
+        struct.parentId = iprot.readI64();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.parentName = iprot.z();
+        struct.parentName = iprot.readString();
         struct.setParentNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.type = iprot.v();
+        struct.type = iprot.readI16();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.categoryGroupId = iprot.x();
+        struct.categoryGroupId = iprot.readI64();
         struct.setCategoryGroupIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.publishType = iprot.w();
+        struct.publishType = iprot.readI32();
         struct.setPublishTypeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(10)) {
         {
           // The size read here sets the list capacity; a negative size makes ArrayList throw
           // IllegalArgumentException.
-          org.apache.thrift.protocol.TList spuList = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.spus = new ArrayList<>(spuList.b);
+          org.apache.thrift.protocol.TList spuList = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.spus = new ArrayList<>(spuList.size);
           PosSpuSimpleV1TO spu;
-          for (int i = 0; i < spuList.b; ++i)
+          for (int i = 0; i < spuList.size; ++i)
           {
             spu = new PosSpuSimpleV1TO();
             spu.read(iprot);
@@ -1692,10 +1692,10 @@ public class PosCategoryV1TO implements java.io.Serializable, Cloneable, org.apa
       if (incoming.get(11)) {
         {
           // Built the same way as spus; element type 12 is assumed, not read.
-          org.apache.thrift.protocol.TList subCategoryList = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.subCategories = new ArrayList<>(subCategoryList.b);
+          org.apache.thrift.protocol.TList subCategoryList = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.subCategories = new ArrayList<>(subCategoryList.size);
           PosSubCategoryV1TO subCategory;
-          for (int i = 0; i < subCategoryList.b; ++i)
+          for (int i = 0; i < subCategoryList.size; ++i)
           {
             subCategory = new PosSubCategoryV1TO();
             subCategory.read(iprot);

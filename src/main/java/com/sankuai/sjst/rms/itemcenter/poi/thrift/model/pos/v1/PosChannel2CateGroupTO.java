@@ -300,7 +300,7 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
       return lastComparison;
     }
     if (isSetChannel()) {
-      lastComparison = TBaseHelper.a(this.channel, typedOther.channel);
+      lastComparison = TBaseHelper.compareTo(this.channel, typedOther.channel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
       return lastComparison;
     }
     if (isSetCategoryGroupId()) {
-      lastComparison = TBaseHelper.a(this.categoryGroupId, typedOther.categoryGroupId);
+      lastComparison = TBaseHelper.compareTo(this.categoryGroupId, typedOther.categoryGroupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
 
     public void read(TProtocol iprot, PosChannel2CateGroupTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANNEL
-            if (schemeField.b == TType.I32) {
-              struct.channel = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.channel = iprot.readI32();
               struct.setChannelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_GROUP_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryGroupId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryGroupId = iprot.readI64();
               struct.setCategoryGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
     public void write(TProtocol oprot, PosChannel2CateGroupTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHANNEL_FIELD_DESC);
-      oprot.a(struct.channel);
-      oprot.d();
-      oprot.a(CATEGORY_GROUP_ID_FIELD_DESC);
-      oprot.a(struct.categoryGroupId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHANNEL_FIELD_DESC);
+      oprot.writeI32(struct.channel);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_GROUP_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryGroupId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class PosChannel2CateGroupTO implements Serializable, Cloneable, TBase<Po
       if (struct.isSetCategoryGroupId()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetChannel()) {
-        oprot.a(struct.channel);
+        oprot.writeI32(struct.channel);
       }
       if (struct.isSetCategoryGroupId()) {
-        oprot.a(struct.categoryGroupId);
+        oprot.writeI64(struct.categoryGroupId);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosChannel2CateGroupTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.channel = iprot.w();
+        struct.channel = iprot.readI32();
         struct.setChannelIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryGroupId = iprot.x();
+        struct.categoryGroupId = iprot.readI64();
         struct.setCategoryGroupIdIsSet(true);
       }
     }

@@ -601,11 +601,11 @@ public class PosChannel2SpuInfoTO implements org.apache.thrift.TBase<PosChannel2
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The handler is found by class key in schemes. Only the standard and tuple scheme classes are
     // registered, so any other key gets null from the map and a NullPointerException here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -673,66 +673,66 @@ public class PosChannel2SpuInfoTO implements org.apache.thrift.TBase<PosChannel2
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosChannel2SpuInfoTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Reads into the given object without resetting it, so fields missing from the input keep
       // their prior values. The loop ends only at a TType.STOP marker.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SALES_CHANNEL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.salesChannel = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.salesChannel = iprot.readI64();
               struct.setSalesChannelIsSet(true);
             } else { 
               // A value of another type under a known id is skipped, not converted, which leaves
               // that field unchanged.
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SPU_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GOODS_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.goodsType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.goodsType = iprot.readI32();
               struct.setGoodsTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISPLAY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.display = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.display = iprot.readI32();
               struct.setDisplayIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CHANNEL_SALE_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.channelSaleStatus = new PosChannelSaleStatus();
               struct.channelSaleStatus.read(iprot);
               struct.setChannelSaleStatusIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown ids are skipped, so input carrying extra fields still reads.
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -745,23 +745,23 @@ public class PosChannel2SpuInfoTO implements org.apache.thrift.TBase<PosChannel2
       // only when it is null.
       oprot.writeFieldBegin(SALES_CHANNEL_FIELD_DESC);
       oprot.writeI64(struct.salesChannel);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
       oprot.writeI64(struct.spuId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
       oprot.writeI32(struct.goodsType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(DISPLAY_FIELD_DESC);
       oprot.writeI32(struct.display);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.channelSaleStatus != null) {
         oprot.writeFieldBegin(CHANNEL_SALE_STATUS_FIELD_DESC);
         struct.channelSaleStatus.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -821,19 +821,19 @@ public class PosChannel2SpuInfoTO implements org.apache.thrift.TBase<PosChannel2
       // the target already had.
       BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.salesChannel = iprot.x();
+        struct.salesChannel = iprot.readI64();
         struct.setSalesChannelIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.goodsType = iprot.w();
+        struct.goodsType = iprot.readI32();
         struct.setGoodsTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.display = iprot.w();
+        struct.display = iprot.readI32();
         struct.setDisplayIsSet(true);
       }
       if (incoming.get(4)) {

@@ -419,7 +419,7 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       return lastComparison;
     }
     if (isSetSaleStatus()) {
-      lastComparison = TBaseHelper.a(this.saleStatus, other.saleStatus);
+      lastComparison = TBaseHelper.compareTo(this.saleStatus, other.saleStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -429,7 +429,7 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       return lastComparison;
     }
     if (isSetEffectiveTime()) {
-      lastComparison = TBaseHelper.a(this.effectiveTime, other.effectiveTime);
+      lastComparison = TBaseHelper.compareTo(this.effectiveTime, other.effectiveTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -439,7 +439,7 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       return lastComparison;
     }
     if (isSetStopTime()) {
-      lastComparison = TBaseHelper.a(this.stopTime, other.stopTime);
+      lastComparison = TBaseHelper.compareTo(this.stopTime, other.stopTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -454,11 +454,11 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
   // The scheme is looked up by the key iprot.F() returns. Only StandardScheme and TupleScheme are
   // registered, so any other key gives null and a NullPointerException.
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -516,47 +516,47 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
 
     public void read(TProtocol iprot, PosChannelSaleStatus struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // An unknown field id, or a known id arriving with a different wire type, is skipped
         // rather than rejected, and the field keeps its prior value.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SALE_STATUS
-            if (schemeField.b == 8) {
-              struct.saleStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.saleStatus = iprot.readI32();
               struct.setSaleStatusIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EFFECTIVE_TIME
-            if (schemeField.b == 10) {
-              struct.effectiveTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.effectiveTime = iprot.readI64();
               struct.setEffectiveTimeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // STOP_TIME
-            if (schemeField.b == 10) {
-              struct.stopTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.stopTime = iprot.readI64();
               struct.setStopTimeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -566,18 +566,18 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       // This scheme writes all three fields whatever their isset bits, so an unset field goes out
       // as its current value (0 after clear()) and comes back marked as set. The tuple scheme
       // below sends only the fields that are set.
-      oprot.a(STRUCT_DESC);
-      oprot.a(SALE_STATUS_FIELD_DESC);
-      oprot.a(struct.saleStatus);
-      oprot.d();
-      oprot.a(EFFECTIVE_TIME_FIELD_DESC);
-      oprot.a(struct.effectiveTime);
-      oprot.d();
-      oprot.a(STOP_TIME_FIELD_DESC);
-      oprot.a(struct.stopTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SALE_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.saleStatus);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EFFECTIVE_TIME_FIELD_DESC);
+      oprot.writeI64(struct.effectiveTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STOP_TIME_FIELD_DESC);
+      oprot.writeI64(struct.stopTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -606,15 +606,15 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       // The 3-bit mask is written first. Its bit order (0 saleStatus, 1 effectiveTime, 2 stopTime)
       // and the order of the values that follow must match read(), because no field ids are sent.
       // For example, with only stopTime set, only bit 2 is on and just stopTime follows.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetSaleStatus()) {
-        oprot.a(struct.saleStatus);
+        oprot.writeI32(struct.saleStatus);
       }
       if (struct.isSetEffectiveTime()) {
-        oprot.a(struct.effectiveTime);
+        oprot.writeI64(struct.effectiveTime);
       }
       if (struct.isSetStopTime()) {
-        oprot.a(struct.stopTime);
+        oprot.writeI64(struct.stopTime);
       }
     }
 
@@ -623,17 +623,17 @@ public class PosChannelSaleStatus implements Serializable, Cloneable, TBase<PosC
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // A field whose bit is clear is not touched, so it keeps whatever value and isset bit the
       // struct already had.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.saleStatus = iprot.w();
+        struct.saleStatus = iprot.readI32();
         struct.setSaleStatusIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.effectiveTime = iprot.x();
+        struct.effectiveTime = iprot.readI64();
         struct.setEffectiveTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.stopTime = iprot.x();
+        struct.stopTime = iprot.readI64();
         struct.setStopTimeIsSet(true);
       }
     }

@@ -798,7 +798,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = TBaseHelper.a(this.amount, typedOther.amount);
+      lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -808,7 +808,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -818,7 +818,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -828,7 +828,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -838,7 +838,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetComboSkuList()) {
-      lastComparison = TBaseHelper.a(this.comboSkuList, typedOther.comboSkuList);
+      lastComparison = TBaseHelper.compareTo(this.comboSkuList, typedOther.comboSkuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -848,7 +848,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetCanCheckBox()) {
-      lastComparison = TBaseHelper.a(this.canCheckBox, typedOther.canCheckBox);
+      lastComparison = TBaseHelper.compareTo(this.canCheckBox, typedOther.canCheckBox);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -858,7 +858,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -868,7 +868,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetOptionType()) {
-      lastComparison = TBaseHelper.a(this.optionType, typedOther.optionType);
+      lastComparison = TBaseHelper.compareTo(this.optionType, typedOther.optionType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -878,7 +878,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetLowerCount()) {
-      lastComparison = TBaseHelper.a(this.lowerCount, typedOther.lowerCount);
+      lastComparison = TBaseHelper.compareTo(this.lowerCount, typedOther.lowerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -888,7 +888,7 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       return lastComparison;
     }
     if (isSetUpperCount()) {
-      lastComparison = TBaseHelper.a(this.upperCount, typedOther.upperCount);
+      lastComparison = TBaseHelper.compareTo(this.upperCount, typedOther.upperCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -901,11 +901,11 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -996,111 +996,111 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
 
     public void read(TProtocol iprot, PosComboGroupV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AMOUNT
-            if (schemeField.b == TType.I32) {
-              struct.amount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.amount = iprot.readI32();
               struct.setAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COMBO_SKU_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.comboSkuList = new ArrayList<PosComboSkuV1TO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.comboSkuList = new ArrayList<PosComboSkuV1TO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   PosComboSkuV1TO _elem5;
                   _elem5 = new PosComboSkuV1TO();
                   _elem5.read(iprot);
                   struct.comboSkuList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboSkuListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CAN_CHECK_BOX
-            if (schemeField.b == TType.I32) {
-              struct.canCheckBox = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canCheckBox = iprot.readI32();
               struct.setCanCheckBoxIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // OPTION_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.optionType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.optionType = iprot.readI32();
               struct.setOptionTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // LOWER_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.lowerCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.lowerCount = iprot.readI32();
               struct.setLowerCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // UPPER_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.upperCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.upperCount = iprot.readI32();
               struct.setUpperCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1109,48 +1109,48 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
     public void write(TProtocol oprot, PosComboGroupV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI32(struct.amount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
       if (struct.comboSkuList != null) {
-        oprot.a(COMBO_SKU_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.comboSkuList.size()));
+        oprot.writeFieldBegin(COMBO_SKU_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.comboSkuList.size()));
         for (PosComboSkuV1TO _iter6 : struct.comboSkuList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CAN_CHECK_BOX_FIELD_DESC);
-      oprot.a(struct.canCheckBox);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(OPTION_TYPE_FIELD_DESC);
-      oprot.a(struct.optionType);
-      oprot.d();
-      oprot.a(LOWER_COUNT_FIELD_DESC);
-      oprot.a(struct.lowerCount);
-      oprot.d();
-      oprot.a(UPPER_COUNT_FIELD_DESC);
-      oprot.a(struct.upperCount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CAN_CHECK_BOX_FIELD_DESC);
+      oprot.writeI32(struct.canCheckBox);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(OPTION_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.optionType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(LOWER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.lowerCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(UPPER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.upperCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1197,68 +1197,68 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
       if (struct.isSetUpperCount()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeI32(struct.amount);
       }
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetComboSkuList()) {
-        oprot.a(struct.comboSkuList.size());
+        oprot.writeI32(struct.comboSkuList.size());
         for (PosComboSkuV1TO _iter7 : struct.comboSkuList)
         {
           _iter7.write(oprot);
         }
       }
       if (struct.isSetCanCheckBox()) {
-        oprot.a(struct.canCheckBox);
+        oprot.writeI32(struct.canCheckBox);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetOptionType()) {
-        oprot.a(struct.optionType);
+        oprot.writeI32(struct.optionType);
       }
       if (struct.isSetLowerCount()) {
-        oprot.a(struct.lowerCount);
+        oprot.writeI32(struct.lowerCount);
       }
       if (struct.isSetUpperCount()) {
-        oprot.a(struct.upperCount);
+        oprot.writeI32(struct.upperCount);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosComboGroupV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.amount = iprot.w();
+        struct.amount = iprot.readI32();
         struct.setAmountIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(4)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.comboSkuList = new ArrayList<PosComboSkuV1TO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.comboSkuList = new ArrayList<PosComboSkuV1TO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             PosComboSkuV1TO _elem10;
             _elem10 = new PosComboSkuV1TO();
@@ -1269,23 +1269,23 @@ public class PosComboGroupV1TO implements Serializable, Cloneable, TBase<PosComb
         struct.setComboSkuListIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.canCheckBox = iprot.w();
+        struct.canCheckBox = iprot.readI32();
         struct.setCanCheckBoxIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.optionType = iprot.w();
+        struct.optionType = iprot.readI32();
         struct.setOptionTypeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.lowerCount = iprot.w();
+        struct.lowerCount = iprot.readI32();
         struct.setLowerCountIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.upperCount = iprot.w();
+        struct.upperCount = iprot.readI32();
         struct.setUpperCountIsSet(true);
       }
     }

@@ -787,7 +787,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, typedOther.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, typedOther.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -797,7 +797,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetCategoryName()) {
-      lastComparison = TBaseHelper.a(this.categoryName, typedOther.categoryName);
+      lastComparison = TBaseHelper.compareTo(this.categoryName, typedOther.categoryName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -807,7 +807,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetAliasName()) {
-      lastComparison = TBaseHelper.a(this.aliasName, typedOther.aliasName);
+      lastComparison = TBaseHelper.compareTo(this.aliasName, typedOther.aliasName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -817,7 +817,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetCategoryGroupId()) {
-      lastComparison = TBaseHelper.a(this.categoryGroupId, typedOther.categoryGroupId);
+      lastComparison = TBaseHelper.compareTo(this.categoryGroupId, typedOther.categoryGroupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -827,7 +827,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -837,7 +837,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, typedOther.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, typedOther.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -847,7 +847,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetPublishType()) {
-      lastComparison = TBaseHelper.a(this.publishType, typedOther.publishType);
+      lastComparison = TBaseHelper.compareTo(this.publishType, typedOther.publishType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -857,7 +857,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, typedOther.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, typedOther.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -867,7 +867,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetSubCategories()) {
-      lastComparison = TBaseHelper.a(this.subCategories, typedOther.subCategories);
+      lastComparison = TBaseHelper.compareTo(this.subCategories, typedOther.subCategories);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -877,7 +877,7 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       return lastComparison;
     }
     if (isSetSpus()) {
-      lastComparison = TBaseHelper.a(this.spus, typedOther.spus);
+      lastComparison = TBaseHelper.compareTo(this.spus, typedOther.spus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -890,11 +890,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -993,80 +993,80 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
 
     public void read(TProtocol iprot, PosDisplayCategoryTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.categoryName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.categoryName = iprot.readString();
               struct.setCategoryNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ALIAS_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.aliasName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.aliasName = iprot.readString();
               struct.setAliasNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CATEGORY_GROUP_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryGroupId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryGroupId = iprot.readI64();
               struct.setCategoryGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // RANK
-            if (schemeField.b == TType.I32) {
-              struct.rank = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PUBLISH_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.publishType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.publishType = iprot.readI32();
               struct.setPublishTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // WM_SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SUB_CATEGORIES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               TList list = iprot.readListBegin();
               struct.subCategories = new ArrayList<PosSubCategoryV1TO>(list.size);
               for (int i = 0; i < list.size; ++i) {
@@ -1077,11 +1077,11 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
               iprot.readListEnd();
               struct.setSubCategoriesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SPUS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               TList list = iprot.readListBegin();
               struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
               for (int i = 0; i < list.size; ++i) {
@@ -1092,15 +1092,15 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
               iprot.readListEnd();
               struct.setSpusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1109,55 +1109,55 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     public void write(TProtocol oprot, PosDisplayCategoryTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.categoryName != null) {
-        oprot.a(CATEGORY_NAME_FIELD_DESC);
-        oprot.a(struct.categoryName);
-        oprot.d();
+        oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+        oprot.writeString(struct.categoryName);
+        oprot.writeFieldEnd();
       }
       if (struct.aliasName != null) {
-        oprot.a(ALIAS_NAME_FIELD_DESC);
-        oprot.a(struct.aliasName);
-        oprot.d();
+        oprot.writeFieldBegin(ALIAS_NAME_FIELD_DESC);
+        oprot.writeString(struct.aliasName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CATEGORY_GROUP_ID_FIELD_DESC);
-      oprot.a(struct.categoryGroupId);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
-      oprot.a(PUBLISH_TYPE_FIELD_DESC);
-      oprot.a(struct.publishType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
+      oprot.writeFieldBegin(CATEGORY_GROUP_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryGroupId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PUBLISH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.publishType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
       if (struct.subCategories != null) {
-        oprot.a(SUB_CATEGORIES_FIELD_DESC);
+        oprot.writeFieldBegin(SUB_CATEGORIES_FIELD_DESC);
         oprot.writeListBegin(new TList(TType.STRUCT, struct.subCategories.size()));
         for (PosSubCategoryV1TO elem : struct.subCategories) {
           elem.write(oprot);
         }
         oprot.writeListEnd();
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.spus != null) {
-        oprot.a(SPUS_FIELD_DESC);
+        oprot.writeFieldBegin(SPUS_FIELD_DESC);
         oprot.writeListBegin(new TList(TType.STRUCT, struct.spus.size()));
         for (PosSpuSimpleV1TO elem : struct.spus) {
           elem.write(oprot);
         }
         oprot.writeListEnd();
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1204,30 +1204,30 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
       if (struct.isSetSpus()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetCategoryName()) {
-        oprot.a(struct.categoryName);
+        oprot.writeString(struct.categoryName);
       }
       if (struct.isSetAliasName()) {
-        oprot.a(struct.aliasName);
+        oprot.writeString(struct.aliasName);
       }
       if (struct.isSetCategoryGroupId()) {
-        oprot.a(struct.categoryGroupId);
+        oprot.writeI64(struct.categoryGroupId);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetPublishType()) {
-        oprot.a(struct.publishType);
+        oprot.writeI32(struct.publishType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
       if (struct.isSetSubCategories()) {
         oprot.writeI32(struct.subCategories.size());
@@ -1246,37 +1246,37 @@ public class PosDisplayCategoryTO implements Serializable, Cloneable, TBase<PosD
     @Override
     public void read(TProtocol prot, PosDisplayCategoryTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryName = iprot.z();
+        struct.categoryName = iprot.readString();
         struct.setCategoryNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.aliasName = iprot.z();
+        struct.aliasName = iprot.readString();
         struct.setAliasNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.categoryGroupId = iprot.x();
+        struct.categoryGroupId = iprot.readI64();
         struct.setCategoryGroupIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.publishType = iprot.w();
+        struct.publishType = iprot.readI32();
         struct.setPublishTypeIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(8)) {

@@ -976,7 +976,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -986,7 +986,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -996,7 +996,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetAliasName()) {
-      lastComparison = TBaseHelper.a(this.aliasName, other.aliasName);
+      lastComparison = TBaseHelper.compareTo(this.aliasName, other.aliasName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1006,7 +1006,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetParentId()) {
-      lastComparison = TBaseHelper.a(this.parentId, other.parentId);
+      lastComparison = TBaseHelper.compareTo(this.parentId, other.parentId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1016,7 +1016,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetParentName()) {
-      lastComparison = TBaseHelper.a(this.parentName, other.parentName);
+      lastComparison = TBaseHelper.compareTo(this.parentName, other.parentName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1026,7 +1026,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1036,7 +1036,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetPosGoodsSpuList()) {
-      lastComparison = TBaseHelper.a(this.posGoodsSpuList, other.posGoodsSpuList);
+      lastComparison = TBaseHelper.compareTo(this.posGoodsSpuList, other.posGoodsSpuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1046,7 +1046,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetPosComboList()) {
-      lastComparison = TBaseHelper.a(this.posComboList, other.posComboList);
+      lastComparison = TBaseHelper.compareTo(this.posComboList, other.posComboList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1056,7 +1056,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, other.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1066,7 +1066,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetPublishType()) {
-      lastComparison = TBaseHelper.a(this.publishType, other.publishType);
+      lastComparison = TBaseHelper.compareTo(this.publishType, other.publishType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1076,7 +1076,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, other.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, other.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1089,11 +1089,11 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1209,207 +1209,207 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       TField schemeField;
       // Fields are not cleared before reading. Any field missing from the stream keeps whatever
       // value this instance already held.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // A field whose wire type differs from the declared one is not assigned, and its
             // presence stays unchanged. The same check guards every case below.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ALIAS_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.aliasName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.aliasName = iprot.readString();
               struct.setAliasNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.parentId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.parentId = iprot.readI64();
               struct.setParentIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PARENT_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.parentName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.parentName = iprot.readString();
               struct.setParentNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I16) {
-              struct.type = iprot.v();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I16) {
+              struct.type = iprot.readI16();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // POS_GOODS_SPU_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList spuListHeader = iprot.p();
+                org.apache.thrift.protocol.TList spuListHeader = iprot.readListBegin();
                 // The list is sized from the header count and replaces any list already held, so a
                 // repeated read never appends to old contents.
-                struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(spuListHeader.b);
+                struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(spuListHeader.size);
                 PosGoodsSpuV1TO spuElement;
-                for (int i = 0; i < spuListHeader.b; ++i)
+                for (int i = 0; i < spuListHeader.size; ++i)
                 {
                   spuElement = new PosGoodsSpuV1TO();
                   spuElement.read(iprot);
                   struct.posGoodsSpuList.add(spuElement);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosGoodsSpuListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // POS_COMBO_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList comboListHeader = iprot.p();
-                struct.posComboList = new ArrayList<PosComboV1TO>(comboListHeader.b);
+                org.apache.thrift.protocol.TList comboListHeader = iprot.readListBegin();
+                struct.posComboList = new ArrayList<PosComboV1TO>(comboListHeader.size);
                 PosComboV1TO comboElement;
-                for (int i = 0; i < comboListHeader.b; ++i)
+                for (int i = 0; i < comboListHeader.size; ++i)
                 {
                   comboElement = new PosComboV1TO();
                   comboElement.read(iprot);
                   struct.posComboList.add(comboElement);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosComboListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // RANK
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.rank = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // PUBLISH_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.publishType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.publishType = iprot.readI32();
               struct.setPublishTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // WM_SOURCE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids other than 1 to 11 land here and leave the struct untouched, so data written with
           // extra fields can still be read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot, PosGoodsCateV1TO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Primitive fields are written on every call whatever their presence bit says. An unset id
       // goes out as its current value: 0 after clear(), but the old value after unsetId(). Only
       // the string and list fields are left out, and only when null.
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.aliasName != null) {
-        oprot.a(ALIAS_NAME_FIELD_DESC);
-        oprot.a(struct.aliasName);
-        oprot.d();
+        oprot.writeFieldBegin(ALIAS_NAME_FIELD_DESC);
+        oprot.writeString(struct.aliasName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PARENT_ID_FIELD_DESC);
-      oprot.a(struct.parentId);
-      oprot.d();
+      oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
+      oprot.writeI64(struct.parentId);
+      oprot.writeFieldEnd();
       if (struct.parentName != null) {
-        oprot.a(PARENT_NAME_FIELD_DESC);
-        oprot.a(struct.parentName);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_NAME_FIELD_DESC);
+        oprot.writeString(struct.parentName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI16(struct.type);
+      oprot.writeFieldEnd();
       if (struct.posGoodsSpuList != null) {
-        oprot.a(POS_GOODS_SPU_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(POS_GOODS_SPU_LIST_FIELD_DESC);
         {
           // The size is written ahead of the elements, so the list must not change while it is
           // being written, or the count and the elements will disagree.
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posGoodsSpuList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posGoodsSpuList.size()));
           for (PosGoodsSpuV1TO spuElement : struct.posGoodsSpuList)
           {
             spuElement.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.posComboList != null) {
-        oprot.a(POS_COMBO_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(POS_COMBO_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posComboList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.posComboList.size()));
           for (PosComboV1TO comboElement : struct.posComboList)
           {
             comboElement.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
-      oprot.a(PUBLISH_TYPE_FIELD_DESC);
-      oprot.a(struct.publishType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PUBLISH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.publishType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1464,30 +1464,30 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       if (struct.isSetWmSource()) {
         optionals.set(10);
       }
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       // Unlike the standard scheme, the tuple form writes a primitive only when its presence bit
       // is set. An unset field therefore arrives at the reader as absent rather than as 0.
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetAliasName()) {
-        oprot.a(struct.aliasName);
+        oprot.writeString(struct.aliasName);
       }
       if (struct.isSetParentId()) {
-        oprot.a(struct.parentId);
+        oprot.writeI64(struct.parentId);
       }
       if (struct.isSetParentName()) {
-        oprot.a(struct.parentName);
+        oprot.writeString(struct.parentName);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI16(struct.type);
       }
       if (struct.isSetPosGoodsSpuList()) {
         {
-          oprot.a(struct.posGoodsSpuList.size());
+          oprot.writeI32(struct.posGoodsSpuList.size());
           for (PosGoodsSpuV1TO spuElement : struct.posGoodsSpuList)
           {
             spuElement.write(oprot);
@@ -1496,7 +1496,7 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       }
       if (struct.isSetPosComboList()) {
         {
-          oprot.a(struct.posComboList.size());
+          oprot.writeI32(struct.posComboList.size());
           for (PosComboV1TO comboElement : struct.posComboList)
           {
             comboElement.write(oprot);
@@ -1504,13 +1504,13 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
         }
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetPublishType()) {
-        oprot.a(struct.publishType);
+        oprot.writeI32(struct.publishType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
     }
 
@@ -1519,39 +1519,39 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // This 11 must equal the count the writer sends. Values then follow in the same fixed order
       // as the bits, so a different count or order misaligns every later field.
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.aliasName = iprot.z();
+        struct.aliasName = iprot.readString();
         struct.setAliasNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentId = iprot.x();
+        struct.parentId = iprot.readI64();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.parentName = iprot.z();
+        struct.parentName = iprot.readString();
         struct.setParentNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.type = iprot.v();
+        struct.type = iprot.readI16();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(6)) {
         {
           // The tuple form carries only a count for a list. The element type is fixed to STRUCT
           // here, and the elements must be read back exactly as PosGoodsSpuV1TO.
-          org.apache.thrift.protocol.TList spuListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(spuListHeader.b);
+          org.apache.thrift.protocol.TList spuListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posGoodsSpuList = new ArrayList<PosGoodsSpuV1TO>(spuListHeader.size);
           PosGoodsSpuV1TO spuElement;
-          for (int i = 0; i < spuListHeader.b; ++i)
+          for (int i = 0; i < spuListHeader.size; ++i)
           {
             spuElement = new PosGoodsSpuV1TO();
             spuElement.read(iprot);
@@ -1562,10 +1562,10 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
       }
       if (incoming.get(7)) {
         {
-          org.apache.thrift.protocol.TList comboListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.posComboList = new ArrayList<PosComboV1TO>(comboListHeader.b);
+          org.apache.thrift.protocol.TList comboListHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.posComboList = new ArrayList<PosComboV1TO>(comboListHeader.size);
           PosComboV1TO comboElement;
-          for (int i = 0; i < comboListHeader.b; ++i)
+          for (int i = 0; i < comboListHeader.size; ++i)
           {
             comboElement = new PosComboV1TO();
             comboElement.read(iprot);
@@ -1575,15 +1575,15 @@ public class PosGoodsCateV1TO implements Serializable, Cloneable, TBase<PosGoods
         struct.setPosComboListIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.publishType = iprot.w();
+        struct.publishType = iprot.readI32();
         struct.setPublishTypeIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
     }

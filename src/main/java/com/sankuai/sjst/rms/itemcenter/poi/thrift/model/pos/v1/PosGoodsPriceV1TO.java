@@ -427,7 +427,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       return lastComparison;
     }
     if (isSetPriceCategoryCode()) {
-      lastComparison = TBaseHelper.a(this.priceCategoryCode, typedOther.priceCategoryCode);
+      lastComparison = TBaseHelper.compareTo(this.priceCategoryCode, typedOther.priceCategoryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -437,7 +437,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -447,7 +447,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       return lastComparison;
     }
     if (isSetPriceCategoryCodes()) {
-      lastComparison = TBaseHelper.a(this.priceCategoryCodes, typedOther.priceCategoryCodes);
+      lastComparison = TBaseHelper.compareTo(this.priceCategoryCodes, typedOther.priceCategoryCodes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,7 +457,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       return lastComparison;
     }
     if (isSetPriceType()) {
-      lastComparison = TBaseHelper.a(this.priceType, typedOther.priceType);
+      lastComparison = TBaseHelper.compareTo(this.priceType, typedOther.priceType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -470,11 +470,11 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -537,32 +537,32 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
 
     public void read(TProtocol iprot, PosGoodsPriceV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRICE_CATEGORY_CODE
-            if (schemeField.b == TType.I32) {
-              struct.priceCategoryCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.priceCategoryCode = iprot.readI32();
               struct.setPriceCategoryCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRICE_CATEGORY_CODES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               TList list = iprot.readListBegin();
               struct.priceCategoryCodes = new ArrayList<Integer>(list.size);
               for (int i = 0; i < list.size; ++i) {
@@ -571,23 +571,23 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
               iprot.readListEnd();
               struct.setPriceCategoryCodesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PRICE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.priceType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.priceType = iprot.readI32();
               struct.setPriceTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -596,27 +596,27 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
     public void write(TProtocol oprot, PosGoodsPriceV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PRICE_CATEGORY_CODE_FIELD_DESC);
-      oprot.a(struct.priceCategoryCode);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PRICE_CATEGORY_CODE_FIELD_DESC);
+      oprot.writeI32(struct.priceCategoryCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
       if (struct.priceCategoryCodes != null) {
-        oprot.a(PRICE_CATEGORY_CODES_FIELD_DESC);
+        oprot.writeFieldBegin(PRICE_CATEGORY_CODES_FIELD_DESC);
         oprot.writeListBegin(new TList(TType.I32, struct.priceCategoryCodes.size()));
         for (Integer elem : struct.priceCategoryCodes) {
           oprot.writeI32(elem);
         }
         oprot.writeListEnd();
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRICE_TYPE_FIELD_DESC);
-      oprot.a(struct.priceType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PRICE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.priceType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -645,12 +645,12 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
       if (struct.isSetPriceType()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetPriceCategoryCode()) {
-        oprot.a(struct.priceCategoryCode);
+        oprot.writeI32(struct.priceCategoryCode);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetPriceCategoryCodes()) {
         oprot.writeI32(struct.priceCategoryCodes.size());
@@ -659,20 +659,20 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         }
       }
       if (struct.isSetPriceType()) {
-        oprot.a(struct.priceType);
+        oprot.writeI32(struct.priceType);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosGoodsPriceV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.priceCategoryCode = iprot.w();
+        struct.priceCategoryCode = iprot.readI32();
         struct.setPriceCategoryCodeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
@@ -684,7 +684,7 @@ public class PosGoodsPriceV1TO implements Serializable, Cloneable, TBase<PosGood
         struct.setPriceCategoryCodesIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.priceType = iprot.w();
+        struct.priceType = iprot.readI32();
         struct.setPriceTypeIsSet(true);
       }
     }

@@ -267,7 +267,7 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
       return lastComparison;
     }
     if (isSetRankType2GoodsRank()) {
-      lastComparison = TBaseHelper.a(this.rankType2GoodsRank, typedOther.rankType2GoodsRank);
+      lastComparison = TBaseHelper.compareTo(this.rankType2GoodsRank, typedOther.rankType2GoodsRank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -280,11 +280,11 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -333,51 +333,51 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
 
     public void read(TProtocol iprot, PosGoodsRankV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RANK_TYPE2_GOODS_RANK
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map6 = iprot.n();
-                struct.rankType2GoodsRank = new HashMap<String,List<GoodsRankV1TO>>(2*_map6.c);
-                for (int _i7 = 0; _i7 < _map6.c; ++_i7)
+                TMap _map6 = iprot.readMapBegin();
+                struct.rankType2GoodsRank = new HashMap<String,List<GoodsRankV1TO>>(2*_map6.size);
+                for (int _i7 = 0; _i7 < _map6.size; ++_i7)
                 {
                   String _key8;
                   List<GoodsRankV1TO> _val9;
-                  _key8 = iprot.z();
+                  _key8 = iprot.readString();
                   {
-                    TList _list10 = iprot.p();
-                    _val9 = new ArrayList<GoodsRankV1TO>(_list10.b);
-                    for (int _i11 = 0; _i11 < _list10.b; ++_i11)
+                    TList _list10 = iprot.readListBegin();
+                    _val9 = new ArrayList<GoodsRankV1TO>(_list10.size);
+                    for (int _i11 = 0; _i11 < _list10.size; ++_i11)
                     {
                       GoodsRankV1TO _elem12;
                       _elem12 = new GoodsRankV1TO();
                       _elem12.read(iprot);
                       _val9.add(_elem12);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   struct.rankType2GoodsRank.put(_key8, _val9);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setRankType2GoodsRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -386,25 +386,25 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
     public void write(TProtocol oprot, PosGoodsRankV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.rankType2GoodsRank != null) {
-        oprot.a(RANK_TYPE2_GOODS_RANK_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)15, struct.rankType2GoodsRank.size()));
+        oprot.writeFieldBegin(RANK_TYPE2_GOODS_RANK_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)15, struct.rankType2GoodsRank.size()));
         for (Map.Entry<String, List<GoodsRankV1TO>> _iter13 : struct.rankType2GoodsRank.entrySet())
         {
-          oprot.a(_iter13.getKey());
-          oprot.a(new TList((byte)12, _iter13.getValue().size()));
+          oprot.writeString(_iter13.getKey());
+          oprot.writeListBegin(new TList((byte)12, _iter13.getValue().size()));
           for (GoodsRankV1TO _iter14 : _iter13.getValue())
           {
             _iter14.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -424,13 +424,13 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
       if (struct.isSetRankType2GoodsRank()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetRankType2GoodsRank()) {
-        oprot.a(struct.rankType2GoodsRank.size());
+        oprot.writeI32(struct.rankType2GoodsRank.size());
         for (Map.Entry<String, List<GoodsRankV1TO>> _iter15 : struct.rankType2GoodsRank.entrySet())
         {
-          oprot.a(_iter15.getKey());
-          oprot.a(_iter15.getValue().size());
+          oprot.writeString(_iter15.getKey());
+          oprot.writeI32(_iter15.getValue().size());
           for (GoodsRankV1TO _iter16 : _iter15.getValue())
           {
             _iter16.write(oprot);
@@ -442,20 +442,20 @@ public class PosGoodsRankV1TO implements Serializable, Cloneable, TBase<PosGoods
     @Override
     public void read(TProtocol prot, PosGoodsRankV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TMap _map17 = new TMap((byte)11, (byte)15, iprot.w());
-          struct.rankType2GoodsRank = new HashMap<String,List<GoodsRankV1TO>>(2*_map17.c);
-          for (int _i18 = 0; _i18 < _map17.c; ++_i18)
+          TMap _map17 = new TMap((byte)11, (byte)15, iprot.readI32());
+          struct.rankType2GoodsRank = new HashMap<String,List<GoodsRankV1TO>>(2*_map17.size);
+          for (int _i18 = 0; _i18 < _map17.size; ++_i18)
           {
             String _key19;
             List<GoodsRankV1TO> _val20;
-            _key19 = iprot.z();
+            _key19 = iprot.readString();
             {
-              TList _list21 = new TList((byte)12, iprot.w());
-              _val20 = new ArrayList<GoodsRankV1TO>(_list21.b);
-              for (int _i22 = 0; _i22 < _list21.b; ++_i22)
+              TList _list21 = new TList((byte)12, iprot.readI32());
+              _val20 = new ArrayList<GoodsRankV1TO>(_list21.size);
+              for (int _i22 = 0; _i22 < _list21.size; ++_i22)
               {
                 GoodsRankV1TO _elem23;
                 _elem23 = new GoodsRankV1TO();

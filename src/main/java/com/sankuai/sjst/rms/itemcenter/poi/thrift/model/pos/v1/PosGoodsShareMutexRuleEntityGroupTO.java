@@ -382,7 +382,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                 return lastComparison;
             } else {
                 if (this.isSetGroupId()) {
-                    lastComparison = TBaseHelper.a(this.groupId, other.groupId);
+                    lastComparison = TBaseHelper.compareTo(this.groupId, other.groupId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -393,7 +393,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                     return lastComparison;
                 } else {
                     if (this.isSetRuleId()) {
-                        lastComparison = TBaseHelper.a(this.ruleId, other.ruleId);
+                        lastComparison = TBaseHelper.compareTo(this.ruleId, other.ruleId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -404,7 +404,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                         return lastComparison;
                     } else {
                         if (this.isSetRuleEntityGroupType()) {
-                            lastComparison = TBaseHelper.a(this.ruleEntityGroupType, other.ruleEntityGroupType);
+                            lastComparison = TBaseHelper.compareTo(this.ruleEntityGroupType, other.ruleEntityGroupType);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -415,7 +415,7 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                             return lastComparison;
                         } else {
                             if (this.isSetRuleEntityList()) {
-                                lastComparison = TBaseHelper.a(this.ruleEntityList, other.ruleEntityList);
+                                lastComparison = TBaseHelper.compareTo(this.ruleEntityList, other.ruleEntityList);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -441,11 +441,11 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
      * supplies.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -557,22 +557,22 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetGroupId()) {
-                oprot.a(struct.groupId);
+                oprot.writeI64(struct.groupId);
             }
 
             if (struct.isSetRuleId()) {
-                oprot.a(struct.ruleId);
+                oprot.writeI64(struct.ruleId);
             }
 
             if (struct.isSetRuleEntityGroupType()) {
-                oprot.a(struct.ruleEntityGroupType);
+                oprot.writeI32(struct.ruleEntityGroupType);
             }
 
             // The element count precedes the elements, and each element then writes itself.
             if (struct.isSetRuleEntityList()) {
-                oprot.a(struct.ruleEntityList.size());
+                oprot.writeI32(struct.ruleEntityList.size());
                 Iterator iterator = struct.ruleEntityList.iterator();
 
                 while(iterator.hasNext()) {
@@ -589,29 +589,29 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
          */
         public void read(TProtocol prot, PosGoodsShareMutexRuleEntityGroupTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.groupId = iprot.x();
+                struct.groupId = iprot.readI64();
                 struct.setGroupIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.ruleId = iprot.x();
+                struct.ruleId = iprot.readI64();
                 struct.setRuleIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.ruleEntityGroupType = iprot.w();
+                struct.ruleEntityGroupType = iprot.readI32();
                 struct.setRuleEntityGroupTypeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // The list is presized from the count just read. Assigning it already makes it
                 // set, so the call below changes nothing.
-                struct.ruleEntityList = new ArrayList(list.b);
+                struct.ruleEntityList = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     PosGoodsShareMutexRuleEntityTO elem = new PosGoodsShareMutexRuleEntityTO();
                     elem.read(iprot);
                     struct.ruleEntityList.add(elem);
@@ -641,68 +641,68 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
          * that point. Each case number matches a thrift id in _Fields.
          */
         public void read(TProtocol iprot, PosGoodsShareMutexRuleEntityGroupTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.groupId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.groupId = iprot.readI64();
                             struct.setGroupIdIsSet(true);
                         } else {
                             // When the kind does not match the one in the field's descriptor, the
                             // field is handed to TProtocolUtil.a and the struct keeps its current
                             // value.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.ruleId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.ruleId = iprot.readI64();
                             struct.setRuleIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.ruleEntityGroupType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.ruleEntityGroupType = iprot.readI32();
                             struct.setRuleEntityGroupTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.ruleEntityList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.ruleEntityList = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 PosGoodsShareMutexRuleEntityTO elem = new PosGoodsShareMutexRuleEntityTO();
                                 elem.read(iprot);
                                 struct.ruleEntityList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRuleEntityListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // An unknown id also goes through TProtocolUtil.a, so data carrying extra
                         // fields still loads the known ones.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -712,19 +712,19 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
          */
         public void write(TProtocol oprot, PosGoodsShareMutexRuleEntityGroupTO struct) throws TException {
             struct.validate();
-            oprot.a(PosGoodsShareMutexRuleEntityGroupTO.STRUCT_DESC);
-            oprot.a(PosGoodsShareMutexRuleEntityGroupTO.GROUP_ID_FIELD_DESC);
-            oprot.a(struct.groupId);
-            oprot.d();
-            oprot.a(PosGoodsShareMutexRuleEntityGroupTO.RULE_ID_FIELD_DESC);
-            oprot.a(struct.ruleId);
-            oprot.d();
-            oprot.a(PosGoodsShareMutexRuleEntityGroupTO.RULE_ENTITY_GROUP_TYPE_FIELD_DESC);
-            oprot.a(struct.ruleEntityGroupType);
-            oprot.d();
+            oprot.writeStructBegin(PosGoodsShareMutexRuleEntityGroupTO.STRUCT_DESC);
+            oprot.writeFieldBegin(PosGoodsShareMutexRuleEntityGroupTO.GROUP_ID_FIELD_DESC);
+            oprot.writeI64(struct.groupId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PosGoodsShareMutexRuleEntityGroupTO.RULE_ID_FIELD_DESC);
+            oprot.writeI64(struct.ruleId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PosGoodsShareMutexRuleEntityGroupTO.RULE_ENTITY_GROUP_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.ruleEntityGroupType);
+            oprot.writeFieldEnd();
             if (struct.ruleEntityList != null) {
-                oprot.a(PosGoodsShareMutexRuleEntityGroupTO.RULE_ENTITY_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.ruleEntityList.size()));
+                oprot.writeFieldBegin(PosGoodsShareMutexRuleEntityGroupTO.RULE_ENTITY_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.ruleEntityList.size()));
                 Iterator iterator = struct.ruleEntityList.iterator();
 
                 while(iterator.hasNext()) {
@@ -732,12 +732,12 @@ public class PosGoodsShareMutexRuleEntityGroupTO implements Serializable, Clonea
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -418,7 +418,7 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetGroupId()) {
-      lastComparison = TBaseHelper.a(this.groupId, typedOther.groupId);
+      lastComparison = TBaseHelper.compareTo(this.groupId, typedOther.groupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetEntityId()) {
-      lastComparison = TBaseHelper.a(this.entityId, typedOther.entityId);
+      lastComparison = TBaseHelper.compareTo(this.entityId, typedOther.entityId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetEntityType()) {
-      lastComparison = TBaseHelper.a(this.entityType, typedOther.entityType);
+      lastComparison = TBaseHelper.compareTo(this.entityType, typedOther.entityType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetRelationType()) {
-      lastComparison = TBaseHelper.a(this.relationType, typedOther.relationType);
+      lastComparison = TBaseHelper.compareTo(this.relationType, typedOther.relationType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -524,52 +524,52 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
 
     public void read(TProtocol iprot, PosGoodsShareMutexRuleEntityTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GROUP_ID
-            if (schemeField.b == TType.I64) {
-              struct.groupId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.groupId = iprot.readI64();
               struct.setGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ENTITY_ID
-            if (schemeField.b == TType.I64) {
-              struct.entityId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.entityId = iprot.readI64();
               struct.setEntityIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ENTITY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.entityType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.entityType = iprot.readI32();
               struct.setEntityTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // RELATION_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.relationType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.relationType = iprot.readI32();
               struct.setRelationTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -578,21 +578,21 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
     public void write(TProtocol oprot, PosGoodsShareMutexRuleEntityTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(GROUP_ID_FIELD_DESC);
-      oprot.a(struct.groupId);
-      oprot.d();
-      oprot.a(ENTITY_ID_FIELD_DESC);
-      oprot.a(struct.entityId);
-      oprot.d();
-      oprot.a(ENTITY_TYPE_FIELD_DESC);
-      oprot.a(struct.entityType);
-      oprot.d();
-      oprot.a(RELATION_TYPE_FIELD_DESC);
-      oprot.a(struct.relationType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(GROUP_ID_FIELD_DESC);
+      oprot.writeI64(struct.groupId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ENTITY_ID_FIELD_DESC);
+      oprot.writeI64(struct.entityId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ENTITY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.entityType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RELATION_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.relationType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -621,39 +621,39 @@ public class PosGoodsShareMutexRuleEntityTO implements Serializable, Cloneable, 
       if (struct.isSetRelationType()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetGroupId()) {
-        oprot.a(struct.groupId);
+        oprot.writeI64(struct.groupId);
       }
       if (struct.isSetEntityId()) {
-        oprot.a(struct.entityId);
+        oprot.writeI64(struct.entityId);
       }
       if (struct.isSetEntityType()) {
-        oprot.a(struct.entityType);
+        oprot.writeI32(struct.entityType);
       }
       if (struct.isSetRelationType()) {
-        oprot.a(struct.relationType);
+        oprot.writeI32(struct.relationType);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosGoodsShareMutexRuleEntityTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.groupId = iprot.x();
+        struct.groupId = iprot.readI64();
         struct.setGroupIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.entityId = iprot.x();
+        struct.entityId = iprot.readI64();
         struct.setEntityIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.entityType = iprot.w();
+        struct.entityType = iprot.readI32();
         struct.setEntityTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.relationType = iprot.w();
+        struct.relationType = iprot.readI32();
         struct.setRelationTypeIsSet(true);
       }
     }

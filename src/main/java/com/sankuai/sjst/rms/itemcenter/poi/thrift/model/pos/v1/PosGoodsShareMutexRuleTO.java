@@ -555,11 +555,11 @@ import org.apache.thrift.scheme.TupleScheme;
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -633,69 +633,69 @@ import org.apache.thrift.scheme.TupleScheme;
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosGoodsShareMutexRuleTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Unknown field ids, and known ids arriving with an unexpected type, are skipped rather
         // than rejected. Data from a peer with more fields, or differently typed ones, still
         // reads.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RULE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.ruleId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.ruleId = iprot.readI64();
               struct.setRuleIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RULE_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.ruleName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.ruleName = iprot.readString();
               struct.setRuleNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // RULE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.ruleType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.ruleType = iprot.readI32();
               struct.setRuleTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // RULE_ENTITY_GROUP_LIST
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList _list56 = iprot.p();
+                org.apache.thrift.protocol.TList _list56 = iprot.readListBegin();
                 // Capacity is taken from the count in the list header, and each element reads
                 // itself with its own read.
-                struct.ruleEntityGroupList = new ArrayList<PosGoodsShareMutexRuleEntityGroupTO>(_list56.b);
+                struct.ruleEntityGroupList = new ArrayList<PosGoodsShareMutexRuleEntityGroupTO>(_list56.size);
                 PosGoodsShareMutexRuleEntityGroupTO _elem57;
-                for (int _i58 = 0; _i58 < _list56.b; ++_i58)
+                for (int _i58 = 0; _i58 < _list56.size; ++_i58)
                 {
                   _elem57 = new PosGoodsShareMutexRuleEntityGroupTO();
                   _elem57.read(iprot);
                   struct.ruleEntityGroupList.add(_elem57);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRuleEntityGroupListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after every standard read and before every write; it is empty, so it rejects nothing.
       struct.validate();
@@ -709,15 +709,15 @@ import org.apache.thrift.scheme.TupleScheme;
       // unset id goes out as 0. ruleName and the list are left out only when null.
       oprot.writeFieldBegin(RULE_ID_FIELD_DESC);
       oprot.writeI64(struct.ruleId);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.ruleName != null) {
         oprot.writeFieldBegin(RULE_NAME_FIELD_DESC);
         oprot.writeString(struct.ruleName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(RULE_TYPE_FIELD_DESC);
       oprot.writeI32(struct.ruleType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.ruleEntityGroupList != null) {
         oprot.writeFieldBegin(RULE_ENTITY_GROUP_LIST_FIELD_DESC);
         {
@@ -726,12 +726,12 @@ import org.apache.thrift.scheme.TupleScheme;
           {
             _iter59.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -792,25 +792,25 @@ import org.apache.thrift.scheme.TupleScheme;
       // is misread.
       BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.ruleId = iprot.x();
+        struct.ruleId = iprot.readI64();
         struct.setRuleIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.ruleName = iprot.z();
+        struct.ruleName = iprot.readString();
         struct.setRuleNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.ruleType = iprot.w();
+        struct.ruleType = iprot.readI32();
         struct.setRuleTypeIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The element type is fixed to STRUCT because the tuple encoding sends only the element
           // count before the elements.
-          org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.ruleEntityGroupList = new ArrayList<PosGoodsShareMutexRuleEntityGroupTO>(_list61.b);
+          org.apache.thrift.protocol.TList _list61 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.ruleEntityGroupList = new ArrayList<PosGoodsShareMutexRuleEntityGroupTO>(_list61.size);
           PosGoodsShareMutexRuleEntityGroupTO _elem62;
-          for (int _i63 = 0; _i63 < _list61.b; ++_i63)
+          for (int _i63 = 0; _i63 < _list61.size; ++_i63)
           {
             _elem62 = new PosGoodsShareMutexRuleEntityGroupTO();
             _elem62.read(iprot);

@@ -417,12 +417,12 @@ public class PosGoodsV1BoxTO implements Serializable, Cloneable, TBase<PosGoodsV
     public void read(TProtocol iprot) throws TException {
         // The scheme used depends on the key the protocol supplies, which must be one of the two
         // schemes entries.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -483,40 +483,40 @@ public class PosGoodsV1BoxTO implements Serializable, Cloneable, TBase<PosGoodsV
         @Override
         public void read(TProtocol iprot, PosGoodsV1BoxTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BOX_ID
                         // Only the expected type is taken; a matching id with another type is
                         // skipped, leaving the field and its isset bit as they were.
-                        if (schemeField.b == 10) {
-                            struct.boxId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.boxId = iprot.readI64();
                             struct.setBoxIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // RELATION_BOX_COUNT
-                        if (schemeField.b == 8) {
-                            struct.relationBoxCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.relationBoxCount = iprot.readI32();
                             struct.setRelationBoxCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so data from peers with newer fields
                         // still reads.
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // check for required fields of primitive type, which can't be checked in the validate method
             struct.validate();
@@ -531,12 +531,12 @@ public class PosGoodsV1BoxTO implements Serializable, Cloneable, TBase<PosGoodsV
             // isset bits.
             oprot.writeFieldBegin(BOX_ID_FIELD_DESC);
             oprot.writeI64(struct.boxId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(RELATION_BOX_COUNT_FIELD_DESC);
             oprot.writeI32(struct.relationBoxCount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -581,11 +581,11 @@ public class PosGoodsV1BoxTO implements Serializable, Cloneable, TBase<PosGoodsV
             // Values follow the bitset in field order, so this check must come before the
             // relationBoxCount check.
             if (incoming.get(0)) {
-                struct.boxId = iprot.x();
+                struct.boxId = iprot.readI64();
                 struct.setBoxIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.relationBoxCount = iprot.w();
+                struct.relationBoxCount = iprot.readI32();
                 struct.setRelationBoxCountIsSet(true);
             }
         }

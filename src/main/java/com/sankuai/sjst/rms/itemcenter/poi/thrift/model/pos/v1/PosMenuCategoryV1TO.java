@@ -385,7 +385,7 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, typedOther.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, typedOther.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -395,7 +395,7 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
       return lastComparison;
     }
     if (isSetMenuSaleTimeList()) {
-      lastComparison = TBaseHelper.a(this.menuSaleTimeList, typedOther.menuSaleTimeList);
+      lastComparison = TBaseHelper.compareTo(this.menuSaleTimeList, typedOther.menuSaleTimeList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -405,7 +405,7 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
       return lastComparison;
     }
     if (isSetCategoryType()) {
-      lastComparison = TBaseHelper.a(this.categoryType, typedOther.categoryType);
+      lastComparison = TBaseHelper.compareTo(this.categoryType, typedOther.categoryType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -418,11 +418,11 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -481,55 +481,55 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
 
     public void read(TProtocol iprot, PosMenuCategoryV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MENU_SALE_TIME_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   PosSaleTimeV1TO _elem5;
                   _elem5 = new PosSaleTimeV1TO();
                   _elem5.read(iprot);
                   struct.menuSaleTimeList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setMenuSaleTimeListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CATEGORY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.categoryType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.categoryType = iprot.readI32();
               struct.setCategoryTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -538,25 +538,25 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
     public void write(TProtocol oprot, PosMenuCategoryV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.menuSaleTimeList != null) {
-        oprot.a(MENU_SALE_TIME_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.menuSaleTimeList.size()));
+        oprot.writeFieldBegin(MENU_SALE_TIME_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.menuSaleTimeList.size()));
         for (PosSaleTimeV1TO _iter6 : struct.menuSaleTimeList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CATEGORY_TYPE_FIELD_DESC);
-      oprot.a(struct.categoryType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CATEGORY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.categoryType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -582,35 +582,35 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
       if (struct.isSetCategoryType()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetMenuSaleTimeList()) {
-        oprot.a(struct.menuSaleTimeList.size());
+        oprot.writeI32(struct.menuSaleTimeList.size());
         for (PosSaleTimeV1TO _iter7 : struct.menuSaleTimeList)
         {
           _iter7.write(oprot);
         }
       }
       if (struct.isSetCategoryType()) {
-        oprot.a(struct.categoryType);
+        oprot.writeI32(struct.categoryType);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosMenuCategoryV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             PosSaleTimeV1TO _elem10;
             _elem10 = new PosSaleTimeV1TO();
@@ -621,7 +621,7 @@ public class PosMenuCategoryV1TO implements Serializable, Cloneable, TBase<PosMe
         struct.setMenuSaleTimeListIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.categoryType = iprot.w();
+        struct.categoryType = iprot.readI32();
         struct.setCategoryTypeIsSet(true);
       }
     }

@@ -462,7 +462,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       return lastComparison;
     }
     if (isSetComboId()) {
-      lastComparison = TBaseHelper.a(this.comboId, other.comboId);
+      lastComparison = TBaseHelper.compareTo(this.comboId, other.comboId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -472,7 +472,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, other.price);
+      lastComparison = TBaseHelper.compareTo(this.price, other.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -482,7 +482,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       return lastComparison;
     }
     if (isSetMemberPrice()) {
-      lastComparison = TBaseHelper.a(this.memberPrice, other.memberPrice);
+      lastComparison = TBaseHelper.compareTo(this.memberPrice, other.memberPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -492,7 +492,7 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       return lastComparison;
     }
     if (isSetGoodsPriceList()) {
-      lastComparison = TBaseHelper.a(this.goodsPriceList, other.goodsPriceList);
+      lastComparison = TBaseHelper.compareTo(this.goodsPriceList, other.goodsPriceList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -506,11 +506,11 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
 
   public void read(TProtocol iprot) throws TException {
     // Only the two scheme classes put into schemes in the static block can be chosen here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -578,70 +578,70 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
      */
     public void read(TProtocol iprot, PosMenuGoodsComboV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COMBO_ID
             // The expected byte matches the one in COMBO_ID_FIELD_DESC. A field with this number
             // but another type byte goes to TProtocolUtil.a and leaves comboId and its flag
             // untouched.
-            if (schemeField.b == 10) {
-              struct.comboId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.comboId = iprot.readI64();
               struct.setComboIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == 10) {
-              struct.price = iprot.x();
+            if (schemeField.type == 10) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MEMBER_PRICE
-            if (schemeField.b == 10) {
-              struct.memberPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.memberPrice = iprot.readI64();
               struct.setMemberPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GOODS_PRICE_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list is rebuilt and replaces any previous one. A negative list.b makes the
                 // ArrayList constructor throw IllegalArgumentException.
-                struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.b);
+                struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.size);
                 PosGoodsPriceV1TO element;
-                for (int index = 0; index < list.b; ++index)
+                for (int index = 0; index < list.size; ++index)
                 {
                   element = new PosGoodsPriceV1TO();
                   element.read(iprot);
                   struct.goodsPriceList.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This has no effect because the list is already non-null; presence of
               // goodsPriceList is tracked by nullness alone.
               struct.setGoodsPriceListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -649,33 +649,33 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
     public void write(TProtocol oprot, PosMenuGoodsComboV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The three numeric fields are written whether or not their isset flags are on, so an unset
       // value goes out as its current number, which is 0 after clear().
-      oprot.a(COMBO_ID_FIELD_DESC);
-      oprot.a(struct.comboId);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(MEMBER_PRICE_FIELD_DESC);
-      oprot.a(struct.memberPrice);
-      oprot.d();
+      oprot.writeFieldBegin(COMBO_ID_FIELD_DESC);
+      oprot.writeI64(struct.comboId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MEMBER_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.memberPrice);
+      oprot.writeFieldEnd();
       // Only the list is conditional here; a null list is left out of the output entirely.
       if (struct.goodsPriceList != null) {
-        oprot.a(GOODS_PRICE_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_PRICE_LIST_FIELD_DESC);
         {
-          oprot.a(new TList((byte)12, struct.goodsPriceList.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.goodsPriceList.size()));
           for (PosGoodsPriceV1TO item : struct.goodsPriceList)
           {
             item.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -706,21 +706,21 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
       }
       // The second argument fixes the presence set at four bits. Read asks for the same width, and
       // bit n here must mean the same field as incoming.get(n) there.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       // Values follow in the same order as the presence bits and carry no field header, so any
       // reordering here must be mirrored in read or decoding breaks.
       if (struct.isSetComboId()) {
-        oprot.a(struct.comboId);
+        oprot.writeI64(struct.comboId);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetMemberPrice()) {
-        oprot.a(struct.memberPrice);
+        oprot.writeI64(struct.memberPrice);
       }
       if (struct.isSetGoodsPriceList()) {
         {
-          oprot.a(struct.goodsPriceList.size());
+          oprot.writeI32(struct.goodsPriceList.size());
           for (PosGoodsPriceV1TO item : struct.goodsPriceList)
           {
             item.write(oprot);
@@ -733,27 +733,27 @@ public class PosMenuGoodsComboV1TO implements Serializable, Cloneable, TBase<Pos
     public void read(TProtocol prot, PosMenuGoodsComboV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Presence bits and values must be consumed in exactly the order write produced them.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.comboId = iprot.x();
+        struct.comboId = iprot.readI64();
         struct.setComboIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.memberPrice = iprot.x();
+        struct.memberPrice = iprot.readI64();
         struct.setMemberPriceIsSet(true);
       }
       if (incoming.get(3)) {
         {
           // The writer emitted only the element count, so the element type byte is supplied here
           // and must match the one used in the standard writer's TList.
-          TList list = new TList((byte)12, iprot.w());
-          struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.b);
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.size);
           PosGoodsPriceV1TO element;
-          for (int index = 0; index < list.b; ++index)
+          for (int index = 0; index < list.size; ++index)
           {
             element = new PosGoodsPriceV1TO();
             element.read(iprot);

@@ -505,7 +505,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
             return lastComparison;
         }
         if (isSetSkuId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.skuId, other.skuId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuId, other.skuId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -515,7 +515,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
             return lastComparison;
         }
         if (isSetPrice()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.price, other.price);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.price, other.price);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -525,7 +525,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
             return lastComparison;
         }
         if (isSetMemberPrice()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.memberPrice, other.memberPrice);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.memberPrice, other.memberPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -535,7 +535,7 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
             return lastComparison;
         }
         if (isSetGoodsPriceList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsPriceList, other.goodsPriceList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsPriceList, other.goodsPriceList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -548,11 +548,11 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -622,67 +622,67 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, PosMenuGoodsSkuV1TO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // SKU_ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.skuId = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.skuId = iprot.readI64();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.price = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.price = iprot.readI64();
                             struct.setPriceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // MEMBER_PRICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.memberPrice = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.memberPrice = iprot.readI64();
                             struct.setMemberPriceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // GOODS_PRICE_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is rebuilt from scratch, so any earlier contents of
                                 // goodsPriceList are replaced rather than appended to.
-                                struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PosGoodsPriceV1TO elem;
                                     elem = new PosGoodsPriceV1TO();
                                     elem.read(iprot);
                                     struct.goodsPriceList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // The list is already non-null at this point, so presence comes from
                             // that assignment. Passing true here does nothing.
                             struct.setGoodsPriceListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -695,30 +695,30 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
         public void write(org.apache.thrift.protocol.TProtocol oprot, PosMenuGoodsSkuV1TO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(SKU_ID_FIELD_DESC);
-            oprot.a(struct.skuId);
-            oprot.d();
-            oprot.a(PRICE_FIELD_DESC);
-            oprot.a(struct.price);
-            oprot.d();
-            oprot.a(MEMBER_PRICE_FIELD_DESC);
-            oprot.a(struct.memberPrice);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+            oprot.writeI64(struct.skuId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PRICE_FIELD_DESC);
+            oprot.writeI64(struct.price);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MEMBER_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.memberPrice);
+            oprot.writeFieldEnd();
             if (struct.goodsPriceList != null) {
-                oprot.a(GOODS_PRICE_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(GOODS_PRICE_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.goodsPriceList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.goodsPriceList.size()));
                     for (PosGoodsPriceV1TO elem : struct.goodsPriceList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -747,21 +747,21 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
             if (struct.isSetGoodsPriceList()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetSkuId()) {
-                oprot.a(struct.skuId);
+                oprot.writeI64(struct.skuId);
             }
             if (struct.isSetPrice()) {
-                oprot.a(struct.price);
+                oprot.writeI64(struct.price);
             }
             if (struct.isSetMemberPrice()) {
-                oprot.a(struct.memberPrice);
+                oprot.writeI64(struct.memberPrice);
             }
             if (struct.isSetGoodsPriceList()) {
                 {
                     // Only the size goes before the elements. The reader assumes every element is
                     // a PosGoodsPriceV1TO struct.
-                    oprot.a(struct.goodsPriceList.size());
+                    oprot.writeI32(struct.goodsPriceList.size());
                     for (PosGoodsPriceV1TO elem : struct.goodsPriceList)
                     {
                         elem.write(oprot);
@@ -773,26 +773,26 @@ public class PosMenuGoodsSkuV1TO implements org.apache.thrift.TBase<PosMenuGoods
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PosMenuGoodsSkuV1TO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.skuId = iprot.x();
+                struct.skuId = iprot.readI64();
                 struct.setSkuIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.price = iprot.x();
+                struct.price = iprot.readI64();
                 struct.setPriceIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.memberPrice = iprot.x();
+                struct.memberPrice = iprot.readI64();
                 struct.setMemberPriceIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element count is read as an i32 with no type header. The element type is
                     // fixed as STRUCT to match what the tuple writer sends.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.goodsPriceList = new ArrayList<PosGoodsPriceV1TO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PosGoodsPriceV1TO elem;
                         elem = new PosGoodsPriceV1TO();

@@ -354,7 +354,7 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
       return lastComparison;
     }
     if (isSetSpuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.spuId, other.spuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.spuId, other.spuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -364,7 +364,7 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
       return lastComparison;
     }
     if (isSetMenuGoodsSkuList()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.menuGoodsSkuList, other.menuGoodsSkuList);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuGoodsSkuList, other.menuGoodsSkuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -377,11 +377,11 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -439,51 +439,51 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosMenuGoodsSpuV1TO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // Unknown field ids and known ids arriving with an unexpected wire type are skipped,
         // leaving the struct's current value in place.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SPU_ID
-            if (schemeField.b == 10) {
-              struct.spuId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.spuId = iprot.readI64();
               struct.setSpuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MENU_GOODS_SKU_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is sized from the count on the wire and replaces any list already held.
-                struct.menuGoodsSkuList = new ArrayList<PosMenuGoodsSkuV1TO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.menuGoodsSkuList = new ArrayList<PosMenuGoodsSkuV1TO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   PosMenuGoodsSkuV1TO elem;
                   elem = new PosMenuGoodsSkuV1TO();
                   elem.read(iprot);
                   struct.menuGoodsSkuList.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setMenuGoodsSkuListIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -491,27 +491,27 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
     public void write(org.apache.thrift.protocol.TProtocol oprot, PosMenuGoodsSpuV1TO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // spuId is always written, even when unset, so an unset spuId goes out as 0 and reads back
       // as set.
-      oprot.a(SPU_ID_FIELD_DESC);
-      oprot.a(struct.spuId);
-      oprot.d();
+      oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+      oprot.writeI64(struct.spuId);
+      oprot.writeFieldEnd();
       // A null list is left out entirely and reads back as null.
       if (struct.menuGoodsSkuList != null) {
-        oprot.a(MENU_GOODS_SKU_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(MENU_GOODS_SKU_LIST_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.menuGoodsSkuList.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.menuGoodsSkuList.size()));
           for (PosMenuGoodsSkuV1TO element : struct.menuGoodsSkuList)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -536,17 +536,17 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
       if (struct.isSetMenuGoodsSkuList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       // Unlike the standard scheme, an unset spuId is not written here, so it stays unset on the
       // reading side.
       if (struct.isSetSpuId()) {
-        oprot.a(struct.spuId);
+        oprot.writeI64(struct.spuId);
       }
       if (struct.isSetMenuGoodsSkuList()) {
         {
           // Only the element count is written; the element type is fixed as struct, and read
           // rebuilds it as type 12.
-          oprot.a(struct.menuGoodsSkuList.size());
+          oprot.writeI32(struct.menuGoodsSkuList.size());
           for (PosMenuGoodsSkuV1TO element : struct.menuGoodsSkuList)
           {
             element.write(oprot);
@@ -560,16 +560,16 @@ public class PosMenuGoodsSpuV1TO implements org.apache.thrift.TBase<PosMenuGoods
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Fields whose bit is clear are left untouched, so a reused struct keeps its earlier values
       // for them.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.spuId = iprot.x();
+        struct.spuId = iprot.readI64();
         struct.setSpuIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w()); 
-          struct.menuGoodsSkuList = new ArrayList<PosMenuGoodsSkuV1TO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32()); 
+          struct.menuGoodsSkuList = new ArrayList<PosMenuGoodsSkuV1TO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             PosMenuGoodsSkuV1TO elem;
             elem = new PosMenuGoodsSkuV1TO();

@@ -872,7 +872,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.id, other.id);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.id, other.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -882,7 +882,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.name, other.name);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, other.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -892,7 +892,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetMenuSaleTime()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.menuSaleTime, other.menuSaleTime);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuSaleTime, other.menuSaleTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -902,7 +902,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetMenuSaleTimeList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.menuSaleTimeList, other.menuSaleTimeList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuSaleTimeList, other.menuSaleTimeList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -912,7 +912,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetMenuGoodsSpuList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.menuGoodsSpuList, other.menuGoodsSpuList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuGoodsSpuList, other.menuGoodsSpuList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -922,7 +922,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetMenuGoodsComboList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.menuGoodsComboList, other.menuGoodsComboList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuGoodsComboList, other.menuGoodsComboList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -932,7 +932,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.type, other.type);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -942,7 +942,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             return lastComparison;
         }
         if (isSetMenuCategoryList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.menuCategoryList, other.menuCategoryList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.menuCategoryList, other.menuCategoryList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -959,11 +959,11 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
      * because read does not clear the struct first.
      */
     public void read(org.apache.thrift.protocol.TProtocol prot) throws org.apache.thrift.TException {
-        schemes.get(prot.F()).getScheme().read(prot, this);
+        schemes.get(prot.getScheme()).getScheme().read(prot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol prot) throws org.apache.thrift.TException {
-        schemes.get(prot.F()).getScheme().write(prot, this);
+        schemes.get(prot.getScheme()).getScheme().write(prot, this);
     }
 
     /**
@@ -1082,139 +1082,139 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, PosMenusV1TO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Loops over the tagged fields until the STOP marker ends the struct.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
                     break;
                 }
                 // The switch uses the numeric field id, so renaming a field does not change how it
                 // is read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ID
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.id = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.id = iprot.readI64();
                             struct.setIdIsSet(true);
                         } else { 
                             // If the id matches but the wire type does not, the value is skipped
                             // and the field keeps its previous value and set state.
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.name = iprot.readString();
                             // Marks the field explicitly, matching how the primitive fields record
                             // presence.
                             struct.setNameIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // MENU_SALE_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.menuSaleTime = new PosSaleTimeV1TO();
                             struct.menuSaleTime.read(iprot);
                             struct.setMenuSaleTimeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // MENU_SALE_TIME_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is sized from the element count given in the list
                                 // header, and one element struct is read per count.
-                                struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PosSaleTimeV1TO elem;
                                     elem = new PosSaleTimeV1TO();
                                     elem.read(iprot);
                                     struct.menuSaleTimeList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMenuSaleTimeListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // MENU_GOODS_SPU_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.menuGoodsSpuList = new ArrayList<PosMenuGoodsSpuV1TO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.menuGoodsSpuList = new ArrayList<PosMenuGoodsSpuV1TO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PosMenuGoodsSpuV1TO elem;
                                     elem = new PosMenuGoodsSpuV1TO();
                                     elem.read(iprot);
                                     struct.menuGoodsSpuList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMenuGoodsSpuListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // MENU_GOODS_COMBO_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.menuGoodsComboList = new ArrayList<PosMenuGoodsComboV1TO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.menuGoodsComboList = new ArrayList<PosMenuGoodsComboV1TO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PosMenuGoodsComboV1TO elem;
                                     elem = new PosMenuGoodsComboV1TO();
                                     elem.read(iprot);
                                     struct.menuGoodsComboList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMenuGoodsComboListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MENU_CATEGORY_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.menuCategoryList = new ArrayList<PosMenuCategoryV1TO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.menuCategoryList = new ArrayList<PosMenuCategoryV1TO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     PosMenuCategoryV1TO elem;
                                     elem = new PosMenuCategoryV1TO();
                                     elem.read(iprot);
                                     struct.menuCategoryList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMenuCategoryListIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids this version does not know are consumed and dropped.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() has no checks, so any subset of fields is accepted.
             struct.validate();
         }
@@ -1226,78 +1226,78 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
         public void write(org.apache.thrift.protocol.TProtocol oprot, PosMenusV1TO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ID_FIELD_DESC);
-            oprot.a(struct.id);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeI64(struct.id);
+            oprot.writeFieldEnd();
             // A null name is left out of the output entirely rather than written as an empty
             // value.
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
             if (struct.menuSaleTime != null) {
-                oprot.a(MENU_SALE_TIME_FIELD_DESC);
+                oprot.writeFieldBegin(MENU_SALE_TIME_FIELD_DESC);
                 struct.menuSaleTime.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.menuSaleTimeList != null) {
-                oprot.a(MENU_SALE_TIME_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(MENU_SALE_TIME_LIST_FIELD_DESC);
                 {
                     // The list is written with element type STRUCT and its current size. A null
                     // element inside the list throws NullPointerException when it is written.
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuSaleTimeList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuSaleTimeList.size()));
                     for (PosSaleTimeV1TO elem : struct.menuSaleTimeList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.menuGoodsSpuList != null) {
-                oprot.a(MENU_GOODS_SPU_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(MENU_GOODS_SPU_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuGoodsSpuList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuGoodsSpuList.size()));
                     for (PosMenuGoodsSpuV1TO elem : struct.menuGoodsSpuList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.menuGoodsComboList != null) {
-                oprot.a(MENU_GOODS_COMBO_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(MENU_GOODS_COMBO_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuGoodsComboList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuGoodsComboList.size()));
                     for (PosMenuGoodsComboV1TO elem : struct.menuGoodsComboList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // type is written whether or not it is set, just like id above.
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             if (struct.menuCategoryList != null) {
-                oprot.a(MENU_CATEGORY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(MENU_CATEGORY_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuCategoryList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.menuCategoryList.size()));
                     for (PosMenuCategoryV1TO elem : struct.menuCategoryList)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1346,14 +1346,14 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             }
             // 8 is the number of presence bits, one per field. It must equal the count read back
             // in read.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             // Values follow in bit order and only for set fields. An unset id is not sent at all,
             // which differs from the standard scheme.
             if (struct.isSetId()) {
-                oprot.a(struct.id);
+                oprot.writeI64(struct.id);
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetMenuSaleTime()) {
                 struct.menuSaleTime.write(oprot);
@@ -1362,7 +1362,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
                 {
                     // Only the element count is written, with no element type. The reader assumes
                     // STRUCT.
-                    oprot.a(struct.menuSaleTimeList.size());
+                    oprot.writeI32(struct.menuSaleTimeList.size());
                     for (PosSaleTimeV1TO elem : struct.menuSaleTimeList)
                     {
                         elem.write(oprot);
@@ -1371,7 +1371,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             }
             if (struct.isSetMenuGoodsSpuList()) {
                 {
-                    oprot.a(struct.menuGoodsSpuList.size());
+                    oprot.writeI32(struct.menuGoodsSpuList.size());
                     for (PosMenuGoodsSpuV1TO elem : struct.menuGoodsSpuList)
                     {
                         elem.write(oprot);
@@ -1380,7 +1380,7 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             }
             if (struct.isSetMenuGoodsComboList()) {
                 {
-                    oprot.a(struct.menuGoodsComboList.size());
+                    oprot.writeI32(struct.menuGoodsComboList.size());
                     for (PosMenuGoodsComboV1TO elem : struct.menuGoodsComboList)
                     {
                         elem.write(oprot);
@@ -1388,11 +1388,11 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
                 }
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetMenuCategoryList()) {
                 {
-                    oprot.a(struct.menuCategoryList.size());
+                    oprot.writeI32(struct.menuCategoryList.size());
                     for (PosMenuCategoryV1TO elem : struct.menuCategoryList)
                     {
                         elem.write(oprot);
@@ -1406,13 +1406,13 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the 8-bit presence mask written by write. Each bit then decides whether the
             // next value in the stream belongs to that field.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(2)) {
@@ -1424,9 +1424,9 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
                 {
                     // No element type is sent in this encoding, so the list is rebuilt with STRUCT
                     // and the count sent by write.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.menuSaleTimeList = new ArrayList<PosSaleTimeV1TO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PosSaleTimeV1TO elem;
                         elem = new PosSaleTimeV1TO();
@@ -1438,9 +1438,9 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             }
             if (incoming.get(4)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.menuGoodsSpuList = new ArrayList<PosMenuGoodsSpuV1TO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.menuGoodsSpuList = new ArrayList<PosMenuGoodsSpuV1TO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PosMenuGoodsSpuV1TO elem;
                         elem = new PosMenuGoodsSpuV1TO();
@@ -1452,9 +1452,9 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
             }
             if (incoming.get(5)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.menuGoodsComboList = new ArrayList<PosMenuGoodsComboV1TO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.menuGoodsComboList = new ArrayList<PosMenuGoodsComboV1TO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PosMenuGoodsComboV1TO elem;
                         elem = new PosMenuGoodsComboV1TO();
@@ -1465,14 +1465,14 @@ public class PosMenusV1TO implements Serializable, Cloneable, org.apache.thrift.
                 struct.setMenuGoodsComboListIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(7)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.menuCategoryList = new ArrayList<PosMenuCategoryV1TO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.menuCategoryList = new ArrayList<PosMenuCategoryV1TO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         PosMenuCategoryV1TO elem;
                         elem = new PosMenuCategoryV1TO();

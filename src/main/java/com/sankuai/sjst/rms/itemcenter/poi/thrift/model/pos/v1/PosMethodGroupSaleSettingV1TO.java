@@ -454,11 +454,11 @@ public class PosMethodGroupSaleSettingV1TO implements Serializable, Cloneable, T
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -676,27 +676,27 @@ public class PosMethodGroupSaleSettingV1TO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.groupId = iprot.x();
+                struct.groupId = iprot.readI64();
                 struct.setGroupIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.methodRequired = iprot.w();
+                struct.methodRequired = iprot.readI32();
                 struct.setMethodRequiredIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.requiredCount = iprot.w();
+                struct.requiredCount = iprot.readI32();
                 struct.setRequiredCountIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.upperLimit = iprot.w();
+                struct.upperLimit = iprot.readI32();
                 struct.setUpperLimitIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.upperCount = iprot.w();
+                struct.upperCount = iprot.readI32();
                 struct.setUpperCountIsSet(true);
             }
 
@@ -721,67 +721,67 @@ public class PosMethodGroupSaleSettingV1TO implements Serializable, Cloneable, T
          * any order.
          */
         public void read(TProtocol iprot, PosMethodGroupSaleSettingV1TO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Stop was reached, so the struct is finished. validate runs only after every
                 // field is in.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A known id with an unexpected type is skipped rather than read, leaving
                         // the field unset.
-                        if (schemeField.b == 10) {
-                            struct.groupId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.groupId = iprot.readI64();
                             struct.setGroupIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.methodRequired = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.methodRequired = iprot.readI32();
                             struct.setMethodRequiredIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.requiredCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.requiredCount = iprot.readI32();
                             struct.setRequiredCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 8) {
-                            struct.upperLimit = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.upperLimit = iprot.readI32();
                             struct.setUpperLimitIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.upperCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.upperCount = iprot.readI32();
                             struct.setUpperCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so data carrying extra fields still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -795,21 +795,21 @@ public class PosMethodGroupSaleSettingV1TO implements Serializable, Cloneable, T
             oprot.writeStructBegin(PosMethodGroupSaleSettingV1TO.STRUCT_DESC);
             oprot.writeFieldBegin(PosMethodGroupSaleSettingV1TO.GROUP_ID_FIELD_DESC);
             oprot.writeI64(struct.groupId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodGroupSaleSettingV1TO.METHOD_REQUIRED_FIELD_DESC);
             oprot.writeI32(struct.methodRequired);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodGroupSaleSettingV1TO.REQUIRED_COUNT_FIELD_DESC);
             oprot.writeI32(struct.requiredCount);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodGroupSaleSettingV1TO.UPPER_LIMIT_FIELD_DESC);
             oprot.writeI32(struct.upperLimit);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodGroupSaleSettingV1TO.UPPER_COUNT_FIELD_DESC);
             oprot.writeI32(struct.upperCount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

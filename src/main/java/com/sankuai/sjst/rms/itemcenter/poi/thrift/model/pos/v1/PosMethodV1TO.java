@@ -681,12 +681,12 @@ public class PosMethodV1TO implements Serializable, Cloneable, TBase<PosMethodV1
     public void read(TProtocol iprot) throws TException {
         // The schemes map holds only StandardScheme and TupleScheme. Any other key returns null
         // and the call fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -865,90 +865,90 @@ public class PosMethodV1TO implements Serializable, Cloneable, TBase<PosMethodV1
         @Override
         public void read(TProtocol iprot, PosMethodV1TO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b != 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type != 0) {
                     // Each case and type byte mirrors a field descriptor above. Any other
                     // combination goes to TProtocolUtil.skip, so unknown fields, or fields sent
                     // with a different type, are dropped rather than treated as an error.
-                    switch (schemeField.c) {
+                    switch (schemeField.id) {
                         case 1:
-                            if (schemeField.b == 10) {
-                                struct.id = iprot.x();
+                            if (schemeField.type == 10) {
+                                struct.id = iprot.readI64();
                                 struct.setIdIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 2:
-                            if (schemeField.b == 11) {
-                                struct.name = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.name = iprot.readString();
                                 // For string fields, being set means being non-null, so
                                 // setNameIsSet(true) changes nothing. The assignment above is what
                                 // marks the field set.
                                 struct.setNameIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 3:
-                            if (schemeField.b == 8) {
-                                struct.changePriceType = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.changePriceType = iprot.readI32();
                                 struct.setChangePriceTypeIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 4:
-                            if (schemeField.b == 8) {
-                                struct.changePrice = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.changePrice = iprot.readI32();
                                 struct.setChangePriceIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 5:
-                            if (schemeField.b == 8) {
-                                struct.defaultMethod = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.defaultMethod = iprot.readI32();
                                 struct.setDefaultMethodIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 6:
-                            if (schemeField.b == 8) {
-                                struct.publishType = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.publishType = iprot.readI32();
                                 struct.setPublishTypeIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 7:
-                            if (schemeField.b == 8) {
-                                struct.wmSource = iprot.w();
+                            if (schemeField.type == 8) {
+                                struct.wmSource = iprot.readI32();
                                 struct.setWmSourceIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         case 8:
-                            if (schemeField.b == 11) {
-                                struct.thirdPartyAttrId = iprot.z();
+                            if (schemeField.type == 11) {
+                                struct.thirdPartyAttrId = iprot.readString();
                                 struct.setThirdPartyAttrIdIsSet(true);
                                 break;
                             }
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         default:
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                     }
                     // This is called after every field, whether its value was read or skipped, so
                     // the loop stays aligned with the next field header.
-                    iprot.m();
+                    iprot.readFieldEnd();
                 } else {
-                    iprot.k();
+                    iprot.readStructEnd();
                     // validate has no checks, so a struct missing any field is still accepted once
                     // the stop marker ends the loop.
                     struct.validate();
@@ -966,36 +966,36 @@ public class PosMethodV1TO implements Serializable, Cloneable, TBase<PosMethodV1
             // true.
             oprot.writeFieldBegin(PosMethodV1TO.ID_FIELD_DESC);
             oprot.writeI64(struct.id);
-            oprot.d();
+            oprot.writeFieldEnd();
             // The string fields have no set bit. They are written only when non-null, so null
             // stays absent on the wire.
             if (struct.name != null) {
                 oprot.writeFieldBegin(PosMethodV1TO.NAME_FIELD_DESC);
                 oprot.writeString(struct.name);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PosMethodV1TO.CHANGE_PRICE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.changePriceType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodV1TO.CHANGE_PRICE_FIELD_DESC);
             oprot.writeI32(struct.changePrice);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodV1TO.DEFAULT_METHOD_FIELD_DESC);
             oprot.writeI32(struct.defaultMethod);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodV1TO.PUBLISH_TYPE_FIELD_DESC);
             oprot.writeI32(struct.publishType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PosMethodV1TO.WM_SOURCE_FIELD_DESC);
             oprot.writeI32(struct.wmSource);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.thirdPartyAttrId != null) {
                 oprot.writeFieldBegin(PosMethodV1TO.THIRD_PARTY_ATTR_ID_FIELD_DESC);
                 oprot.writeString(struct.thirdPartyAttrId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -1082,35 +1082,35 @@ public class PosMethodV1TO implements Serializable, Cloneable, TBase<PosMethodV1
             // instance keeps its old values and set bits for those fields.
             BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.id = iprot.x();
+                struct.id = iprot.readI64();
                 struct.setIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.changePriceType = iprot.w();
+                struct.changePriceType = iprot.readI32();
                 struct.setChangePriceTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.changePrice = iprot.w();
+                struct.changePrice = iprot.readI32();
                 struct.setChangePriceIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.defaultMethod = iprot.w();
+                struct.defaultMethod = iprot.readI32();
                 struct.setDefaultMethodIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.publishType = iprot.w();
+                struct.publishType = iprot.readI32();
                 struct.setPublishTypeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.wmSource = iprot.w();
+                struct.wmSource = iprot.readI32();
                 struct.setWmSourceIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.thirdPartyAttrId = iprot.z();
+                struct.thirdPartyAttrId = iprot.readString();
                 struct.setThirdPartyAttrIdIsSet(true);
             }
         }

@@ -359,7 +359,7 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
       return lastComparison;
     }
     if (isSetFileType()) {
-      lastComparison = TBaseHelper.a(this.fileType, typedOther.fileType);
+      lastComparison = TBaseHelper.compareTo(this.fileType, typedOther.fileType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
       return lastComparison;
     }
     if (isSetContentType()) {
-      lastComparison = TBaseHelper.a(this.contentType, typedOther.contentType);
+      lastComparison = TBaseHelper.compareTo(this.contentType, typedOther.contentType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
       return lastComparison;
     }
     if (isSetFileUrl()) {
-      lastComparison = TBaseHelper.a(this.fileUrl, typedOther.fileUrl);
+      lastComparison = TBaseHelper.compareTo(this.fileUrl, typedOther.fileUrl);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -455,44 +455,44 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
 
     public void read(TProtocol iprot, PosMultimediaTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // FILE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.fileType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.fileType = iprot.readI32();
               struct.setFileTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONTENT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.contentType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.contentType = iprot.readI32();
               struct.setContentTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // FILE_URL
-            if (schemeField.b == TType.STRING) {
-              struct.fileUrl = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.fileUrl = iprot.readString();
               struct.setFileUrlIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -501,20 +501,20 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
     public void write(TProtocol oprot, PosMultimediaTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(FILE_TYPE_FIELD_DESC);
-      oprot.a(struct.fileType);
-      oprot.d();
-      oprot.a(CONTENT_TYPE_FIELD_DESC);
-      oprot.a(struct.contentType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(FILE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.fileType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CONTENT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.contentType);
+      oprot.writeFieldEnd();
       if (struct.fileUrl != null) {
-        oprot.a(FILE_URL_FIELD_DESC);
-        oprot.a(struct.fileUrl);
-        oprot.d();
+        oprot.writeFieldBegin(FILE_URL_FIELD_DESC);
+        oprot.writeString(struct.fileUrl);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -540,32 +540,32 @@ public class PosMultimediaTO implements Serializable, Cloneable, TBase<PosMultim
       if (struct.isSetFileUrl()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetFileType()) {
-        oprot.a(struct.fileType);
+        oprot.writeI32(struct.fileType);
       }
       if (struct.isSetContentType()) {
-        oprot.a(struct.contentType);
+        oprot.writeI32(struct.contentType);
       }
       if (struct.isSetFileUrl()) {
-        oprot.a(struct.fileUrl);
+        oprot.writeString(struct.fileUrl);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosMultimediaTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.fileType = iprot.w();
+        struct.fileType = iprot.readI32();
         struct.setFileTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.contentType = iprot.w();
+        struct.contentType = iprot.readI32();
         struct.setContentTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.fileUrl = iprot.z();
+        struct.fileUrl = iprot.readString();
         struct.setFileUrlIsSet(true);
       }
     }

@@ -726,7 +726,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetBeginDate()) {
-            lastComparison = TBaseHelper.a(this.beginDate, other.beginDate);
+            lastComparison = TBaseHelper.compareTo(this.beginDate, other.beginDate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -736,7 +736,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetEndDate()) {
-            lastComparison = TBaseHelper.a(this.endDate, other.endDate);
+            lastComparison = TBaseHelper.compareTo(this.endDate, other.endDate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -746,7 +746,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetBeginTime()) {
-            lastComparison = TBaseHelper.a(this.beginTime, other.beginTime);
+            lastComparison = TBaseHelper.compareTo(this.beginTime, other.beginTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -756,7 +756,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetEndTime()) {
-            lastComparison = TBaseHelper.a(this.endTime, other.endTime);
+            lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -766,7 +766,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetWeekdays()) {
-            lastComparison = TBaseHelper.a(this.weekdays, other.weekdays);
+            lastComparison = TBaseHelper.compareTo(this.weekdays, other.weekdays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -776,7 +776,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetExcludePeriods()) {
-            lastComparison = TBaseHelper.a(this.excludePeriods, other.excludePeriods);
+            lastComparison = TBaseHelper.compareTo(this.excludePeriods, other.excludePeriods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -786,7 +786,7 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             return lastComparison;
         }
         if (isSetForceEffectPeriods()) {
-            lastComparison = TBaseHelper.a(this.forceEffectPeriods, other.forceEffectPeriods);
+            lastComparison = TBaseHelper.compareTo(this.forceEffectPeriods, other.forceEffectPeriods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -803,14 +803,14 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
     public void read(TProtocol iprot) throws TException {
         // The schemes map holds only the two classes registered in the static block, so the key
         // looked up must be one of them.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
         // Uses the same scheme lookup as read, so a struct written with one scheme must be read
         // with the same one.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -917,90 +917,90 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             // Fields may arrive in any order, and fields absent from the input are not cleared. A
             // reused instance keeps earlier values for them, so call clear() first when that
             // matters.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // An unknown id is skipped rather than rejected, and so is a known id arriving
                 // with a wire type other than the one declared for it. This lets peers with more
                 // or fewer fields still exchange this struct.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BEGIN_DATE
-                        if (schemeField.b == (byte) 11) {
-                            struct.beginDate = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.beginDate = iprot.readString();
                             // Has no effect after the assignment above, since a non-null value
                             // already counts as set.
                             struct.setBeginDateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // END_DATE
-                        if (schemeField.b == (byte) 11) {
-                            struct.endDate = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.endDate = iprot.readString();
                             struct.setEndDateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BEGIN_TIME
-                        if (schemeField.b == (byte) 11) {
-                            struct.beginTime = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.beginTime = iprot.readString();
                             struct.setBeginTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // END_TIME
-                        if (schemeField.b == (byte) 11) {
-                            struct.endTime = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.endTime = iprot.readString();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // WEEKDAYS
-                        if (schemeField.b == (byte) 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == (byte) 15) {
+                            TList list = iprot.readListBegin();
                             // Replaces any list held before with a new one. Its elements come from
                             // the input in the order sent, and duplicates are kept.
-                            struct.weekdays = new ArrayList<Short>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                            struct.weekdays = new ArrayList<Short>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 short element;
-                                element = iprot.v();
+                                element = iprot.readI16();
                                 struct.weekdays.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setWeekdaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EXCLUDE_PERIODS
-                        if (schemeField.b == (byte) 11) {
-                            struct.excludePeriods = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.excludePeriods = iprot.readString();
                             struct.setExcludePeriodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // FORCE_EFFECT_PERIODS
-                        if (schemeField.b == (byte) 11) {
-                            struct.forceEffectPeriods = iprot.z();
+                        if (schemeField.type == (byte) 11) {
+                            struct.forceEffectPeriods = iprot.readString();
                             struct.setForceEffectPeriodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -1008,52 +1008,52 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
         public void write(TProtocol oprot, PosSaleTimeV1TO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null field is left out of the output entirely, so the receiver sees it as absent
             // rather than empty.
             if (struct.beginDate != null) {
-                oprot.a(BEGIN_DATE_FIELD_DESC);
-                oprot.a(struct.beginDate);
-                oprot.d();
+                oprot.writeFieldBegin(BEGIN_DATE_FIELD_DESC);
+                oprot.writeString(struct.beginDate);
+                oprot.writeFieldEnd();
             }
             if (struct.endDate != null) {
-                oprot.a(END_DATE_FIELD_DESC);
-                oprot.a(struct.endDate);
-                oprot.d();
+                oprot.writeFieldBegin(END_DATE_FIELD_DESC);
+                oprot.writeString(struct.endDate);
+                oprot.writeFieldEnd();
             }
             if (struct.beginTime != null) {
-                oprot.a(BEGIN_TIME_FIELD_DESC);
-                oprot.a(struct.beginTime);
-                oprot.d();
+                oprot.writeFieldBegin(BEGIN_TIME_FIELD_DESC);
+                oprot.writeString(struct.beginTime);
+                oprot.writeFieldEnd();
             }
             if (struct.endTime != null) {
-                oprot.a(END_TIME_FIELD_DESC);
-                oprot.a(struct.endTime);
-                oprot.d();
+                oprot.writeFieldBegin(END_TIME_FIELD_DESC);
+                oprot.writeString(struct.endTime);
+                oprot.writeFieldEnd();
             }
             if (struct.weekdays != null) {
-                oprot.a(WEEKDAYS_FIELD_DESC);
-                oprot.a(new TList((byte) 6, struct.weekdays.size()));
+                oprot.writeFieldBegin(WEEKDAYS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 6, struct.weekdays.size()));
                 // Each element is unboxed to short, so a null entry in weekdays throws
                 // NullPointerException here. A list must hold no nulls to be written.
                 for (short element : struct.weekdays) {
-                    oprot.a(element);
+                    oprot.writeI16(element);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.excludePeriods != null) {
-                oprot.a(EXCLUDE_PERIODS_FIELD_DESC);
-                oprot.a(struct.excludePeriods);
-                oprot.d();
+                oprot.writeFieldBegin(EXCLUDE_PERIODS_FIELD_DESC);
+                oprot.writeString(struct.excludePeriods);
+                oprot.writeFieldEnd();
             }
             if (struct.forceEffectPeriods != null) {
-                oprot.a(FORCE_EFFECT_PERIODS_FIELD_DESC);
-                oprot.a(struct.forceEffectPeriods);
-                oprot.d();
+                oprot.writeFieldBegin(FORCE_EFFECT_PERIODS_FIELD_DESC);
+                oprot.writeString(struct.forceEffectPeriods);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1097,34 +1097,34 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             // two values alone. The tuple form carries no field ids, so the order of bits and
             // values must match the tuple reader exactly. Reordering either side breaks every
             // peer.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetBeginDate()) {
-                oprot.a(struct.beginDate);
+                oprot.writeString(struct.beginDate);
             }
             if (struct.isSetEndDate()) {
-                oprot.a(struct.endDate);
+                oprot.writeString(struct.endDate);
             }
             if (struct.isSetBeginTime()) {
-                oprot.a(struct.beginTime);
+                oprot.writeString(struct.beginTime);
             }
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeString(struct.endTime);
             }
             if (struct.isSetWeekdays()) {
                 // Only the element count precedes the elements here. The reader rebuilds the list
                 // with element type 6 itself, so the element type is never sent in this form.
-                oprot.a(struct.weekdays.size());
+                oprot.writeI32(struct.weekdays.size());
                 // As in the standard writer, unboxing makes a null element throw
                 // NullPointerException.
                 for (short element : struct.weekdays) {
-                    oprot.a(element);
+                    oprot.writeI16(element);
                 }
             }
             if (struct.isSetExcludePeriods()) {
-                oprot.a(struct.excludePeriods);
+                oprot.writeString(struct.excludePeriods);
             }
             if (struct.isSetForceEffectPeriods()) {
-                oprot.a(struct.forceEffectPeriods);
+                oprot.writeString(struct.forceEffectPeriods);
             }
         }
 
@@ -1135,39 +1135,39 @@ public class PosSaleTimeV1TO implements Serializable, Cloneable, TBase<PosSaleTi
             // consumed only when its bit is set, in the same field order the writer used. Fields
             // whose bit is clear are left untouched, so reading into a reused instance keeps their
             // earlier values.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.beginDate = iprot.z();
+                struct.beginDate = iprot.readString();
                 struct.setBeginDateIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.endDate = iprot.z();
+                struct.endDate = iprot.readString();
                 struct.setEndDateIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.beginTime = iprot.z();
+                struct.beginTime = iprot.readString();
                 struct.setBeginTimeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.endTime = iprot.z();
+                struct.endTime = iprot.readString();
                 struct.setEndTimeIsSet(true);
             }
             if (incoming.get(4)) {
-                TList list = new TList((byte) 6, iprot.w());
-                struct.weekdays = new ArrayList<Short>(list.b);
-                for (int i = 0; i < list.b; ++i) {
+                TList list = new TList((byte) 6, iprot.readI32());
+                struct.weekdays = new ArrayList<Short>(list.size);
+                for (int i = 0; i < list.size; ++i) {
                     short element;
-                    element = iprot.v();
+                    element = iprot.readI16();
                     struct.weekdays.add(element);
                 }
                 struct.setWeekdaysIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.excludePeriods = iprot.z();
+                struct.excludePeriods = iprot.readString();
                 struct.setExcludePeriodsIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.forceEffectPeriods = iprot.z();
+                struct.forceEffectPeriods = iprot.readString();
                 struct.setForceEffectPeriodsIsSet(true);
             }
         }

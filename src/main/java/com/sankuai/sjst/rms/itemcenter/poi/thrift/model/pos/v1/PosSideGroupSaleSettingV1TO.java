@@ -603,12 +603,12 @@ public class PosSideGroupSaleSettingV1TO implements org.apache.thrift.TBase<PosS
 
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -675,71 +675,71 @@ public class PosSideGroupSaleSettingV1TO implements org.apache.thrift.TBase<PosS
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, PosSideGroupSaleSettingV1TO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // An unknown field id, or a known id arriving with a different wire type, is skipped
         // rather than rejected. The field stays unset, so data from a newer or older schema can
         // still be read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GROUP_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.groupId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.groupId = iprot.readI64();
               struct.setGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SIDE_REQUIRED
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.sideRequired = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.sideRequired = iprot.readI32();
               struct.setSideRequiredIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REQUIRED_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.requiredCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.requiredCount = iprot.readI32();
               struct.setRequiredCountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // UPPER_LIMIT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.upperLimit = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.upperLimit = iprot.readI32();
               struct.setUpperLimitIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // UPPER_COUNT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.upperCount = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.upperCount = iprot.readI32();
               struct.setUpperCountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // REPEAT_CHOICE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.repeatChoice = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.repeatChoice = iprot.readI32();
               struct.setRepeatChoiceIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // All fields use DEFAULT requirement, so validate() finds nothing to check and no field is
       // ever enforced as present.
@@ -756,24 +756,24 @@ public class PosSideGroupSaleSettingV1TO implements org.apache.thrift.TBase<PosS
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(GROUP_ID_FIELD_DESC);
       oprot.writeI64(struct.groupId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SIDE_REQUIRED_FIELD_DESC);
       oprot.writeI32(struct.sideRequired);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(REQUIRED_COUNT_FIELD_DESC);
       oprot.writeI32(struct.requiredCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(UPPER_LIMIT_FIELD_DESC);
       oprot.writeI32(struct.upperLimit);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(UPPER_COUNT_FIELD_DESC);
       oprot.writeI32(struct.upperCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(REPEAT_CHOICE_FIELD_DESC);
       oprot.writeI32(struct.repeatChoice);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -840,27 +840,27 @@ public class PosSideGroupSaleSettingV1TO implements org.apache.thrift.TBase<PosS
       // neither assigned nor flagged, so it keeps whatever the struct already held.
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.groupId = iprot.x();
+        struct.groupId = iprot.readI64();
         struct.setGroupIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.sideRequired = iprot.w();
+        struct.sideRequired = iprot.readI32();
         struct.setSideRequiredIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.requiredCount = iprot.w();
+        struct.requiredCount = iprot.readI32();
         struct.setRequiredCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.upperLimit = iprot.w();
+        struct.upperLimit = iprot.readI32();
         struct.setUpperLimitIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.upperCount = iprot.w();
+        struct.upperCount = iprot.readI32();
         struct.setUpperCountIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.repeatChoice = iprot.w();
+        struct.repeatChoice = iprot.readI32();
         struct.setRepeatChoiceIsSet(true);
       }
     }

@@ -443,7 +443,7 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -453,7 +453,7 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -463,7 +463,7 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
       return lastComparison;
     }
     if (isSetMemberPrice()) {
-      lastComparison = TBaseHelper.a(this.memberPrice, typedOther.memberPrice);
+      lastComparison = TBaseHelper.compareTo(this.memberPrice, typedOther.memberPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -473,7 +473,7 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
       return lastComparison;
     }
     if (isSetGoodsPriceList()) {
-      lastComparison = TBaseHelper.a(this.goodsPriceList, typedOther.goodsPriceList);
+      lastComparison = TBaseHelper.compareTo(this.goodsPriceList, typedOther.goodsPriceList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -486,11 +486,11 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -553,62 +553,62 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
 
     public void read(TProtocol iprot, PosSideSkuV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MEMBER_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.memberPrice = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.memberPrice = iprot.readI64();
               struct.setMemberPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GOODS_PRICE_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.goodsPriceList = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.goodsPriceList = new ArrayList<String>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.goodsPriceList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsPriceListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -617,28 +617,28 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
     public void write(TProtocol oprot, PosSideSkuV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(MEMBER_PRICE_FIELD_DESC);
-      oprot.a(struct.memberPrice);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MEMBER_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.memberPrice);
+      oprot.writeFieldEnd();
       if (struct.goodsPriceList != null) {
-        oprot.a(GOODS_PRICE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.goodsPriceList.size()));
+        oprot.writeFieldBegin(GOODS_PRICE_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.goodsPriceList.size()));
         for (String _iter6 : struct.goodsPriceList)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -667,21 +667,21 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
       if (struct.isSetGoodsPriceList()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetMemberPrice()) {
-        oprot.a(struct.memberPrice);
+        oprot.writeI64(struct.memberPrice);
       }
       if (struct.isSetGoodsPriceList()) {
-        oprot.a(struct.goodsPriceList.size());
+        oprot.writeI32(struct.goodsPriceList.size());
         for (String _iter7 : struct.goodsPriceList)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
     }
@@ -689,27 +689,27 @@ public class PosSideSkuV1TO implements Serializable, Cloneable, TBase<PosSideSku
     @Override
     public void read(TProtocol prot, PosSideSkuV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.memberPrice = iprot.x();
+        struct.memberPrice = iprot.readI64();
         struct.setMemberPriceIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.goodsPriceList = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)11, iprot.readI32());
+          struct.goodsPriceList = new ArrayList<String>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.goodsPriceList.add(_elem10);
           }
         }

@@ -816,7 +816,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -826,7 +826,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -836,7 +836,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetGoodsSkuList()) {
-      lastComparison = TBaseHelper.a(this.goodsSkuList, other.goodsSkuList);
+      lastComparison = TBaseHelper.compareTo(this.goodsSkuList, other.goodsSkuList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -846,7 +846,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetManualDiscount()) {
-      lastComparison = TBaseHelper.a(this.manualDiscount, other.manualDiscount);
+      lastComparison = TBaseHelper.compareTo(this.manualDiscount, other.manualDiscount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -856,7 +856,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -866,7 +866,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetDefaultSide()) {
-      lastComparison = TBaseHelper.a(this.defaultSide, other.defaultSide);
+      lastComparison = TBaseHelper.compareTo(this.defaultSide, other.defaultSide);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -876,7 +876,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetSourceId()) {
-      lastComparison = TBaseHelper.a(this.sourceId, other.sourceId);
+      lastComparison = TBaseHelper.compareTo(this.sourceId, other.sourceId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -886,7 +886,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetCatalogId()) {
-      lastComparison = TBaseHelper.a(this.catalogId, other.catalogId);
+      lastComparison = TBaseHelper.compareTo(this.catalogId, other.catalogId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -896,7 +896,7 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
       return lastComparison;
     }
     if (isSetSpuProperties()) {
-      lastComparison = TBaseHelper.a(this.spuProperties, other.spuProperties);
+      lastComparison = TBaseHelper.compareTo(this.spuProperties, other.spuProperties);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -913,11 +913,11 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
    * keys. A protocol mapping to neither gives null and fails here with NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1008,121 +1008,121 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
      */
     public void read(TProtocol iprot, PosSideSpuV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
             // A header whose type code is not the declared one (10 here) leaves the member and its
             // isset flag untouched, so a type change on one side of the wire silently drops the
             // field.
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // GOODS_SKU_LIST
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList skuListHeader = iprot.p();
+                TList skuListHeader = iprot.readListBegin();
                 // The count from the list header bounds the loop and also pre-sizes the list. A
                 // negative count makes the ArrayList constructor throw IllegalArgumentException.
-                struct.goodsSkuList = new ArrayList<PosSideSkuV1TO>(skuListHeader.b);
-                for (int i = 0; i < skuListHeader.b; ++i)
+                struct.goodsSkuList = new ArrayList<PosSideSkuV1TO>(skuListHeader.size);
+                for (int i = 0; i < skuListHeader.size; ++i)
                 {
                   PosSideSkuV1TO sku;
                   sku = new PosSideSkuV1TO();
                   sku.read(iprot);
                   struct.goodsSkuList.add(sku);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsSkuListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // MANUAL_DISCOUNT
-            if (schemeField.b == 8) {
-              struct.manualDiscount = iprot.w();
+            if (schemeField.type == 8) {
+              struct.manualDiscount = iprot.readI32();
               struct.setManualDiscountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CATEGORY_ID
-            if (schemeField.b == 10) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // DEFAULT_SIDE
-            if (schemeField.b == 8) {
-              struct.defaultSide = iprot.w();
+            if (schemeField.type == 8) {
+              struct.defaultSide = iprot.readI32();
               struct.setDefaultSideIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SOURCE_ID
-            if (schemeField.b == 8) {
-              struct.sourceId = iprot.w();
+            if (schemeField.type == 8) {
+              struct.sourceId = iprot.readI32();
               struct.setSourceIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CATALOG_ID
-            if (schemeField.b == 10) {
-              struct.catalogId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.catalogId = iprot.readI64();
               struct.setCatalogIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SPU_PROPERTIES
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList propertyListHeader = iprot.p();
-                struct.spuProperties = new ArrayList<PoiPropertyTO>(propertyListHeader.b);
-                for (int i = 0; i < propertyListHeader.b; ++i)
+                TList propertyListHeader = iprot.readListBegin();
+                struct.spuProperties = new ArrayList<PoiPropertyTO>(propertyListHeader.size);
+                for (int i = 0; i < propertyListHeader.size; ++i)
                 {
                   PoiPropertyTO property;
                   property = new PoiPropertyTO();
                   property.read(iprot);
                   struct.spuProperties.add(property);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSpuPropertiesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this struct does not declare assign nothing, so readers with older and newer field
           // sets can exchange data.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate checks nothing, so any subset of fields is accepted on read, including none.
       struct.validate();
@@ -1136,58 +1136,58 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
     public void write(TProtocol oprot, PosSideSpuV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.goodsSkuList != null) {
-        oprot.a(GOODS_SKU_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_SKU_LIST_FIELD_DESC);
         {
           // Elements are declared as type 12, the Thrift struct type, and each one writes itself.
           // A null element in the list fails here.
-          oprot.a(new TList((byte) 12, struct.goodsSkuList.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.goodsSkuList.size()));
           for (PosSideSkuV1TO sku : struct.goodsSkuList)
           {
             sku.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(MANUAL_DISCOUNT_FIELD_DESC);
-      oprot.a(struct.manualDiscount);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
-      oprot.a(DEFAULT_SIDE_FIELD_DESC);
-      oprot.a(struct.defaultSide);
-      oprot.d();
-      oprot.a(SOURCE_ID_FIELD_DESC);
-      oprot.a(struct.sourceId);
-      oprot.d();
-      oprot.a(CATALOG_ID_FIELD_DESC);
-      oprot.a(struct.catalogId);
-      oprot.d();
+      oprot.writeFieldBegin(MANUAL_DISCOUNT_FIELD_DESC);
+      oprot.writeI32(struct.manualDiscount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DEFAULT_SIDE_FIELD_DESC);
+      oprot.writeI32(struct.defaultSide);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SOURCE_ID_FIELD_DESC);
+      oprot.writeI32(struct.sourceId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATALOG_ID_FIELD_DESC);
+      oprot.writeI64(struct.catalogId);
+      oprot.writeFieldEnd();
       if (struct.spuProperties != null) {
-        oprot.a(SPU_PROPERTIES_FIELD_DESC);
+        oprot.writeFieldBegin(SPU_PROPERTIES_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 12, struct.spuProperties.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.spuProperties.size()));
           for (PoiPropertyTO property : struct.spuProperties)
           {
             property.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1237,18 +1237,18 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
         optionals.set(8);
       }
       // 9 is the number of fields, so it must grow when a field is added.
-      oprot.a(optionals, 9);
+      oprot.writeBitSet(optionals, 9);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetGoodsSkuList()) {
         {
           // Only the element count is written before the elements. The reader rebuilds the list
           // header from that count alone.
-          oprot.a(struct.goodsSkuList.size());
+          oprot.writeI32(struct.goodsSkuList.size());
           for (PosSideSkuV1TO sku : struct.goodsSkuList)
           {
             sku.write(oprot);
@@ -1256,23 +1256,23 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
         }
       }
       if (struct.isSetManualDiscount()) {
-        oprot.a(struct.manualDiscount);
+        oprot.writeI32(struct.manualDiscount);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetDefaultSide()) {
-        oprot.a(struct.defaultSide);
+        oprot.writeI32(struct.defaultSide);
       }
       if (struct.isSetSourceId()) {
-        oprot.a(struct.sourceId);
+        oprot.writeI32(struct.sourceId);
       }
       if (struct.isSetCatalogId()) {
-        oprot.a(struct.catalogId);
+        oprot.writeI64(struct.catalogId);
       }
       if (struct.isSetSpuProperties()) {
         {
-          oprot.a(struct.spuProperties.size());
+          oprot.writeI32(struct.spuProperties.size());
           for (PoiPropertyTO property : struct.spuProperties)
           {
             property.write(oprot);
@@ -1288,22 +1288,22 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
     @Override
     public void read(TProtocol prot, PosSideSpuV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(9);
+      BitSet incoming = iprot.readBitSet(9);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element count read here bounds the loop and also pre-sizes the list. A negative
           // count makes the ArrayList constructor throw IllegalArgumentException.
-          TList skuListHeader = new TList((byte) 12, iprot.w());
-          struct.goodsSkuList = new ArrayList<PosSideSkuV1TO>(skuListHeader.b);
-          for (int i = 0; i < skuListHeader.b; ++i)
+          TList skuListHeader = new TList((byte) 12, iprot.readI32());
+          struct.goodsSkuList = new ArrayList<PosSideSkuV1TO>(skuListHeader.size);
+          for (int i = 0; i < skuListHeader.size; ++i)
           {
             PosSideSkuV1TO sku;
             sku = new PosSideSkuV1TO();
@@ -1314,30 +1314,30 @@ public class PosSideSpuV1TO implements Serializable, Cloneable, TBase<PosSideSpu
         struct.setGoodsSkuListIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.manualDiscount = iprot.w();
+        struct.manualDiscount = iprot.readI32();
         struct.setManualDiscountIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.defaultSide = iprot.w();
+        struct.defaultSide = iprot.readI32();
         struct.setDefaultSideIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.sourceId = iprot.w();
+        struct.sourceId = iprot.readI32();
         struct.setSourceIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.catalogId = iprot.x();
+        struct.catalogId = iprot.readI64();
         struct.setCatalogIdIsSet(true);
       }
       if (incoming.get(8)) {
         {
-          TList propertyListHeader = new TList((byte) 12, iprot.w());
-          struct.spuProperties = new ArrayList<PoiPropertyTO>(propertyListHeader.b);
-          for (int i = 0; i < propertyListHeader.b; ++i)
+          TList propertyListHeader = new TList((byte) 12, iprot.readI32());
+          struct.spuProperties = new ArrayList<PoiPropertyTO>(propertyListHeader.size);
+          for (int i = 0; i < propertyListHeader.size; ++i)
           {
             PoiPropertyTO property;
             property = new PoiPropertyTO();

@@ -321,7 +321,7 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -331,7 +331,7 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
       return lastComparison;
     }
     if (isSetValueList()) {
-      lastComparison = TBaseHelper.a(this.valueList, typedOther.valueList);
+      lastComparison = TBaseHelper.compareTo(this.valueList, typedOther.valueList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -344,11 +344,11 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -405,46 +405,46 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
 
     public void read(TProtocol iprot, PosSpuAttrV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // VALUE_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.valueList = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.valueList = new ArrayList<String>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.valueList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setValueListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -453,24 +453,24 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
     public void write(TProtocol oprot, PosSpuAttrV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.valueList != null) {
-        oprot.a(VALUE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.valueList.size()));
+        oprot.writeFieldBegin(VALUE_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.valueList.size()));
         for (String _iter6 : struct.valueList)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,15 +493,15 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
       if (struct.isSetValueList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetValueList()) {
-        oprot.a(struct.valueList.size());
+        oprot.writeI32(struct.valueList.size());
         for (String _iter7 : struct.valueList)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
     }
@@ -509,19 +509,19 @@ public class PosSpuAttrV1TO implements Serializable, Cloneable, TBase<PosSpuAttr
     @Override
     public void read(TProtocol prot, PosSpuAttrV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.valueList = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)11, iprot.readI32());
+          struct.valueList = new ArrayList<String>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.valueList.add(_elem10);
           }
         }

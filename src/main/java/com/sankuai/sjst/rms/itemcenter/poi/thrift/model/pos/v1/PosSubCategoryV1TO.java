@@ -838,7 +838,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, typedOther.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, typedOther.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -848,7 +848,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetCategoryName()) {
-      lastComparison = TBaseHelper.a(this.categoryName, typedOther.categoryName);
+      lastComparison = TBaseHelper.compareTo(this.categoryName, typedOther.categoryName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -858,7 +858,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetAliasName()) {
-      lastComparison = TBaseHelper.a(this.aliasName, typedOther.aliasName);
+      lastComparison = TBaseHelper.compareTo(this.aliasName, typedOther.aliasName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -868,7 +868,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetParentId()) {
-      lastComparison = TBaseHelper.a(this.parentId, typedOther.parentId);
+      lastComparison = TBaseHelper.compareTo(this.parentId, typedOther.parentId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -878,7 +878,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetCategoryGroupId()) {
-      lastComparison = TBaseHelper.a(this.categoryGroupId, typedOther.categoryGroupId);
+      lastComparison = TBaseHelper.compareTo(this.categoryGroupId, typedOther.categoryGroupId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -888,7 +888,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetParentName()) {
-      lastComparison = TBaseHelper.a(this.parentName, typedOther.parentName);
+      lastComparison = TBaseHelper.compareTo(this.parentName, typedOther.parentName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -898,7 +898,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -908,7 +908,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetRank()) {
-      lastComparison = TBaseHelper.a(this.rank, typedOther.rank);
+      lastComparison = TBaseHelper.compareTo(this.rank, typedOther.rank);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -918,7 +918,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetPublishType()) {
-      lastComparison = TBaseHelper.a(this.publishType, typedOther.publishType);
+      lastComparison = TBaseHelper.compareTo(this.publishType, typedOther.publishType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -928,7 +928,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetWmSource()) {
-      lastComparison = TBaseHelper.a(this.wmSource, typedOther.wmSource);
+      lastComparison = TBaseHelper.compareTo(this.wmSource, typedOther.wmSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -938,7 +938,7 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       return lastComparison;
     }
     if (isSetSpus()) {
-      lastComparison = TBaseHelper.a(this.spus, typedOther.spus);
+      lastComparison = TBaseHelper.compareTo(this.spus, typedOther.spus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -951,11 +951,11 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1058,96 +1058,96 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
 
     public void read(TProtocol iprot, PosSubCategoryV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.categoryName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.categoryName = iprot.readString();
               struct.setCategoryNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ALIAS_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.aliasName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.aliasName = iprot.readString();
               struct.setAliasNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PARENT_ID
-            if (schemeField.b == TType.I64) {
-              struct.parentId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.parentId = iprot.readI64();
               struct.setParentIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // CATEGORY_GROUP_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryGroupId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryGroupId = iprot.readI64();
               struct.setCategoryGroupIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PARENT_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.parentName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.parentName = iprot.readString();
               struct.setParentNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // RANK
-            if (schemeField.b == TType.I32) {
-              struct.rank = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.rank = iprot.readI32();
               struct.setRankIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PUBLISH_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.publishType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.publishType = iprot.readI32();
               struct.setPublishTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // WM_SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.wmSource = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.wmSource = iprot.readI32();
               struct.setWmSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // SPUS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               TList list = iprot.readListBegin();
               struct.spus = new ArrayList<PosSpuSimpleV1TO>(list.size);
               for (int i = 0; i < list.size; ++i) {
@@ -1158,15 +1158,15 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
               iprot.readListEnd();
               struct.setSpusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1175,54 +1175,54 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     public void write(TProtocol oprot, PosSubCategoryV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.categoryName != null) {
-        oprot.a(CATEGORY_NAME_FIELD_DESC);
-        oprot.a(struct.categoryName);
-        oprot.d();
+        oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+        oprot.writeString(struct.categoryName);
+        oprot.writeFieldEnd();
       }
       if (struct.aliasName != null) {
-        oprot.a(ALIAS_NAME_FIELD_DESC);
-        oprot.a(struct.aliasName);
-        oprot.d();
+        oprot.writeFieldBegin(ALIAS_NAME_FIELD_DESC);
+        oprot.writeString(struct.aliasName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PARENT_ID_FIELD_DESC);
-      oprot.a(struct.parentId);
-      oprot.d();
-      oprot.a(CATEGORY_GROUP_ID_FIELD_DESC);
-      oprot.a(struct.categoryGroupId);
-      oprot.d();
+      oprot.writeFieldBegin(PARENT_ID_FIELD_DESC);
+      oprot.writeI64(struct.parentId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_GROUP_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryGroupId);
+      oprot.writeFieldEnd();
       if (struct.parentName != null) {
-        oprot.a(PARENT_NAME_FIELD_DESC);
-        oprot.a(struct.parentName);
-        oprot.d();
+        oprot.writeFieldBegin(PARENT_NAME_FIELD_DESC);
+        oprot.writeString(struct.parentName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(RANK_FIELD_DESC);
-      oprot.a(struct.rank);
-      oprot.d();
-      oprot.a(PUBLISH_TYPE_FIELD_DESC);
-      oprot.a(struct.publishType);
-      oprot.d();
-      oprot.a(WM_SOURCE_FIELD_DESC);
-      oprot.a(struct.wmSource);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(RANK_FIELD_DESC);
+      oprot.writeI32(struct.rank);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PUBLISH_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.publishType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.wmSource);
+      oprot.writeFieldEnd();
       if (struct.spus != null) {
-        oprot.a(SPUS_FIELD_DESC);
+        oprot.writeFieldBegin(SPUS_FIELD_DESC);
         oprot.writeListBegin(new TList(TType.STRUCT, struct.spus.size()));
         for (PosSpuSimpleV1TO elem : struct.spus) {
           elem.write(oprot);
         }
         oprot.writeListEnd();
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1272,36 +1272,36 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
       if (struct.isSetSpus()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetCategoryName()) {
-        oprot.a(struct.categoryName);
+        oprot.writeString(struct.categoryName);
       }
       if (struct.isSetAliasName()) {
-        oprot.a(struct.aliasName);
+        oprot.writeString(struct.aliasName);
       }
       if (struct.isSetParentId()) {
-        oprot.a(struct.parentId);
+        oprot.writeI64(struct.parentId);
       }
       if (struct.isSetCategoryGroupId()) {
-        oprot.a(struct.categoryGroupId);
+        oprot.writeI64(struct.categoryGroupId);
       }
       if (struct.isSetParentName()) {
-        oprot.a(struct.parentName);
+        oprot.writeString(struct.parentName);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetRank()) {
-        oprot.a(struct.rank);
+        oprot.writeI32(struct.rank);
       }
       if (struct.isSetPublishType()) {
-        oprot.a(struct.publishType);
+        oprot.writeI32(struct.publishType);
       }
       if (struct.isSetWmSource()) {
-        oprot.a(struct.wmSource);
+        oprot.writeI32(struct.wmSource);
       }
       if (struct.isSetSpus()) {
         oprot.writeI32(struct.spus.size());
@@ -1314,45 +1314,45 @@ public class PosSubCategoryV1TO implements Serializable, Cloneable, TBase<PosSub
     @Override
     public void read(TProtocol prot, PosSubCategoryV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryName = iprot.z();
+        struct.categoryName = iprot.readString();
         struct.setCategoryNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.aliasName = iprot.z();
+        struct.aliasName = iprot.readString();
         struct.setAliasNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.parentId = iprot.x();
+        struct.parentId = iprot.readI64();
         struct.setParentIdIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.categoryGroupId = iprot.x();
+        struct.categoryGroupId = iprot.readI64();
         struct.setCategoryGroupIdIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.parentName = iprot.z();
+        struct.parentName = iprot.readString();
         struct.setParentNameIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.rank = iprot.w();
+        struct.rank = iprot.readI32();
         struct.setRankIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.publishType = iprot.w();
+        struct.publishType = iprot.readI32();
         struct.setPublishTypeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.wmSource = iprot.w();
+        struct.wmSource = iprot.readI32();
         struct.setWmSourceIsSet(true);
       }
       if (incoming.get(9)) {

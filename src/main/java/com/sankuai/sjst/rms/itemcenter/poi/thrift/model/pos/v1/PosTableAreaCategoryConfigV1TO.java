@@ -137,106 +137,106 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
         }
 
         public void read(TProtocol iprot, PosTableAreaCategoryConfigV1TO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends when b is 0, after which validate runs. Otherwise c is matched against
             // the ids 1 to 3. A known id whose b does not match the expected code, and any unknown
             // id, is skipped, so input with extra fields still reads.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.tableAreaId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.tableAreaId = iprot.readI64();
                             // The primitive has no null, so presence lives only in the bit;
                             // without this call isSetTableAreaId stays false and the tuple scheme
                             // would drop the value.
                             struct.setTableAreaIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Pre-sized to the declared count, then filled one long per element.
-                            struct.categoryIdList = (new ArrayList<Long>(list.b));
+                            struct.categoryIdList = (new ArrayList<Long>(list.size));
 
-                            for(int i = 0; i < list.b; ++i) {
-                                long elem = iprot.x();
+                            for(int i = 0; i < list.size; ++i) {
+                                long elem = iprot.readI64();
                                 struct.categoryIdList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setCategoryIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.displayCategoryIdList = new ArrayList<Long>(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.displayCategoryIdList = new ArrayList<Long>(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
-                                long elem = iprot.x();
+                            for(int i = 0; i < list.size; ++i) {
+                                long elem = iprot.readI64();
                                 struct.displayCategoryIdList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDisplayCategoryIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, PosTableAreaCategoryConfigV1TO struct) throws TException {
             struct.validate();
-            oprot.a(PosTableAreaCategoryConfigV1TO.STRUCT_DESC);
+            oprot.writeStructBegin(PosTableAreaCategoryConfigV1TO.STRUCT_DESC);
             // tableAreaId is written on every call, even when unset, so the receiver always sees
             // it as set; only null lists are left out.
-            oprot.a(PosTableAreaCategoryConfigV1TO.TABLE_AREA_ID_FIELD_DESC);
-            oprot.a(struct.tableAreaId);
-            oprot.d();
+            oprot.writeFieldBegin(PosTableAreaCategoryConfigV1TO.TABLE_AREA_ID_FIELD_DESC);
+            oprot.writeI64(struct.tableAreaId);
+            oprot.writeFieldEnd();
             if (struct.categoryIdList != null) {
-                oprot.a(PosTableAreaCategoryConfigV1TO.CATEGORY_ID_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)10, struct.categoryIdList.size()));
+                oprot.writeFieldBegin(PosTableAreaCategoryConfigV1TO.CATEGORY_ID_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)10, struct.categoryIdList.size()));
                 Iterator iterator = struct.categoryIdList.iterator();
 
                 while(iterator.hasNext()) {
                     long elem = (Long)iterator.next();
-                    oprot.a(elem);
+                    oprot.writeI64(elem);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.displayCategoryIdList != null) {
-                oprot.a(PosTableAreaCategoryConfigV1TO.DISPLAY_CATEGORY_ID_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)10, struct.displayCategoryIdList.size()));
+                oprot.writeFieldBegin(PosTableAreaCategoryConfigV1TO.DISPLAY_CATEGORY_ID_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)10, struct.displayCategoryIdList.size()));
                 Iterator iterator = struct.displayCategoryIdList.iterator();
 
                 while(iterator.hasNext()) {
                     long elem = (Long)iterator.next();
-                    oprot.a(elem);
+                    oprot.writeI64(elem);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -274,33 +274,33 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             // Unlike the standard scheme, tableAreaId is sent only when its bit is set, so an
             // unset id arrives as unset, not as 0.
             if (struct.isSetTableAreaId()) {
-                oprot.a(struct.tableAreaId);
+                oprot.writeI64(struct.tableAreaId);
             }
 
             Iterator iterator;
             if (struct.isSetCategoryIdList()) {
                 // Only the count is written, with no element type code; the reader rebuilds the
                 // list header with type 10, so elements must stay longs.
-                oprot.a(struct.categoryIdList.size());
+                oprot.writeI32(struct.categoryIdList.size());
                 iterator = struct.categoryIdList.iterator();
 
                 while(iterator.hasNext()) {
                     long elem = (Long)iterator.next();
-                    oprot.a(elem);
+                    oprot.writeI64(elem);
                 }
             }
 
             if (struct.isSetDisplayCategoryIdList()) {
-                oprot.a(struct.displayCategoryIdList.size());
+                oprot.writeI32(struct.displayCategoryIdList.size());
                 iterator = struct.displayCategoryIdList.iterator();
 
                 while(iterator.hasNext()) {
                     long elem = (Long)iterator.next();
-                    oprot.a(elem);
+                    oprot.writeI64(elem);
                 }
             }
 
@@ -308,18 +308,18 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
 
         public void read(TProtocol prot, PosTableAreaCategoryConfigV1TO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.tableAreaId = iprot.x();
+                struct.tableAreaId = iprot.readI64();
                 struct.setTableAreaIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                TList list = new TList((byte)10, iprot.w());
-                struct.categoryIdList = new ArrayList<Long>(list.b);
+                TList list = new TList((byte)10, iprot.readI32());
+                struct.categoryIdList = new ArrayList<Long>(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    long elem = iprot.x();
+                for(int i = 0; i < list.size; ++i) {
+                    long elem = iprot.readI64();
                     struct.categoryIdList.add(elem);
                 }
 
@@ -327,11 +327,11 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
             }
 
             if (incoming.get(2)) {
-                TList list = new TList((byte)10, iprot.w());
-                struct.displayCategoryIdList = new ArrayList<Long>(list.b);
+                TList list = new TList((byte)10, iprot.readI32());
+                struct.displayCategoryIdList = new ArrayList<Long>(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    long elem = iprot.x();
+                for(int i = 0; i < list.size; ++i) {
+                    long elem = iprot.readI64();
                     struct.displayCategoryIdList.add(elem);
                 }
 
@@ -666,7 +666,7 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
                 return lastComparison;
             } else {
                 if (this.isSetTableAreaId()) {
-                    lastComparison1 = TBaseHelper.a(this.tableAreaId, other.tableAreaId);
+                    lastComparison1 = TBaseHelper.compareTo(this.tableAreaId, other.tableAreaId);
                     if (lastComparison1 != 0) {
                         return lastComparison1;
                     }
@@ -677,7 +677,7 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
                     return lastComparison;
                 } else {
                     if (this.isSetCategoryIdList()) {
-                        lastComparison1 = TBaseHelper.a(this.categoryIdList, other.categoryIdList);
+                        lastComparison1 = TBaseHelper.compareTo(this.categoryIdList, other.categoryIdList);
                         if (lastComparison1 != 0) {
                             return lastComparison1;
                         }
@@ -688,7 +688,7 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
                         return lastComparison;
                     } else {
                         if (this.isSetDisplayCategoryIdList()) {
-                            lastComparison1 = TBaseHelper.a(this.displayCategoryIdList, other.displayCategoryIdList);
+                            lastComparison1 = TBaseHelper.compareTo(this.displayCategoryIdList, other.displayCategoryIdList);
                             if (lastComparison1 != 0) {
                                 return lastComparison1;
                             }
@@ -708,11 +708,11 @@ public class PosTableAreaCategoryConfigV1TO implements Serializable, Cloneable, 
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by the protocol, so the same struct reads from both the standard
         // and the tuple encoding.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {

@@ -342,7 +342,7 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetPosTableAreaCategoryConfigList()) {
-      lastComparison = TBaseHelper.a(this.posTableAreaCategoryConfigList, typedOther.posTableAreaCategoryConfigList);
+      lastComparison = TBaseHelper.compareTo(this.posTableAreaCategoryConfigList, typedOther.posTableAreaCategoryConfigList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -352,7 +352,7 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetPosTableAreaPriceCategoryConfigList()) {
-      lastComparison = TBaseHelper.a(this.posTableAreaPriceCategoryConfigList, typedOther.posTableAreaPriceCategoryConfigList);
+      lastComparison = TBaseHelper.compareTo(this.posTableAreaPriceCategoryConfigList, typedOther.posTableAreaPriceCategoryConfigList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -365,11 +365,11 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -426,57 +426,57 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
 
     public void read(TProtocol iprot, PosTableAreaGoodsConfigV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POS_TABLE_AREA_CATEGORY_CONFIG_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.posTableAreaCategoryConfigList = new ArrayList<PosTableAreaCategoryConfigV1TO>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.posTableAreaCategoryConfigList = new ArrayList<PosTableAreaCategoryConfigV1TO>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   PosTableAreaCategoryConfigV1TO _elem7;
                   _elem7 = new PosTableAreaCategoryConfigV1TO();
                   _elem7.read(iprot);
                   struct.posTableAreaCategoryConfigList.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosTableAreaCategoryConfigListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // POS_TABLE_AREA_PRICE_CATEGORY_CONFIG_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list8 = iprot.p();
-                struct.posTableAreaPriceCategoryConfigList = new ArrayList<String>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                TList _list8 = iprot.readListBegin();
+                struct.posTableAreaPriceCategoryConfigList = new ArrayList<String>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   String _elem10;
-                  _elem10 = iprot.z();
+                  _elem10 = iprot.readString();
                   struct.posTableAreaPriceCategoryConfigList.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPosTableAreaPriceCategoryConfigListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -485,29 +485,29 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, PosTableAreaGoodsConfigV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.posTableAreaCategoryConfigList != null) {
-        oprot.a(POS_TABLE_AREA_CATEGORY_CONFIG_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.posTableAreaCategoryConfigList.size()));
+        oprot.writeFieldBegin(POS_TABLE_AREA_CATEGORY_CONFIG_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.posTableAreaCategoryConfigList.size()));
         for (PosTableAreaCategoryConfigV1TO _iter11 : struct.posTableAreaCategoryConfigList)
         {
           _iter11.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.posTableAreaPriceCategoryConfigList != null) {
-        oprot.a(POS_TABLE_AREA_PRICE_CATEGORY_CONFIG_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.posTableAreaPriceCategoryConfigList.size()));
+        oprot.writeFieldBegin(POS_TABLE_AREA_PRICE_CATEGORY_CONFIG_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.posTableAreaPriceCategoryConfigList.size()));
         for (String _iter12 : struct.posTableAreaPriceCategoryConfigList)
         {
-          oprot.a(_iter12);
+          oprot.writeString(_iter12);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -530,19 +530,19 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
       if (struct.isSetPosTableAreaPriceCategoryConfigList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPosTableAreaCategoryConfigList()) {
-        oprot.a(struct.posTableAreaCategoryConfigList.size());
+        oprot.writeI32(struct.posTableAreaCategoryConfigList.size());
         for (PosTableAreaCategoryConfigV1TO _iter13 : struct.posTableAreaCategoryConfigList)
         {
           _iter13.write(oprot);
         }
       }
       if (struct.isSetPosTableAreaPriceCategoryConfigList()) {
-        oprot.a(struct.posTableAreaPriceCategoryConfigList.size());
+        oprot.writeI32(struct.posTableAreaPriceCategoryConfigList.size());
         for (String _iter14 : struct.posTableAreaPriceCategoryConfigList)
         {
-          oprot.a(_iter14);
+          oprot.writeString(_iter14);
         }
       }
     }
@@ -550,12 +550,12 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
     @Override
     public void read(TProtocol prot, PosTableAreaGoodsConfigV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList _list15 = new TList((byte)12, iprot.w());
-          struct.posTableAreaCategoryConfigList = new ArrayList<PosTableAreaCategoryConfigV1TO>(_list15.b);
-          for (int _i16 = 0; _i16 < _list15.b; ++_i16)
+          TList _list15 = new TList((byte)12, iprot.readI32());
+          struct.posTableAreaCategoryConfigList = new ArrayList<PosTableAreaCategoryConfigV1TO>(_list15.size);
+          for (int _i16 = 0; _i16 < _list15.size; ++_i16)
           {
             PosTableAreaCategoryConfigV1TO _elem17;
             _elem17 = new PosTableAreaCategoryConfigV1TO();
@@ -567,12 +567,12 @@ public class PosTableAreaGoodsConfigV1TO implements Serializable, Cloneable, TBa
       }
       if (incoming.get(1)) {
         {
-          TList _list18 = new TList((byte)11, iprot.w());
-          struct.posTableAreaPriceCategoryConfigList = new ArrayList<String>(_list18.b);
-          for (int _i19 = 0; _i19 < _list18.b; ++_i19)
+          TList _list18 = new TList((byte)11, iprot.readI32());
+          struct.posTableAreaPriceCategoryConfigList = new ArrayList<String>(_list18.size);
+          for (int _i19 = 0; _i19 < _list18.size; ++_i19)
           {
             String _elem20;
-            _elem20 = iprot.z();
+            _elem20 = iprot.readString();
             struct.posTableAreaPriceCategoryConfigList.add(_elem20);
           }
         }

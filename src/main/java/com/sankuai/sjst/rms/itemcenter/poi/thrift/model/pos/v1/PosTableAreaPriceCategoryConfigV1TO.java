@@ -300,7 +300,7 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
       return lastComparison;
     }
     if (isSetTableAreaId()) {
-      lastComparison = TBaseHelper.a(this.tableAreaId, typedOther.tableAreaId);
+      lastComparison = TBaseHelper.compareTo(this.tableAreaId, typedOther.tableAreaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
       return lastComparison;
     }
     if (isSetPriceCategoryCode()) {
-      lastComparison = TBaseHelper.a(this.priceCategoryCode, typedOther.priceCategoryCode);
+      lastComparison = TBaseHelper.compareTo(this.priceCategoryCode, typedOther.priceCategoryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
 
     public void read(TProtocol iprot, PosTableAreaPriceCategoryConfigV1TO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TABLE_AREA_ID
-            if (schemeField.b == TType.I64) {
-              struct.tableAreaId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.tableAreaId = iprot.readI64();
               struct.setTableAreaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE_CATEGORY_CODE
-            if (schemeField.b == TType.I32) {
-              struct.priceCategoryCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.priceCategoryCode = iprot.readI32();
               struct.setPriceCategoryCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
     public void write(TProtocol oprot, PosTableAreaPriceCategoryConfigV1TO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TABLE_AREA_ID_FIELD_DESC);
-      oprot.a(struct.tableAreaId);
-      oprot.d();
-      oprot.a(PRICE_CATEGORY_CODE_FIELD_DESC);
-      oprot.a(struct.priceCategoryCode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TABLE_AREA_ID_FIELD_DESC);
+      oprot.writeI64(struct.tableAreaId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_CATEGORY_CODE_FIELD_DESC);
+      oprot.writeI32(struct.priceCategoryCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class PosTableAreaPriceCategoryConfigV1TO implements Serializable, Clonea
       if (struct.isSetPriceCategoryCode()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetTableAreaId()) {
-        oprot.a(struct.tableAreaId);
+        oprot.writeI64(struct.tableAreaId);
       }
       if (struct.isSetPriceCategoryCode()) {
-        oprot.a(struct.priceCategoryCode);
+        oprot.writeI32(struct.priceCategoryCode);
       }
     }
 
     @Override
     public void read(TProtocol prot, PosTableAreaPriceCategoryConfigV1TO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.tableAreaId = iprot.x();
+        struct.tableAreaId = iprot.readI64();
         struct.setTableAreaIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.priceCategoryCode = iprot.w();
+        struct.priceCategoryCode = iprot.readI32();
         struct.setPriceCategoryCodeIsSet(true);
       }
     }

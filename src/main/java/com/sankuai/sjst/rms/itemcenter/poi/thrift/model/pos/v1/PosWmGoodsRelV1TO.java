@@ -370,7 +370,7 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
                 return lastComparison;
             } else {
                 if (this.isSetWmSpuId()) {
-                    lastComparison = TBaseHelper.a(this.wmSpuId, other.wmSpuId);
+                    lastComparison = TBaseHelper.compareTo(this.wmSpuId, other.wmSpuId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -381,7 +381,7 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
                     return lastComparison;
                 } else {
                     if (this.isSetWmSkuId()) {
-                        lastComparison = TBaseHelper.a(this.wmSkuId, other.wmSkuId);
+                        lastComparison = TBaseHelper.compareTo(this.wmSkuId, other.wmSkuId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -392,7 +392,7 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
                         return lastComparison;
                     } else {
                         if (this.isSetSource()) {
-                            lastComparison = TBaseHelper.a(this.source, other.source);
+                            lastComparison = TBaseHelper.compareTo(this.source, other.source);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -403,7 +403,7 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
                             return lastComparison;
                         } else {
                             if (this.isSetVirtualPoiId()) {
-                                lastComparison = TBaseHelper.a(this.virtualPoiId, other.virtualPoiId);
+                                lastComparison = TBaseHelper.compareTo(this.virtualPoiId, other.virtualPoiId);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -430,11 +430,11 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
      * fresh scheme instance.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -541,21 +541,21 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
 
             // The width 4 must equal the width passed on read. Otherwise the mask and the values
             // that follow are misaligned.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetWmSpuId()) {
-                oprot.a(struct.wmSpuId);
+                oprot.writeI64(struct.wmSpuId);
             }
 
             if (struct.isSetWmSkuId()) {
-                oprot.a(struct.wmSkuId);
+                oprot.writeI64(struct.wmSkuId);
             }
 
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
 
             if (struct.isSetVirtualPoiId()) {
-                oprot.a(struct.virtualPoiId);
+                oprot.writeI64(struct.virtualPoiId);
             }
 
         }
@@ -566,24 +566,24 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
          */
         public void read(TProtocol prot, PosWmGoodsRelV1TO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.wmSpuId = iprot.x();
+                struct.wmSpuId = iprot.readI64();
                 struct.setWmSpuIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.wmSkuId = iprot.x();
+                struct.wmSkuId = iprot.readI64();
                 struct.setWmSkuIdIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.virtualPoiId = iprot.x();
+                struct.virtualPoiId = iprot.readI64();
                 struct.setVirtualPoiIdIsSet(true);
             }
 
@@ -608,12 +608,12 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
          * handles one field and then continues.
          */
         public void read(TProtocol iprot, PosWmGoodsRelV1TO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -621,44 +621,44 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
                 // An unknown field id, or a known id with an unexpected type code, is not
                 // assigned, and its isset bit keeps its prior state. This lets data with extra or
                 // retyped fields still be read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.wmSpuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.wmSpuId = iprot.readI64();
                             struct.setWmSpuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.wmSkuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.wmSkuId = iprot.readI64();
                             struct.setWmSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 10) {
-                            struct.virtualPoiId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.virtualPoiId = iprot.readI64();
                             struct.setVirtualPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -668,21 +668,21 @@ public class PosWmGoodsRelV1TO implements Serializable, Cloneable, TBase<PosWmGo
          */
         public void write(TProtocol oprot, PosWmGoodsRelV1TO struct) throws TException {
             struct.validate();
-            oprot.a(PosWmGoodsRelV1TO.STRUCT_DESC);
-            oprot.a(PosWmGoodsRelV1TO.WM_SPU_ID_FIELD_DESC);
-            oprot.a(struct.wmSpuId);
-            oprot.d();
-            oprot.a(PosWmGoodsRelV1TO.WM_SKU_ID_FIELD_DESC);
-            oprot.a(struct.wmSkuId);
-            oprot.d();
-            oprot.a(PosWmGoodsRelV1TO.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(PosWmGoodsRelV1TO.VIRTUAL_POI_ID_FIELD_DESC);
-            oprot.a(struct.virtualPoiId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(PosWmGoodsRelV1TO.STRUCT_DESC);
+            oprot.writeFieldBegin(PosWmGoodsRelV1TO.WM_SPU_ID_FIELD_DESC);
+            oprot.writeI64(struct.wmSpuId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PosWmGoodsRelV1TO.WM_SKU_ID_FIELD_DESC);
+            oprot.writeI64(struct.wmSkuId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PosWmGoodsRelV1TO.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PosWmGoodsRelV1TO.VIRTUAL_POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.virtualPoiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -969,12 +969,12 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
      */
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1065,119 +1065,119 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, PreparationSettingSyncDTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // The case values are the thrift ids used in _Fields and the FIELD_DESC constants.
                 // Any other id reaches default and is skipped, so fields unknown to this class are
                 // dropped, not rejected.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // IS_PREPARATION_GOODS
                         // A known id that arrives with a type other than I32 is skipped, not
                         // converted. The field keeps its previous value and isset state.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.isPreparationGoods = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.isPreparationGoods = iprot.readI32();
                             struct.setIsPreparationGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // IS_PREPARATION_MATERIAL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.isPreparationMaterial = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.isPreparationMaterial = iprot.readI32();
                             struct.setIsPreparationMaterialIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // IS_RESULT_ROUNDING
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.isResultRounding = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.isResultRounding = iprot.readI32();
                             struct.setIsResultRoundingIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // FINISH_PREPARATION_SCM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.finishPreparationScm = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.finishPreparationScm = iprot.readI32();
                             struct.setFinishPreparationScmIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // IS_FULL_TIME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.isFullTime = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.isFullTime = iprot.readI32();
                             struct.setIsFullTimeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TIME_PERIOD_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list104 = iprot.p();
-                                struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(_list104.b);
+                                org.apache.thrift.protocol.TList _list104 = iprot.readListBegin();
+                                struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(_list104.size);
                                 TimePeriodSyncDTO _elem105;
-                                for (int _i106 = 0; _i106 < _list104.b; ++_i106) {
+                                for (int _i106 = 0; _i106 < _list104.size; ++_i106) {
                                     _elem105 = new TimePeriodSyncDTO();
                                     _elem105.read(iprot);
                                     struct.timePeriodList.add(_elem105);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call has no effect on its own. List presence is tracked by
                             // non-null, and the assignment above has already made the list
                             // non-null.
                             struct.setTimePeriodListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MATERIAL_DETAIL_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list107 = iprot.p();
-                                struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(_list107.b);
+                                org.apache.thrift.protocol.TList _list107 = iprot.readListBegin();
+                                struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(_list107.size);
                                 PreparationGoodsDetailSyncDTO _elem108;
-                                for (int _i109 = 0; _i109 < _list107.b; ++_i109) {
+                                for (int _i109 = 0; _i109 < _list107.size; ++_i109) {
                                     _elem108 = new PreparationGoodsDetailSyncDTO();
                                     _elem108.read(iprot);
                                     struct.materialDetailList.add(_elem108);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setMaterialDetailListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // PREPARATION_SETTING_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.preparationSettingVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.preparationSettingVersion = iprot.readI32();
                             struct.setPreparationSettingVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // OPEN_BUSINESS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.openBusiness = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.openBusiness = iprot.readI32();
                             struct.setOpenBusinessIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() checks nothing, so a read never fails because fields are missing.
             struct.validate();
         }
@@ -1194,19 +1194,19 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(IS_PREPARATION_GOODS_FIELD_DESC);
             oprot.writeI32(struct.isPreparationGoods);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(IS_PREPARATION_MATERIAL_FIELD_DESC);
             oprot.writeI32(struct.isPreparationMaterial);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(IS_RESULT_ROUNDING_FIELD_DESC);
             oprot.writeI32(struct.isResultRounding);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(FINISH_PREPARATION_SCM_FIELD_DESC);
             oprot.writeI32(struct.finishPreparationScm);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(IS_FULL_TIME_FIELD_DESC);
             oprot.writeI32(struct.isFullTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null list is left out entirely. An empty list is written with zero elements, so
             // the reader can tell the two apart.
             if (struct.timePeriodList != null) {
@@ -1216,9 +1216,9 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
                     for (TimePeriodSyncDTO _iter110 : struct.timePeriodList) {
                         _iter110.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.materialDetailList != null) {
                 oprot.writeFieldBegin(MATERIAL_DETAIL_LIST_FIELD_DESC);
@@ -1227,18 +1227,18 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
                     for (PreparationGoodsDetailSyncDTO _iter111 : struct.materialDetailList) {
                         _iter111.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(PREPARATION_SETTING_VERSION_FIELD_DESC);
             oprot.writeI32(struct.preparationSettingVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OPEN_BUSINESS_FIELD_DESC);
             oprot.writeI32(struct.openBusiness);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1347,33 +1347,33 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
             // those fields keep their earlier values and isset state.
             BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.isPreparationGoods = iprot.w();
+                struct.isPreparationGoods = iprot.readI32();
                 struct.setIsPreparationGoodsIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.isPreparationMaterial = iprot.w();
+                struct.isPreparationMaterial = iprot.readI32();
                 struct.setIsPreparationMaterialIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.isResultRounding = iprot.w();
+                struct.isResultRounding = iprot.readI32();
                 struct.setIsResultRoundingIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.finishPreparationScm = iprot.w();
+                struct.finishPreparationScm = iprot.readI32();
                 struct.setFinishPreparationScmIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.isFullTime = iprot.w();
+                struct.isFullTime = iprot.readI32();
                 struct.setIsFullTimeIsSet(true);
             }
             if (incoming.get(5)) {
                 {
                     // The element type is fixed to STRUCT on this side because the tuple form
                     // never sends it. Only the count comes from the input.
-                    org.apache.thrift.protocol.TList _list114 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(_list114.b);
+                    org.apache.thrift.protocol.TList _list114 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.timePeriodList = new ArrayList<TimePeriodSyncDTO>(_list114.size);
                     TimePeriodSyncDTO _elem115;
-                    for (int _i116 = 0; _i116 < _list114.b; ++_i116) {
+                    for (int _i116 = 0; _i116 < _list114.size; ++_i116) {
                         _elem115 = new TimePeriodSyncDTO();
                         _elem115.read(iprot);
                         struct.timePeriodList.add(_elem115);
@@ -1383,10 +1383,10 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
             }
             if (incoming.get(6)) {
                 {
-                    org.apache.thrift.protocol.TList _list117 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(_list117.b);
+                    org.apache.thrift.protocol.TList _list117 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.materialDetailList = new ArrayList<PreparationGoodsDetailSyncDTO>(_list117.size);
                     PreparationGoodsDetailSyncDTO _elem118;
-                    for (int _i119 = 0; _i119 < _list117.b; ++_i119) {
+                    for (int _i119 = 0; _i119 < _list117.size; ++_i119) {
                         _elem118 = new PreparationGoodsDetailSyncDTO();
                         _elem118.read(iprot);
                         struct.materialDetailList.add(_elem118);
@@ -1395,11 +1395,11 @@ public class PreparationSettingSyncDTO implements Serializable, Cloneable, org.a
                 struct.setMaterialDetailListIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.preparationSettingVersion = iprot.w();
+                struct.preparationSettingVersion = iprot.readI32();
                 struct.setPreparationSettingVersionIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.openBusiness = iprot.w();
+                struct.openBusiness = iprot.readI32();
                 struct.setOpenBusinessIsSet(true);
             }
         }

@@ -629,11 +629,11 @@ public class MaterialCardStyleSyncDTO implements org.apache.thrift.TBase<Materia
     // The lookup must hit one of the two keys registered in schemes, StandardScheme.class or
     // TupleScheme.class. Any other key gets null back, and the call then fails with a
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -707,74 +707,74 @@ public class MaterialCardStyleSyncDTO implements org.apache.thrift.TBase<Materia
       // Each loop pass reads one field header and handles or skips that one field before moving to
       // the next.
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // Reading stops at the TType.STOP marker. Each field is matched by its case number, 1 to
         // 6, the same ids as the field descriptors.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: 
             // A known id that arrives without TType.I32 is skipped rather than rejected, and the
             // field keeps its previous value and isset bit.
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.materialNameFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.materialNameFontSize = iprot.readI32();
               struct.setMaterialNameFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showUom = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showUom = iprot.readI32();
               struct.setShowUomIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.estimateFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.estimateFontSize = iprot.readI32();
               struct.setEstimateFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.alreadyProducedFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.alreadyProducedFontSize = iprot.readI32();
               struct.setAlreadyProducedFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.waitProduced = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.waitProduced = iprot.readI32();
               struct.setWaitProducedIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: 
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.surplusAmountFontSize = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.surplusAmountFontSize = iprot.readI32();
               struct.setSurplusAmountFontSizeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids other than 1 to 6 are skipped, so a sender with more fields can still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
       // Runs once every field has been read, so any checks see the whole struct.
       struct.validate();
     }
@@ -788,24 +788,24 @@ public class MaterialCardStyleSyncDTO implements org.apache.thrift.TBase<Materia
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(MATERIAL_NAME_FONT_SIZE_FIELD_DESC);
       oprot.writeI32(struct.materialNameFontSize);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SHOW_UOM_FIELD_DESC);
       oprot.writeI32(struct.showUom);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ESTIMATE_FONT_SIZE_FIELD_DESC);
       oprot.writeI32(struct.estimateFontSize);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(ALREADY_PRODUCED_FONT_SIZE_FIELD_DESC);
       oprot.writeI32(struct.alreadyProducedFontSize);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(WAIT_PRODUCED_FIELD_DESC);
       oprot.writeI32(struct.waitProduced);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SURPLUS_AMOUNT_FONT_SIZE_FIELD_DESC);
       oprot.writeI32(struct.surplusAmountFontSize);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -876,27 +876,27 @@ public class MaterialCardStyleSyncDTO implements org.apache.thrift.TBase<Materia
       // reused instance can therefore keep values from before.
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.materialNameFontSize = iprot.w();
+        struct.materialNameFontSize = iprot.readI32();
         struct.setMaterialNameFontSizeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.showUom = iprot.w();
+        struct.showUom = iprot.readI32();
         struct.setShowUomIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.estimateFontSize = iprot.w();
+        struct.estimateFontSize = iprot.readI32();
         struct.setEstimateFontSizeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.alreadyProducedFontSize = iprot.w();
+        struct.alreadyProducedFontSize = iprot.readI32();
         struct.setAlreadyProducedFontSizeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.waitProduced = iprot.w();
+        struct.waitProduced = iprot.readI32();
         struct.setWaitProducedIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.surplusAmountFontSize = iprot.w();
+        struct.surplusAmountFontSize = iprot.readI32();
         struct.setSurplusAmountFontSizeIsSet(true);
       }
     }

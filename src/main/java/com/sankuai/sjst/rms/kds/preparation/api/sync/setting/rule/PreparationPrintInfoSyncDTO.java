@@ -355,7 +355,7 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetPrintEstimate()) {
-      lastComparison = TBaseHelper.a(this.printEstimate, other.printEstimate);
+      lastComparison = TBaseHelper.compareTo(this.printEstimate, other.printEstimate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -365,7 +365,7 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetPrinterId()) {
-      lastComparison = TBaseHelper.a(this.printerId, other.printerId);
+      lastComparison = TBaseHelper.compareTo(this.printerId, other.printerId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -382,12 +382,12 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
   public void read(TProtocol iprot) throws TException {
     // schemes holds only the standard and tuple scheme classes. A key that is not one of them
     // makes get return null, and the chained call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -446,39 +446,39 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
     @Override
     public void read(TProtocol iprot, PreparationPrintInfoSyncDTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // An unknown field id, or a known id with an unexpected wire type, is skipped rather than
         // rejected. Only matching fields change the struct and mark it set.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINT_ESTIMATE
-            if (schemeField.b == 8) {
-              struct.printEstimate = iprot.w();
+            if (schemeField.type == 8) {
+              struct.printEstimate = iprot.readI32();
               struct.setPrintEstimateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINTER_ID
-            if (schemeField.b == 10) {
-              struct.printerId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.printerId = iprot.readI64();
               struct.setPrinterIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -487,15 +487,15 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, PreparationPrintInfoSyncDTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PRINT_ESTIMATE_FIELD_DESC);
-      oprot.a(struct.printEstimate);
-      oprot.d();
-      oprot.a(PRINTER_ID_FIELD_DESC);
-      oprot.a(struct.printerId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PRINT_ESTIMATE_FIELD_DESC);
+      oprot.writeI32(struct.printEstimate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRINTER_ID_FIELD_DESC);
+      oprot.writeI64(struct.printerId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -524,25 +524,25 @@ public class PreparationPrintInfoSyncDTO implements Serializable, Cloneable, TBa
       if (struct.isSetPrinterId()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPrintEstimate()) {
-        oprot.a(struct.printEstimate);
+        oprot.writeI32(struct.printEstimate);
       }
       if (struct.isSetPrinterId()) {
-        oprot.a(struct.printerId);
+        oprot.writeI64(struct.printerId);
       }
     }
 
     @Override
     public void read(TProtocol prot, PreparationPrintInfoSyncDTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.printEstimate = iprot.w();
+        struct.printEstimate = iprot.readI32();
         struct.setPrintEstimateIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printerId = iprot.x();
+        struct.printerId = iprot.readI64();
         struct.setPrinterIdIsSet(true);
       }
     }

@@ -917,12 +917,12 @@ public class PreparationRuleBasicSettingSyncDTO implements org.apache.thrift.TBa
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only StandardScheme and TupleScheme are registered in schemes. A key with no entry gets null
     // from the map, and this call then throws NullPointerException. write dispatches the same way.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1010,102 +1010,102 @@ public class PreparationRuleBasicSettingSyncDTO implements org.apache.thrift.TBa
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, PreparationRuleBasicSettingSyncDTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The STOP marker ends this struct's field list.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // An unknown field id falls to the default branch and is skipped. A known id arriving with
         // an unexpected wire type is skipped too, so the field keeps its prior value and isset
         // state. This lets peers with more or fewer fields exchange the struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // RULE_CONFIG_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.ruleConfigVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.ruleConfigVersion = iprot.readI32();
               struct.setRuleConfigVersionIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PREPARATION_MODE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.preparationMode = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.preparationMode = iprot.readI32();
               struct.setPreparationModeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SHOW_CATEGORY
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showCategory = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showCategory = iprot.readI32();
               struct.setShowCategoryIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SHOW_NO_ESTIMATED_MATERIAL
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.showNoEstimatedMaterial = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.showNoEstimatedMaterial = iprot.readI32();
               struct.setShowNoEstimatedMaterialIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // MATERIAL_SORT
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.materialSort = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.materialSort = iprot.readI32();
               struct.setMaterialSortIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SCM_MATERIAL_ITEM_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.SET) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.SET) {
               {
-                org.apache.thrift.protocol.TSet itemIdSet = iprot.r();
+                org.apache.thrift.protocol.TSet itemIdSet = iprot.readSetBegin();
                 // Same sizing as in the tuple read: 10 announced ids give capacity 20. Duplicate
                 // ids on the wire leave fewer elements than announced.
-                struct.scmMaterialItemIds = new HashSet<Long>(2*itemIdSet.b);
-                for (int i = 0; i < itemIdSet.b; ++i)
+                struct.scmMaterialItemIds = new HashSet<Long>(2*itemIdSet.size);
+                for (int i = 0; i < itemIdSet.size; ++i)
                 {
                   long itemId;
-                  itemId = iprot.x();
+                  itemId = iprot.readI64();
                   struct.scmMaterialItemIds.add(itemId);
                 }
-                iprot.s();
+                iprot.readSetEnd();
               }
               struct.setScmMaterialItemIdsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // MATERIAL_CARD_STYLE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.materialCardStyle = new MaterialCardStyleSyncDTO();
               struct.materialCardStyle.read(iprot);
               struct.setMaterialCardStyleIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PREPARATION_PRINT_INFO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.preparationPrintInfo = new PreparationPrintInfoSyncDTO();
               struct.preparationPrintInfo.read(iprot);
               struct.setPreparationPrintInfoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate performs no checks, so a struct missing any field is accepted after reading and
       // before writing.
       struct.validate();
@@ -1121,19 +1121,19 @@ public class PreparationRuleBasicSettingSyncDTO implements org.apache.thrift.TBa
       // unset ints, so the two schemes differ on what a reader sees as set.
       oprot.writeFieldBegin(RULE_CONFIG_VERSION_FIELD_DESC);
       oprot.writeI32(struct.ruleConfigVersion);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(PREPARATION_MODE_FIELD_DESC);
       oprot.writeI32(struct.preparationMode);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SHOW_CATEGORY_FIELD_DESC);
       oprot.writeI32(struct.showCategory);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(SHOW_NO_ESTIMATED_MATERIAL_FIELD_DESC);
       oprot.writeI32(struct.showNoEstimatedMaterial);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MATERIAL_SORT_FIELD_DESC);
       oprot.writeI32(struct.materialSort);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Object fields are written only when non-null. A null field is absent from the stream and
       // reads back as null.
       if (struct.scmMaterialItemIds != null) {
@@ -1144,22 +1144,22 @@ public class PreparationRuleBasicSettingSyncDTO implements org.apache.thrift.TBa
           {
             oprot.writeI64(itemId);
           }
-          oprot.h();
+          oprot.writeSetEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.materialCardStyle != null) {
         oprot.writeFieldBegin(MATERIAL_CARD_STYLE_FIELD_DESC);
         struct.materialCardStyle.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.preparationPrintInfo != null) {
         oprot.writeFieldBegin(PREPARATION_PRINT_INFO_FIELD_DESC);
         struct.preparationPrintInfo.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1252,39 +1252,39 @@ public class PreparationRuleBasicSettingSyncDTO implements org.apache.thrift.TBa
       // reader must consume values in exactly the order the writer emitted them.
       BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
-        struct.ruleConfigVersion = iprot.w();
+        struct.ruleConfigVersion = iprot.readI32();
         struct.setRuleConfigVersionIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.preparationMode = iprot.w();
+        struct.preparationMode = iprot.readI32();
         struct.setPreparationModeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.showCategory = iprot.w();
+        struct.showCategory = iprot.readI32();
         struct.setShowCategoryIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.showNoEstimatedMaterial = iprot.w();
+        struct.showNoEstimatedMaterial = iprot.readI32();
         struct.setShowNoEstimatedMaterialIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.materialSort = iprot.w();
+        struct.materialSort = iprot.readI32();
         struct.setMaterialSortIsSet(true);
       }
       if (incoming.get(5)) {
         {
           // The count is the one the writer emitted with writeI32. The element type I64 is fixed
           // here rather than taken from the stream.
-          org.apache.thrift.protocol.TSet itemIdSet = new org.apache.thrift.protocol.TSet(org.apache.thrift.protocol.TType.I64, iprot.w());
+          org.apache.thrift.protocol.TSet itemIdSet = new org.apache.thrift.protocol.TSet(org.apache.thrift.protocol.TType.I64, iprot.readI32());
           // Capacity is twice the announced count so the set fills without rehashing. For 10 ids
           // the capacity is 20, and at HashSet's default 0.75 load factor it holds 15 before
           // growing. A negative count makes the HashSet constructor throw
           // IllegalArgumentException, and duplicate ids collapse into one element.
-          struct.scmMaterialItemIds = new HashSet<Long>(2*itemIdSet.b);
-          for (int i = 0; i < itemIdSet.b; ++i)
+          struct.scmMaterialItemIds = new HashSet<Long>(2*itemIdSet.size);
+          for (int i = 0; i < itemIdSet.size; ++i)
           {
             long itemId;
-            itemId = iprot.x();
+            itemId = iprot.readI64();
             struct.scmMaterialItemIds.add(itemId);
           }
         }

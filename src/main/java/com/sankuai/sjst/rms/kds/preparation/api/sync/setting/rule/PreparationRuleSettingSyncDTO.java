@@ -278,7 +278,7 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
             return lastComparison;
         }
         if (isSetRuleId()) {
-            lastComparison = TBaseHelper.a(this.ruleId, o.ruleId);
+            lastComparison = TBaseHelper.compareTo(this.ruleId, o.ruleId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -288,7 +288,7 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
             return lastComparison;
         }
         if (isSetPreparationRuleBasicSetting()) {
-            lastComparison = TBaseHelper.a(this.preparationRuleBasicSetting, o.preparationRuleBasicSetting);
+            lastComparison = TBaseHelper.compareTo(this.preparationRuleBasicSetting, o.preparationRuleBasicSetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -305,12 +305,12 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered in schemes. Any other key yields
         // null, and the call fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -429,44 +429,44 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
         @Override
         public void read(TProtocol iprot, PreparationRuleSettingSyncDTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A value of 0 in schemeField.b ends the loop. Otherwise schemeField.c selects the
                 // field by its id.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // RULE_ID
                         // Only the code 10 declared in RULE_ID_FIELD_DESC is read into ruleId. Any
                         // other code goes to TProtocolUtil.a and leaves the field and its flag
                         // unchanged.
-                        if (schemeField.b == 10) {
-                            struct.ruleId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.ruleId = iprot.readI64();
                             struct.setRuleIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PREPARATION_RULE_BASIC_SETTING
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A new nested object is created on each read, replacing any existing
                             // one rather than merging into it.
                             struct.preparationRuleBasicSetting = new PreparationRuleBasicSettingSyncDTO();
                             struct.preparationRuleBasicSetting.read(iprot);
                             struct.setPreparationRuleBasicSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class does not know are handed to TProtocolUtil.a and never stored.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a struct missing either field is accepted.
             struct.validate();
         }
@@ -475,19 +475,19 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
         public void write(TProtocol oprot, PreparationRuleSettingSyncDTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // ruleId is always written, even when unset, so a reader using this scheme sees it as
             // set. The nested setting is written only when non-null.
-            oprot.a(RULE_ID_FIELD_DESC);
-            oprot.a(struct.ruleId);
-            oprot.d();
+            oprot.writeFieldBegin(RULE_ID_FIELD_DESC);
+            oprot.writeI64(struct.ruleId);
+            oprot.writeFieldEnd();
             if (struct.preparationRuleBasicSetting != null) {
-                oprot.a(PREPARATION_RULE_BASIC_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(PREPARATION_RULE_BASIC_SETTING_FIELD_DESC);
                 struct.preparationRuleBasicSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -512,9 +512,9 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
             }
             // Two flag bits in fixed order: bit 0 for ruleId, bit 1 for the nested setting. Only
             // fields whose bit is set follow, in that same order.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetRuleId()) {
-                oprot.a(struct.ruleId);
+                oprot.writeI64(struct.ruleId);
             }
             if (struct.isSetPreparationRuleBasicSetting()) {
                 struct.preparationRuleBasicSetting.write(oprot);
@@ -526,9 +526,9 @@ public class PreparationRuleSettingSyncDTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must use the same two-bit width and order that write emits. Fields whose bit is
             // clear keep whatever values struct already holds.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.ruleId = iprot.x();
+                struct.ruleId = iprot.readI64();
                 struct.setRuleIdIsSet(true);
             }
             if (incoming.get(1)) {

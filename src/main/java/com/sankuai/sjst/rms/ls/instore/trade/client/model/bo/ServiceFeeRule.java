@@ -473,7 +473,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -483,7 +483,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -493,7 +493,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       return lastComparison;
     }
     if (isSetPercentage()) {
-      lastComparison = TBaseHelper.a(this.percentage, typedOther.percentage);
+      lastComparison = TBaseHelper.compareTo(this.percentage, typedOther.percentage);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -503,7 +503,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       return lastComparison;
     }
     if (isSetExtendRule()) {
-      lastComparison = TBaseHelper.a(this.extendRule, typedOther.extendRule);
+      lastComparison = TBaseHelper.compareTo(this.extendRule, typedOther.extendRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -513,7 +513,7 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       return lastComparison;
     }
     if (isSetInput()) {
-      lastComparison = TBaseHelper.a(this.input, typedOther.input);
+      lastComparison = TBaseHelper.compareTo(this.input, typedOther.input);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -526,11 +526,11 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -601,60 +601,60 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
 
     public void read(TProtocol iprot, ServiceFeeRule struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PERCENTAGE
-            if (schemeField.b == TType.DOUBLE) {
-              struct.percentage = iprot.y();
+            if (schemeField.type == TType.DOUBLE) {
+              struct.percentage = iprot.readDouble();
               struct.setPercentageIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // EXTEND_RULE
-            if (schemeField.b == TType.STRING) {
-              struct.extendRule = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extendRule = iprot.readString();
               struct.setExtendRuleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // INPUT
-            if (schemeField.b == TType.STRING) {
-              struct.input = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.input = iprot.readString();
               struct.setInputIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -663,28 +663,28 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
     public void write(TProtocol oprot, ServiceFeeRule struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(PERCENTAGE_FIELD_DESC);
-      oprot.a(struct.percentage);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PERCENTAGE_FIELD_DESC);
+      oprot.writeDouble(struct.percentage);
+      oprot.writeFieldEnd();
       if (struct.extendRule != null) {
-        oprot.a(EXTEND_RULE_FIELD_DESC);
-        oprot.a(struct.extendRule);
-        oprot.d();
+        oprot.writeFieldBegin(EXTEND_RULE_FIELD_DESC);
+        oprot.writeString(struct.extendRule);
+        oprot.writeFieldEnd();
       }
       if (struct.input != null) {
-        oprot.a(INPUT_FIELD_DESC);
-        oprot.a(struct.input);
-        oprot.d();
+        oprot.writeFieldBegin(INPUT_FIELD_DESC);
+        oprot.writeString(struct.input);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -716,46 +716,46 @@ public class ServiceFeeRule implements Serializable, Cloneable, TBase<ServiceFee
       if (struct.isSetInput()) {
         optionals.set(4);
       }
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetPercentage()) {
-        oprot.a(struct.percentage);
+        oprot.writeDouble(struct.percentage);
       }
       if (struct.isSetExtendRule()) {
-        oprot.a(struct.extendRule);
+        oprot.writeString(struct.extendRule);
       }
       if (struct.isSetInput()) {
-        oprot.a(struct.input);
+        oprot.writeString(struct.input);
       }
     }
 
     @Override
     public void read(TProtocol prot, ServiceFeeRule struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.percentage = iprot.y();
+        struct.percentage = iprot.readDouble();
         struct.setPercentageIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.extendRule = iprot.z();
+        struct.extendRule = iprot.readString();
         struct.setExtendRuleIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.input = iprot.z();
+        struct.input = iprot.readString();
         struct.setInputIsSet(true);
       }
     }

@@ -223,7 +223,7 @@ public class ShareConflictResult implements Serializable, Cloneable, org.apache.
             return lastComparison;
         }
         if (isSetConflictMap()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.conflictMap, other.conflictMap);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.conflictMap, other.conflictMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -237,11 +237,11 @@ public class ShareConflictResult implements Serializable, Cloneable, org.apache.
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the standard and tuple scheme classes are registered in the schemes map.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -295,92 +295,92 @@ public class ShareConflictResult implements Serializable, Cloneable, org.apache.
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, ShareConflictResult struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CONFLICT_MAP
                         // Type 13 is a Thrift map. A field 1 arriving with any other type is
                         // skipped instead of failing the read.
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                org.apache.thrift.protocol.TMap mapHeader = iprot.n();
+                                org.apache.thrift.protocol.TMap mapHeader = iprot.readMapBegin();
                                 // Capacity is twice the entry count so the map never rehashes
                                 // while filling. With 5 entries the capacity is 10, and the 0.75
                                 // load factor allows 7 entries before a resize.
-                                struct.conflictMap = new HashMap<ShareRelationItem,List<ShareRelationItem>>(2*mapHeader.c);
+                                struct.conflictMap = new HashMap<ShareRelationItem,List<ShareRelationItem>>(2*mapHeader.size);
                                 ShareRelationItem key;
                                 List<ShareRelationItem> value;
-                                for (int entryIndex = 0; entryIndex < mapHeader.c; ++entryIndex)
+                                for (int entryIndex = 0; entryIndex < mapHeader.size; ++entryIndex)
                                 {
                                     key = new ShareRelationItem();
                                     key.read(iprot);
                                     {
-                                        org.apache.thrift.protocol.TList listHeader = iprot.p();
-                                        value = new ArrayList<ShareRelationItem>(listHeader.b);
+                                        org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
+                                        value = new ArrayList<ShareRelationItem>(listHeader.size);
                                         ShareRelationItem element;
-                                        for (int elementIndex = 0; elementIndex < listHeader.b; ++elementIndex) {
+                                        for (int elementIndex = 0; elementIndex < listHeader.size; ++elementIndex) {
                                             element = new ShareRelationItem();
                                             element.read(iprot);
                                             value.add(element);
                                         }
-                                        iprot.q();
+                                        iprot.readListEnd();
                                     }
                                     struct.conflictMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             // Being set means only that the map is non-null, so passing true
                             // changes nothing after the assignment above.
                             struct.setConflictMapIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so data from a peer with extra fields
                         // still reads.
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot, ShareConflictResult struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null map writes no field at all, so the reader sees it as unset rather than empty.
             if (struct.conflictMap != null) {
-                oprot.a(CONFLICT_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(CONFLICT_MAP_FIELD_DESC);
                 {
                     // Key type 12 is a struct and value type 15 is a list, matching the metadata
                     // declared in the static block.
-                    oprot.a(new org.apache.thrift.protocol.TMap((byte) 12, (byte) 15, struct.conflictMap.size()));
+                    oprot.writeMapBegin(new org.apache.thrift.protocol.TMap((byte) 12, (byte) 15, struct.conflictMap.size()));
                     for (Map.Entry<ShareRelationItem, List<ShareRelationItem>> entry : struct.conflictMap.entrySet())
                     {
                         entry.getKey().write(oprot);
                         {
-                            oprot.a(new org.apache.thrift.protocol.TList((byte) 12, entry.getValue().size()));
+                            oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, entry.getValue().size()));
                             for (ShareRelationItem element : entry.getValue())
                             {
                                 element.write(oprot);
                             }
-                            oprot.g();
+                            oprot.writeListEnd();
                         }
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -402,17 +402,17 @@ public class ShareConflictResult implements Serializable, Cloneable, org.apache.
             }
             // One bit records whether the map is present, and its entries follow only when the bit
             // is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetConflictMap()) {
                 {
-                    oprot.a(struct.conflictMap.size());
+                    oprot.writeI32(struct.conflictMap.size());
                     for (Map.Entry<ShareRelationItem, List<ShareRelationItem>> entry : struct.conflictMap.entrySet())
                     {
                         entry.getKey().write(oprot);
                         {
                             // Each list is written as a bare size followed by its elements, with
                             // no end marker.
-                            oprot.a(entry.getValue().size());
+                            oprot.writeI32(entry.getValue().size());
                             for (ShareRelationItem element : entry.getValue())
                             {
                                 element.write(oprot);
@@ -428,24 +428,24 @@ public class ShareConflictResult implements Serializable, Cloneable, org.apache.
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Presence is one bit wide, matching the single bit the tuple writer emits. Both sides
             // must list fields in the same order.
-            java.util.BitSet incoming = iprot.b(1);
+            java.util.BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 {
                     // The tuple form carries no type headers, so the struct key and list value
                     // types are fixed here and must match what the tuple writer sends.
-                    org.apache.thrift.protocol.TMap mapHeader = new org.apache.thrift.protocol.TMap((byte) 12, (byte) 15, iprot.w());
-                    struct.conflictMap = new HashMap<ShareRelationItem,List<ShareRelationItem>>(2*mapHeader.c);
+                    org.apache.thrift.protocol.TMap mapHeader = new org.apache.thrift.protocol.TMap((byte) 12, (byte) 15, iprot.readI32());
+                    struct.conflictMap = new HashMap<ShareRelationItem,List<ShareRelationItem>>(2*mapHeader.size);
                     ShareRelationItem key;
                     List<ShareRelationItem> value;
-                    for (int entryIndex = 0; entryIndex < mapHeader.c; ++entryIndex)
+                    for (int entryIndex = 0; entryIndex < mapHeader.size; ++entryIndex)
                     {
                         key = new ShareRelationItem();
                         key.read(iprot);
                         {
-                            org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-                            value = new ArrayList<ShareRelationItem>(listHeader.b);
+                            org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+                            value = new ArrayList<ShareRelationItem>(listHeader.size);
                             ShareRelationItem element;
-                            for (int elementIndex = 0; elementIndex < listHeader.b; ++elementIndex) {
+                            for (int elementIndex = 0; elementIndex < listHeader.size; ++elementIndex) {
                                 element = new ShareRelationItem();
                                 element.read(iprot);
                                 value.add(element);

@@ -359,7 +359,7 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -459,44 +459,44 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
 
     public void read(TProtocol iprot, ShareRelationItem struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NO
-            if (schemeField.b == TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -505,22 +505,22 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
     public void write(TProtocol oprot, ShareRelationItem struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -546,32 +546,32 @@ public class ShareRelationItem implements Serializable, Cloneable, TBase<ShareRe
       if (struct.isSetType()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
     }
 
     @Override
     public void read(TProtocol prot, ShareRelationItem struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
     }

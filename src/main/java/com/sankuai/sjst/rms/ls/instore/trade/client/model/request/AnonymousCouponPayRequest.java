@@ -440,7 +440,7 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -450,7 +450,7 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -460,7 +460,7 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetAnonymousCouponPayParamTO()) {
-      lastComparison = TBaseHelper.a(this.anonymousCouponPayParamTO, typedOther.anonymousCouponPayParamTO);
+      lastComparison = TBaseHelper.compareTo(this.anonymousCouponPayParamTO, typedOther.anonymousCouponPayParamTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -470,7 +470,7 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -483,11 +483,11 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -558,65 +558,65 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, AnonymousCouponPayRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ANONYMOUS_COUPON_PAY_PARAM_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.anonymousCouponPayParamTO = new AnonymousCouponPayParamTO();
               struct.anonymousCouponPayParamTO.read(iprot);
               struct.setAnonymousCouponPayParamTOIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map3 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map3.c);
-                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                TMap _map3 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map3.size);
+                for (int _i4 = 0; _i4 < _map3.size; ++_i4)
                 {
                   String _key5;
                   String _val6;
-                  _key5 = iprot.z();
-                  _val6 = iprot.z();
+                  _key5 = iprot.readString();
+                  _val6 = iprot.readString();
                   struct.extraMap.put(_key5, _val6);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -625,33 +625,33 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, AnonymousCouponPayRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.anonymousCouponPayParamTO != null) {
-        oprot.a(ANONYMOUS_COUPON_PAY_PARAM_TO_FIELD_DESC);
+        oprot.writeFieldBegin(ANONYMOUS_COUPON_PAY_PARAM_TO_FIELD_DESC);
         struct.anonymousCouponPayParamTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter7.getKey());
-          oprot.a(_iter7.getValue());
+          oprot.writeString(_iter7.getKey());
+          oprot.writeString(_iter7.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -680,22 +680,22 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       if (struct.isSetExtraMap()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetAnonymousCouponPayParamTO()) {
         struct.anonymousCouponPayParamTO.write(oprot);
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter8.getKey());
-          oprot.a(_iter8.getValue());
+          oprot.writeString(_iter8.getKey());
+          oprot.writeString(_iter8.getValue());
         }
       }
     }
@@ -703,13 +703,13 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, AnonymousCouponPayRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
@@ -719,14 +719,14 @@ public class AnonymousCouponPayRequest implements Serializable, Cloneable, TBase
       }
       if (incoming.get(3)) {
         {
-          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map9.c);
-          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map9.size);
+          for (int _i10 = 0; _i10 < _map9.size; ++_i10)
           {
             String _key11;
             String _val12;
-            _key11 = iprot.z();
-            _val12 = iprot.z();
+            _key11 = iprot.readString();
+            _val12 = iprot.readString();
             struct.extraMap.put(_key11, _val12);
           }
         }

@@ -525,11 +525,11 @@ public class BatchRetreatGoodsRequest implements Serializable, Cloneable, org.ap
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only StandardScheme and TupleScheme are registered in schemes; any other key gives null
         // here and the call then fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -595,70 +595,70 @@ public class BatchRetreatGoodsRequest implements Serializable, Cloneable, org.ap
         @SuppressWarnings("PMD")
         public void read(org.apache.thrift.protocol.TProtocol iprot, BatchRetreatGoodsRequest struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown field ids and fields whose wire type does not match the expected type
                 // are skipped rather than rejected, so extra or retyped fields from another sender
                 // do not fail the read. Fields that never arrive keep whatever value the struct
                 // already held.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // GOODS_NOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // The list is sized from the count announced on the wire, and
                                 // exactly that many strings are read.
-                                struct.goodsNos = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.goodsNos = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     String element;
-                                    element = iprot.z();
+                                    element = iprot.readString();
                                     struct.goodsNos.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call changes nothing, because a non-null list already counts as
                             // set; presence of object fields is their non-null state.
                             struct.setGoodsNosIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // NO_TYPE
-                        if (schemeField.b == 8) {
-                            struct.noType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.noType = iprot.readI32();
                             struct.setNoTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // MANUAL_BREAK_TYPE
-                        if (schemeField.b == 8) {
-                            struct.manualBreakType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.manualBreakType = iprot.readI32();
                             struct.setManualBreakTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // COMMON_PARAMS
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.commonParams = new RetreatCommonParamsTO();
                             struct.commonParams.read(iprot);
                             struct.setCommonParamsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so any mix of absent fields is accepted.
             struct.validate();
         }
@@ -677,23 +677,23 @@ public class BatchRetreatGoodsRequest implements Serializable, Cloneable, org.ap
                     for (String element : struct.goodsNos) {
                         oprot.writeString(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(NO_TYPE_FIELD_DESC);
             oprot.writeI32(struct.noType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MANUAL_BREAK_TYPE_FIELD_DESC);
             oprot.writeI32(struct.manualBreakType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.commonParams != null) {
                 oprot.writeFieldBegin(COMMON_PARAMS_FIELD_DESC);
                 struct.commonParams.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -755,22 +755,22 @@ public class BatchRetreatGoodsRequest implements Serializable, Cloneable, org.ap
                 {
                     // No list header is sent in this scheme. Only the count written by write is
                     // read, and the element type is fixed to string here.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.goodsNos = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.goodsNos = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String element;
-                        element = iprot.z();
+                        element = iprot.readString();
                         struct.goodsNos.add(element);
                     }
                 }
                 struct.setGoodsNosIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.noType = iprot.w();
+                struct.noType = iprot.readI32();
                 struct.setNoTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.manualBreakType = iprot.w();
+                struct.manualBreakType = iprot.readI32();
                 struct.setManualBreakTypeIsSet(true);
             }
             // Fields whose bit is clear are not touched and keep their prior values.

@@ -583,7 +583,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -593,7 +593,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -603,7 +603,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetAmount()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.amount, other.amount);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.amount, other.amount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -613,7 +613,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetQrCodeType()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.qrCodeType, other.qrCodeType);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.qrCodeType, other.qrCodeType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -623,7 +623,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetTableNum()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.tableNum, other.tableNum);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.tableNum, other.tableNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -633,7 +633,7 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -651,12 +651,12 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
         // The scheme is looked up in schemes by the key the protocol supplies. Only the standard
         // and tuple schemes are registered, so any other key yields null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -733,91 +733,91 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, CScanBQueryQrcodeRequest struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // When the wire type doesn't match, the field is not assigned and is
                         // handed to TProtocolUtil instead, so it keeps its prior value. Unknown
                         // field ids take the same route in the default branch.
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // QR_CODE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.qrCodeType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.qrCodeType = iprot.readI32();
                             struct.setQrCodeTypeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // TABLE_NUM
-                        if (schemeField.b == 11) {
-                            struct.tableNum = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.tableNum = iprot.readString();
                             struct.setTableNumIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // EXTRA_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
                                 // The map read here replaces any existing extraMap rather than
                                 // merging into it.
-                                org.apache.thrift.protocol.TMap map = iprot.n();
+                                org.apache.thrift.protocol.TMap map = iprot.readMapBegin();
                                 // The capacity is twice the entry count so filling the map never
                                 // resizes it. For example, 10 entries ask for 20, HashMap rounds
                                 // that up to 32, and its 0.75 threshold of 24 stays above 10. A
                                 // repeated key overwrites the earlier one, leaving fewer entries
                                 // than the count.
-                                struct.extraMap = new HashMap<String,String>(2*map.c);
-                                for (int i = 0; i < map.c; ++i)
+                                struct.extraMap = new HashMap<String,String>(2*map.size);
+                                for (int i = 0; i < map.size; ++i)
                                 {
                                     String key;
                                     String val;
-                                    key = iprot.z();
-                                    val = iprot.z();
+                                    key = iprot.readString();
+                                    val = iprot.readString();
                                     struct.extraMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() is empty, so no field is required and a stream with no fields reads as a
             // request with every field unset.
@@ -828,46 +828,46 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
         public void write(org.apache.thrift.protocol.TProtocol oprot, CScanBQueryQrcodeRequest struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // String and map fields are written only when non-null, so null is the only way to
             // leave them out of the stream.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // The three primitive fields are written every time, even when their isset bits are
             // clear. An unset version, amount or type therefore goes out as its current value,
             // which is 0 after clear(). The tuple scheme omits them when unset.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(AMOUNT_FIELD_DESC);
-            oprot.a(struct.amount);
-            oprot.d();
-            oprot.a(QR_CODE_TYPE_FIELD_DESC);
-            oprot.a(struct.qrCodeType);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.amount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QR_CODE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.qrCodeType);
+            oprot.writeFieldEnd();
             if (struct.tableNum != null) {
-                oprot.a(TABLE_NUM_FIELD_DESC);
-                oprot.a(struct.tableNum);
-                oprot.d();
+                oprot.writeFieldBegin(TABLE_NUM_FIELD_DESC);
+                oprot.writeString(struct.tableNum);
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, struct.extraMap.size()));
+                    oprot.writeMapBegin(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -905,31 +905,31 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             }
             // The presence header goes out before any value. Values then follow in field-id order
             // for set fields only, so the reader learns from the header which values to expect.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetAmount()) {
-                oprot.a(struct.amount);
+                oprot.writeI64(struct.amount);
             }
             if (struct.isSetQrCodeType()) {
-                oprot.a(struct.qrCodeType);
+                oprot.writeI32(struct.qrCodeType);
             }
             if (struct.isSetTableNum()) {
-                oprot.a(struct.tableNum);
+                oprot.writeString(struct.tableNum);
             }
             if (struct.isSetExtraMap()) {
                 {
                     // Only the entry count precedes the pairs here. For {a=1, b=2} that is 2, then
                     // a, 1, b, 2, in the map's iteration order.
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -945,25 +945,25 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
             // Bit i of the six-bit header stands for field id i+1, in the order the writer sets
             // them. Both sides must agree on the count of 6 and on this order, and a new field
             // takes the next bit in both read and write.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.amount = iprot.x();
+                struct.amount = iprot.readI64();
                 struct.setAmountIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.qrCodeType = iprot.w();
+                struct.qrCodeType = iprot.readI32();
                 struct.setQrCodeTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.tableNum = iprot.z();
+                struct.tableNum = iprot.readString();
                 struct.setTableNumIsSet(true);
             }
             if (incoming.get(5)) {
@@ -971,14 +971,14 @@ public class CScanBQueryQrcodeRequest implements java.io.Serializable, Cloneable
                     // The tuple form carries only the entry count, not the key and value types, so
                     // the reader fixes both as type 11 to match the String keys and values the
                     // writer sends.
-                    org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, iprot.w());
-                    struct.extraMap = new HashMap<String,String>(2*map.c);
-                    for (int i = 0; i < map.c; ++i)
+                    org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, iprot.readI32());
+                    struct.extraMap = new HashMap<String,String>(2*map.size);
+                    for (int i = 0; i < map.size; ++i)
                     {
                         String key;
                         String val;
-                        key = iprot.z();
-                        val = iprot.z();
+                        key = iprot.readString();
+                        val = iprot.readString();
                         struct.extraMap.put(key, val);
                     }
                 }

@@ -614,7 +614,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -624,7 +624,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -634,7 +634,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetAuthCode()) {
-      lastComparison = TBaseHelper.a(this.authCode, typedOther.authCode);
+      lastComparison = TBaseHelper.compareTo(this.authCode, typedOther.authCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -644,7 +644,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetCouponPlatform()) {
-      lastComparison = TBaseHelper.a(this.couponPlatform, typedOther.couponPlatform);
+      lastComparison = TBaseHelper.compareTo(this.couponPlatform, typedOther.couponPlatform);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -654,7 +654,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetIsBeforePay()) {
-      lastComparison = TBaseHelper.a(this.isBeforePay, typedOther.isBeforePay);
+      lastComparison = TBaseHelper.compareTo(this.isBeforePay, typedOther.isBeforePay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -664,7 +664,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetIsMTCouponSimpleModeEnable()) {
-      lastComparison = TBaseHelper.a(this.isMTCouponSimpleModeEnable, typedOther.isMTCouponSimpleModeEnable);
+      lastComparison = TBaseHelper.compareTo(this.isMTCouponSimpleModeEnable, typedOther.isMTCouponSimpleModeEnable);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -674,7 +674,7 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -687,11 +687,11 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -778,88 +778,88 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
 
     public void read(TProtocol iprot, CouponVerifyRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // AUTH_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.authCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.authCode = iprot.readString();
               struct.setAuthCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COUPON_PLATFORM
-            if (schemeField.b == TType.STRING) {
-              struct.couponPlatform = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.couponPlatform = iprot.readString();
               struct.setCouponPlatformIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // IS_BEFORE_PAY
-            if (schemeField.b == TType.BOOL) {
-              struct.isBeforePay = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isBeforePay = iprot.readBool();
               struct.setIsBeforePayIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // IS_MTCOUPON_SIMPLE_MODE_ENABLE
-            if (schemeField.b == TType.BOOL) {
-              struct.isMTCouponSimpleModeEnable = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isMTCouponSimpleModeEnable = iprot.readBool();
               struct.setIsMTCouponSimpleModeEnableIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map3 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map3.c);
-                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                TMap _map3 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map3.size);
+                for (int _i4 = 0; _i4 < _map3.size; ++_i4)
                 {
                   String _key5;
                   String _val6;
-                  _key5 = iprot.z();
-                  _val6 = iprot.z();
+                  _key5 = iprot.readString();
+                  _val6 = iprot.readString();
                   struct.extraMap.put(_key5, _val6);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -868,44 +868,44 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
     public void write(TProtocol oprot, CouponVerifyRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.authCode != null) {
-        oprot.a(AUTH_CODE_FIELD_DESC);
-        oprot.a(struct.authCode);
-        oprot.d();
+        oprot.writeFieldBegin(AUTH_CODE_FIELD_DESC);
+        oprot.writeString(struct.authCode);
+        oprot.writeFieldEnd();
       }
       if (struct.couponPlatform != null) {
-        oprot.a(COUPON_PLATFORM_FIELD_DESC);
-        oprot.a(struct.couponPlatform);
-        oprot.d();
+        oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
+        oprot.writeString(struct.couponPlatform);
+        oprot.writeFieldEnd();
       }
-      oprot.a(IS_BEFORE_PAY_FIELD_DESC);
-      oprot.a(struct.isBeforePay);
-      oprot.d();
-      oprot.a(IS_MTCOUPON_SIMPLE_MODE_ENABLE_FIELD_DESC);
-      oprot.a(struct.isMTCouponSimpleModeEnable);
-      oprot.d();
+      oprot.writeFieldBegin(IS_BEFORE_PAY_FIELD_DESC);
+      oprot.writeBool(struct.isBeforePay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_MTCOUPON_SIMPLE_MODE_ENABLE_FIELD_DESC);
+      oprot.writeBool(struct.isMTCouponSimpleModeEnable);
+      oprot.writeFieldEnd();
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter7.getKey());
-          oprot.a(_iter7.getValue());
+          oprot.writeString(_iter7.getKey());
+          oprot.writeString(_iter7.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -943,31 +943,31 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
       if (struct.isSetExtraMap()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetAuthCode()) {
-        oprot.a(struct.authCode);
+        oprot.writeString(struct.authCode);
       }
       if (struct.isSetCouponPlatform()) {
-        oprot.a(struct.couponPlatform);
+        oprot.writeString(struct.couponPlatform);
       }
       if (struct.isSetIsBeforePay()) {
-        oprot.a(struct.isBeforePay);
+        oprot.writeBool(struct.isBeforePay);
       }
       if (struct.isSetIsMTCouponSimpleModeEnable()) {
-        oprot.a(struct.isMTCouponSimpleModeEnable);
+        oprot.writeBool(struct.isMTCouponSimpleModeEnable);
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter8.getKey());
-          oprot.a(_iter8.getValue());
+          oprot.writeString(_iter8.getKey());
+          oprot.writeString(_iter8.getValue());
         }
       }
     }
@@ -975,41 +975,41 @@ public class CouponVerifyRequest implements Serializable, Cloneable, TBase<Coupo
     @Override
     public void read(TProtocol prot, CouponVerifyRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.authCode = iprot.z();
+        struct.authCode = iprot.readString();
         struct.setAuthCodeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.couponPlatform = iprot.z();
+        struct.couponPlatform = iprot.readString();
         struct.setCouponPlatformIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.isBeforePay = iprot.t();
+        struct.isBeforePay = iprot.readBool();
         struct.setIsBeforePayIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.isMTCouponSimpleModeEnable = iprot.t();
+        struct.isMTCouponSimpleModeEnable = iprot.readBool();
         struct.setIsMTCouponSimpleModeEnableIsSet(true);
       }
       if (incoming.get(6)) {
         {
-          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map9.c);
-          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map9.size);
+          for (int _i10 = 0; _i10 < _map9.size; ++_i10)
           {
             String _key11;
             String _val12;
-            _key11 = iprot.z();
-            _val12 = iprot.z();
+            _key11 = iprot.readString();
+            _val12 = iprot.readString();
             struct.extraMap.put(_key11, _val12);
           }
         }

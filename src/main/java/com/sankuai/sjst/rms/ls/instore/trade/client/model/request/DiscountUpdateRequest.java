@@ -387,7 +387,7 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
       return lastComparison;
     }
     if (isSetOrderTO()) {
-      lastComparison = TBaseHelper.a(this.orderTO, typedOther.orderTO);
+      lastComparison = TBaseHelper.compareTo(this.orderTO, typedOther.orderTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -397,7 +397,7 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
       return lastComparison;
     }
     if (isSetIsNeedChangeStateToOrdered()) {
-      lastComparison = TBaseHelper.a(this.isNeedChangeStateToOrdered, typedOther.isNeedChangeStateToOrdered);
+      lastComparison = TBaseHelper.compareTo(this.isNeedChangeStateToOrdered, typedOther.isNeedChangeStateToOrdered);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -407,7 +407,7 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
       return lastComparison;
     }
     if (isSetConfirmedItems()) {
-      lastComparison = TBaseHelper.a(this.confirmedItems, typedOther.confirmedItems);
+      lastComparison = TBaseHelper.compareTo(this.confirmedItems, typedOther.confirmedItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -420,11 +420,11 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -487,55 +487,55 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
 
     public void read(TProtocol iprot, DiscountUpdateRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.orderTO = new OrderTO();
               struct.orderTO.read(iprot);
               struct.setOrderTOIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_NEED_CHANGE_STATE_TO_ORDERED
-            if (schemeField.b == TType.BOOL) {
-              struct.isNeedChangeStateToOrdered = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isNeedChangeStateToOrdered = iprot.readBool();
               struct.setIsNeedChangeStateToOrderedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CONFIRMED_ITEMS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.confirmedItems = new ArrayList<Integer>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.confirmedItems = new ArrayList<Integer>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   int _elem5;
-                  _elem5 = iprot.w();
+                  _elem5 = iprot.readI32();
                   struct.confirmedItems.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -544,27 +544,27 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
     public void write(TProtocol oprot, DiscountUpdateRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderTO != null) {
-        oprot.a(ORDER_TO_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_TO_FIELD_DESC);
         struct.orderTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(IS_NEED_CHANGE_STATE_TO_ORDERED_FIELD_DESC);
-      oprot.a(struct.isNeedChangeStateToOrdered);
-      oprot.d();
+      oprot.writeFieldBegin(IS_NEED_CHANGE_STATE_TO_ORDERED_FIELD_DESC);
+      oprot.writeBool(struct.isNeedChangeStateToOrdered);
+      oprot.writeFieldEnd();
       if (struct.confirmedItems != null) {
-        oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
-        oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+        oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)8, struct.confirmedItems.size()));
         for (Integer _iter6 : struct.confirmedItems)
         {
-          oprot.a(_iter6);
+          oprot.writeI32(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -590,18 +590,18 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
       if (struct.isSetConfirmedItems()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetOrderTO()) {
         struct.orderTO.write(oprot);
       }
       if (struct.isSetIsNeedChangeStateToOrdered()) {
-        oprot.a(struct.isNeedChangeStateToOrdered);
+        oprot.writeBool(struct.isNeedChangeStateToOrdered);
       }
       if (struct.isSetConfirmedItems()) {
-        oprot.a(struct.confirmedItems.size());
+        oprot.writeI32(struct.confirmedItems.size());
         for (Integer _iter7 : struct.confirmedItems)
         {
-          oprot.a(_iter7);
+          oprot.writeI32(_iter7);
         }
       }
     }
@@ -609,24 +609,24 @@ public class DiscountUpdateRequest implements Serializable, Cloneable, TBase<Dis
     @Override
     public void read(TProtocol prot, DiscountUpdateRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.orderTO = new OrderTO();
         struct.orderTO.read(iprot);
         struct.setOrderTOIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isNeedChangeStateToOrdered = iprot.t();
+        struct.isNeedChangeStateToOrdered = iprot.readBool();
         struct.setIsNeedChangeStateToOrderedIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)8, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)8, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             int _elem10;
-            _elem10 = iprot.w();
+            _elem10 = iprot.readI32();
             struct.confirmedItems.add(_elem10);
           }
         }

@@ -448,7 +448,7 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -458,7 +458,7 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -468,7 +468,7 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
             return lastComparison;
         }
         if (isSetGoodsCommissionModifyList()) {
-            lastComparison = TBaseHelper.a(this.goodsCommissionModifyList, other.goodsCommissionModifyList);
+            lastComparison = TBaseHelper.compareTo(this.goodsCommissionModifyList, other.goodsCommissionModifyList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -485,12 +485,12 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The scheme is chosen on each call from the protocol, so the same object can be read with
         // either encoding.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -556,61 +556,61 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsCommissionModifyRequest struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
                         // A known field id with an unexpected type code is not assigned; it takes
                         // the same path as an unknown id.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // GOODS_COMMISSION_MODIFY_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list0 = iprot.p();
+                                TList _list0 = iprot.readListBegin();
                                 // Any existing list is replaced. The declared size is used as the
                                 // ArrayList capacity, so a negative count fails with
                                 // IllegalArgumentException before any element is read.
-                                struct.goodsCommissionModifyList = new ArrayList<GoodsCommissionModifyTO>(_list0.b);
+                                struct.goodsCommissionModifyList = new ArrayList<GoodsCommissionModifyTO>(_list0.size);
                                 GoodsCommissionModifyTO _elem1;
-                                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                                 {
                                     _elem1 = new GoodsCommissionModifyTO();
                                     _elem1.read(iprot);
                                     struct.goodsCommissionModifyList.add(_elem1);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsCommissionModifyListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so no field is required after reading.
             struct.validate();
@@ -620,32 +620,32 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
         public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsCommissionModifyRequest struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderId and the list are written only when non-null, but orderVersion is always
             // written, as 0 if it was never set.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.goodsCommissionModifyList != null) {
-                oprot.a(GOODS_COMMISSION_MODIFY_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(GOODS_COMMISSION_MODIFY_LIST_FIELD_DESC);
                 {
                     // Element type 12 is Thrift's STRUCT code, matching the StructMetaData entry.
-                    oprot.a(new TList((byte) 12, struct.goodsCommissionModifyList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.goodsCommissionModifyList.size()));
                     for (GoodsCommissionModifyTO _iter3 : struct.goodsCommissionModifyList)
                     {
                         _iter3.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -675,20 +675,20 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
             if (struct.isSetGoodsCommissionModifyList()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
                 // Unlike the standard scheme, an unset orderVersion is left out here, so after a
                 // tuple round trip it stays unset.
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetGoodsCommissionModifyList()) {
                 {
                     // Only the count precedes the elements, with no element type on the wire. The
                     // reader therefore rebuilds the TList with type 12 itself.
-                    oprot.a(struct.goodsCommissionModifyList.size());
+                    oprot.writeI32(struct.goodsCommissionModifyList.size());
                     for (GoodsCommissionModifyTO _iter4 : struct.goodsCommissionModifyList)
                     {
                         _iter4.write(oprot);
@@ -702,23 +702,23 @@ public class GoodsCommissionModifyRequest implements org.apache.thrift.TBase<Goo
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This must read the same 3 bits, in the same order, that write emitted. The tuple
             // encoding carries no field ids to recover from a mismatch.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList _list5 = new TList((byte) 12, iprot.w());
+                    TList _list5 = new TList((byte) 12, iprot.readI32());
                     // As in the standard scheme, a negative count fails when the ArrayList is
                     // created.
-                    struct.goodsCommissionModifyList = new ArrayList<GoodsCommissionModifyTO>(_list5.b);
+                    struct.goodsCommissionModifyList = new ArrayList<GoodsCommissionModifyTO>(_list5.size);
                     GoodsCommissionModifyTO _elem6;
-                    for (int _i7 = 0; _i7 < _list5.b; ++_i7)
+                    for (int _i7 = 0; _i7 < _list5.size; ++_i7)
                     {
                         _elem6 = new GoodsCommissionModifyTO();
                         _elem6.read(iprot);

@@ -409,7 +409,7 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -420,7 +420,7 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -431,7 +431,7 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
                         return lastComparison;
                     } else {
                         if (this.isSetOperateGoods()) {
-                            lastComparison = TBaseHelper.a(this.operateGoods, other.operateGoods);
+                            lastComparison = TBaseHelper.compareTo(this.operateGoods, other.operateGoods);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -442,7 +442,7 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
                             return lastComparison;
                         } else {
                             if (this.isSetSceneParam()) {
-                                lastComparison = TBaseHelper.a(this.sceneParam, other.sceneParam);
+                                lastComparison = TBaseHelper.compareTo(this.sceneParam, other.sceneParam);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -468,11 +468,11 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
      * value this instance already held.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -673,20 +673,20 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
             }
 
             // The width 4 here must equal the width passed to iprot.b in read.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             // Unlike the standard scheme, an unset orderVersion is left out here and stays unset
             // on the reading side.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             Iterator iterator;
             if (struct.isSetOperateGoods()) {
-                oprot.a(struct.operateGoods.size());
+                oprot.writeI32(struct.operateGoods.size());
                 iterator = struct.operateGoods.iterator();
 
                 while(iterator.hasNext()) {
@@ -706,25 +706,25 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
          */
         public void read(TProtocol prot, GoodsMeasureModifyRequest struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
             if (incoming.get(2)) {
                 // The element count read here also sets the initial capacity of the new list.
-                TList list = new TList((byte)12, iprot.w());
+                TList list = new TList((byte)12, iprot.readI32());
                 // A new list replaces any earlier one, so elements are never appended to leftovers
                 // from a previous read.
-                struct.operateGoods = new ArrayList(list.b);
+                struct.operateGoods = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     GoodsMeasureModifyTO elem = new GoodsMeasureModifyTO();
                     elem.read(iprot);
                     struct.operateGoods.add(elem);
@@ -753,43 +753,43 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
          * pair. Otherwise the data goes to TProtocolUtil.a and the field keeps its prior value.
          */
         public void read(TProtocol iprot, GoodsMeasureModifyRequest struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A zero in schemeField.b ends the struct. validate then runs, and it enforces
                 // nothing, so a struct with no fields at all is accepted.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // An empty list in the input still yields a non-null list, so
                             // isSetOperateGoods returns true afterwards.
-                            struct.operateGoods = new ArrayList(list.b);
+                            struct.operateGoods = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 GoodsMeasureModifyTO elem = new GoodsMeasureModifyTO();
                                 elem.read(iprot);
                                 struct.operateGoods.add(elem);
@@ -797,30 +797,30 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
 
                             // Closes the list before the field is marked set. Skipping this would
                             // leave the protocol in the wrong position for the next field.
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setOperateGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.sceneParam = new GoodsMeasureModifySceneParamTO();
                             struct.sceneParam.read(iprot);
                             struct.setSceneParamIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1–4 never abort the read, so input carrying extra fields can
                     // still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Runs after every field, including the skipped ones, so the stream stays in step
                 // for the next field header.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -830,23 +830,23 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
          */
         public void write(TProtocol oprot, GoodsMeasureModifyRequest struct) throws TException {
             struct.validate();
-            oprot.a(GoodsMeasureModifyRequest.STRUCT_DESC);
+            oprot.writeStructBegin(GoodsMeasureModifyRequest.STRUCT_DESC);
             // Null fields are omitted. A reader with an existing instance then keeps its own value
             // for that field.
             if (struct.orderId != null) {
-                oprot.a(GoodsMeasureModifyRequest.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsMeasureModifyRequest.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
             // This is the only field written without a presence check, since an int has no null
             // state.
-            oprot.a(GoodsMeasureModifyRequest.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(GoodsMeasureModifyRequest.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.operateGoods != null) {
-                oprot.a(GoodsMeasureModifyRequest.OPERATE_GOODS_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.operateGoods.size()));
+                oprot.writeFieldBegin(GoodsMeasureModifyRequest.OPERATE_GOODS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.operateGoods.size()));
                 Iterator iterator = struct.operateGoods.iterator();
 
                 while(iterator.hasNext()) {
@@ -854,18 +854,18 @@ public class GoodsMeasureModifyRequest implements Serializable, Cloneable, TBase
                     elem.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.sceneParam != null) {
-                oprot.a(GoodsMeasureModifyRequest.SCENE_PARAM_FIELD_DESC);
+                oprot.writeFieldBegin(GoodsMeasureModifyRequest.SCENE_PARAM_FIELD_DESC);
                 struct.sceneParam.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

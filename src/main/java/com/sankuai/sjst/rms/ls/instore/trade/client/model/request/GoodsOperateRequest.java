@@ -813,7 +813,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -823,7 +823,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -833,7 +833,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = TBaseHelper.a(this.reason, other.reason);
+            lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -843,7 +843,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetDishList()) {
-            lastComparison = TBaseHelper.a(this.dishList, other.dishList);
+            lastComparison = TBaseHelper.compareTo(this.dishList, other.dishList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -853,7 +853,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetBreakageType()) {
-            lastComparison = TBaseHelper.a(this.breakageType, other.breakageType);
+            lastComparison = TBaseHelper.compareTo(this.breakageType, other.breakageType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -863,7 +863,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetRefundDiscountDish()) {
-            lastComparison = TBaseHelper.a(this.refundDiscountDish, other.refundDiscountDish);
+            lastComparison = TBaseHelper.compareTo(this.refundDiscountDish, other.refundDiscountDish);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -873,7 +873,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetExchangeGoodsList()) {
-            lastComparison = TBaseHelper.a(this.exchangeGoodsList, other.exchangeGoodsList);
+            lastComparison = TBaseHelper.compareTo(this.exchangeGoodsList, other.exchangeGoodsList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -883,7 +883,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetSceneParam()) {
-            lastComparison = TBaseHelper.a(this.sceneParam, other.sceneParam);
+            lastComparison = TBaseHelper.compareTo(this.sceneParam, other.sceneParam);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -893,7 +893,7 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -909,11 +909,11 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
         // The scheme is looked up by the key the protocol supplies. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException
         // here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1023,142 +1023,142 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
          */
         public void read(TProtocol iprot, GoodsOperateRequest struct) throws org.apache.thrift.TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only on a field whose b is 0. Every other field is dispatched by
                 // its id c.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A field whose b differs from the byte declared in its descriptor goes to
                         // TProtocolUtil.a and never overwrites the struct value.
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REASON
-                        if (schemeField.b == 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DISH_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Presized to list.b, the loop's element count, so the adds never
                                 // reallocate.
-                                struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
+                                struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
 
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     GoodsOperateTO elem;
                                     elem = new GoodsOperateTO();
                                     elem.read(iprot);
                                     struct.dishList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDishListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // BREAKAGE_TYPE
-                        if (schemeField.b == 8) {
-                            struct.breakageType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.breakageType = iprot.readI32();
                             struct.setBreakageTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // REFUND_DISCOUNT_DISH
-                        if (schemeField.b == 8) {
-                            struct.refundDiscountDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundDiscountDish = iprot.readI32();
                             struct.setRefundDiscountDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // EXCHANGE_GOODS_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.exchangeGoodsList = new ArrayList<OrderGoodsTO>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.exchangeGoodsList = new ArrayList<OrderGoodsTO>(list.size);
 
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     OrderGoodsTO elem;
                                     elem = new OrderGoodsTO();
                                     elem.read(iprot);
                                     struct.exchangeGoodsList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setExchangeGoodsListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // SCENE_PARAM
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh GoodsOperateSceneParamTO is created for every read, so the
                             // previous instance is never mutated.
                             struct.sceneParam = new GoodsOperateSceneParamTO();
                             struct.sceneParam.read(iprot);
                             struct.setSceneParamIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // EXTRA_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap map = iprot.n();
+                                TMap map = iprot.readMapBegin();
                                 // Sized at twice map.c, the number of pairs the loop reads. For
                                 // example, 10 pairs give a requested capacity of 20, a table of 32
                                 // and a resize threshold of 24, so the 10 puts never resize.
-                                struct.extraMap = new HashMap<String, String>(2 * map.c);
+                                struct.extraMap = new HashMap<String, String>(2 * map.size);
 
-                                for (int i = 0; i < map.c; ++i) {
+                                for (int i = 0; i < map.size; ++i) {
                                     String key;
                                     String val;
-                                    key = iprot.z();
-                                    val = iprot.z();
+                                    key = iprot.readString();
+                                    val = iprot.readString();
                                     // A repeated key on the wire overwrites the earlier value, so
                                     // the map can end up smaller than map.c.
                                     struct.extraMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1–9 go to TProtocolUtil.a and leave the struct untouched, so a
                     // sender with extra fields does not break this reader.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so any mix of present and absent fields is accepted after
             // reading.
             struct.validate();
@@ -1169,72 +1169,72 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             // before any bytes go out.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null object fields are left off the wire entirely, so the reader leaves them at
             // whatever the target struct already holds.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // orderVersion is written even when its set bit is clear. A standard-protocol reader
             // therefore always receives it and marks it set, with 0 if it was never assigned.
             // breakageType and refundDiscountDish are written the same way.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
-                oprot.a(REASON_FIELD_DESC);
-                oprot.a(struct.reason);
-                oprot.d();
+                oprot.writeFieldBegin(REASON_FIELD_DESC);
+                oprot.writeString(struct.reason);
+                oprot.writeFieldEnd();
             }
             if (struct.dishList != null) {
-                oprot.a(DISH_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISH_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.dishList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.dishList.size()));
                     for (GoodsOperateTO elem : struct.dishList) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(BREAKAGE_TYPE_FIELD_DESC);
-            oprot.a(struct.breakageType);
-            oprot.d();
-            oprot.a(REFUND_DISCOUNT_DISH_FIELD_DESC);
-            oprot.a(struct.refundDiscountDish);
-            oprot.d();
+            oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.breakageType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(REFUND_DISCOUNT_DISH_FIELD_DESC);
+            oprot.writeI32(struct.refundDiscountDish);
+            oprot.writeFieldEnd();
             if (struct.exchangeGoodsList != null) {
-                oprot.a(EXCHANGE_GOODS_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(EXCHANGE_GOODS_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.exchangeGoodsList.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.exchangeGoodsList.size()));
                     for (OrderGoodsTO elem : struct.exchangeGoodsList) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.sceneParam != null) {
-                oprot.a(SCENE_PARAM_FIELD_DESC);
+                oprot.writeFieldBegin(SCENE_PARAM_FIELD_DESC);
                 struct.sceneParam.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
+                    oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1285,33 +1285,33 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             // Nine presence bits go first, in field-id order (bit 0 is orderId, bit 8 is
             // extraMap). The values follow in the same order, and only for set fields. Reordering
             // either part breaks every reader of existing data.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetDishList()) {
                 {
-                    oprot.a(struct.dishList.size());
+                    oprot.writeI32(struct.dishList.size());
                     for (GoodsOperateTO elem : struct.dishList) {
                         elem.write(oprot);
                     }
                 }
             }
             if (struct.isSetBreakageType()) {
-                oprot.a(struct.breakageType);
+                oprot.writeI32(struct.breakageType);
             }
             if (struct.isSetRefundDiscountDish()) {
-                oprot.a(struct.refundDiscountDish);
+                oprot.writeI32(struct.refundDiscountDish);
             }
             if (struct.isSetExchangeGoodsList()) {
                 {
-                    oprot.a(struct.exchangeGoodsList.size());
+                    oprot.writeI32(struct.exchangeGoodsList.size());
                     for (OrderGoodsTO elem : struct.exchangeGoodsList) {
                         elem.write(oprot);
                     }
@@ -1322,10 +1322,10 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             }
             if (struct.isSetExtraMap()) {
                 {
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -1336,17 +1336,17 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The bit count and positions must match the writer's. Values are consumed in bit
             // order, so a reordered branch would read one field's bytes as another's.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(3)) {
@@ -1354,9 +1354,9 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
                     // The tuple format writes only the element count for a list, with no element
                     // type. The TList is rebuilt here with the element type fixed at the same
                     // value the standard writer declares.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         GoodsOperateTO elem;
                         elem = new GoodsOperateTO();
                         elem.read(iprot);
@@ -1366,18 +1366,18 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
                 struct.setDishListIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.breakageType = iprot.w();
+                struct.breakageType = iprot.readI32();
                 struct.setBreakageTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.refundDiscountDish = iprot.w();
+                struct.refundDiscountDish = iprot.readI32();
                 struct.setRefundDiscountDishIsSet(true);
             }
             if (incoming.get(6)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.exchangeGoodsList = new ArrayList<OrderGoodsTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.exchangeGoodsList = new ArrayList<OrderGoodsTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         OrderGoodsTO elem;
                         elem = new OrderGoodsTO();
                         elem.read(iprot);
@@ -1393,13 +1393,13 @@ public class GoodsOperateRequest implements Serializable, Cloneable, TBase<Goods
             }
             if (incoming.get(8)) {
                 {
-                    TMap map = new TMap((byte) 11, (byte) 11, iprot.w());
-                    struct.extraMap = new HashMap<String, String>(2 * map.c);
-                    for (int i = 0; i < map.c; ++i) {
+                    TMap map = new TMap((byte) 11, (byte) 11, iprot.readI32());
+                    struct.extraMap = new HashMap<String, String>(2 * map.size);
+                    for (int i = 0; i < map.size; ++i) {
                         String key;
                         String val;
-                        key = iprot.z();
-                        val = iprot.z();
+                        key = iprot.readString();
+                        val = iprot.readString();
                         struct.extraMap.put(key, val);
                     }
                 }

@@ -734,7 +734,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -744,7 +744,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -754,7 +754,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetTargetTableId()) {
-            lastComparison = TBaseHelper.a(this.targetTableId, other.targetTableId);
+            lastComparison = TBaseHelper.compareTo(this.targetTableId, other.targetTableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -764,7 +764,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetTargetOrderId()) {
-            lastComparison = TBaseHelper.a(this.targetOrderId, other.targetOrderId);
+            lastComparison = TBaseHelper.compareTo(this.targetOrderId, other.targetOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -774,7 +774,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetDishList()) {
-            lastComparison = TBaseHelper.a(this.dishList, other.dishList);
+            lastComparison = TBaseHelper.compareTo(this.dishList, other.dishList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -784,7 +784,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetReason()) {
-            lastComparison = TBaseHelper.a(this.reason, other.reason);
+            lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -794,7 +794,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetTransferCampaignRelatedGoods()) {
-            lastComparison = TBaseHelper.a(this.transferCampaignRelatedGoods, other.transferCampaignRelatedGoods);
+            lastComparison = TBaseHelper.compareTo(this.transferCampaignRelatedGoods, other.transferCampaignRelatedGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -804,7 +804,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetOpenTableReq()) {
-            lastComparison = TBaseHelper.a(this.openTableReq, other.openTableReq);
+            lastComparison = TBaseHelper.compareTo(this.openTableReq, other.openTableReq);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -814,7 +814,7 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             return lastComparison;
         }
         if (isSetConfirmedItems()) {
-            lastComparison = TBaseHelper.a(this.confirmedItems, other.confirmedItems);
+            lastComparison = TBaseHelper.compareTo(this.confirmedItems, other.confirmedItems);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -831,11 +831,11 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
      * registered.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1085,118 +1085,118 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
          */
         public void read(TProtocol iprot, GoodsTransferRequest struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field whose wire type differs from the declared type is never
                         // assigned. It takes the else branch and keeps whatever value it already
                         // held.
-                        if (schemeField.b == TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == TType.I64) {
-                            struct.targetTableId = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.targetTableId = iprot.readI64();
                             struct.setTargetTableIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == TType.STRING) {
-                            struct.targetOrderId = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.targetOrderId = iprot.readString();
                             struct.setTargetOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The same count from the stream both presizes the list and bounds
                                 // the loop.
-                                struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
+                                struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
                                 GoodsOperateTO item;
-                                for (int i = 0; i < list.b; ++i) {
+                                for (int i = 0; i < list.size; ++i) {
                                     item = new GoodsOperateTO();
                                     item.read(iprot);
                                     struct.dishList.add(item);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDishListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == TType.STRING) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == TType.BOOL) {
-                            struct.transferCampaignRelatedGoods = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.transferCampaignRelatedGoods = iprot.readBool();
                             struct.setTransferCampaignRelatedGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.openTableReq = new OpenTableRequest();
                             struct.openTableReq.read(iprot);
                             struct.setOpenTableReqIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.confirmedItems = new ArrayList<Integer>(list.b);
+                                TList list = iprot.readListBegin();
+                                struct.confirmedItems = new ArrayList<Integer>(list.size);
                                 int value;
-                                for (int i = 0; i < list.b; ++i) {
-                                    value = iprot.w();
+                                for (int i = 0; i < list.size; ++i) {
+                                    value = iprot.readI32();
                                     struct.confirmedItems.add(value);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConfirmedItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Field ids outside 1 to 9 land here and are never stored, so data from a
                     // sender with extra fields still decodes.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // All fields have DEFAULT requirement and validate checks nothing. A stream missing
             // any field still yields a request.
@@ -1209,66 +1209,66 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
         public void write(TProtocol oprot, GoodsTransferRequest struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Reference fields are written only when non-null. Null and unset are the same state,
             // so nothing is lost by omitting them.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written even when their isset bit is clear, so after a round
             // trip through this scheme they always read back as set.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(TARGET_TABLE_ID_FIELD_DESC);
-            oprot.a(struct.targetTableId);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TARGET_TABLE_ID_FIELD_DESC);
+            oprot.writeI64(struct.targetTableId);
+            oprot.writeFieldEnd();
             if (struct.targetOrderId != null) {
-                oprot.a(TARGET_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.targetOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(TARGET_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.targetOrderId);
+                oprot.writeFieldEnd();
             }
             if (struct.dishList != null) {
-                oprot.a(DISH_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(DISH_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.dishList.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.dishList.size()));
                     for (GoodsOperateTO item : struct.dishList) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.reason != null) {
-                oprot.a(REASON_FIELD_DESC);
-                oprot.a(struct.reason);
-                oprot.d();
+                oprot.writeFieldBegin(REASON_FIELD_DESC);
+                oprot.writeString(struct.reason);
+                oprot.writeFieldEnd();
             }
-            oprot.a(TRANSFER_CAMPAIGN_RELATED_GOODS_FIELD_DESC);
-            oprot.a(struct.transferCampaignRelatedGoods);
-            oprot.d();
+            oprot.writeFieldBegin(TRANSFER_CAMPAIGN_RELATED_GOODS_FIELD_DESC);
+            oprot.writeBool(struct.transferCampaignRelatedGoods);
+            oprot.writeFieldEnd();
             if (struct.openTableReq != null) {
-                oprot.a(OPEN_TABLE_REQ_FIELD_DESC);
+                oprot.writeFieldBegin(OPEN_TABLE_REQ_FIELD_DESC);
                 struct.openTableReq.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.confirmedItems != null) {
-                oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
+                oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.I32, struct.confirmedItems.size()));
+                    oprot.writeListBegin(new TList(TType.I32, struct.confirmedItems.size()));
                     for (int value : struct.confirmedItems) {
-                        oprot.a(value);
+                        oprot.writeI32(value);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
+            oprot.writeFieldStop();
             // The struct end and the STOP marker are both emitted after the last field, whichever
             // fields were written.
-            oprot.c();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1317,43 +1317,43 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             }
             // The width 9 and the position order here must match the read side exactly. Position n
             // is field id n+1, and adding a field means widening both sides together.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetTargetTableId()) {
-                oprot.a(struct.targetTableId);
+                oprot.writeI64(struct.targetTableId);
             }
             if (struct.isSetTargetOrderId()) {
-                oprot.a(struct.targetOrderId);
+                oprot.writeString(struct.targetOrderId);
             }
             // Only the element count is written, with no element type header. The reader must
             // therefore hard-code the element type.
             if (struct.isSetDishList()) {
                 {
-                    oprot.a(struct.dishList.size());
+                    oprot.writeI32(struct.dishList.size());
                     for (GoodsOperateTO item : struct.dishList) {
                         item.write(oprot);
                     }
                 }
             }
             if (struct.isSetReason()) {
-                oprot.a(struct.reason);
+                oprot.writeString(struct.reason);
             }
             if (struct.isSetTransferCampaignRelatedGoods()) {
-                oprot.a(struct.transferCampaignRelatedGoods);
+                oprot.writeBool(struct.transferCampaignRelatedGoods);
             }
             if (struct.isSetOpenTableReq()) {
                 struct.openTableReq.write(oprot);
             }
             if (struct.isSetConfirmedItems()) {
                 {
-                    oprot.a(struct.confirmedItems.size());
+                    oprot.writeI32(struct.confirmedItems.size());
                     for (int value : struct.confirmedItems) {
-                        oprot.a(value);
+                        oprot.writeI32(value);
                     }
                 }
             }
@@ -1363,31 +1363,31 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This must read the same 9 positions, in the same order, that the tuple write
             // emitted.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.targetTableId = iprot.x();
+                struct.targetTableId = iprot.readI64();
                 struct.setTargetTableIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.targetOrderId = iprot.z();
+                struct.targetOrderId = iprot.readString();
                 struct.setTargetOrderIdIsSet(true);
             }
             if (incoming.get(4)) {
                 {
                     // The element type is fixed to STRUCT here because the tuple stream carries
                     // only the count.
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.dishList = new ArrayList<GoodsOperateTO>(list.b);
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.dishList = new ArrayList<GoodsOperateTO>(list.size);
                     GoodsOperateTO item;
-                    for (int i = 0; i < list.b; ++i) {
+                    for (int i = 0; i < list.size; ++i) {
                         item = new GoodsOperateTO();
                         item.read(iprot);
                         struct.dishList.add(item);
@@ -1396,11 +1396,11 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
                 struct.setDishListIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.transferCampaignRelatedGoods = iprot.t();
+                struct.transferCampaignRelatedGoods = iprot.readBool();
                 struct.setTransferCampaignRelatedGoodsIsSet(true);
             }
             if (incoming.get(7)) {
@@ -1410,11 +1410,11 @@ public class GoodsTransferRequest implements Serializable, Cloneable, TBase<Good
             }
             if (incoming.get(8)) {
                 {
-                    TList list = new TList(TType.I32, iprot.w());
-                    struct.confirmedItems = new ArrayList<Integer>(list.b);
+                    TList list = new TList(TType.I32, iprot.readI32());
+                    struct.confirmedItems = new ArrayList<Integer>(list.size);
                     int value;
-                    for (int i = 0; i < list.b; ++i) {
-                        value = iprot.w();
+                    for (int i = 0; i < list.size; ++i) {
+                        value = iprot.readI32();
                         struct.confirmedItems.add(value);
                     }
                 }

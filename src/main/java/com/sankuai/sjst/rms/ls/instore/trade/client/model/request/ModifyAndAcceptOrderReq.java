@@ -362,7 +362,7 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetTaskId()) {
-      lastComparison = TBaseHelper.a(this.taskId, typedOther.taskId);
+      lastComparison = TBaseHelper.compareTo(this.taskId, typedOther.taskId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -372,7 +372,7 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -382,7 +382,7 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
       return lastComparison;
     }
     if (isSetSceneParam()) {
-      lastComparison = TBaseHelper.a(this.sceneParam, typedOther.sceneParam);
+      lastComparison = TBaseHelper.compareTo(this.sceneParam, typedOther.sceneParam);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -395,11 +395,11 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -462,46 +462,46 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
 
     public void read(TProtocol iprot, ModifyAndAcceptOrderReq struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TASK_ID
-            if (schemeField.b == TType.I64) {
-              struct.taskId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.taskId = iprot.readI64();
               struct.setTaskIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.order = new OrderTO();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SCENE_PARAM
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.sceneParam = new ModifyAndAcceptSceneParam();
               struct.sceneParam.read(iprot);
               struct.setSceneParamIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -510,22 +510,22 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
     public void write(TProtocol oprot, ModifyAndAcceptOrderReq struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TASK_ID_FIELD_DESC);
-      oprot.a(struct.taskId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TASK_ID_FIELD_DESC);
+      oprot.writeI64(struct.taskId);
+      oprot.writeFieldEnd();
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.sceneParam != null) {
-        oprot.a(SCENE_PARAM_FIELD_DESC);
+        oprot.writeFieldBegin(SCENE_PARAM_FIELD_DESC);
         struct.sceneParam.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -551,9 +551,9 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
       if (struct.isSetSceneParam()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetTaskId()) {
-        oprot.a(struct.taskId);
+        oprot.writeI64(struct.taskId);
       }
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
@@ -566,9 +566,9 @@ public class ModifyAndAcceptOrderReq implements Serializable, Cloneable, TBase<M
     @Override
     public void read(TProtocol prot, ModifyAndAcceptOrderReq struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.taskId = iprot.x();
+        struct.taskId = iprot.readI64();
         struct.setTaskIdIsSet(true);
       }
       if (incoming.get(1)) {

@@ -584,7 +584,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetPrintOrderedOrder()) {
-      lastComparison = TBaseHelper.a(this.printOrderedOrder, typedOther.printOrderedOrder);
+      lastComparison = TBaseHelper.compareTo(this.printOrderedOrder, typedOther.printOrderedOrder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -594,7 +594,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetPrintOrderKitchen()) {
-      lastComparison = TBaseHelper.a(this.printOrderKitchen, typedOther.printOrderKitchen);
+      lastComparison = TBaseHelper.compareTo(this.printOrderKitchen, typedOther.printOrderKitchen);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -604,7 +604,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetExcessRuleType()) {
-      lastComparison = TBaseHelper.a(this.excessRuleType, typedOther.excessRuleType);
+      lastComparison = TBaseHelper.compareTo(this.excessRuleType, typedOther.excessRuleType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -614,7 +614,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetOrderPrintKitchenOperateTOs()) {
-      lastComparison = TBaseHelper.a(this.orderPrintKitchenOperateTOs, typedOther.orderPrintKitchenOperateTOs);
+      lastComparison = TBaseHelper.compareTo(this.orderPrintKitchenOperateTOs, typedOther.orderPrintKitchenOperateTOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -624,7 +624,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetNeedCheck()) {
-      lastComparison = TBaseHelper.a(this.needCheck, typedOther.needCheck);
+      lastComparison = TBaseHelper.compareTo(this.needCheck, typedOther.needCheck);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -634,7 +634,7 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetConfirmedItems()) {
-      lastComparison = TBaseHelper.a(this.confirmedItems, typedOther.confirmedItems);
+      lastComparison = TBaseHelper.compareTo(this.confirmedItems, typedOther.confirmedItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -647,11 +647,11 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -726,89 +726,89 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, ModifyAndAcceptSceneParam struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINT_ORDERED_ORDER
-            if (schemeField.b == TType.BOOL) {
-              struct.printOrderedOrder = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.printOrderedOrder = iprot.readBool();
               struct.setPrintOrderedOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINT_ORDER_KITCHEN
-            if (schemeField.b == TType.BOOL) {
-              struct.printOrderKitchen = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.printOrderKitchen = iprot.readBool();
               struct.setPrintOrderKitchenIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // EXCESS_RULE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.excessRuleType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.excessRuleType = iprot.readI32();
               struct.setExcessRuleTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORDER_PRINT_KITCHEN_OPERATE_TOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   OrderPrintKitchenOperateTO _elem7;
                   _elem7 = new OrderPrintKitchenOperateTO();
                   _elem7.read(iprot);
                   struct.orderPrintKitchenOperateTOs.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPrintKitchenOperateTOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // NEED_CHECK
-            if (schemeField.b == TType.BOOL) {
-              struct.needCheck = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.needCheck = iprot.readBool();
               struct.setNeedCheckIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CONFIRMED_ITEMS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list8 = iprot.p();
-                struct.confirmedItems = new ArrayList<Integer>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                TList _list8 = iprot.readListBegin();
+                struct.confirmedItems = new ArrayList<Integer>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   int _elem10;
-                  _elem10 = iprot.w();
+                  _elem10 = iprot.readI32();
                   struct.confirmedItems.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -817,41 +817,41 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, ModifyAndAcceptSceneParam struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PRINT_ORDERED_ORDER_FIELD_DESC);
-      oprot.a(struct.printOrderedOrder);
-      oprot.d();
-      oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-      oprot.a(struct.printOrderKitchen);
-      oprot.d();
-      oprot.a(EXCESS_RULE_TYPE_FIELD_DESC);
-      oprot.a(struct.excessRuleType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PRINT_ORDERED_ORDER_FIELD_DESC);
+      oprot.writeBool(struct.printOrderedOrder);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+      oprot.writeBool(struct.printOrderKitchen);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EXCESS_RULE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.excessRuleType);
+      oprot.writeFieldEnd();
       if (struct.orderPrintKitchenOperateTOs != null) {
-        oprot.a(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.orderPrintKitchenOperateTOs.size()));
+        oprot.writeFieldBegin(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.orderPrintKitchenOperateTOs.size()));
         for (OrderPrintKitchenOperateTO _iter11 : struct.orderPrintKitchenOperateTOs)
         {
           _iter11.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(NEED_CHECK_FIELD_DESC);
-      oprot.a(struct.needCheck);
-      oprot.d();
+      oprot.writeFieldBegin(NEED_CHECK_FIELD_DESC);
+      oprot.writeBool(struct.needCheck);
+      oprot.writeFieldEnd();
       if (struct.confirmedItems != null) {
-        oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
-        oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+        oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)8, struct.confirmedItems.size()));
         for (Integer _iter12 : struct.confirmedItems)
         {
-          oprot.a(_iter12);
+          oprot.writeI32(_iter12);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -886,31 +886,31 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
       if (struct.isSetConfirmedItems()) {
         optionals.set(5);
       }
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetPrintOrderedOrder()) {
-        oprot.a(struct.printOrderedOrder);
+        oprot.writeBool(struct.printOrderedOrder);
       }
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(struct.printOrderKitchen);
+        oprot.writeBool(struct.printOrderKitchen);
       }
       if (struct.isSetExcessRuleType()) {
-        oprot.a(struct.excessRuleType);
+        oprot.writeI32(struct.excessRuleType);
       }
       if (struct.isSetOrderPrintKitchenOperateTOs()) {
-        oprot.a(struct.orderPrintKitchenOperateTOs.size());
+        oprot.writeI32(struct.orderPrintKitchenOperateTOs.size());
         for (OrderPrintKitchenOperateTO _iter13 : struct.orderPrintKitchenOperateTOs)
         {
           _iter13.write(oprot);
         }
       }
       if (struct.isSetNeedCheck()) {
-        oprot.a(struct.needCheck);
+        oprot.writeBool(struct.needCheck);
       }
       if (struct.isSetConfirmedItems()) {
-        oprot.a(struct.confirmedItems.size());
+        oprot.writeI32(struct.confirmedItems.size());
         for (Integer _iter14 : struct.confirmedItems)
         {
-          oprot.a(_iter14);
+          oprot.writeI32(_iter14);
         }
       }
     }
@@ -918,24 +918,24 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, ModifyAndAcceptSceneParam struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.printOrderedOrder = iprot.t();
+        struct.printOrderedOrder = iprot.readBool();
         struct.setPrintOrderedOrderIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printOrderKitchen = iprot.t();
+        struct.printOrderKitchen = iprot.readBool();
         struct.setPrintOrderKitchenIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.excessRuleType = iprot.w();
+        struct.excessRuleType = iprot.readI32();
         struct.setExcessRuleTypeIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          TList _list15 = new TList((byte)12, iprot.w());
-          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(_list15.b);
-          for (int _i16 = 0; _i16 < _list15.b; ++_i16)
+          TList _list15 = new TList((byte)12, iprot.readI32());
+          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(_list15.size);
+          for (int _i16 = 0; _i16 < _list15.size; ++_i16)
           {
             OrderPrintKitchenOperateTO _elem17;
             _elem17 = new OrderPrintKitchenOperateTO();
@@ -946,17 +946,17 @@ public class ModifyAndAcceptSceneParam implements Serializable, Cloneable, TBase
         struct.setOrderPrintKitchenOperateTOsIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.needCheck = iprot.t();
+        struct.needCheck = iprot.readBool();
         struct.setNeedCheckIsSet(true);
       }
       if (incoming.get(5)) {
         {
-          TList _list18 = new TList((byte)8, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(_list18.b);
-          for (int _i19 = 0; _i19 < _list18.b; ++_i19)
+          TList _list18 = new TList((byte)8, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(_list18.size);
+          for (int _i19 = 0; _i19 < _list18.size; ++_i19)
           {
             int _elem20;
-            _elem20 = iprot.w();
+            _elem20 = iprot.readI32();
             struct.confirmedItems.add(_elem20);
           }
         }

@@ -471,7 +471,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -482,7 +482,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -493,7 +493,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
                         return lastComparison;
                     } else {
                         if (this.isSetOfflinePayDetails()) {
-                            lastComparison = TBaseHelper.a(this.offlinePayDetails, typedOther.offlinePayDetails);
+                            lastComparison = TBaseHelper.compareTo(this.offlinePayDetails, typedOther.offlinePayDetails);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -504,7 +504,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
                             return lastComparison;
                         } else {
                             if (this.isSetExtraMap()) {
-                                lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+                                lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -515,7 +515,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
                                 return lastComparison;
                             } else {
                                 if (this.isSetForceOperate()) {
-                                    lastComparison = TBaseHelper.a(this.forceOperate, typedOther.forceOperate);
+                                    lastComparison = TBaseHelper.compareTo(this.forceOperate, typedOther.forceOperate);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -540,7 +540,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -548,7 +548,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
      * NullPointerException here.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -663,13 +663,13 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
             }
 
             // The mask width of 5 must equal the width the reader passes to b(5).
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             if (struct.isSetOfflinePayDetails()) {
@@ -681,18 +681,18 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
             // The map is written as a bare entry count followed by alternating key and value
             // strings. The types are not written, so the reader assumes string keys and values.
             if (struct.isSetExtraMap()) {
-                oprot.a(struct.extraMap.size());
+                oprot.writeI32(struct.extraMap.size());
                 entryIterator = struct.extraMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     entry = (Map.Entry)entryIterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
             }
 
             if (struct.isSetForceOperate()) {
-                oprot.a(struct.forceOperate);
+                oprot.writeI32(struct.forceOperate);
             }
 
         }
@@ -704,14 +704,14 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
          */
         public void read(TProtocol prot, OfflinePayRequest struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
@@ -723,16 +723,16 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
 
             int i;
             if (incoming.get(3)) {
-                TMap extraMapHeader = new TMap((byte)11, (byte)11, iprot.w());
+                TMap extraMapHeader = new TMap((byte)11, (byte)11, iprot.readI32());
                 // Capacity is twice the entry count, so filling the map causes no resize. For
                 // example, 6 entries request 12; HashMap rounds that to 16, which has a threshold
                 // of 12. A negative count makes the HashMap constructor throw
                 // IllegalArgumentException.
-                struct.extraMap = new HashMap(2 * extraMapHeader.c);
+                struct.extraMap = new HashMap(2 * extraMapHeader.size);
 
-                for(i = 0; i < extraMapHeader.c; ++i) {
-                    String key = iprot.z();
-                    String value = iprot.z();
+                for(i = 0; i < extraMapHeader.size; ++i) {
+                    String key = iprot.readString();
+                    String value = iprot.readString();
                     struct.extraMap.put(key, value);
                 }
 
@@ -740,7 +740,7 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
             }
 
             if (incoming.get(4)) {
-                struct.forceOperate = iprot.w();
+                struct.forceOperate = iprot.readI32();
                 struct.setForceOperateIsSet(true);
             }
 
@@ -766,76 +766,76 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
          * other than the declared one.
          */
         public void read(TProtocol iprot, OfflinePayRequest struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate has an empty body. A struct missing any of its fields is accepted,
                     // and the missing fields keep their earlier values.
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.offlinePayDetails = new OfflinePayDetailTO();
                             struct.offlinePayDetails.read(iprot);
                             struct.setOfflinePayDetailsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 13) {
-                            TMap extraMapHeader = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap extraMapHeader = iprot.readMapBegin();
                             // Capacity is twice the entry count so the map does not resize while
                             // it is filled. A negative count throws from the HashMap constructor.
-                            struct.extraMap = new HashMap(2 * extraMapHeader.c);
+                            struct.extraMap = new HashMap(2 * extraMapHeader.size);
 
-                            for(int i = 0; i < extraMapHeader.c; ++i) {
-                                String key = iprot.z();
-                                String value = iprot.z();
+                            for(int i = 0; i < extraMapHeader.size; ++i) {
+                                String key = iprot.readString();
+                                String value = iprot.readString();
                                 struct.extraMap.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            struct.forceOperate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.forceOperate = iprot.readI32();
                             struct.setForceOperateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -846,44 +846,44 @@ public class OfflinePayRequest implements Serializable, Cloneable, TBase<Offline
          */
         public void write(TProtocol oprot, OfflinePayRequest struct) throws TException {
             struct.validate();
-            oprot.a(OfflinePayRequest.STRUCT_DESC);
+            oprot.writeStructBegin(OfflinePayRequest.STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(OfflinePayRequest.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(OfflinePayRequest.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OfflinePayRequest.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(OfflinePayRequest.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.offlinePayDetails != null) {
-                oprot.a(OfflinePayRequest.OFFLINE_PAY_DETAILS_FIELD_DESC);
+                oprot.writeFieldBegin(OfflinePayRequest.OFFLINE_PAY_DETAILS_FIELD_DESC);
                 struct.offlinePayDetails.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             Iterator entryIterator;
             Map.Entry entry;
             if (struct.extraMap != null) {
-                oprot.a(OfflinePayRequest.EXTRA_MAP_FIELD_DESC);
-                oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+                oprot.writeFieldBegin(OfflinePayRequest.EXTRA_MAP_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
                 entryIterator = struct.extraMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     entry = (Map.Entry)entryIterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OfflinePayRequest.FORCE_OPERATE_FIELD_DESC);
-            oprot.a(struct.forceOperate);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(OfflinePayRequest.FORCE_OPERATE_FIELD_DESC);
+            oprot.writeI32(struct.forceOperate);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

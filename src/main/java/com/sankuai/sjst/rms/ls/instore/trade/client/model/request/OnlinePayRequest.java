@@ -584,7 +584,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -595,7 +595,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -606,7 +606,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                         return lastComparison;
                     } else {
                         if (this.isSetTotalFee()) {
-                            lastComparison = TBaseHelper.a(this.totalFee, other.totalFee);
+                            lastComparison = TBaseHelper.compareTo(this.totalFee, other.totalFee);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -617,7 +617,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                             return lastComparison;
                         } else {
                             if (this.isSetAuthCode()) {
-                                lastComparison = TBaseHelper.a(this.authCode, other.authCode);
+                                lastComparison = TBaseHelper.compareTo(this.authCode, other.authCode);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -628,7 +628,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                                 return lastComparison;
                             } else {
                                 if (this.isSetExtraMap()) {
-                                    lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+                                    lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -639,7 +639,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                                     return lastComparison;
                                 } else {
                                     if (this.isSetBScanCType()) {
-                                        lastComparison = TBaseHelper.a(this.bScanCType, other.bScanCType);
+                                        lastComparison = TBaseHelper.compareTo(this.bScanCType, other.bScanCType);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -650,7 +650,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                                         return lastComparison;
                                     } else {
                                         if (this.isSetSource()) {
-                                            lastComparison = TBaseHelper.a(this.source, other.source);
+                                            lastComparison = TBaseHelper.compareTo(this.source, other.source);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -661,7 +661,7 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                                             return lastComparison;
                                         } else {
                                             if (this.isSetForceOperate()) {
-                                                lastComparison = TBaseHelper.a(this.forceOperate, other.forceOperate);
+                                                lastComparison = TBaseHelper.compareTo(this.forceOperate, other.forceOperate);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -688,11 +688,11 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
      * registered ones yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -927,21 +927,21 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
 
             // The width 8 must equal the width read back in read. Adding a field means widening
             // both sides together.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             if (struct.isSetTotalFee()) {
-                oprot.a(struct.totalFee);
+                oprot.writeI64(struct.totalFee);
             }
 
             if (struct.isSetAuthCode()) {
-                oprot.a(struct.authCode);
+                oprot.writeString(struct.authCode);
             }
 
             Entry _iter6;
@@ -949,28 +949,28 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
             // The entry count is written before the entries. The reader loops exactly that many
             // times, so the two must agree.
             if (struct.isSetExtraMap()) {
-                oprot.a(struct.extraMap.size());
+                oprot.writeI32(struct.extraMap.size());
                 _iter5 = struct.extraMap.entrySet().iterator();
 
                 while(_iter5.hasNext()) {
                     _iter6 = (Entry)_iter5.next();
                     String _iter6key = (String)_iter6.getKey();
                     String _iter6value = (String)_iter6.getValue();
-                    oprot.a(_iter6key);
-                    oprot.a(_iter6value);
+                    oprot.writeString(_iter6key);
+                    oprot.writeString(_iter6value);
                 }
             }
 
             if (struct.isSetBScanCType()) {
-                oprot.a(struct.bScanCType);
+                oprot.writeI32(struct.bScanCType);
             }
 
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
 
             if (struct.isSetForceOperate()) {
-                oprot.a(struct.forceOperate);
+                oprot.writeI32(struct.forceOperate);
             }
 
         }
@@ -981,26 +981,26 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
          */
         public void read(TProtocol prot, OnlinePayRequest struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
                 // setOrderIdIsSet(true) is a no-op. Presence comes from the non-null value just
                 // assigned.
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.totalFee = iprot.x();
+                struct.totalFee = iprot.readI64();
                 struct.setTotalFeeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.authCode = iprot.z();
+                struct.authCode = iprot.readString();
                 struct.setAuthCodeIsSet(true);
             }
 
@@ -1009,15 +1009,15 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
             String _val12;
             String _val13;
             if (incoming.get(4)) {
-                _map8 = new TMap((byte)11, (byte)11, iprot.w());
+                _map8 = new TMap((byte)11, (byte)11, iprot.readI32());
                 // Capacity is twice the entry count read. For example, 6 entries ask for 12,
                 // HashMap rounds that to 16 with a resize threshold of 12, so filling never
                 // rehashes.
-                struct.extraMap = new HashMap(2 * _map8.c);
+                struct.extraMap = new HashMap(2 * _map8.size);
 
-                for(_i10 = 0; _i10 < _map8.c; ++_i10) {
-                    _val12 = iprot.z();
-                    _val13 = iprot.z();
+                for(_i10 = 0; _i10 < _map8.size; ++_i10) {
+                    _val12 = iprot.readString();
+                    _val13 = iprot.readString();
                     struct.extraMap.put(_val12, _val13);
                 }
 
@@ -1025,17 +1025,17 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
             }
 
             if (incoming.get(5)) {
-                struct.bScanCType = iprot.w();
+                struct.bScanCType = iprot.readI32();
                 struct.setBScanCTypeIsSet(true);
             }
 
             if (incoming.get(6)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
 
             if (incoming.get(7)) {
-                struct.forceOperate = iprot.w();
+                struct.forceOperate = iprot.readI32();
                 struct.setForceOperateIsSet(true);
             }
 
@@ -1060,12 +1060,12 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
          * the stream keep whatever values the struct already held.
          */
         public void read(TProtocol iprot, OnlinePayRequest struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -1077,94 +1077,94 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
                 // A field is assigned only when its incoming type byte matches the one in its
                 // *_FIELD_DESC. A mismatch or unknown id is handed to TProtocolUtil and the struct
                 // is left unchanged.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.totalFee = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.totalFee = iprot.readI64();
                             struct.setTotalFeeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.authCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.authCode = iprot.readString();
                             struct.setAuthCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 13) {
-                            _map0 = iprot.n();
+                        if (schemeField.type == 13) {
+                            _map0 = iprot.readMapBegin();
                             // Same sizing as the tuple reader: twice the entry count, so the map
                             // does not resize while filling.
-                            struct.extraMap = new HashMap(2 * _map0.c);
+                            struct.extraMap = new HashMap(2 * _map0.size);
 
-                            for(_i1 = 0; _i1 < _map0.c; ++_i1) {
-                                _val3 = iprot.z();
-                                _val4 = iprot.z();
+                            for(_i1 = 0; _i1 < _map0.size; ++_i1) {
+                                _val3 = iprot.readString();
+                                _val4 = iprot.readString();
                                 // If the stream repeats a key, the later value overwrites the
                                 // earlier one.
                                 struct.extraMap.put(_val3, _val4);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 8) {
-                            struct.bScanCType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.bScanCType = iprot.readI32();
                             struct.setBScanCTypeIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 7:
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 8:
-                        if (schemeField.b == 8) {
-                            struct.forceOperate = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.forceOperate = iprot.readI32();
                             struct.setForceOperateIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     // Ids this class does not know still go to TProtocolUtil, so newer peers can
                     // add fields without breaking this reader.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1174,59 +1174,59 @@ public class OnlinePayRequest implements Serializable, Cloneable, TBase<OnlinePa
          */
         public void write(TProtocol oprot, OnlinePayRequest struct) throws TException {
             struct.validate();
-            oprot.a(OnlinePayRequest.STRUCT_DESC);
+            oprot.writeStructBegin(OnlinePayRequest.STRUCT_DESC);
             Iterator _iter21;
             Entry _iter22;
             if (struct.orderId != null) {
-                oprot.a(OnlinePayRequest.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(OnlinePayRequest.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
             // An unset orderVersion is still sent, as its current value, usually 0. After a round
             // trip through this scheme every primitive reads back as set.
-            oprot.a(OnlinePayRequest.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(OnlinePayRequest.TOTAL_FEE_FIELD_DESC);
-            oprot.a(struct.totalFee);
-            oprot.d();
+            oprot.writeFieldBegin(OnlinePayRequest.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OnlinePayRequest.TOTAL_FEE_FIELD_DESC);
+            oprot.writeI64(struct.totalFee);
+            oprot.writeFieldEnd();
             if (struct.authCode != null) {
-                oprot.a(OnlinePayRequest.AUTH_CODE_FIELD_DESC);
-                oprot.a(struct.authCode);
-                oprot.d();
+                oprot.writeFieldBegin(OnlinePayRequest.AUTH_CODE_FIELD_DESC);
+                oprot.writeString(struct.authCode);
+                oprot.writeFieldEnd();
             }
 
             if (struct.extraMap != null) {
-                oprot.a(OnlinePayRequest.EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(OnlinePayRequest.EXTRA_MAP_FIELD_DESC);
                 // The declared size must match the entries written below. Changing the map from
                 // another thread during this loop would make them disagree.
-                oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+                oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
                 _iter21 = struct.extraMap.entrySet().iterator();
 
                 while(_iter21.hasNext()) {
                     _iter22 = (Entry)_iter21.next();
                     String _iter20key = (String)_iter22.getKey();
                     String _iter20value = (String)_iter22.getValue();
-                    oprot.a(_iter20key);
-                    oprot.a(_iter20value);
+                    oprot.writeString(_iter20key);
+                    oprot.writeString(_iter20value);
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(OnlinePayRequest.B_SCAN_CTYPE_FIELD_DESC);
-            oprot.a(struct.bScanCType);
-            oprot.d();
-            oprot.a(OnlinePayRequest.SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(OnlinePayRequest.FORCE_OPERATE_FIELD_DESC);
-            oprot.a(struct.forceOperate);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(OnlinePayRequest.B_SCAN_CTYPE_FIELD_DESC);
+            oprot.writeI32(struct.bScanCType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OnlinePayRequest.SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OnlinePayRequest.FORCE_OPERATE_FIELD_DESC);
+            oprot.writeI32(struct.forceOperate);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

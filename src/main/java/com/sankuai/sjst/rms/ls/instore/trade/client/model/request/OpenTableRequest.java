@@ -766,7 +766,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetOrderTable()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderTable, other.orderTable);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderTable, other.orderTable);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -776,7 +776,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetDepositPrePayTO()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.depositPrePayTO, other.depositPrePayTO);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.depositPrePayTO, other.depositPrePayTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -786,7 +786,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetOrderVip()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVip, other.orderVip);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVip, other.orderVip);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -796,7 +796,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetInterimAuth()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.interimAuth, other.interimAuth);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.interimAuth, other.interimAuth);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -806,7 +806,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetCommissionIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.commissionIds, other.commissionIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.commissionIds, other.commissionIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -816,7 +816,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetIncludeMandatoryDishes()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.includeMandatoryDishes, other.includeMandatoryDishes);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.includeMandatoryDishes, other.includeMandatoryDishes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -826,7 +826,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetSetDefaultCommission()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.setDefaultCommission, other.setDefaultCommission);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.setDefaultCommission, other.setDefaultCommission);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -836,7 +836,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.extraMap, other.extraMap);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extraMap, other.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -854,12 +854,12 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
     // The key from iprot is looked up in schemes, which registers only StandardScheme and
     // TupleScheme. A key with no entry gives null, and the chained call then throws
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -963,115 +963,115 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, OpenTableRequest struct) throws TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field header matching TType.STOP ends the struct. Each case matches by id, so fields
         // may arrive in any order.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Ids here must match the FIELD_DESC constants and _Fields. An id with no case, or a known
         // id whose wire type differs from the expected one, goes to TProtocolUtil instead of being
         // stored. That field keeps whatever value it had before the read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_TABLE
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.orderTable = new OrderTableTO();
               struct.orderTable.read(iprot);
               struct.setOrderTableIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DEPOSIT_PRE_PAY_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.depositPrePayTO = new DepositPrePayTO();
               struct.depositPrePayTO.read(iprot);
               struct.setDepositPrePayTOIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_VIP
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.orderVip = new OrderVipTO();
               struct.orderVip.read(iprot);
               struct.setOrderVipIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // INTERIM_AUTH
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.interimAuth = new InterimAuthInfoTO();
               struct.interimAuth.read(iprot);
               struct.setInterimAuthIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COMMISSION_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList commissionIdList = iprot.p();
-                struct.commissionIds = new ArrayList<>(commissionIdList.b);
+                org.apache.thrift.protocol.TList commissionIdList = iprot.readListBegin();
+                struct.commissionIds = new ArrayList<>(commissionIdList.size);
                 long commissionId;
-                for (int i = 0; i < commissionIdList.b; ++i) {
-                  commissionId = iprot.x();
+                for (int i = 0; i < commissionIdList.size; ++i) {
+                  commissionId = iprot.readI64();
                   struct.commissionIds.add(commissionId);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCommissionIdsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // INCLUDE_MANDATORY_DISHES
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.includeMandatoryDishes = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.includeMandatoryDishes = iprot.readBool();
               struct.setIncludeMandatoryDishesIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SET_DEFAULT_COMMISSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.setDefaultCommission = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.setDefaultCommission = iprot.readBool();
               struct.setSetDefaultCommissionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // EXTRA_MAP
-            if (schemeField.b == org.apache.thrift.protocol.TType.MAP) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.MAP) {
               {
-                org.apache.thrift.protocol.TMap extraMapHeader = iprot.n();
+                org.apache.thrift.protocol.TMap extraMapHeader = iprot.readMapBegin();
                 // Capacity is twice the number of entries the loop reads, so the map does not
                 // resize while filling. For example, 3 entries give 6, which HashMap rounds up to
                 // 8 with a resize threshold of 6 at the default 0.75 load factor.
-                struct.extraMap = new HashMap<String,String>(2*extraMapHeader.c);
+                struct.extraMap = new HashMap<String,String>(2*extraMapHeader.size);
                 String key;
                 String value;
-                for (int i = 0; i < extraMapHeader.c; ++i) {
-                  key = iprot.z();
-                  value = iprot.z();
+                for (int i = 0; i < extraMapHeader.size; ++i) {
+                  key = iprot.readString();
+                  value = iprot.readString();
                   struct.extraMap.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs once the whole struct has been read; write calls it before emitting anything.
       struct.validate();
     }
@@ -1080,63 +1080,63 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
     public void write(org.apache.thrift.protocol.TProtocol oprot, OpenTableRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null object fields are left out of the output, and a reader then leaves them null. Fields
       // are written in ascending id order.
       if (struct.orderTable != null) {
-        oprot.a(ORDER_TABLE_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_TABLE_FIELD_DESC);
         struct.orderTable.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.depositPrePayTO != null) {
-        oprot.a(DEPOSIT_PRE_PAY_TO_FIELD_DESC);
+        oprot.writeFieldBegin(DEPOSIT_PRE_PAY_TO_FIELD_DESC);
         struct.depositPrePayTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderVip != null) {
-        oprot.a(ORDER_VIP_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_VIP_FIELD_DESC);
         struct.orderVip.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.interimAuth != null) {
-        oprot.a(INTERIM_AUTH_FIELD_DESC);
+        oprot.writeFieldBegin(INTERIM_AUTH_FIELD_DESC);
         struct.interimAuth.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.commissionIds != null) {
-        oprot.a(COMMISSION_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(COMMISSION_IDS_FIELD_DESC);
         {
           // The list header carries the I64 element type and the size, and the elements follow.
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.commissionIds.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.commissionIds.size()));
           for (Long commissionId : struct.commissionIds) {
-            oprot.a(commissionId.longValue());
+            oprot.writeI64(commissionId.longValue());
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Both flags are written on every call, even when their isset bit is clear, so a
       // standard-form reader always sees them as set.
-      oprot.a(INCLUDE_MANDATORY_DISHES_FIELD_DESC);
-      oprot.a(struct.includeMandatoryDishes);
-      oprot.d();
-      oprot.a(SET_DEFAULT_COMMISSION_FIELD_DESC);
-      oprot.a(struct.setDefaultCommission);
-      oprot.d();
+      oprot.writeFieldBegin(INCLUDE_MANDATORY_DISHES_FIELD_DESC);
+      oprot.writeBool(struct.includeMandatoryDishes);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SET_DEFAULT_COMMISSION_FIELD_DESC);
+      oprot.writeBool(struct.setDefaultCommission);
+      oprot.writeFieldEnd();
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.extraMap.size()));
+          oprot.writeMapBegin(new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, struct.extraMap.size()));
           for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1187,7 +1187,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       // extraMap (id 8). The tuple form carries no field ids or types, so writer and reader must
       // use the same bit positions and the same value order. A new field needs a new bit here and
       // in read.
-      oprot.a(optionals, 8);
+      oprot.writeBitSet(optionals, 8);
       if (struct.isSetOrderTable()) {
         struct.orderTable.write(oprot);
       }
@@ -1202,26 +1202,26 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
       }
       if (struct.isSetCommissionIds()) {
         {
-          oprot.a(struct.commissionIds.size());
+          oprot.writeI32(struct.commissionIds.size());
           for (Long commissionId : struct.commissionIds) {
-            oprot.a(commissionId.longValue());
+            oprot.writeI64(commissionId.longValue());
           }
         }
       }
       // Unlike the standard scheme, the two flags are sent only when their isset bit is on. An
       // unset flag reaches the reader as false with its bit still clear.
       if (struct.isSetIncludeMandatoryDishes()) {
-        oprot.a(struct.includeMandatoryDishes);
+        oprot.writeBool(struct.includeMandatoryDishes);
       }
       if (struct.isSetSetDefaultCommission()) {
-        oprot.a(struct.setDefaultCommission);
+        oprot.writeBool(struct.setDefaultCommission);
       }
       if (struct.isSetExtraMap()) {
         {
-          oprot.a(struct.extraMap.size());
+          oprot.writeI32(struct.extraMap.size());
           for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
         }
       }
@@ -1231,7 +1231,7 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
     public void read(org.apache.thrift.protocol.TProtocol prot, OpenTableRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 8 must equal the width the writer passed.
-      BitSet incoming = iprot.b(8);
+      BitSet incoming = iprot.readBitSet(8);
       if (incoming.get(0)) {
         struct.orderTable = new OrderTableTO();
         struct.orderTable.read(iprot);
@@ -1256,34 +1256,34 @@ public class OpenTableRequest implements Serializable, Cloneable, TBase<OpenTabl
         {
           // The tuple form has no list header on the wire, so the element type is fixed to I64
           // here and only the count is read from the stream.
-          org.apache.thrift.protocol.TList commissionIdList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-          struct.commissionIds = new ArrayList<>(commissionIdList.b);
+          org.apache.thrift.protocol.TList commissionIdList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+          struct.commissionIds = new ArrayList<>(commissionIdList.size);
           long commissionId;
-          for (int i = 0; i < commissionIdList.b; ++i) {
-            commissionId = iprot.x();
+          for (int i = 0; i < commissionIdList.size; ++i) {
+            commissionId = iprot.readI64();
             struct.commissionIds.add(commissionId);
           }
         }
         struct.setCommissionIdsIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.includeMandatoryDishes = iprot.t();
+        struct.includeMandatoryDishes = iprot.readBool();
         struct.setIncludeMandatoryDishesIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.setDefaultCommission = iprot.t();
+        struct.setDefaultCommission = iprot.readBool();
         struct.setSetDefaultCommissionIsSet(true);
       }
       if (incoming.get(7)) {
         {
-          org.apache.thrift.protocol.TMap extraMapHeader = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.w());
+          org.apache.thrift.protocol.TMap extraMapHeader = new org.apache.thrift.protocol.TMap(org.apache.thrift.protocol.TType.STRING, org.apache.thrift.protocol.TType.STRING, iprot.readI32());
           // Same capacity rule as the standard read: twice the number of entries read.
-          struct.extraMap = new HashMap<String,String>(2*extraMapHeader.c);
+          struct.extraMap = new HashMap<String,String>(2*extraMapHeader.size);
           String key;
           String value;
-          for (int i = 0; i < extraMapHeader.c; ++i) {
-            key = iprot.z();
-            value = iprot.z();
+          for (int i = 0; i < extraMapHeader.size; ++i) {
+            key = iprot.readString();
+            value = iprot.readString();
             struct.extraMap.put(key, value);
           }
         }

@@ -820,11 +820,11 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
         // The scheme is chosen from the map above. Each call makes a new scheme object through its
         // factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -920,82 +920,82 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderCancelRequest struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A field whose wire type does not match the declared one is skipped
                         // rather than rejected, and the field keeps its prior value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_VERSION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REASON
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CONFIRMED_ITEMS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Replaces any existing list with a fresh one sized to the
                                 // incoming element count.
-                                struct.confirmedItems = new ArrayList<Integer>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.confirmedItems = new ArrayList<Integer>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.confirmedItems.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConfirmedItemsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // BREAKAGE_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.breakageType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.breakageType = iprot.readI32();
                             struct.setBreakageTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // PRINT_RECEIPT_NEW
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.printReceiptNew = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.printReceiptNew = iprot.readI32();
                             struct.setPrintReceiptNewIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // GOODS_CANCEL_BREAK_TOLIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.goodsCancelBreakTOList = new ArrayList<GoodsBreakTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.goodsCancelBreakTOList = new ArrayList<GoodsBreakTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     GoodsBreakTO elem;
                                     // Each element reads itself, so a nested decode error stops
@@ -1004,22 +1004,22 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
                                     elem.read(iprot);
                                     struct.goodsCancelBreakTOList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setGoodsCancelBreakTOListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this struct does not know are skipped, so messages with extra fields
                     // from newer peers still decode.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             // Runs after all fields are read, so it sees the final state.
             struct.validate();
         }
@@ -1034,17 +1034,17 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
             if (struct.orderId != null) {
                 oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
                 oprot.writeString(struct.orderId);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The three int fields are written on every call, whether or not their presence bits
             // are set. A reader therefore always sees them as set.
             oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
             oprot.writeI32(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 oprot.writeFieldBegin(REASON_FIELD_DESC);
                 oprot.writeString(struct.reason);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.confirmedItems != null) {
                 oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
@@ -1054,16 +1054,16 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
                     {
                         oprot.writeI32(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(BREAKAGE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.breakageType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PRINT_RECEIPT_NEW_FIELD_DESC);
             oprot.writeI32(struct.printReceiptNew);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.goodsCancelBreakTOList != null) {
                 oprot.writeFieldBegin(GOODS_CANCEL_BREAK_TOLIST_FIELD_DESC);
                 {
@@ -1074,12 +1074,12 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
                     {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1168,47 +1168,47 @@ public class OrderCancelRequest implements Serializable, Cloneable, TBase<OrderC
             // cleared.
             BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element count written by the tuple writer comes first and sizes the new
                     // list.
-                    TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.confirmedItems = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.confirmedItems = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.confirmedItems.add(elem);
                     }
                 }
                 struct.setConfirmedItemsIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.breakageType = iprot.w();
+                struct.breakageType = iprot.readI32();
                 struct.setBreakageTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.printReceiptNew = iprot.w();
+                struct.printReceiptNew = iprot.readI32();
                 struct.setPrintReceiptNewIsSet(true);
             }
             if (incoming.get(6)) {
                 {
                     // The element type is fixed to STRUCT because no element type is sent in this
                     // format.
-                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.goodsCancelBreakTOList = new ArrayList<GoodsBreakTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.goodsCancelBreakTOList = new ArrayList<GoodsBreakTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         GoodsBreakTO elem;
                         elem = new GoodsBreakTO();

@@ -298,7 +298,7 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -308,7 +308,7 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
       return lastComparison;
     }
     if (isSetSceneParam()) {
-      lastComparison = TBaseHelper.a(this.sceneParam, typedOther.sceneParam);
+      lastComparison = TBaseHelper.compareTo(this.sceneParam, typedOther.sceneParam);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -321,11 +321,11 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,38 +382,38 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
 
     public void read(TProtocol iprot, OrderCheckoutRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.order = new OrderTO();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SCENE_PARAM
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.sceneParam = new CheckoutSceneParamTO();
               struct.sceneParam.read(iprot);
               struct.setSceneParamIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -422,19 +422,19 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
     public void write(TProtocol oprot, OrderCheckoutRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.sceneParam != null) {
-        oprot.a(SCENE_PARAM_FIELD_DESC);
+        oprot.writeFieldBegin(SCENE_PARAM_FIELD_DESC);
         struct.sceneParam.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -457,7 +457,7 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
       if (struct.isSetSceneParam()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
@@ -469,7 +469,7 @@ public class OrderCheckoutRequest implements Serializable, Cloneable, TBase<Orde
     @Override
     public void read(TProtocol prot, OrderCheckoutRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.order = new OrderTO();
         struct.order.read(iprot);

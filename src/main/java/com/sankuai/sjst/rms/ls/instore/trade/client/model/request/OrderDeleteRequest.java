@@ -300,7 +300,7 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
 
     public void read(TProtocol iprot, OrderDeleteRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
     public void write(TProtocol oprot, OrderDeleteRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class OrderDeleteRequest implements Serializable, Cloneable, TBase<OrderD
       if (struct.isSetOrderVersion()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderDeleteRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
     }

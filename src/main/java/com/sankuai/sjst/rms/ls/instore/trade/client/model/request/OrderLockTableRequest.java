@@ -383,7 +383,7 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -394,7 +394,7 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -405,7 +405,7 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
                         return lastComparison;
                     } else {
                         if (this.isSetType()) {
-                            lastComparison = TBaseHelper.a(this.type, other.type);
+                            lastComparison = TBaseHelper.compareTo(this.type, other.type);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -416,7 +416,7 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
                             return lastComparison;
                         } else {
                             if (this.isSetConfirmedItems()) {
-                                lastComparison = TBaseHelper.a(this.confirmedItems, other.confirmedItems);
+                                lastComparison = TBaseHelper.compareTo(this.confirmedItems, other.confirmedItems);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -442,11 +442,11 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
      * object from its factory.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -551,28 +551,28 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
             // Four presence bits, one per field, with bit index equal to field id minus one. The
             // values that follow carry no field ids, so writer and reader must keep this exact
             // order and width.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
             if (struct.isSetConfirmedItems()) {
-                oprot.a(struct.confirmedItems.size());
+                oprot.writeI32(struct.confirmedItems.size());
                 Iterator iterator = struct.confirmedItems.iterator();
 
                 while(iterator.hasNext()) {
                     Integer item = (Integer)iterator.next();
                     // A null element in confirmedItems throws NullPointerException here when
                     // unboxed; the standard writer does the same.
-                    oprot.a(item.intValue());
+                    oprot.writeI32(item.intValue());
                 }
             }
 
@@ -582,30 +582,30 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Bits are tested in the same order the writer set them; reading a field out of order
             // would misalign every value after it.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
             if (incoming.get(3)) {
                 // The element type is fixed here rather than read from the stream, since the tuple
                 // writer sends only the count.
-                TList list = new TList((byte)8, iprot.w());
-                struct.confirmedItems = new ArrayList(list.b);
+                TList list = new TList((byte)8, iprot.readI32());
+                struct.confirmedItems = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    int element = iprot.w();
+                for(int i = 0; i < list.size; ++i) {
+                    int element = iprot.readI32();
                     struct.confirmedItems.add(element);
                 }
 
@@ -633,110 +633,110 @@ public class OrderLockTableRequest implements Serializable, Cloneable, TBase<Ord
          * stream keeps its earlier value.
          */
         public void read(TProtocol iprot, OrderLockTableRequest struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A stop field ends the struct; validate runs only after the whole struct has been
                 // read.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 int i;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
                             // A known id with an unexpected wire type is skipped rather than
                             // rejected, as are unknown ids below, so peers with a different field
                             // set can still exchange this struct.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // The list is presized from the count in the stream.
-                            struct.confirmedItems = new ArrayList(list.b);
+                            struct.confirmedItems = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                int element = iprot.w();
+                            for(i = 0; i < list.size; ++i) {
+                                int element = iprot.readI32();
                                 struct.confirmedItems.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setConfirmedItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, OrderLockTableRequest struct) throws TException {
             struct.validate();
-            oprot.a(OrderLockTableRequest.STRUCT_DESC);
+            oprot.writeStructBegin(OrderLockTableRequest.STRUCT_DESC);
             // A null orderId is omitted rather than written empty.
             if (struct.orderId != null) {
-                oprot.a(OrderLockTableRequest.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(OrderLockTableRequest.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
             // orderVersion and type are written unconditionally, even when their presence bits are
             // clear, so a reader of this output always marks both as set, with 0 for a value never
             // assigned.
-            oprot.a(OrderLockTableRequest.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(OrderLockTableRequest.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(OrderLockTableRequest.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderLockTableRequest.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             // A null confirmedItems is left out entirely, so the reader keeps it unset rather than
             // getting an empty list.
             if (struct.confirmedItems != null) {
-                oprot.a(OrderLockTableRequest.CONFIRMED_ITEMS_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+                oprot.writeFieldBegin(OrderLockTableRequest.CONFIRMED_ITEMS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.confirmedItems.size()));
                 Iterator iterator = struct.confirmedItems.iterator();
 
                 while(iterator.hasNext()) {
                     Integer item = (Integer)iterator.next();
-                    oprot.a(item.intValue());
+                    oprot.writeI32(item.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

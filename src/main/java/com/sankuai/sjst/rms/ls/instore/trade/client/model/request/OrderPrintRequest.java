@@ -459,7 +459,7 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -469,7 +469,7 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       return lastComparison;
     }
     if (isSetPrintType()) {
-      lastComparison = TBaseHelper.a(this.printType, typedOther.printType);
+      lastComparison = TBaseHelper.compareTo(this.printType, typedOther.printType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -479,7 +479,7 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       return lastComparison;
     }
     if (isSetDishNoList()) {
-      lastComparison = TBaseHelper.a(this.dishNoList, typedOther.dishNoList);
+      lastComparison = TBaseHelper.compareTo(this.dishNoList, typedOther.dishNoList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -489,7 +489,7 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       return lastComparison;
     }
     if (isSetBatchNoList()) {
-      lastComparison = TBaseHelper.a(this.batchNoList, typedOther.batchNoList);
+      lastComparison = TBaseHelper.compareTo(this.batchNoList, typedOther.batchNoList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -502,11 +502,11 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -577,72 +577,72 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
 
     public void read(TProtocol iprot, OrderPrintRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.printType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.printType = iprot.readI32();
               struct.setPrintTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DISH_NO_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.dishNoList = new ArrayList<String>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.dishNoList = new ArrayList<String>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   String _elem7;
-                  _elem7 = iprot.z();
+                  _elem7 = iprot.readString();
                   struct.dishNoList.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDishNoListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BATCH_NO_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list8 = iprot.p();
-                struct.batchNoList = new ArrayList<String>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                TList _list8 = iprot.readListBegin();
+                struct.batchNoList = new ArrayList<String>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   String _elem10;
-                  _elem10 = iprot.z();
+                  _elem10 = iprot.readString();
                   struct.batchNoList.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setBatchNoListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -651,37 +651,37 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
     public void write(TProtocol oprot, OrderPrintRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRINT_TYPE_FIELD_DESC);
-      oprot.a(struct.printType);
-      oprot.d();
+      oprot.writeFieldBegin(PRINT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.printType);
+      oprot.writeFieldEnd();
       if (struct.dishNoList != null) {
-        oprot.a(DISH_NO_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.dishNoList.size()));
+        oprot.writeFieldBegin(DISH_NO_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.dishNoList.size()));
         for (String _iter11 : struct.dishNoList)
         {
-          oprot.a(_iter11);
+          oprot.writeString(_iter11);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.batchNoList != null) {
-        oprot.a(BATCH_NO_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.batchNoList.size()));
+        oprot.writeFieldBegin(BATCH_NO_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.batchNoList.size()));
         for (String _iter12 : struct.batchNoList)
         {
-          oprot.a(_iter12);
+          oprot.writeString(_iter12);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -710,25 +710,25 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       if (struct.isSetBatchNoList()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetPrintType()) {
-        oprot.a(struct.printType);
+        oprot.writeI32(struct.printType);
       }
       if (struct.isSetDishNoList()) {
-        oprot.a(struct.dishNoList.size());
+        oprot.writeI32(struct.dishNoList.size());
         for (String _iter13 : struct.dishNoList)
         {
-          oprot.a(_iter13);
+          oprot.writeString(_iter13);
         }
       }
       if (struct.isSetBatchNoList()) {
-        oprot.a(struct.batchNoList.size());
+        oprot.writeI32(struct.batchNoList.size());
         for (String _iter14 : struct.batchNoList)
         {
-          oprot.a(_iter14);
+          oprot.writeString(_iter14);
         }
       }
     }
@@ -736,23 +736,23 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
     @Override
     public void read(TProtocol prot, OrderPrintRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printType = iprot.w();
+        struct.printType = iprot.readI32();
         struct.setPrintTypeIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list15 = new TList((byte)11, iprot.w());
-          struct.dishNoList = new ArrayList<String>(_list15.b);
-          for (int _i16 = 0; _i16 < _list15.b; ++_i16)
+          TList _list15 = new TList((byte)11, iprot.readI32());
+          struct.dishNoList = new ArrayList<String>(_list15.size);
+          for (int _i16 = 0; _i16 < _list15.size; ++_i16)
           {
             String _elem17;
-            _elem17 = iprot.z();
+            _elem17 = iprot.readString();
             struct.dishNoList.add(_elem17);
           }
         }
@@ -760,12 +760,12 @@ public class OrderPrintRequest implements Serializable, Cloneable, TBase<OrderPr
       }
       if (incoming.get(3)) {
         {
-          TList _list18 = new TList((byte)11, iprot.w());
-          struct.batchNoList = new ArrayList<String>(_list18.b);
-          for (int _i19 = 0; _i19 < _list18.b; ++_i19)
+          TList _list18 = new TList((byte)11, iprot.readI32());
+          struct.batchNoList = new ArrayList<String>(_list18.size);
+          for (int _i19 = 0; _i19 < _list18.size; ++_i19)
           {
             String _elem20;
-            _elem20 = iprot.z();
+            _elem20 = iprot.readString();
             struct.batchNoList.add(_elem20);
           }
         }

@@ -384,7 +384,7 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetCheckLockTable()) {
-      lastComparison = TBaseHelper.a(this.checkLockTable, other.checkLockTable);
+      lastComparison = TBaseHelper.compareTo(this.checkLockTable, other.checkLockTable);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -394,7 +394,7 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetIsManualPickUp()) {
-      lastComparison = TBaseHelper.a(this.isManualPickUp, other.isManualPickUp);
+      lastComparison = TBaseHelper.compareTo(this.isManualPickUp, other.isManualPickUp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -404,7 +404,7 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetIsOnlyPlaced()) {
-      lastComparison = TBaseHelper.a(this.isOnlyPlaced, other.isOnlyPlaced);
+      lastComparison = TBaseHelper.compareTo(this.isOnlyPlaced, other.isOnlyPlaced);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -420,11 +420,11 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -480,49 +480,49 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
 
     public void read(TProtocol iprot, OrderQuerySceneParamTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // A field with a known id but an unexpected type is skipped, just like an unknown id. The
         // struct keeps its prior value and isset bit for that field.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHECK_LOCK_TABLE
-            if (schemeField.b == 2) {
-              struct.checkLockTable = iprot.t();
+            if (schemeField.type == 2) {
+              struct.checkLockTable = iprot.readBool();
               struct.setCheckLockTableIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_MANUAL_PICK_UP
-            if (schemeField.b == 2) {
-              struct.isManualPickUp = iprot.t();
+            if (schemeField.type == 2) {
+              struct.isManualPickUp = iprot.readBool();
               struct.setIsManualPickUpIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // IS_ONLY_PLACED
-            if (schemeField.b == 2) {
-              struct.isOnlyPlaced = iprot.t();
+            if (schemeField.type == 2) {
+              struct.isOnlyPlaced = iprot.readBool();
               struct.setIsOnlyPlacedIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data from a struct with more fields can still be
           // read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -534,18 +534,18 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
     public void write(TProtocol oprot, OrderQuerySceneParamTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHECK_LOCK_TABLE_FIELD_DESC);
-      oprot.a(struct.checkLockTable);
-      oprot.d();
-      oprot.a(IS_MANUAL_PICK_UP_FIELD_DESC);
-      oprot.a(struct.isManualPickUp);
-      oprot.d();
-      oprot.a(IS_ONLY_PLACED_FIELD_DESC);
-      oprot.a(struct.isOnlyPlaced);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHECK_LOCK_TABLE_FIELD_DESC);
+      oprot.writeBool(struct.checkLockTable);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_MANUAL_PICK_UP_FIELD_DESC);
+      oprot.writeBool(struct.isManualPickUp);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_ONLY_PLACED_FIELD_DESC);
+      oprot.writeBool(struct.isOnlyPlaced);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -574,17 +574,17 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
         optionals.set(2);
       }
       // 3 is the field count. read passes the same width, and the two must agree.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Only set fields are written, so unlike the standard scheme, this one keeps the isset state
       // across a round trip.
       if (struct.isSetCheckLockTable()) {
-        oprot.a(struct.checkLockTable);
+        oprot.writeBool(struct.checkLockTable);
       }
       if (struct.isSetIsManualPickUp()) {
-        oprot.a(struct.isManualPickUp);
+        oprot.writeBool(struct.isManualPickUp);
       }
       if (struct.isSetIsOnlyPlaced()) {
-        oprot.a(struct.isOnlyPlaced);
+        oprot.writeBool(struct.isOnlyPlaced);
       }
     }
 
@@ -592,17 +592,17 @@ public class OrderQuerySceneParamTO implements Serializable, Cloneable, TBase<Or
     public void read(TProtocol prot, OrderQuerySceneParamTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // A bit that is absent leaves that field's value and isset bit in this struct untouched.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.checkLockTable = iprot.t();
+        struct.checkLockTable = iprot.readBool();
         struct.setCheckLockTableIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isManualPickUp = iprot.t();
+        struct.isManualPickUp = iprot.readBool();
         struct.setIsManualPickUpIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.isOnlyPlaced = iprot.t();
+        struct.isOnlyPlaced = iprot.readBool();
         struct.setIsOnlyPlacedIsSet(true);
       }
     }

@@ -311,11 +311,11 @@ public class OrderSaveSceneParamTO implements Serializable, Cloneable, TBase<Ord
      * factory and a NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -451,45 +451,45 @@ public class OrderSaveSceneParamTO implements Serializable, Cloneable, TBase<Ord
          * value and isset bit.
          */
         public void read(TProtocol iprot, OrderSaveSceneParamTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
                 // Unknown ids, and known ids whose tag is not 2, are skipped rather than rejected.
                 // The struct keeps its prior value and bit for that field.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.isManual = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isManual = iprot.readBool();
                             struct.setIsManualIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 2:
-                        if (schemeField.b == 2) {
-                            struct.isExit = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isExit = iprot.readBool();
                             struct.setIsExitIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 3:
-                        if (schemeField.b == 2) {
-                            struct.isCheckPayExceptionType = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isCheckPayExceptionType = iprot.readBool();
                             struct.setIsCheckPayExceptionTypeIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -502,15 +502,15 @@ public class OrderSaveSceneParamTO implements Serializable, Cloneable, TBase<Ord
             oprot.writeStructBegin(OrderSaveSceneParamTO.STRUCT_DESC);
             oprot.writeFieldBegin(OrderSaveSceneParamTO.IS_MANUAL_FIELD_DESC);
             oprot.writeBool(struct.isManual);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OrderSaveSceneParamTO.IS_EXIT_FIELD_DESC);
             oprot.writeBool(struct.isExit);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OrderSaveSceneParamTO.IS_CHECK_PAY_EXCEPTION_TYPE_FIELD_DESC);
             oprot.writeBool(struct.isCheckPayExceptionType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -553,15 +553,15 @@ public class OrderSaveSceneParamTO implements Serializable, Cloneable, TBase<Ord
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.isManual = iprot.t();
+                struct.isManual = iprot.readBool();
                 struct.setIsManualIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.isExit = iprot.t();
+                struct.isExit = iprot.readBool();
                 struct.setIsExitIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.isCheckPayExceptionType = iprot.t();
+                struct.isCheckPayExceptionType = iprot.readBool();
                 struct.setIsCheckPayExceptionTypeIsSet(true);
             }
         }

@@ -325,7 +325,7 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
       return lastComparison;
     }
     if (isSetPayMethodId()) {
-      lastComparison = TBaseHelper.a(this.payMethodId, typedOther.payMethodId);
+      lastComparison = TBaseHelper.compareTo(this.payMethodId, typedOther.payMethodId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +335,7 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
       return lastComparison;
     }
     if (isSetConfirmedItems()) {
-      lastComparison = TBaseHelper.a(this.confirmedItems, typedOther.confirmedItems);
+      lastComparison = TBaseHelper.compareTo(this.confirmedItems, typedOther.confirmedItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -348,11 +348,11 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,46 +407,46 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
 
     public void read(TProtocol iprot, PayPreCheckParamTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_METHOD_ID
-            if (schemeField.b == TType.I32) {
-              struct.payMethodId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payMethodId = iprot.readI32();
               struct.setPayMethodIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONFIRMED_ITEMS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.confirmedItems = new ArrayList<Integer>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.confirmedItems = new ArrayList<Integer>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   int _elem5;
-                  _elem5 = iprot.w();
+                  _elem5 = iprot.readI32();
                   struct.confirmedItems.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -455,22 +455,22 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
     public void write(TProtocol oprot, PayPreCheckParamTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_METHOD_ID_FIELD_DESC);
-      oprot.a(struct.payMethodId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_METHOD_ID_FIELD_DESC);
+      oprot.writeI32(struct.payMethodId);
+      oprot.writeFieldEnd();
       if (struct.confirmedItems != null) {
-        oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
-        oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+        oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)8, struct.confirmedItems.size()));
         for (Integer _iter6 : struct.confirmedItems)
         {
-          oprot.a(_iter6);
+          oprot.writeI32(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,15 +493,15 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
       if (struct.isSetConfirmedItems()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPayMethodId()) {
-        oprot.a(struct.payMethodId);
+        oprot.writeI32(struct.payMethodId);
       }
       if (struct.isSetConfirmedItems()) {
-        oprot.a(struct.confirmedItems.size());
+        oprot.writeI32(struct.confirmedItems.size());
         for (Integer _iter7 : struct.confirmedItems)
         {
-          oprot.a(_iter7);
+          oprot.writeI32(_iter7);
         }
       }
     }
@@ -509,19 +509,19 @@ public class PayPreCheckParamTO implements Serializable, Cloneable, TBase<PayPre
     @Override
     public void read(TProtocol prot, PayPreCheckParamTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.payMethodId = iprot.w();
+        struct.payMethodId = iprot.readI32();
         struct.setPayMethodIdIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)8, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)8, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             int _elem10;
-            _elem10 = iprot.w();
+            _elem10 = iprot.readI32();
             struct.confirmedItems.add(_elem10);
           }
         }

@@ -659,7 +659,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -669,7 +669,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -679,7 +679,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetPayNos()) {
-      lastComparison = TBaseHelper.a(this.payNos, typedOther.payNos);
+      lastComparison = TBaseHelper.compareTo(this.payNos, typedOther.payNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -689,7 +689,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetDiscountNos()) {
-      lastComparison = TBaseHelper.a(this.discountNos, typedOther.discountNos);
+      lastComparison = TBaseHelper.compareTo(this.discountNos, typedOther.discountNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -699,7 +699,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -709,7 +709,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetQueryType()) {
-      lastComparison = TBaseHelper.a(this.queryType, typedOther.queryType);
+      lastComparison = TBaseHelper.compareTo(this.queryType, typedOther.queryType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -719,7 +719,7 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       return lastComparison;
     }
     if (isSetQueryTimeout()) {
-      lastComparison = TBaseHelper.a(this.queryTimeout, typedOther.queryTimeout);
+      lastComparison = TBaseHelper.compareTo(this.queryTimeout, typedOther.queryTimeout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -732,11 +732,11 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -823,108 +823,108 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
 
     public void read(TProtocol iprot, PayQueryRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_NOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list7 = iprot.p();
-                struct.payNos = new ArrayList<String>(_list7.b);
-                for (int _i8 = 0; _i8 < _list7.b; ++_i8)
+                TList _list7 = iprot.readListBegin();
+                struct.payNos = new ArrayList<String>(_list7.size);
+                for (int _i8 = 0; _i8 < _list7.size; ++_i8)
                 {
                   String _elem9;
-                  _elem9 = iprot.z();
+                  _elem9 = iprot.readString();
                   struct.payNos.add(_elem9);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPayNosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_NOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list10 = iprot.p();
-                struct.discountNos = new ArrayList<String>(_list10.b);
-                for (int _i11 = 0; _i11 < _list10.b; ++_i11)
+                TList _list10 = iprot.readListBegin();
+                struct.discountNos = new ArrayList<String>(_list10.size);
+                for (int _i11 = 0; _i11 < _list10.size; ++_i11)
                 {
                   String _elem12;
-                  _elem12 = iprot.z();
+                  _elem12 = iprot.readString();
                   struct.discountNos.add(_elem12);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountNosIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map13 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map13.c);
-                for (int _i14 = 0; _i14 < _map13.c; ++_i14)
+                TMap _map13 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map13.size);
+                for (int _i14 = 0; _i14 < _map13.size; ++_i14)
                 {
                   String _key15;
                   String _val16;
-                  _key15 = iprot.z();
-                  _val16 = iprot.z();
+                  _key15 = iprot.readString();
+                  _val16 = iprot.readString();
                   struct.extraMap.put(_key15, _val16);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // QUERY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.queryType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.queryType = iprot.readI32();
               struct.setQueryTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // QUERY_TIMEOUT
-            if (schemeField.b == TType.I32) {
-              struct.queryTimeout = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.queryTimeout = iprot.readI32();
               struct.setQueryTimeoutIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -933,54 +933,54 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
     public void write(TProtocol oprot, PayQueryRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.payNos != null) {
-        oprot.a(PAY_NOS_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.payNos.size()));
+        oprot.writeFieldBegin(PAY_NOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.payNos.size()));
         for (String _iter17 : struct.payNos)
         {
-          oprot.a(_iter17);
+          oprot.writeString(_iter17);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.discountNos != null) {
-        oprot.a(DISCOUNT_NOS_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.discountNos.size()));
+        oprot.writeFieldBegin(DISCOUNT_NOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.discountNos.size()));
         for (String _iter18 : struct.discountNos)
         {
-          oprot.a(_iter18);
+          oprot.writeString(_iter18);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter19 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter19.getKey());
-          oprot.a(_iter19.getValue());
+          oprot.writeString(_iter19.getKey());
+          oprot.writeString(_iter19.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(QUERY_TYPE_FIELD_DESC);
-      oprot.a(struct.queryType);
-      oprot.d();
-      oprot.a(QUERY_TIMEOUT_FIELD_DESC);
-      oprot.a(struct.queryTimeout);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(QUERY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.queryType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(QUERY_TIMEOUT_FIELD_DESC);
+      oprot.writeI32(struct.queryTimeout);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1018,63 +1018,63 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       if (struct.isSetQueryTimeout()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetPayNos()) {
-        oprot.a(struct.payNos.size());
+        oprot.writeI32(struct.payNos.size());
         for (String _iter20 : struct.payNos)
         {
-          oprot.a(_iter20);
+          oprot.writeString(_iter20);
         }
       }
       if (struct.isSetDiscountNos()) {
-        oprot.a(struct.discountNos.size());
+        oprot.writeI32(struct.discountNos.size());
         for (String _iter21 : struct.discountNos)
         {
-          oprot.a(_iter21);
+          oprot.writeString(_iter21);
         }
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter22 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter22.getKey());
-          oprot.a(_iter22.getValue());
+          oprot.writeString(_iter22.getKey());
+          oprot.writeString(_iter22.getValue());
         }
       }
       if (struct.isSetQueryType()) {
-        oprot.a(struct.queryType);
+        oprot.writeI32(struct.queryType);
       }
       if (struct.isSetQueryTimeout()) {
-        oprot.a(struct.queryTimeout);
+        oprot.writeI32(struct.queryTimeout);
       }
     }
 
     @Override
     public void read(TProtocol prot, PayQueryRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list23 = new TList((byte)11, iprot.w());
-          struct.payNos = new ArrayList<String>(_list23.b);
-          for (int _i24 = 0; _i24 < _list23.b; ++_i24)
+          TList _list23 = new TList((byte)11, iprot.readI32());
+          struct.payNos = new ArrayList<String>(_list23.size);
+          for (int _i24 = 0; _i24 < _list23.size; ++_i24)
           {
             String _elem25;
-            _elem25 = iprot.z();
+            _elem25 = iprot.readString();
             struct.payNos.add(_elem25);
           }
         }
@@ -1082,12 +1082,12 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       }
       if (incoming.get(3)) {
         {
-          TList _list26 = new TList((byte)11, iprot.w());
-          struct.discountNos = new ArrayList<String>(_list26.b);
-          for (int _i27 = 0; _i27 < _list26.b; ++_i27)
+          TList _list26 = new TList((byte)11, iprot.readI32());
+          struct.discountNos = new ArrayList<String>(_list26.size);
+          for (int _i27 = 0; _i27 < _list26.size; ++_i27)
           {
             String _elem28;
-            _elem28 = iprot.z();
+            _elem28 = iprot.readString();
             struct.discountNos.add(_elem28);
           }
         }
@@ -1095,25 +1095,25 @@ public class PayQueryRequest implements Serializable, Cloneable, TBase<PayQueryR
       }
       if (incoming.get(4)) {
         {
-          TMap _map29 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map29.c);
-          for (int _i30 = 0; _i30 < _map29.c; ++_i30)
+          TMap _map29 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map29.size);
+          for (int _i30 = 0; _i30 < _map29.size; ++_i30)
           {
             String _key31;
             String _val32;
-            _key31 = iprot.z();
-            _val32 = iprot.z();
+            _key31 = iprot.readString();
+            _val32 = iprot.readString();
             struct.extraMap.put(_key31, _val32);
           }
         }
         struct.setExtraMapIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.queryType = iprot.w();
+        struct.queryType = iprot.readI32();
         struct.setQueryTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.queryTimeout = iprot.w();
+        struct.queryTimeout = iprot.readI32();
         struct.setQueryTimeoutIsSet(true);
       }
     }

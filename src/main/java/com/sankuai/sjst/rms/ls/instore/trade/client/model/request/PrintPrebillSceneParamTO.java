@@ -274,7 +274,7 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetContinueLock()) {
-                    lastComparison = TBaseHelper.a(this.continueLock, other.continueLock);
+                    lastComparison = TBaseHelper.compareTo(this.continueLock, other.continueLock);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -285,7 +285,7 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
                     return lastComparison;
                 } else {
                     if (this.isSetConfirmedItems()) {
-                        lastComparison = TBaseHelper.a(this.confirmedItems, other.confirmedItems);
+                        lastComparison = TBaseHelper.compareTo(this.confirmedItems, other.confirmedItems);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -308,12 +308,12 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -399,18 +399,18 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
 
             // The two presence bits go out before any value: bit 0 for continueLock and bit 1 for
             // confirmedItems. The tuple read must take them in the same order and positions.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetContinueLock()) {
-                oprot.a(struct.continueLock);
+                oprot.writeI32(struct.continueLock);
             }
 
             if (struct.isSetConfirmedItems()) {
-                oprot.a(struct.confirmedItems.size());
+                oprot.writeI32(struct.confirmedItems.size());
                 Iterator iterator = struct.confirmedItems.iterator();
 
                 while(iterator.hasNext()) {
                     int item = (Integer)iterator.next();
-                    oprot.a(item);
+                    oprot.writeI32(item);
                 }
             }
 
@@ -419,20 +419,20 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
         @Override
         public void read(TProtocol prot, PrintPrebillSceneParamTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.continueLock = iprot.w();
+                struct.continueLock = iprot.readI32();
                 struct.setContinueLockIsSet(true);
             }
 
             if (incoming.get(1)) {
                 // The tuple encoding carries only a count for the list and no element type, so the
                 // list descriptor is rebuilt here with the same type code as the field descriptor.
-                TList list = new TList((byte)8, iprot.w());
-                struct.confirmedItems = new ArrayList(list.b);
+                TList list = new TList((byte)8, iprot.readI32());
+                struct.confirmedItems = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    int elem = iprot.w();
+                for(int i = 0; i < list.size; ++i) {
+                    int elem = iprot.readI32();
                     struct.confirmedItems.add(elem);
                 }
 
@@ -460,78 +460,78 @@ public class PrintPrebillSceneParamTO implements Serializable, Cloneable, TBase<
 
         @Override
         public void read(TProtocol iprot, PrintPrebillSceneParamTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Loops until the zero marker field. Ids other than 1 and 2 reach the default branch
             // and are not stored. A known id whose type code differs from its field descriptor is
             // not stored either.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.continueLock = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.continueLock = iprot.readI32();
                             struct.setContinueLockIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.confirmedItems = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.confirmedItems = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
-                                int elem = iprot.w();
+                            for(int i = 0; i < list.size; ++i) {
+                                int elem = iprot.readI32();
                                 struct.confirmedItems.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setConfirmedItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         @Override
         public void write(TProtocol oprot, PrintPrebillSceneParamTO struct) throws TException {
             struct.validate();
-            oprot.a(PrintPrebillSceneParamTO.STRUCT_DESC);
+            oprot.writeStructBegin(PrintPrebillSceneParamTO.STRUCT_DESC);
             // The standard scheme writes continueLock even when its isset bit is clear, so a
             // struct read back from this encoding always reports continueLock as set. The tuple
             // scheme carries the bit as it is.
-            oprot.a(PrintPrebillSceneParamTO.CONTINUE_LOCK_FIELD_DESC);
-            oprot.a(struct.continueLock);
-            oprot.d();
+            oprot.writeFieldBegin(PrintPrebillSceneParamTO.CONTINUE_LOCK_FIELD_DESC);
+            oprot.writeI32(struct.continueLock);
+            oprot.writeFieldEnd();
             if (struct.confirmedItems != null) {
-                oprot.a(PrintPrebillSceneParamTO.CONFIRMED_ITEMS_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.confirmedItems.size()));
+                oprot.writeFieldBegin(PrintPrebillSceneParamTO.CONFIRMED_ITEMS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.confirmedItems.size()));
                 Iterator iterator = struct.confirmedItems.iterator();
 
                 while(iterator.hasNext()) {
                     int item = (Integer)iterator.next();
-                    oprot.a(item);
+                    oprot.writeI32(item);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

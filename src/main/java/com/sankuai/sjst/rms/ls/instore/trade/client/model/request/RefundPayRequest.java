@@ -675,7 +675,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -685,7 +685,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -695,7 +695,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetPayNos()) {
-      lastComparison = TBaseHelper.a(this.payNos, typedOther.payNos);
+      lastComparison = TBaseHelper.compareTo(this.payNos, typedOther.payNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -705,7 +705,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetDiscountNos()) {
-      lastComparison = TBaseHelper.a(this.discountNos, typedOther.discountNos);
+      lastComparison = TBaseHelper.compareTo(this.discountNos, typedOther.discountNos);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -715,7 +715,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = TBaseHelper.a(this.reason, typedOther.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, typedOther.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -725,7 +725,7 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -738,11 +738,11 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -833,108 +833,108 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
      */
     public void read(TProtocol iprot, RefundPayRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
               // A known id with an unexpected wire type is skipped, and the field stays as it was.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PAY_NOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.payNos = new ArrayList<SimplePayTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.payNos = new ArrayList<SimplePayTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   SimplePayTO elem;
                   elem = new SimplePayTO();
                   elem.read(iprot);
                   struct.payNos.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPayNosIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DISCOUNT_NOS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.discountNos = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.discountNos = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.discountNos.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountNosIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // EXTRA_MAP
-            if (schemeField.b == 13) {
+            if (schemeField.type == 13) {
               {
-                TMap map = iprot.n();
+                TMap map = iprot.readMapBegin();
                 // Starting at twice the entry count keeps the HashMap from resizing under its 0.75
                 // load factor. For example, 3 entries give capacity 6, rounded up to 8, with a
                 // resize threshold of 6.
-                struct.extraMap = new HashMap<String,String>(2*map.c);
-                for (int i = 0; i < map.c; ++i)
+                struct.extraMap = new HashMap<String,String>(2*map.size);
+                for (int i = 0; i < map.size; ++i)
                 {
                   String key;
                   String val;
-                  key = iprot.z();
-                  val = iprot.z();
+                  key = iprot.readString();
+                  val = iprot.readString();
                   // If the input repeats a key, put keeps the last value.
                   struct.extraMap.put(key, val);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown ids are skipped, so input from a peer with newer fields still reads.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -942,63 +942,63 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
     public void write(TProtocol oprot, RefundPayRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null object fields are left off the wire entirely. The reader then leaves them unset.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion is written even when its bit is clear. A reader of this scheme always marks
       // it as set, with the value 0 if it was never assigned.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.payNos != null) {
-        oprot.a(PAY_NOS_FIELD_DESC);
+        oprot.writeFieldBegin(PAY_NOS_FIELD_DESC);
         {
           // Element type 12 (struct) must match the ListMetaData entry for payNos.
-          oprot.a(new TList((byte)12, struct.payNos.size()));
+          oprot.writeListBegin(new TList((byte)12, struct.payNos.size()));
           for (SimplePayTO elem : struct.payNos)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.discountNos != null) {
-        oprot.a(DISCOUNT_NOS_FIELD_DESC);
+        oprot.writeFieldBegin(DISCOUNT_NOS_FIELD_DESC);
         {
-          oprot.a(new TList((byte)11, struct.discountNos.size()));
+          oprot.writeListBegin(new TList((byte)11, struct.discountNos.size()));
           for (String elem : struct.discountNos)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
-        oprot.a(REASON_FIELD_DESC);
-        oprot.a(struct.reason);
-        oprot.d();
+        oprot.writeFieldBegin(REASON_FIELD_DESC);
+        oprot.writeString(struct.reason);
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
         {
-          oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+          oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
           for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1039,16 +1039,16 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       }
       // Six presence bits, one per field in id order. The count must equal the count passed to the
       // read.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetPayNos()) {
         {
-          oprot.a(struct.payNos.size());
+          oprot.writeI32(struct.payNos.size());
           for (SimplePayTO elem : struct.payNos)
           {
             elem.write(oprot);
@@ -1057,23 +1057,23 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       }
       if (struct.isSetDiscountNos()) {
         {
-          oprot.a(struct.discountNos.size());
+          oprot.writeI32(struct.discountNos.size());
           for (String elem : struct.discountNos)
           {
-            oprot.a(elem);
+            oprot.writeString(elem);
           }
         }
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetExtraMap()) {
         {
-          oprot.a(struct.extraMap.size());
+          oprot.writeI32(struct.extraMap.size());
           for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeString(entry.getValue());
           }
         }
       }
@@ -1083,22 +1083,22 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
     public void read(TProtocol prot, RefundPayRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same six bits that write emitted. Bit i corresponds to field id i + 1.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is not on the wire in this scheme, so it is fixed here. It must stay
           // in step with the write side.
-          TList list = new TList((byte)12, iprot.w());
-          struct.payNos = new ArrayList<SimplePayTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)12, iprot.readI32());
+          struct.payNos = new ArrayList<SimplePayTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             SimplePayTO elem;
             elem = new SimplePayTO();
@@ -1110,33 +1110,33 @@ public class RefundPayRequest implements Serializable, Cloneable, TBase<RefundPa
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList((byte)11, iprot.w());
-          struct.discountNos = new ArrayList<String>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)11, iprot.readI32());
+          struct.discountNos = new ArrayList<String>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             String elem;
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.discountNos.add(elem);
           }
         }
         struct.setDiscountNosIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(5)) {
         {
-          TMap map = new TMap((byte)11, (byte)11, iprot.w());
+          TMap map = new TMap((byte)11, (byte)11, iprot.readI32());
           // Same twice-the-count sizing as in the standard read, so filling the map never triggers
           // a resize.
-          struct.extraMap = new HashMap<String,String>(2*map.c);
-          for (int i = 0; i < map.c; ++i)
+          struct.extraMap = new HashMap<String,String>(2*map.size);
+          for (int i = 0; i < map.size; ++i)
           {
             String key;
             String val;
-            key = iprot.z();
-            val = iprot.z();
+            key = iprot.readString();
+            val = iprot.readString();
             struct.extraMap.put(key, val);
           }
         }

@@ -447,7 +447,7 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetMainNo()) {
-      lastComparison = TBaseHelper.a(this.mainNo, typedOther.mainNo);
+      lastComparison = TBaseHelper.compareTo(this.mainNo, typedOther.mainNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,7 +457,7 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetModifyMainCount()) {
-      lastComparison = TBaseHelper.a(this.modifyMainCount, typedOther.modifyMainCount);
+      lastComparison = TBaseHelper.compareTo(this.modifyMainCount, typedOther.modifyMainCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -467,7 +467,7 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetComboSubItems()) {
-      lastComparison = TBaseHelper.a(this.comboSubItems, typedOther.comboSubItems);
+      lastComparison = TBaseHelper.compareTo(this.comboSubItems, typedOther.comboSubItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -477,7 +477,7 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetCommonParams()) {
-      lastComparison = TBaseHelper.a(this.commonParams, typedOther.commonParams);
+      lastComparison = TBaseHelper.compareTo(this.commonParams, typedOther.commonParams);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -490,11 +490,11 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -565,64 +565,64 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
 
     public void read(TProtocol iprot, RetreatComboSubGoodsRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MAIN_NO
-            if (schemeField.b == TType.STRING) {
-              struct.mainNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.mainNo = iprot.readString();
               struct.setMainNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MODIFY_MAIN_COUNT
-            if (schemeField.b == TType.DOUBLE) {
-              struct.modifyMainCount = iprot.y();
+            if (schemeField.type == TType.DOUBLE) {
+              struct.modifyMainCount = iprot.readDouble();
               struct.setModifyMainCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COMBO_SUB_ITEMS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.comboSubItems = new ArrayList<ComboSubRetreatBreakItemTO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.comboSubItems = new ArrayList<ComboSubRetreatBreakItemTO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   ComboSubRetreatBreakItemTO _elem5;
                   _elem5 = new ComboSubRetreatBreakItemTO();
                   _elem5.read(iprot);
                   struct.comboSubItems.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setComboSubItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COMMON_PARAMS
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.commonParams = new RetreatCommonParamsTO();
               struct.commonParams.read(iprot);
               struct.setCommonParamsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -631,32 +631,32 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, RetreatComboSubGoodsRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.mainNo != null) {
-        oprot.a(MAIN_NO_FIELD_DESC);
-        oprot.a(struct.mainNo);
-        oprot.d();
+        oprot.writeFieldBegin(MAIN_NO_FIELD_DESC);
+        oprot.writeString(struct.mainNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(MODIFY_MAIN_COUNT_FIELD_DESC);
-      oprot.a(struct.modifyMainCount);
-      oprot.d();
+      oprot.writeFieldBegin(MODIFY_MAIN_COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.modifyMainCount);
+      oprot.writeFieldEnd();
       if (struct.comboSubItems != null) {
-        oprot.a(COMBO_SUB_ITEMS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.comboSubItems.size()));
+        oprot.writeFieldBegin(COMBO_SUB_ITEMS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.comboSubItems.size()));
         for (ComboSubRetreatBreakItemTO _iter6 : struct.comboSubItems)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.commonParams != null) {
-        oprot.a(COMMON_PARAMS_FIELD_DESC);
+        oprot.writeFieldBegin(COMMON_PARAMS_FIELD_DESC);
         struct.commonParams.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -685,15 +685,15 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
       if (struct.isSetCommonParams()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetMainNo()) {
-        oprot.a(struct.mainNo);
+        oprot.writeString(struct.mainNo);
       }
       if (struct.isSetModifyMainCount()) {
-        oprot.a(struct.modifyMainCount);
+        oprot.writeDouble(struct.modifyMainCount);
       }
       if (struct.isSetComboSubItems()) {
-        oprot.a(struct.comboSubItems.size());
+        oprot.writeI32(struct.comboSubItems.size());
         for (ComboSubRetreatBreakItemTO _iter7 : struct.comboSubItems)
         {
           _iter7.write(oprot);
@@ -707,20 +707,20 @@ public class RetreatComboSubGoodsRequest implements Serializable, Cloneable, TBa
     @Override
     public void read(TProtocol prot, RetreatComboSubGoodsRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.mainNo = iprot.z();
+        struct.mainNo = iprot.readString();
         struct.setMainNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.modifyMainCount = iprot.y();
+        struct.modifyMainCount = iprot.readDouble();
         struct.setModifyMainCountIsSet(true);
       }
       if (incoming.get(2)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.comboSubItems = new ArrayList<ComboSubRetreatBreakItemTO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.comboSubItems = new ArrayList<ComboSubRetreatBreakItemTO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             ComboSubRetreatBreakItemTO _elem10;
             _elem10 = new ComboSubRetreatBreakItemTO();

@@ -467,7 +467,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                 return lastComparison;
             } else {
                 if (this.isSetMainCountMap()) {
-                    lastComparison = TBaseHelper.a(this.mainCountMap, other.mainCountMap);
+                    lastComparison = TBaseHelper.compareTo(this.mainCountMap, other.mainCountMap);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -478,7 +478,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                     return lastComparison;
                 } else {
                     if (this.isSetManualBreakType()) {
-                        lastComparison = TBaseHelper.a(this.manualBreakType, other.manualBreakType);
+                        lastComparison = TBaseHelper.compareTo(this.manualBreakType, other.manualBreakType);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -489,7 +489,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                         return lastComparison;
                     } else {
                         if (this.isSetMainBreakageCount()) {
-                            lastComparison = TBaseHelper.a(this.mainBreakageCount, other.mainBreakageCount);
+                            lastComparison = TBaseHelper.compareTo(this.mainBreakageCount, other.mainBreakageCount);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -500,7 +500,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                             return lastComparison;
                         } else {
                             if (this.isSetComboSubListBreakageList()) {
-                                lastComparison = TBaseHelper.a(this.comboSubListBreakageList, other.comboSubListBreakageList);
+                                lastComparison = TBaseHelper.compareTo(this.comboSubListBreakageList, other.comboSubListBreakageList);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -511,7 +511,7 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                                 return lastComparison;
                             } else {
                                 if (this.isSetCommonParams()) {
-                                    lastComparison = TBaseHelper.a(this.commonParams, other.commonParams);
+                                    lastComparison = TBaseHelper.compareTo(this.commonParams, other.commonParams);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -535,11 +535,11 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
      * a NullPointerException here, and the same holds in write.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -654,29 +654,29 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
             // or type bytes, so read must take the same five bits and consume the values in
             // exactly this order. Unlike the standard scheme, unset primitives are not written
             // here at all.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetMainCountMap()) {
-                oprot.a(struct.mainCountMap.size());
+                oprot.writeI32(struct.mainCountMap.size());
                 Iterator<Map.Entry<String, Double>> entryIterator = struct.mainCountMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     Map.Entry<String, Double> entry = entryIterator.next();
-                    oprot.a((String)entry.getKey());
+                    oprot.writeString((String)entry.getKey());
                     // A null Double value in the map throws NullPointerException during unboxing.
-                    oprot.a(((Double)entry.getValue()).doubleValue());
+                    oprot.writeDouble(((Double)entry.getValue()).doubleValue());
                 }
             }
 
             if (struct.isSetManualBreakType()) {
-                oprot.a(struct.manualBreakType);
+                oprot.writeI32(struct.manualBreakType);
             }
 
             if (struct.isSetMainBreakageCount()) {
-                oprot.a(struct.mainBreakageCount);
+                oprot.writeDouble(struct.mainBreakageCount);
             }
 
             if (struct.isSetComboSubListBreakageList()) {
-                oprot.a(struct.comboSubListBreakageList.size());
+                oprot.writeI32(struct.comboSubListBreakageList.size());
                 Iterator<ComboSubBreakItemTO> itemIterator = struct.comboSubListBreakageList.iterator();
 
                 while(itemIterator.hasNext()) {
@@ -694,18 +694,18 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
         public void read(TProtocol prot, RetreatMainGoodsRequest struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // This count and the bit order must match the five bits written by write above.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             TMap map;
             int i;
             if (incoming.get(0)) {
-                map = new TMap((byte)11, (byte)4, iprot.w());
+                map = new TMap((byte)11, (byte)4, iprot.readI32());
                 // Same sizing as in the standard scheme: twice the loop bound, so filling does not
                 // trigger a resize.
-                struct.mainCountMap = new HashMap(2 * map.c);
+                struct.mainCountMap = new HashMap(2 * map.size);
 
-                for(i = 0; i < map.c; ++i) {
-                    String key = iprot.z();
-                    double value = iprot.y();
+                for(i = 0; i < map.size; ++i) {
+                    String key = iprot.readString();
+                    double value = iprot.readDouble();
                     struct.mainCountMap.put(key, value);
                 }
 
@@ -713,20 +713,20 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
             }
 
             if (incoming.get(1)) {
-                struct.manualBreakType = iprot.w();
+                struct.manualBreakType = iprot.readI32();
                 struct.setManualBreakTypeIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.mainBreakageCount = iprot.y();
+                struct.mainBreakageCount = iprot.readDouble();
                 struct.setMainBreakageCountIsSet(true);
             }
 
             if (incoming.get(3)) {
-                TList list = new TList((byte)12, iprot.w());
-                struct.comboSubListBreakageList = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.comboSubListBreakageList = new ArrayList(list.size);
 
-                for(i = 0; i < list.b; ++i) {
+                for(i = 0; i < list.size; ++i) {
                     ComboSubBreakItemTO elem = new ComboSubBreakItemTO();
                     elem.read(iprot);
                     struct.comboSubListBreakageList.add(elem);
@@ -752,127 +752,127 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
 
     private static class RetreatMainGoodsRequestStandardScheme extends StandardScheme<RetreatMainGoodsRequest> {
         public void read(TProtocol iprot, RetreatMainGoodsRequest struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Only this branch leaves the loop, and validate runs after the whole struct is
                 // read. Nothing is reset before reading, so a field absent from the input keeps
                 // the value the object already had.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 13) {
-                            TMap map = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap map = iprot.readMapBegin();
                             // Capacity is twice the loop bound, so with the default 0.75 load
                             // factor the map does not resize while filling. For example, a bound
                             // of 3 asks for 6, which HashMap rounds to 8 with a threshold of 6.
-                            struct.mainCountMap = new HashMap(2 * map.c);
+                            struct.mainCountMap = new HashMap(2 * map.size);
 
-                            for(int i = 0; i < map.c; ++i) {
-                                String key = iprot.z();
-                                double value = iprot.y();
+                            for(int i = 0; i < map.size; ++i) {
+                                String key = iprot.readString();
+                                double value = iprot.readDouble();
                                 struct.mainCountMap.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setMainCountMapIsSet(true);
                         } else {
                             // A field 1 whose type byte differs from the one in
                             // MAIN_COUNT_MAP_FIELD_DESC is passed to TProtocolUtil.a and not
                             // stored, so mainCountMap keeps its earlier value. The other cases
                             // follow the same rule for their own declared type bytes.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.manualBreakType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.manualBreakType = iprot.readI32();
                             struct.setManualBreakTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 4) {
-                            struct.mainBreakageCount = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.mainBreakageCount = iprot.readDouble();
                             struct.setMainBreakageCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.comboSubListBreakageList = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.comboSubListBreakageList = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 ComboSubBreakItemTO elem = new ComboSubBreakItemTO();
                                 elem.read(iprot);
                                 struct.comboSubListBreakageList.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setComboSubListBreakageListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.commonParams = new RetreatCommonParamsTO();
                             struct.commonParams.read(iprot);
                             struct.setCommonParamsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Field ids other than 1 to 5 are never stored into the struct.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, RetreatMainGoodsRequest struct) throws TException {
             struct.validate();
-            oprot.a(RetreatMainGoodsRequest.STRUCT_DESC);
+            oprot.writeStructBegin(RetreatMainGoodsRequest.STRUCT_DESC);
             if (struct.mainCountMap != null) {
-                oprot.a(RetreatMainGoodsRequest.MAIN_COUNT_MAP_FIELD_DESC);
-                oprot.a(new TMap((byte)11, (byte)4, struct.mainCountMap.size()));
+                oprot.writeFieldBegin(RetreatMainGoodsRequest.MAIN_COUNT_MAP_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte)11, (byte)4, struct.mainCountMap.size()));
                 Iterator<Map.Entry<String, Double>> entryIterator = struct.mainCountMap.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     Map.Entry<String, Double> entry = entryIterator.next();
-                    oprot.a((String)entry.getKey());
+                    oprot.writeString((String)entry.getKey());
                     // A null Double value in the map throws NullPointerException during unboxing,
                     // after the map header has already gone out.
-                    oprot.a(((Double)entry.getValue()).doubleValue());
+                    oprot.writeDouble(((Double)entry.getValue()).doubleValue());
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
             // The two primitive fields are always written, even when their isset bits are clear,
             // so an unset field goes out as 0 or 0.0. The object fields above and below are left
             // out when null.
-            oprot.a(RetreatMainGoodsRequest.MANUAL_BREAK_TYPE_FIELD_DESC);
-            oprot.a(struct.manualBreakType);
-            oprot.d();
-            oprot.a(RetreatMainGoodsRequest.MAIN_BREAKAGE_COUNT_FIELD_DESC);
-            oprot.a(struct.mainBreakageCount);
-            oprot.d();
+            oprot.writeFieldBegin(RetreatMainGoodsRequest.MANUAL_BREAK_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.manualBreakType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(RetreatMainGoodsRequest.MAIN_BREAKAGE_COUNT_FIELD_DESC);
+            oprot.writeDouble(struct.mainBreakageCount);
+            oprot.writeFieldEnd();
             if (struct.comboSubListBreakageList != null) {
-                oprot.a(RetreatMainGoodsRequest.COMBO_SUB_LIST_BREAKAGE_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.comboSubListBreakageList.size()));
+                oprot.writeFieldBegin(RetreatMainGoodsRequest.COMBO_SUB_LIST_BREAKAGE_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.comboSubListBreakageList.size()));
                 Iterator<ComboSubBreakItemTO> itemIterator = struct.comboSubListBreakageList.iterator();
 
                 while(itemIterator.hasNext()) {
@@ -880,18 +880,18 @@ public class RetreatMainGoodsRequest implements Serializable, Cloneable, TBase<R
                     item.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.commonParams != null) {
-                oprot.a(RetreatMainGoodsRequest.COMMON_PARAMS_FIELD_DESC);
+                oprot.writeFieldBegin(RetreatMainGoodsRequest.COMMON_PARAMS_FIELD_DESC);
                 struct.commonParams.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

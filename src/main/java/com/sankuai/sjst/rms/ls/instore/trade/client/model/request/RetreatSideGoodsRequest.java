@@ -384,7 +384,7 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
       return lastComparison;
     }
     if (isSetMainGoodsNo()) {
-      lastComparison = TBaseHelper.a(this.mainGoodsNo, typedOther.mainGoodsNo);
+      lastComparison = TBaseHelper.compareTo(this.mainGoodsNo, typedOther.mainGoodsNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -394,7 +394,7 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
       return lastComparison;
     }
     if (isSetRetreatSides()) {
-      lastComparison = TBaseHelper.a(this.retreatSides, typedOther.retreatSides);
+      lastComparison = TBaseHelper.compareTo(this.retreatSides, typedOther.retreatSides);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -404,7 +404,7 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
       return lastComparison;
     }
     if (isSetCommonParams()) {
-      lastComparison = TBaseHelper.a(this.commonParams, typedOther.commonParams);
+      lastComparison = TBaseHelper.compareTo(this.commonParams, typedOther.commonParams);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -417,11 +417,11 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -486,56 +486,56 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
 
     public void read(TProtocol iprot, RetreatSideGoodsRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MAIN_GOODS_NO
-            if (schemeField.b == TType.STRING) {
-              struct.mainGoodsNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.mainGoodsNo = iprot.readString();
               struct.setMainGoodsNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // RETREAT_SIDES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.retreatSides = new ArrayList<SideRetreatItemTO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.retreatSides = new ArrayList<SideRetreatItemTO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   SideRetreatItemTO _elem5;
                   _elem5 = new SideRetreatItemTO();
                   _elem5.read(iprot);
                   struct.retreatSides.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setRetreatSidesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COMMON_PARAMS
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.commonParams = new RetreatCommonParamsTO();
               struct.commonParams.read(iprot);
               struct.setCommonParamsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -544,29 +544,29 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
     public void write(TProtocol oprot, RetreatSideGoodsRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.mainGoodsNo != null) {
-        oprot.a(MAIN_GOODS_NO_FIELD_DESC);
-        oprot.a(struct.mainGoodsNo);
-        oprot.d();
+        oprot.writeFieldBegin(MAIN_GOODS_NO_FIELD_DESC);
+        oprot.writeString(struct.mainGoodsNo);
+        oprot.writeFieldEnd();
       }
       if (struct.retreatSides != null) {
-        oprot.a(RETREAT_SIDES_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.retreatSides.size()));
+        oprot.writeFieldBegin(RETREAT_SIDES_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.retreatSides.size()));
         for (SideRetreatItemTO _iter6 : struct.retreatSides)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.commonParams != null) {
-        oprot.a(COMMON_PARAMS_FIELD_DESC);
+        oprot.writeFieldBegin(COMMON_PARAMS_FIELD_DESC);
         struct.commonParams.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -592,12 +592,12 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
       if (struct.isSetCommonParams()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetMainGoodsNo()) {
-        oprot.a(struct.mainGoodsNo);
+        oprot.writeString(struct.mainGoodsNo);
       }
       if (struct.isSetRetreatSides()) {
-        oprot.a(struct.retreatSides.size());
+        oprot.writeI32(struct.retreatSides.size());
         for (SideRetreatItemTO _iter7 : struct.retreatSides)
         {
           _iter7.write(oprot);
@@ -611,16 +611,16 @@ public class RetreatSideGoodsRequest implements Serializable, Cloneable, TBase<R
     @Override
     public void read(TProtocol prot, RetreatSideGoodsRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.mainGoodsNo = iprot.z();
+        struct.mainGoodsNo = iprot.readString();
         struct.setMainGoodsNoIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.retreatSides = new ArrayList<SideRetreatItemTO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.retreatSides = new ArrayList<SideRetreatItemTO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             SideRetreatItemTO _elem10;
             _elem10 = new SideRetreatItemTO();

@@ -321,7 +321,7 @@ public class SimplePayTO implements Serializable, Cloneable, TBase<SimplePayTO, 
             return lastComparison;
         }
         if (isSetFee()) {
-            lastComparison = TBaseHelper.a(this.fee, other.fee);
+            lastComparison = TBaseHelper.compareTo(this.fee, other.fee);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -331,7 +331,7 @@ public class SimplePayTO implements Serializable, Cloneable, TBase<SimplePayTO, 
             return lastComparison;
         }
         if (isSetPayNo()) {
-            lastComparison = TBaseHelper.a(this.payNo, other.payNo);
+            lastComparison = TBaseHelper.compareTo(this.payNo, other.payNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -344,11 +344,11 @@ public class SimplePayTO implements Serializable, Cloneable, TBase<SimplePayTO, 
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -406,60 +406,60 @@ public class SimplePayTO implements Serializable, Cloneable, TBase<SimplePayTO, 
             TField schemeField;
             // Read does not clear the struct first; fields missing from the stream keep whatever
             // values they held before.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // FEE
                         // A field 1 arriving with any type other than i64 is not stored, so fee
                         // keeps its prior value and flag.
-                        if (schemeField.b == 10) {
-                            struct.fee = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.fee = iprot.readI64();
                             struct.setFeeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_NO
-                        if (schemeField.b == 11) {
-                            struct.payNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payNo = iprot.readString();
                             // Passing true has no effect; payNo is present because it is now
                             // non-null.
                             struct.setPayNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, SimplePayTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Fee is always written, even when unset, so a round trip through this scheme turns an
             // unset fee into a set fee of 0. payNo is written only when non-null.
-            oprot.a(FEE_FIELD_DESC);
-            oprot.a(struct.fee);
-            oprot.d();
+            oprot.writeFieldBegin(FEE_FIELD_DESC);
+            oprot.writeI64(struct.fee);
+            oprot.writeFieldEnd();
             if (struct.payNo != null) {
-                oprot.a(PAY_NO_FIELD_DESC);
-                oprot.a(struct.payNo);
-                oprot.d();
+                oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+                oprot.writeString(struct.payNo);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -486,25 +486,25 @@ public class SimplePayTO implements Serializable, Cloneable, TBase<SimplePayTO, 
             }
             // Unlike the standard scheme, an unset fee is left out here, so it is still unset
             // after a round trip.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetFee()) {
-                oprot.a(struct.fee);
+                oprot.writeI64(struct.fee);
             }
             if (struct.isSetPayNo()) {
-                oprot.a(struct.payNo);
+                oprot.writeString(struct.payNo);
             }
         }
 
         @Override
         public void read(TProtocol prot, SimplePayTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.fee = iprot.x();
+                struct.fee = iprot.readI64();
                 struct.setFeeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
         }

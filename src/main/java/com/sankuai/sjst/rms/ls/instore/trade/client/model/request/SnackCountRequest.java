@@ -265,7 +265,7 @@ public class SnackCountRequest implements Serializable, Cloneable, TBase<SnackCo
             return lastComparison;
         }
         if (isSetExcludeOrderId()) {
-            lastComparison = TBaseHelper.a(this.excludeOrderId, other.excludeOrderId);
+            lastComparison = TBaseHelper.compareTo(this.excludeOrderId, other.excludeOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -278,11 +278,11 @@ public class SnackCountRequest implements Serializable, Cloneable, TBase<SnackCo
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -336,47 +336,47 @@ public class SnackCountRequest implements Serializable, Cloneable, TBase<SnackCo
             TField schemeField;
             // Read does not clear the struct first; a field missing from the stream keeps its
             // prior value.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // EXCLUDE_ORDER_ID
                         // A field 1 arriving with a type other than string is not stored;
                         // excludeOrderId keeps its prior value.
-                        if (schemeField.b == 11) {
-                            struct.excludeOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.excludeOrderId = iprot.readString();
                             struct.setExcludeOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, SnackCountRequest struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null excludeOrderId is left out of the output entirely. When read back, its
             // absence leaves the field as it was.
             if (struct.excludeOrderId != null) {
-                oprot.a(EXCLUDE_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.excludeOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(EXCLUDE_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.excludeOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -397,9 +397,9 @@ public class SnackCountRequest implements Serializable, Cloneable, TBase<SnackCo
             if (struct.isSetExcludeOrderId()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetExcludeOrderId()) {
-                oprot.a(struct.excludeOrderId);
+                oprot.writeString(struct.excludeOrderId);
             }
         }
 
@@ -408,9 +408,9 @@ public class SnackCountRequest implements Serializable, Cloneable, TBase<SnackCo
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the one-bit presence set written above; the string follows only when bit 0 is
             // set.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.excludeOrderId = iprot.z();
+                struct.excludeOrderId = iprot.readString();
                 struct.setExcludeOrderIdIsSet(true);
             }
         }

@@ -447,7 +447,7 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -457,7 +457,7 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetStockGoodsCheckResultList()) {
-      lastComparison = TBaseHelper.a(this.stockGoodsCheckResultList, typedOther.stockGoodsCheckResultList);
+      lastComparison = TBaseHelper.compareTo(this.stockGoodsCheckResultList, typedOther.stockGoodsCheckResultList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -467,7 +467,7 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, typedOther.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, typedOther.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -477,7 +477,7 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetOneClick()) {
-      lastComparison = TBaseHelper.a(this.oneClick, typedOther.oneClick);
+      lastComparison = TBaseHelper.compareTo(this.oneClick, typedOther.oneClick);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -490,11 +490,11 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -561,64 +561,64 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
 
     public void read(TProtocol iprot, StockGoodsAdjustCalcRequest struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.order = new OrderTO();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STOCK_GOODS_CHECK_RESULT_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.stockGoodsCheckResultList = new ArrayList<StockGoodsCheckResult>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.stockGoodsCheckResultList = new ArrayList<StockGoodsCheckResult>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   StockGoodsCheckResult _elem5;
                   _elem5 = new StockGoodsCheckResult();
                   _elem5.read(iprot);
                   struct.stockGoodsCheckResultList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setStockGoodsCheckResultListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SKU_ID
-            if (schemeField.b == TType.I64) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ONE_CLICK
-            if (schemeField.b == TType.BOOL) {
-              struct.oneClick = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.oneClick = iprot.readBool();
               struct.setOneClickIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -627,30 +627,30 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, StockGoodsAdjustCalcRequest struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.stockGoodsCheckResultList != null) {
-        oprot.a(STOCK_GOODS_CHECK_RESULT_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.stockGoodsCheckResultList.size()));
+        oprot.writeFieldBegin(STOCK_GOODS_CHECK_RESULT_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.stockGoodsCheckResultList.size()));
         for (StockGoodsCheckResult _iter6 : struct.stockGoodsCheckResultList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(ONE_CLICK_FIELD_DESC);
-      oprot.a(struct.oneClick);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ONE_CLICK_FIELD_DESC);
+      oprot.writeBool(struct.oneClick);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -679,29 +679,29 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       if (struct.isSetOneClick()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
       if (struct.isSetStockGoodsCheckResultList()) {
-        oprot.a(struct.stockGoodsCheckResultList.size());
+        oprot.writeI32(struct.stockGoodsCheckResultList.size());
         for (StockGoodsCheckResult _iter7 : struct.stockGoodsCheckResultList)
         {
           _iter7.write(oprot);
         }
       }
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetOneClick()) {
-        oprot.a(struct.oneClick);
+        oprot.writeBool(struct.oneClick);
       }
     }
 
     @Override
     public void read(TProtocol prot, StockGoodsAdjustCalcRequest struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
         struct.order = new OrderTO();
         struct.order.read(iprot);
@@ -709,9 +709,9 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.stockGoodsCheckResultList = new ArrayList<StockGoodsCheckResult>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.stockGoodsCheckResultList = new ArrayList<StockGoodsCheckResult>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             StockGoodsCheckResult _elem10;
             _elem10 = new StockGoodsCheckResult();
@@ -722,11 +722,11 @@ public class StockGoodsAdjustCalcRequest implements Serializable, Cloneable, TBa
         struct.setStockGoodsCheckResultListIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.oneClick = iprot.t();
+        struct.oneClick = iprot.readBool();
         struct.setOneClickIsSet(true);
       }
     }

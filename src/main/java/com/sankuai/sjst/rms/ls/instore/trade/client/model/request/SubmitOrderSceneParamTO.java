@@ -760,11 +760,11 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // schemes has factories only for StandardScheme and TupleScheme. Any other key yields null,
     // and this chained call then throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -853,94 +853,94 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, SubmitOrderSceneParamTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
         // Field ids must stay as declared. A field whose id is unknown, or whose wire type differs
         // from the one expected, is skipped and keeps whatever value struct already held.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IS_PRINT_CUSTOMER_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isPrintCustomerOrder = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isPrintCustomerOrder = iprot.readBool();
               struct.setIsPrintCustomerOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_PRINT_KITCHEN_ORDER
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.isPrintKitchenOrder = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.isPrintKitchenOrder = iprot.readBool();
               struct.setIsPrintKitchenOrderIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // EXCESS_RULE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.excessRuleType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.excessRuleType = iprot.readI32();
               struct.setExcessRuleTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORDER_VIP
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh nested struct is created each time, replacing any previous value rather
               // than merging into it.
               struct.orderVip = new OrderVipTO();
               struct.orderVip.read(iprot);
               struct.setOrderVipIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ORDER_PRINT_KITCHEN_OPERATE_TOS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
                 OrderPrintKitchenOperateTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new OrderPrintKitchenOperateTO();
                   element.read(iprot);
                   struct.orderPrintKitchenOperateTOs.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPrintKitchenOperateTOsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CONFIRMED_ITEMS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
-                struct.confirmedItems = new ArrayList<Integer>(list.b);
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                struct.confirmedItems = new ArrayList<Integer>(list.size);
                 int item;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
-                  item = iprot.w();
+                  item = iprot.readI32();
                   struct.confirmedItems.add(item);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -954,17 +954,17 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
       // assigned. Reference fields are written only when non-null.
       oprot.writeFieldBegin(IS_PRINT_CUSTOMER_ORDER_FIELD_DESC);
       oprot.writeBool(struct.isPrintCustomerOrder);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(IS_PRINT_KITCHEN_ORDER_FIELD_DESC);
       oprot.writeBool(struct.isPrintKitchenOrder);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(EXCESS_RULE_TYPE_FIELD_DESC);
       oprot.writeI32(struct.excessRuleType);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.orderVip != null) {
         oprot.writeFieldBegin(ORDER_VIP_FIELD_DESC);
         struct.orderVip.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderPrintKitchenOperateTOs != null) {
         oprot.writeFieldBegin(ORDER_PRINT_KITCHEN_OPERATE_TOS_FIELD_DESC);
@@ -974,9 +974,9 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.confirmedItems != null) {
         oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
@@ -986,12 +986,12 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
           {
             oprot.writeI32(item);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1074,15 +1074,15 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
       // keeps its old values for fields absent from the input.
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.isPrintCustomerOrder = iprot.t();
+        struct.isPrintCustomerOrder = iprot.readBool();
         struct.setIsPrintCustomerOrderIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isPrintKitchenOrder = iprot.t();
+        struct.isPrintKitchenOrder = iprot.readBool();
         struct.setIsPrintKitchenOrderIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.excessRuleType = iprot.w();
+        struct.excessRuleType = iprot.readI32();
         struct.setExcessRuleTypeIsSet(true);
       }
       if (incoming.get(3)) {
@@ -1092,10 +1092,10 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
       }
       if (incoming.get(4)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+          struct.orderPrintKitchenOperateTOs = new ArrayList<OrderPrintKitchenOperateTO>(list.size);
           OrderPrintKitchenOperateTO element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new OrderPrintKitchenOperateTO();
             element.read(iprot);
@@ -1106,12 +1106,12 @@ public class SubmitOrderSceneParamTO implements org.apache.thrift.TBase<SubmitOr
       }
       if (incoming.get(5)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(list.size);
           int item;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
-            item = iprot.w();
+            item = iprot.readI32();
             struct.confirmedItems.add(item);
           }
         }

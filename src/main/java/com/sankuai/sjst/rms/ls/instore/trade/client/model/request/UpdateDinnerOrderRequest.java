@@ -620,7 +620,7 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -630,7 +630,7 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -640,7 +640,7 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       return lastComparison;
     }
     if (isSetCommissionIds()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.commissionIds, other.commissionIds);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.commissionIds, other.commissionIds);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -650,7 +650,7 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       return lastComparison;
     }
     if (isSetManualPickupNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.manualPickupNo, other.manualPickupNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.manualPickupNo, other.manualPickupNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -660,7 +660,7 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       return lastComparison;
     }
     if (isSetOrderTableTO()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.orderTableTO, other.orderTableTO);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderTableTO, other.orderTableTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -675,11 +675,11 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // Only the standard and tuple schemes registered in the static block can be found here. Any
     // other key makes the map return null, and the call fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -762,75 +762,75 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, UpdateDinnerOrderRequest struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
         // Unknown field ids, and known ids arriving with an unexpected type, are skipped, so input
         // carrying extra or retyped fields still reads. The object is not cleared first, so a
         // field absent from the input keeps its previous value.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COMMISSION_IDS
-            if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
               {
-                org.apache.thrift.protocol.TList listHeader = iprot.p();
-                struct.commissionIds = new ArrayList<>(listHeader.b);
+                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
+                struct.commissionIds = new ArrayList<>(listHeader.size);
                 long element;
-                for (int i = 0; i < listHeader.b; ++i)
+                for (int i = 0; i < listHeader.size; ++i)
                 {
-                  element = iprot.x();
+                  element = iprot.readI64();
                   struct.commissionIds.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCommissionIdsIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // MANUAL_PICKUP_NO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.manualPickupNo = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.manualPickupNo = iprot.readString();
               struct.setManualPickupNoIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // ORDER_TABLE_TO
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               // A fresh OrderTableTO is created each time the field appears, so an earlier value
               // is replaced rather than merged.
               struct.orderTableTO = new OrderTableTO();
               struct.orderTableTO.read(iprot);
               struct.setOrderTableTOIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate is empty, so a read never rejects missing fields. Any object field may come back
       // null, and orderVersion may come back 0 and unset.
@@ -842,42 +842,42 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       // written.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null object fields are left out of the output entirely.
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       // orderVersion is written on every call, even when its isset bit is clear, so an unset
       // version goes out as 0 and a reader of this encoding then marks it as set.
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.commissionIds != null) {
-        oprot.a(COMMISSION_IDS_FIELD_DESC);
+        oprot.writeFieldBegin(COMMISSION_IDS_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.commissionIds.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, struct.commissionIds.size()));
           for (long commissionId : struct.commissionIds)
           {
-            oprot.a(commissionId);
+            oprot.writeI64(commissionId);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.manualPickupNo != null) {
-        oprot.a(MANUAL_PICKUP_NO_FIELD_DESC);
-        oprot.a(struct.manualPickupNo);
-        oprot.d();
+        oprot.writeFieldBegin(MANUAL_PICKUP_NO_FIELD_DESC);
+        oprot.writeString(struct.manualPickupNo);
+        oprot.writeFieldEnd();
       }
       if (struct.orderTableTO != null) {
-        oprot.a(ORDER_TABLE_TO_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_TABLE_TO_FIELD_DESC);
         struct.orderTableTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -912,28 +912,28 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       // The bit count 5 and the order of bits 0 to 4 must match the read side exactly. This
       // encoding carries no field ids or types, so a new field has to take the next bit and be
       // appended after the existing values on both sides.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       // The tuple form sends orderVersion only when its isset bit is on, unlike the standard
       // scheme, which always sends it.
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetCommissionIds()) {
         {
           // Only the element count and the values are written, with no element type. The reader
           // rebuilds the list header with I64.
-          oprot.a(struct.commissionIds.size());
+          oprot.writeI32(struct.commissionIds.size());
           for (long commissionId : struct.commissionIds)
           {
-            oprot.a(commissionId);
+            oprot.writeI64(commissionId);
           }
         }
       }
       if (struct.isSetManualPickupNo()) {
-        oprot.a(struct.manualPickupNo);
+        oprot.writeString(struct.manualPickupNo);
       }
       if (struct.isSetOrderTableTO()) {
         struct.orderTableTO.write(oprot);
@@ -945,31 +945,31 @@ public class UpdateDinnerOrderRequest implements org.apache.thrift.TBase<UpdateD
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the same five presence bits the tuple writer produced. A field whose bit is clear
       // keeps whatever value this object already held.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is fixed to I64 here because the tuple writer never sends it.
-          org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.w());
-          struct.commissionIds = new ArrayList<>(listHeader.b);
+          org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I64, iprot.readI32());
+          struct.commissionIds = new ArrayList<>(listHeader.size);
           long element;
-          for (int i = 0; i < listHeader.b; ++i)
+          for (int i = 0; i < listHeader.size; ++i)
           {
-            element = iprot.x();
+            element = iprot.readI64();
             struct.commissionIds.add(element);
           }
         }
         struct.setCommissionIdsIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.manualPickupNo = iprot.z();
+        struct.manualPickupNo = iprot.readString();
         struct.setManualPickupNoIsSet(true);
       }
       if (incoming.get(4)) {

@@ -315,7 +315,7 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetQrCode()) {
-      lastComparison = TBaseHelper.a(this.qrCode, typedOther.qrCode);
+      lastComparison = TBaseHelper.compareTo(this.qrCode, typedOther.qrCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -325,7 +325,7 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -338,11 +338,11 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -399,48 +399,48 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, CScanBQueryQrcodeResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // QR_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.qrCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.qrCode = iprot.readString();
               struct.setQrCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map3 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map3.c);
-                for (int _i4 = 0; _i4 < _map3.c; ++_i4)
+                TMap _map3 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map3.size);
+                for (int _i4 = 0; _i4 < _map3.size; ++_i4)
                 {
                   String _key5;
                   String _val6;
-                  _key5 = iprot.z();
-                  _val6 = iprot.z();
+                  _key5 = iprot.readString();
+                  _val6 = iprot.readString();
                   struct.extraMap.put(_key5, _val6);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -449,25 +449,25 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, CScanBQueryQrcodeResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.qrCode != null) {
-        oprot.a(QR_CODE_FIELD_DESC);
-        oprot.a(struct.qrCode);
-        oprot.d();
+        oprot.writeFieldBegin(QR_CODE_FIELD_DESC);
+        oprot.writeString(struct.qrCode);
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter7 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter7.getKey());
-          oprot.a(_iter7.getValue());
+          oprot.writeString(_iter7.getKey());
+          oprot.writeString(_iter7.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -490,16 +490,16 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
       if (struct.isSetExtraMap()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetQrCode()) {
-        oprot.a(struct.qrCode);
+        oprot.writeString(struct.qrCode);
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter8 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter8.getKey());
-          oprot.a(_iter8.getValue());
+          oprot.writeString(_iter8.getKey());
+          oprot.writeString(_iter8.getValue());
         }
       }
     }
@@ -507,21 +507,21 @@ public class CScanBQueryQrcodeResponse implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, CScanBQueryQrcodeResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.qrCode = iprot.z();
+        struct.qrCode = iprot.readString();
         struct.setQrCodeIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TMap _map9 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map9.c);
-          for (int _i10 = 0; _i10 < _map9.c; ++_i10)
+          TMap _map9 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map9.size);
+          for (int _i10 = 0; _i10 < _map9.size; ++_i10)
           {
             String _key11;
             String _val12;
-            _key11 = iprot.z();
-            _val12 = iprot.z();
+            _key11 = iprot.readString();
+            _val12 = iprot.readString();
             struct.extraMap.put(_key11, _val12);
           }
         }

@@ -505,7 +505,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = TBaseHelper.a(this.payType, other.payType);
+      lastComparison = TBaseHelper.compareTo(this.payType, other.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -515,7 +515,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -525,7 +525,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetMonetaryCode()) {
-      lastComparison = TBaseHelper.a(this.monetaryCode, other.monetaryCode);
+      lastComparison = TBaseHelper.compareTo(this.monetaryCode, other.monetaryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -535,7 +535,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetForeignCurrencyChangeAmount()) {
-      lastComparison = TBaseHelper.a(this.foreignCurrencyChangeAmount, other.foreignCurrencyChangeAmount);
+      lastComparison = TBaseHelper.compareTo(this.foreignCurrencyChangeAmount, other.foreignCurrencyChangeAmount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -552,11 +552,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
    * chained call then throws NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -637,52 +637,52 @@ import org.apache.thrift.transport.TIOStreamTransport;
      */
     public void read(TProtocol iprot, ChangeForeignCurrencyInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MONETARY_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.monetaryCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetaryCode = iprot.readString();
               struct.setMonetaryCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // FOREIGN_CURRENCY_CHANGE_AMOUNT
-            if (schemeField.b == TType.I64) {
-              struct.foreignCurrencyChangeAmount = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.foreignCurrencyChangeAmount = iprot.readI64();
               struct.setForeignCurrencyChangeAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -694,25 +694,25 @@ import org.apache.thrift.transport.TIOStreamTransport;
     public void write(TProtocol oprot, ChangeForeignCurrencyInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.monetaryCode != null) {
-        oprot.a(MONETARY_CODE_FIELD_DESC);
-        oprot.a(struct.monetaryCode);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_CODE_FIELD_DESC);
+        oprot.writeString(struct.monetaryCode);
+        oprot.writeFieldEnd();
       }
-      oprot.a(FOREIGN_CURRENCY_CHANGE_AMOUNT_FIELD_DESC);
-      oprot.a(struct.foreignCurrencyChangeAmount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(FOREIGN_CURRENCY_CHANGE_AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.foreignCurrencyChangeAmount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -746,18 +746,18 @@ import org.apache.thrift.transport.TIOStreamTransport;
       if (struct.isSetForeignCurrencyChangeAmount()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetMonetaryCode()) {
-        oprot.a(struct.monetaryCode);
+        oprot.writeString(struct.monetaryCode);
       }
       if (struct.isSetForeignCurrencyChangeAmount()) {
-        oprot.a(struct.foreignCurrencyChangeAmount);
+        oprot.writeI64(struct.foreignCurrencyChangeAmount);
       }
     }
 
@@ -768,21 +768,21 @@ import org.apache.thrift.transport.TIOStreamTransport;
     @Override
     public void read(TProtocol prot, ChangeForeignCurrencyInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.monetaryCode = iprot.z();
+        struct.monetaryCode = iprot.readString();
         struct.setMonetaryCodeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.foreignCurrencyChangeAmount = iprot.x();
+        struct.foreignCurrencyChangeAmount = iprot.readI64();
         struct.setForeignCurrencyChangeAmountIsSet(true);
       }
     }

@@ -649,11 +649,11 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -747,80 +747,80 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, ChangeOddVO struct) throws TException {
             TField field;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.l();
-                if (field.b == TType.STOP) {
+                field = iprot.readFieldBegin();
+                if (field.type == TType.STOP) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // CHANGE_AMOUNT
-                        if (field.b == TType.I64) {
-                            struct.changeAmount = iprot.x();
+                        if (field.type == TType.I64) {
+                            struct.changeAmount = iprot.readI64();
                             struct.setChangeAmountIsSet(true);
                         } else {
                             // When the wire type does not match the declared type, the value is
                             // skipped and changeAmount keeps its previous value and flag. The same
                             // rule applies to every case below.
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2: // CHANGE_CHECK_TYPE
-                        if (field.b == TType.I32) {
-                            struct.changeCheckType = iprot.w();
+                        if (field.type == TType.I32) {
+                            struct.changeCheckType = iprot.readI32();
                             struct.setChangeCheckTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3: // BLOCK_PAY_TYPE_LIST
-                        if (field.b == TType.LIST) {
-                            TList list = iprot.p();
-                            struct.blockPayTypeList = new ArrayList<Integer>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                        if (field.type == TType.LIST) {
+                            TList list = iprot.readListBegin();
+                            struct.blockPayTypeList = new ArrayList<Integer>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 int elem;
-                                elem = iprot.w();
+                                elem = iprot.readI32();
                                 struct.blockPayTypeList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setBlockPayTypeListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4: // OVER_PAY_LIST
-                        if (field.b == TType.LIST) {
-                            TList list = iprot.p();
-                            struct.overPayList = new ArrayList<OverPayInfo>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                        if (field.type == TType.LIST) {
+                            TList list = iprot.readListBegin();
+                            struct.overPayList = new ArrayList<OverPayInfo>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 OverPayInfo elem;
                                 elem = new OverPayInfo();
                                 elem.read(iprot);
                                 struct.overPayList.add(elem);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setOverPayListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 5: // CHANGE_FOREIGN_CURRENCY_INFO
-                        if (field.b == TType.STRUCT) {
+                        if (field.type == TType.STRUCT) {
                             struct.changeForeignCurrencyInfo = new ChangeForeignCurrencyInfo();
                             struct.changeForeignCurrencyInfo.read(iprot);
                             struct.setChangeForeignCurrencyInfoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     // Ids not listed here are skipped. This lets a peer with more fields still be
                     // read.
                     default:
-                        TProtocolUtil.skip(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -833,10 +833,10 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(CHANGE_AMOUNT_FIELD_DESC);
             oprot.writeI64(struct.changeAmount);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CHANGE_CHECK_TYPE_FIELD_DESC);
             oprot.writeI32(struct.changeCheckType);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null list is omitted entirely, while an empty list is written with zero elements.
             // The reader keeps that difference, turning the empty list into an empty, non-null
             // list.
@@ -846,8 +846,8 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
                 for (int elem : struct.blockPayTypeList) {
                     oprot.writeI32(elem);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.overPayList != null) {
                 oprot.writeFieldBegin(OVER_PAY_LIST_FIELD_DESC);
@@ -855,16 +855,16 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
                 for (OverPayInfo elem : struct.overPayList) {
                     elem.write(oprot);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.changeForeignCurrencyInfo != null) {
                 oprot.writeFieldBegin(CHANGE_FOREIGN_CURRENCY_INFO_FIELD_DESC);
                 struct.changeForeignCurrencyInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -929,22 +929,22 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.changeAmount = iprot.x();
+                struct.changeAmount = iprot.readI64();
                 struct.setChangeAmountIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.changeCheckType = iprot.w();
+                struct.changeCheckType = iprot.readI32();
                 struct.setChangeCheckTypeIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The tuple form carries only the count, not the element type. The type is
                     // fixed here to match what the writer sends.
-                    TList list = new TList(TType.I32, iprot.w());
-                    struct.blockPayTypeList = new ArrayList<Integer>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.I32, iprot.readI32());
+                    struct.blockPayTypeList = new ArrayList<Integer>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.blockPayTypeList.add(elem);
                     }
                 }
@@ -952,9 +952,9 @@ public class ChangeOddVO implements Serializable, Cloneable, TBase<ChangeOddVO, 
             }
             if (incoming.get(3)) {
                 {
-                    TList list = new TList(TType.STRUCT, iprot.w());
-                    struct.overPayList = new ArrayList<OverPayInfo>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(TType.STRUCT, iprot.readI32());
+                    struct.overPayList = new ArrayList<OverPayInfo>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         OverPayInfo elem;
                         elem = new OverPayInfo();
                         elem.read(iprot);

@@ -446,7 +446,7 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
             return lastComparison;
         }
         if (isSetGoodsNo()) {
-            lastComparison = TBaseHelper.a(this.goodsNo, other.goodsNo);
+            lastComparison = TBaseHelper.compareTo(this.goodsNo, other.goodsNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -456,7 +456,7 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
             return lastComparison;
         }
         if (isSetGoodsName()) {
-            lastComparison = TBaseHelper.a(this.goodsName, other.goodsName);
+            lastComparison = TBaseHelper.compareTo(this.goodsName, other.goodsName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -466,7 +466,7 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
             return lastComparison;
         }
         if (isSetCouponPays()) {
-            lastComparison = TBaseHelper.a(this.couponPays, other.couponPays);
+            lastComparison = TBaseHelper.compareTo(this.couponPays, other.couponPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -483,11 +483,11 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
      * their old values. Call clear() beforehand when that matters.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -556,58 +556,58 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
 
         public void read(TProtocol iprot, CouponGoodsInfo struct) throws TException {
             TField field;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.l();
-                if (field.b == TType.STOP) {
+                field = iprot.readFieldBegin();
+                if (field.type == TType.STOP) {
                     break;
                 }
                 // A known id whose wire type does not match the declared type is not assigned, and
                 // the field keeps whatever value it held before the read.
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // GOODS_NO
-                        if (field.b == TType.STRING) {
-                            struct.goodsNo = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.goodsNo = iprot.readString();
                             // Set-ness is only non-nullness. setGoodsNoIsSet(true) changes
                             // nothing; the assignment above is what marks the field set.
                             struct.setGoodsNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2: // GOODS_NAME
-                        if (field.b == TType.STRING) {
-                            struct.goodsName = iprot.z();
+                        if (field.type == TType.STRING) {
+                            struct.goodsName = iprot.readString();
                             struct.setGoodsNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3: // COUPON_PAYS
-                        if (field.b == TType.LIST) {
+                        if (field.type == TType.LIST) {
                             {
-                                TList listHeader = iprot.p();
-                                struct.couponPays = new ArrayList<OrderPayTO>(listHeader.b);
+                                TList listHeader = iprot.readListBegin();
+                                struct.couponPays = new ArrayList<OrderPayTO>(listHeader.size);
                                 OrderPayTO element;
-                                for (int i = 0; i < listHeader.b; ++i) {
+                                for (int i = 0; i < listHeader.size; ++i) {
                                     element = new OrderPayTO();
                                     element.read(iprot);
                                     struct.couponPays.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     // Ids other than 1 to 3 land here and never reach the struct's fields.
                     default:
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -615,39 +615,39 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
         public void write(TProtocol oprot, CouponGoodsInfo struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null fields are left out of the output entirely, so the reader sees them unset. An
             // empty couponPays list is not null and is written, so it comes back as an empty list,
             // not as null.
             if (struct.goodsNo != null) {
                 if (struct.isSetGoodsNo()) {
-                    oprot.a(GOODS_NO_FIELD_DESC);
-                    oprot.a(struct.goodsNo);
-                    oprot.d();
+                    oprot.writeFieldBegin(GOODS_NO_FIELD_DESC);
+                    oprot.writeString(struct.goodsNo);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.goodsName != null) {
                 if (struct.isSetGoodsName()) {
-                    oprot.a(GOODS_NAME_FIELD_DESC);
-                    oprot.a(struct.goodsName);
-                    oprot.d();
+                    oprot.writeFieldBegin(GOODS_NAME_FIELD_DESC);
+                    oprot.writeString(struct.goodsName);
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.couponPays != null) {
                 if (struct.isSetCouponPays()) {
-                    oprot.a(COUPON_PAYS_FIELD_DESC);
+                    oprot.writeFieldBegin(COUPON_PAYS_FIELD_DESC);
                     {
-                        oprot.a(new TList(TType.STRUCT, struct.couponPays.size()));
+                        oprot.writeListBegin(new TList(TType.STRUCT, struct.couponPays.size()));
                         for (OrderPayTO element : struct.couponPays) {
                             element.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -675,16 +675,16 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
             }
             // Exactly three bits are written, matching the three read back in read. Adding a field
             // means widening both sides together.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetGoodsNo()) {
-                oprot.a(struct.goodsNo);
+                oprot.writeString(struct.goodsNo);
             }
             if (struct.isSetGoodsName()) {
-                oprot.a(struct.goodsName);
+                oprot.writeString(struct.goodsName);
             }
             if (struct.isSetCouponPays()) {
                 {
-                    oprot.a(struct.couponPays.size());
+                    oprot.writeI32(struct.couponPays.size());
                     for (OrderPayTO element : struct.couponPays) {
                         element.write(oprot);
                     }
@@ -698,21 +698,21 @@ public class CouponGoodsInfo implements Serializable, Cloneable, TBase<CouponGoo
             // The three bits must follow the order used in write: bit 0 goodsNo, bit 1 goodsName,
             // bit 2 couponPays. The values that follow carry no field ids, so both ends need the
             // same field list in the same order.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.goodsNo = iprot.z();
+                struct.goodsNo = iprot.readString();
                 struct.setGoodsNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.goodsName = iprot.z();
+                struct.goodsName = iprot.readString();
                 struct.setGoodsNameIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList listHeader = new TList(TType.STRUCT, iprot.w());
-                    struct.couponPays = new ArrayList<OrderPayTO>(listHeader.b);
+                    TList listHeader = new TList(TType.STRUCT, iprot.readI32());
+                    struct.couponPays = new ArrayList<OrderPayTO>(listHeader.size);
                     OrderPayTO element;
-                    for (int i = 0; i < listHeader.b; ++i) {
+                    for (int i = 0; i < listHeader.size; ++i) {
                         element = new OrderPayTO();
                         element.read(iprot);
                         struct.couponPays.add(element);

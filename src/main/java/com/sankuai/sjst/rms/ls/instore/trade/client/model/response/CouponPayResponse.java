@@ -804,7 +804,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -814,7 +814,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetCouponCodes()) {
-            lastComparison = TBaseHelper.a(this.couponCodes, other.couponCodes);
+            lastComparison = TBaseHelper.compareTo(this.couponCodes, other.couponCodes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -824,7 +824,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetOrderTO()) {
-            lastComparison = TBaseHelper.a(this.orderTO, other.orderTO);
+            lastComparison = TBaseHelper.compareTo(this.orderTO, other.orderTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -834,7 +834,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetDealId()) {
-            lastComparison = TBaseHelper.a(this.dealId, other.dealId);
+            lastComparison = TBaseHelper.compareTo(this.dealId, other.dealId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -844,7 +844,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetCouponBaseTOs()) {
-            lastComparison = TBaseHelper.a(this.couponBaseTOs, other.couponBaseTOs);
+            lastComparison = TBaseHelper.compareTo(this.couponBaseTOs, other.couponBaseTOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -854,7 +854,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetTimeoutOrderPays()) {
-            lastComparison = TBaseHelper.a(this.timeoutOrderPays, other.timeoutOrderPays);
+            lastComparison = TBaseHelper.compareTo(this.timeoutOrderPays, other.timeoutOrderPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -864,7 +864,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetOrderChangeValueTO()) {
-            lastComparison = TBaseHelper.a(this.orderChangeValueTO, other.orderChangeValueTO);
+            lastComparison = TBaseHelper.compareTo(this.orderChangeValueTO, other.orderChangeValueTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -874,7 +874,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -887,11 +887,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -992,143 +992,143 @@ import org.apache.thrift.transport.TIOStreamTransport;
 
         public void read(TProtocol iprot, CouponPayResponse struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Fields are read until the STOP marker. A field absent from the stream keeps
                 // whatever value struct held before this call, so reading into a reused instance
                 // does not reset it.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
                 // Dispatch is by numeric field id, not by name. An id outside 1 to 8 matches no
                 // case, and its value is not stored in struct.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
                         // A field with this id but a wire type other than I32 is not assigned, and
                         // its isset bit stays as it was.
-                        if (schemeField.b == TType.I32) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // COUPON_CODES
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList codeList = iprot.p();
+                                TList codeList = iprot.readListBegin();
                                 // The list is presized to the count that also bounds the loop.
-                                struct.couponCodes = new ArrayList<String>(codeList.b);
-                                for (int i = 0; i < codeList.b; ++i)
+                                struct.couponCodes = new ArrayList<String>(codeList.size);
+                                for (int i = 0; i < codeList.size; ++i)
                                 {
                                     String code;
-                                    code = iprot.z();
+                                    code = iprot.readString();
                                     struct.couponCodes.add(code);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponCodesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_TO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.orderTO = new OrderTO();
                             struct.orderTO.read(iprot);
                             struct.setOrderTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEAL_ID
-                        if (schemeField.b == TType.I32) {
-                            struct.dealId = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.dealId = iprot.readI32();
                             struct.setDealIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COUPON_BASE_TOS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList baseList = iprot.p();
-                                struct.couponBaseTOs = new ArrayList<CouponBaseTO>(baseList.b);
-                                for (int i = 0; i < baseList.b; ++i)
+                                TList baseList = iprot.readListBegin();
+                                struct.couponBaseTOs = new ArrayList<CouponBaseTO>(baseList.size);
+                                for (int i = 0; i < baseList.size; ++i)
                                 {
                                     CouponBaseTO couponBase;
                                     couponBase = new CouponBaseTO();
                                     couponBase.read(iprot);
                                     struct.couponBaseTOs.add(couponBase);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCouponBaseTOsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // TIMEOUT_ORDER_PAYS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList payList = iprot.p();
-                                struct.timeoutOrderPays = new ArrayList<OrderPayTO>(payList.b);
-                                for (int i = 0; i < payList.b; ++i)
+                                TList payList = iprot.readListBegin();
+                                struct.timeoutOrderPays = new ArrayList<OrderPayTO>(payList.size);
+                                for (int i = 0; i < payList.size; ++i)
                                 {
                                     OrderPayTO orderPay;
                                     orderPay = new OrderPayTO();
                                     orderPay.read(iprot);
                                     struct.timeoutOrderPays.add(orderPay);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setTimeoutOrderPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // ORDER_CHANGE_VALUE_TO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.orderChangeValueTO = new OrderChangeValueTO();
                             struct.orderChangeValueTO.read(iprot);
                             struct.setOrderChangeValueTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // EXTRA_MAP
-                        if (schemeField.b == TType.MAP) {
+                        if (schemeField.type == TType.MAP) {
                             {
-                                TMap mapHeader = iprot.n();
+                                TMap mapHeader = iprot.readMapBegin();
                                 // The capacity is twice the entry count, and the same count bounds
                                 // the loop, so filling never crosses the default 0.75 load factor.
                                 // For example, 6 entries ask for 12, the table rounds up to 16,
                                 // and it would resize only past 12. A key that repeats keeps the
                                 // last value read.
-                                struct.extraMap = new HashMap<String,String>(2*mapHeader.c);
-                                for (int i = 0; i < mapHeader.c; ++i)
+                                struct.extraMap = new HashMap<String,String>(2*mapHeader.size);
+                                for (int i = 0; i < mapHeader.size; ++i)
                                 {
                                     String key;
                                     String value;
-                                    key = iprot.z();
-                                    value = iprot.z();
+                                    key = iprot.readString();
+                                    value = iprot.readString();
                                     struct.extraMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -1136,79 +1136,79 @@ import org.apache.thrift.transport.TIOStreamTransport;
         public void write(TProtocol oprot, CouponPayResponse struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion and dealId are written with no isset check, unlike the object fields.
             // An unset int still goes out as its current value, which is 0 after clear, and the
             // standard reader marks it set on arrival.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // A null object field is left out of the stream entirely. A reader then keeps its own
             // prior value for that field.
             if (struct.couponCodes != null) {
-                oprot.a(COUPON_CODES_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_CODES_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRING, struct.couponCodes.size()));
+                    oprot.writeListBegin(new TList(TType.STRING, struct.couponCodes.size()));
                     for (String code : struct.couponCodes)
                     {
-                        oprot.a(code);
+                        oprot.writeString(code);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderTO != null) {
-                oprot.a(ORDER_TO_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_TO_FIELD_DESC);
                 struct.orderTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(DEAL_ID_FIELD_DESC);
-            oprot.a(struct.dealId);
-            oprot.d();
+            oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
+            oprot.writeI32(struct.dealId);
+            oprot.writeFieldEnd();
             if (struct.couponBaseTOs != null) {
-                oprot.a(COUPON_BASE_TOS_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_BASE_TOS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.couponBaseTOs.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.couponBaseTOs.size()));
                     for (CouponBaseTO couponBase : struct.couponBaseTOs)
                     {
                         couponBase.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.timeoutOrderPays != null) {
-                oprot.a(TIMEOUT_ORDER_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(TIMEOUT_ORDER_PAYS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.timeoutOrderPays.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.timeoutOrderPays.size()));
                     for (OrderPayTO orderPay : struct.timeoutOrderPays)
                     {
                         orderPay.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderChangeValueTO != null) {
-                oprot.a(ORDER_CHANGE_VALUE_TO_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_CHANGE_VALUE_TO_FIELD_DESC);
                 struct.orderChangeValueTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap(TType.STRING, TType.STRING, struct.extraMap.size()));
+                    oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1257,16 +1257,16 @@ import org.apache.thrift.transport.TIOStreamTransport;
             if (struct.isSetExtraMap()) {
                 optionals.set(7);
             }
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetCouponCodes()) {
                 {
-                    oprot.a(struct.couponCodes.size());
+                    oprot.writeI32(struct.couponCodes.size());
                     for (String code : struct.couponCodes)
                     {
-                        oprot.a(code);
+                        oprot.writeString(code);
                     }
                 }
             }
@@ -1274,11 +1274,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
                 struct.orderTO.write(oprot);
             }
             if (struct.isSetDealId()) {
-                oprot.a(struct.dealId);
+                oprot.writeI32(struct.dealId);
             }
             if (struct.isSetCouponBaseTOs()) {
                 {
-                    oprot.a(struct.couponBaseTOs.size());
+                    oprot.writeI32(struct.couponBaseTOs.size());
                     for (CouponBaseTO couponBase : struct.couponBaseTOs)
                     {
                         couponBase.write(oprot);
@@ -1287,7 +1287,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
             }
             if (struct.isSetTimeoutOrderPays()) {
                 {
-                    oprot.a(struct.timeoutOrderPays.size());
+                    oprot.writeI32(struct.timeoutOrderPays.size());
                     for (OrderPayTO orderPay : struct.timeoutOrderPays)
                     {
                         orderPay.write(oprot);
@@ -1299,11 +1299,11 @@ import org.apache.thrift.transport.TIOStreamTransport;
             }
             if (struct.isSetExtraMap()) {
                 {
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -1315,21 +1315,21 @@ import org.apache.thrift.transport.TIOStreamTransport;
             // The width read here must equal the width written. Each set bit means that field's
             // data follows, in field-id order. A clear bit leaves the field on struct exactly as
             // it was before the call.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // Tuple encoding sends only a bare count before the elements, so the list
                     // header is rebuilt locally with the element type both sides already agree on.
-                    TList codeList = new TList(TType.STRING, iprot.w());
-                    struct.couponCodes = new ArrayList<String>(codeList.b);
-                    for (int i = 0; i < codeList.b; ++i)
+                    TList codeList = new TList(TType.STRING, iprot.readI32());
+                    struct.couponCodes = new ArrayList<String>(codeList.size);
+                    for (int i = 0; i < codeList.size; ++i)
                     {
                         String code;
-                        code = iprot.z();
+                        code = iprot.readString();
                         struct.couponCodes.add(code);
                     }
                 }
@@ -1341,14 +1341,14 @@ import org.apache.thrift.transport.TIOStreamTransport;
                 struct.setOrderTOIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dealId = iprot.w();
+                struct.dealId = iprot.readI32();
                 struct.setDealIdIsSet(true);
             }
             if (incoming.get(4)) {
                 {
-                    TList baseList = new TList(TType.STRUCT, iprot.w());
-                    struct.couponBaseTOs = new ArrayList<CouponBaseTO>(baseList.b);
-                    for (int i = 0; i < baseList.b; ++i)
+                    TList baseList = new TList(TType.STRUCT, iprot.readI32());
+                    struct.couponBaseTOs = new ArrayList<CouponBaseTO>(baseList.size);
+                    for (int i = 0; i < baseList.size; ++i)
                     {
                         CouponBaseTO couponBase;
                         couponBase = new CouponBaseTO();
@@ -1360,9 +1360,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
             }
             if (incoming.get(5)) {
                 {
-                    TList payList = new TList(TType.STRUCT, iprot.w());
-                    struct.timeoutOrderPays = new ArrayList<OrderPayTO>(payList.b);
-                    for (int i = 0; i < payList.b; ++i)
+                    TList payList = new TList(TType.STRUCT, iprot.readI32());
+                    struct.timeoutOrderPays = new ArrayList<OrderPayTO>(payList.size);
+                    for (int i = 0; i < payList.size; ++i)
                     {
                         OrderPayTO orderPay;
                         orderPay = new OrderPayTO();
@@ -1379,16 +1379,16 @@ import org.apache.thrift.transport.TIOStreamTransport;
             }
             if (incoming.get(7)) {
                 {
-                    TMap mapHeader = new TMap(TType.STRING, TType.STRING, iprot.w());
+                    TMap mapHeader = new TMap(TType.STRING, TType.STRING, iprot.readI32());
                     // Sized the same way as in the standard reader. A repeated key keeps its last
                     // value.
-                    struct.extraMap = new HashMap<String,String>(2*mapHeader.c);
-                    for (int i = 0; i < mapHeader.c; ++i)
+                    struct.extraMap = new HashMap<String,String>(2*mapHeader.size);
+                    for (int i = 0; i < mapHeader.size; ++i)
                     {
                         String key;
                         String value;
-                        key = iprot.z();
-                        value = iprot.z();
+                        key = iprot.readString();
+                        value = iprot.readString();
                         struct.extraMap.put(key, value);
                     }
                 }

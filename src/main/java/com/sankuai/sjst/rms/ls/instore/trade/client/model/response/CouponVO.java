@@ -1166,12 +1166,12 @@ public class CouponVO implements Serializable, Cloneable, TBase<CouponVO, Coupon
   public void read(TProtocol iprot) throws TException {
     // Picks the scheme registered for the key F() returns. Only StandardScheme and TupleScheme are
     // in schemes; any other key gets null from the map.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1287,138 +1287,138 @@ public class CouponVO implements Serializable, Cloneable, TBase<CouponVO, Coupon
     @Override
     public void read(TProtocol iprot, CouponVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field whose b is STOP ends the struct; nothing after it is read as part of this
         // CouponVO.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COUPON_PLATFORM
             // A field with the expected id but another type is skipped rather than converted.
             // couponPlatform and its set state stay as they were; the same holds for every case
             // below.
-            if (schemeField.b == TType.STRING) {
-              struct.couponPlatform = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.couponPlatform = iprot.readString();
               struct.setCouponPlatformIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // COUPON_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.couponType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.couponType = iprot.readI32();
               struct.setCouponTypeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COUPON_BEGIN_TIME
-            if (schemeField.b == TType.I64) {
-              struct.couponBeginTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.couponBeginTime = iprot.readI64();
               struct.setCouponBeginTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COUPON_END_TIME
-            if (schemeField.b == TType.I64) {
-              struct.couponEndTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.couponEndTime = iprot.readI64();
               struct.setCouponEndTimeIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // COUPON_TITLE
-            if (schemeField.b == TType.STRING) {
-              struct.couponTitle = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.couponTitle = iprot.readString();
               struct.setCouponTitleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // COUPON_DESC
-            if (schemeField.b == TType.STRING) {
-              struct.couponDesc = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.couponDesc = iprot.readString();
               struct.setCouponDescIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // COUNT
-            if (schemeField.b == TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // BUY_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.buyPrice = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.buyPrice = iprot.readI64();
               struct.setBuyPriceIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // MAX_USE_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.maxUseCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.maxUseCount = iprot.readI32();
               struct.setMaxUseCountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // AVAILABLE_NUM_IN_EARLIEST_PAY
-            if (schemeField.b == TType.I64) {
-              struct.availableNumInEarliestPay = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.availableNumInEarliestPay = iprot.readI64();
               struct.setAvailableNumInEarliestPayIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // MAX_DEDUCTIBLE_AMOUNT
-            if (schemeField.b == TType.I64) {
-              struct.maxDeductibleAmount = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.maxDeductibleAmount = iprot.readI64();
               struct.setMaxDeductibleAmountIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // COST_EFFECTIVE_NUM
-            if (schemeField.b == TType.I64) {
-              struct.costEffectiveNum = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.costEffectiveNum = iprot.readI64();
               struct.setCostEffectiveNumIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // NOT_AVAILABLE_REASON
-            if (schemeField.b == TType.STRING) {
-              struct.notAvailableReason = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.notAvailableReason = iprot.readString();
               struct.setNotAvailableReasonIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids outside 1-14 are skipped, so data carrying extra fields still reads.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has no checks, so a struct missing any or all fields is accepted.
       struct.validate();
     }
@@ -1434,7 +1434,7 @@ public class CouponVO implements Serializable, Cloneable, TBase<CouponVO, Coupon
       if (struct.couponPlatform != null) {
         oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
         oprot.writeString(struct.couponPlatform);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Unlike the strings, the ten numeric fields are written every time, set or not. A struct
       // read back through this scheme therefore has all of them marked set, even ones the sender
@@ -1442,51 +1442,51 @@ public class CouponVO implements Serializable, Cloneable, TBase<CouponVO, Coupon
       // with count set to 0.
       oprot.writeFieldBegin(COUPON_TYPE_FIELD_DESC);
       oprot.writeI32(struct.couponType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(COUPON_BEGIN_TIME_FIELD_DESC);
       oprot.writeI64(struct.couponBeginTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(COUPON_END_TIME_FIELD_DESC);
       oprot.writeI64(struct.couponEndTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.couponTitle != null) {
         oprot.writeFieldBegin(COUPON_TITLE_FIELD_DESC);
         oprot.writeString(struct.couponTitle);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.couponDesc != null) {
         oprot.writeFieldBegin(COUPON_DESC_FIELD_DESC);
         oprot.writeString(struct.couponDesc);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(COUNT_FIELD_DESC);
       oprot.writeI32(struct.count);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(PRICE_FIELD_DESC);
       oprot.writeI64(struct.price);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(BUY_PRICE_FIELD_DESC);
       oprot.writeI64(struct.buyPrice);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MAX_USE_COUNT_FIELD_DESC);
       oprot.writeI32(struct.maxUseCount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(AVAILABLE_NUM_IN_EARLIEST_PAY_FIELD_DESC);
       oprot.writeI64(struct.availableNumInEarliestPay);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MAX_DEDUCTIBLE_AMOUNT_FIELD_DESC);
       oprot.writeI64(struct.maxDeductibleAmount);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(COST_EFFECTIVE_NUM_FIELD_DESC);
       oprot.writeI64(struct.costEffectiveNum);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.notAvailableReason != null) {
         oprot.writeFieldBegin(NOT_AVAILABLE_REASON_FIELD_DESC);
         oprot.writeString(struct.notAvailableReason);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1610,59 +1610,59 @@ public class CouponVO implements Serializable, Cloneable, TBase<CouponVO, Coupon
       // A field whose bit is clear is left untouched, so struct keeps any value and set state it
       // already had.
       if (incoming.get(0)) {
-        struct.couponPlatform = iprot.z();
+        struct.couponPlatform = iprot.readString();
         struct.setCouponPlatformIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.couponType = iprot.w();
+        struct.couponType = iprot.readI32();
         struct.setCouponTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.couponBeginTime = iprot.x();
+        struct.couponBeginTime = iprot.readI64();
         struct.setCouponBeginTimeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.couponEndTime = iprot.x();
+        struct.couponEndTime = iprot.readI64();
         struct.setCouponEndTimeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.couponTitle = iprot.z();
+        struct.couponTitle = iprot.readString();
         struct.setCouponTitleIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.couponDesc = iprot.z();
+        struct.couponDesc = iprot.readString();
         struct.setCouponDescIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.buyPrice = iprot.x();
+        struct.buyPrice = iprot.readI64();
         struct.setBuyPriceIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.maxUseCount = iprot.w();
+        struct.maxUseCount = iprot.readI32();
         struct.setMaxUseCountIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.availableNumInEarliestPay = iprot.x();
+        struct.availableNumInEarliestPay = iprot.readI64();
         struct.setAvailableNumInEarliestPayIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.maxDeductibleAmount = iprot.x();
+        struct.maxDeductibleAmount = iprot.readI64();
         struct.setMaxDeductibleAmountIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.costEffectiveNum = iprot.x();
+        struct.costEffectiveNum = iprot.readI64();
         struct.setCostEffectiveNumIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.notAvailableReason = iprot.z();
+        struct.notAvailableReason = iprot.readString();
         struct.setNotAvailableReasonIsSet(true);
       }
     }

@@ -341,7 +341,7 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
       return lastComparison;
     }
     if (isSetCouponVOs()) {
-      lastComparison = TBaseHelper.a(this.couponVOs, typedOther.couponVOs);
+      lastComparison = TBaseHelper.compareTo(this.couponVOs, typedOther.couponVOs);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -351,7 +351,7 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -364,11 +364,11 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -425,59 +425,59 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
 
     public void read(TProtocol iprot, CouponVerifyResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COUPON_VOS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.couponVOs = new ArrayList<CouponVO>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.couponVOs = new ArrayList<CouponVO>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   CouponVO _elem7;
                   _elem7 = new CouponVO();
                   _elem7.read(iprot);
                   struct.couponVOs.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setCouponVOsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map8 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map8.c);
-                for (int _i9 = 0; _i9 < _map8.c; ++_i9)
+                TMap _map8 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map8.size);
+                for (int _i9 = 0; _i9 < _map8.size; ++_i9)
                 {
                   String _key10;
                   String _val11;
-                  _key10 = iprot.z();
-                  _val11 = iprot.z();
+                  _key10 = iprot.readString();
+                  _val11 = iprot.readString();
                   struct.extraMap.put(_key10, _val11);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -486,30 +486,30 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
     public void write(TProtocol oprot, CouponVerifyResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.couponVOs != null) {
-        oprot.a(COUPON_VOS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.couponVOs.size()));
+        oprot.writeFieldBegin(COUPON_VOS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.couponVOs.size()));
         for (CouponVO _iter12 : struct.couponVOs)
         {
           _iter12.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter13 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter13.getKey());
-          oprot.a(_iter13.getValue());
+          oprot.writeString(_iter13.getKey());
+          oprot.writeString(_iter13.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -532,20 +532,20 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
       if (struct.isSetExtraMap()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetCouponVOs()) {
-        oprot.a(struct.couponVOs.size());
+        oprot.writeI32(struct.couponVOs.size());
         for (CouponVO _iter14 : struct.couponVOs)
         {
           _iter14.write(oprot);
         }
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter15 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter15.getKey());
-          oprot.a(_iter15.getValue());
+          oprot.writeString(_iter15.getKey());
+          oprot.writeString(_iter15.getValue());
         }
       }
     }
@@ -553,12 +553,12 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
     @Override
     public void read(TProtocol prot, CouponVerifyResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList _list16 = new TList((byte)12, iprot.w());
-          struct.couponVOs = new ArrayList<CouponVO>(_list16.b);
-          for (int _i17 = 0; _i17 < _list16.b; ++_i17)
+          TList _list16 = new TList((byte)12, iprot.readI32());
+          struct.couponVOs = new ArrayList<CouponVO>(_list16.size);
+          for (int _i17 = 0; _i17 < _list16.size; ++_i17)
           {
             CouponVO _elem18;
             _elem18 = new CouponVO();
@@ -570,14 +570,14 @@ public class CouponVerifyResponse implements Serializable, Cloneable, TBase<Coup
       }
       if (incoming.get(1)) {
         {
-          TMap _map19 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map19.c);
-          for (int _i20 = 0; _i20 < _map19.c; ++_i20)
+          TMap _map19 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map19.size);
+          for (int _i20 = 0; _i20 < _map19.size; ++_i20)
           {
             String _key21;
             String _val22;
-            _key21 = iprot.z();
-            _val22 = iprot.z();
+            _key21 = iprot.readString();
+            _val22 = iprot.readString();
             struct.extraMap.put(_key21, _val22);
           }
         }

@@ -492,7 +492,7 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -502,7 +502,7 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
             return lastComparison;
         }
         if (isSetOrderPays()) {
-            lastComparison = TBaseHelper.a(this.orderPays, other.orderPays);
+            lastComparison = TBaseHelper.compareTo(this.orderPays, other.orderPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -512,7 +512,7 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -527,11 +527,11 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in the schemes map. A protocol whose key is not there yields
         // null, which fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -603,67 +603,67 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
 
         public void read(TProtocol iprot, OfflinePayResponse struct) throws TException {
             TField field;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.l();
+                field = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (field.b == 0) {
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: // ORDER_VERSION
                         // The numbers checked here (8, 12, 13) are the type bytes of the field
                         // descriptors above. A field whose type does not match is not assigned and
                         // keeps its previous value.
-                        if (field.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (field.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
 
                     case 2: // ORDER_PAYS
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             struct.orderPays = new OrderPayTO();
                             struct.orderPays.read(iprot);
                             struct.setOrderPaysIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
 
                     case 3: // EXTRA_MAP
-                        if (field.b == 13) {
+                        if (field.type == 13) {
                             {
-                                TMap map = iprot.n();
+                                TMap map = iprot.readMapBegin();
                                 // A capacity of twice the count keeps the map below the 0.75 load
                                 // factor while filling. For example, 6 entries give capacity 12
                                 // against a threshold of 8. A repeated key keeps the later value.
-                                struct.extraMap = new HashMap<String, String>(2 * map.c);
-                                for (int i = 0; i < map.c; ++i) {
+                                struct.extraMap = new HashMap<String, String>(2 * map.size);
+                                for (int i = 0; i < map.size; ++i) {
                                     String key;
                                     String value;
-                                    key = iprot.z();
-                                    value = iprot.z();
+                                    key = iprot.readString();
+                                    value = iprot.readString();
                                     struct.extraMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
 
                     // Ids other than 1 to 3 are not assigned to any field, so data from a peer
                     // with more fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -672,33 +672,33 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
             // object from going out.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is always written, even when its isset bit is clear, so a reader always
             // gets a value (0 after clear()). Null orderPays and extraMap are left out.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.orderPays != null) {
-                oprot.a(ORDER_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
                 struct.orderPays.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap((byte) 11, (byte) 11, struct.extraMap
+                    oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.extraMap
                             .size()));
                     for (Map.Entry<String, String> entry : struct.extraMap
                             .entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -727,21 +727,21 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
             // Bit 0 is orderVersion, bit 1 orderPays and bit 2 extraMap, and the values follow in
             // that order. The tuple read relies on the same three bits and order, so a new field
             // must be appended on both sides.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             // Unlike the standard scheme, an orderVersion whose isset bit is clear is left out
             // here, and the reader then leaves its own value untouched.
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOrderPays()) {
                 struct.orderPays.write(oprot);
             }
             if (struct.isSetExtraMap()) {
-                oprot.a(struct.extraMap.size());
+                oprot.writeI32(struct.extraMap.size());
                 for (Map.Entry<String, String> entry : struct.extraMap
                         .entrySet()) {
-                    oprot.a(entry.getKey());
-                    oprot.a(entry.getValue());
+                    oprot.writeString(entry.getKey());
+                    oprot.writeString(entry.getValue());
                 }
             }
         }
@@ -750,9 +750,9 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
         public void read(TProtocol prot, OfflinePayResponse struct) throws TException {
             // This scheme only works with a TTupleProtocol; any other protocol fails the cast.
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
@@ -764,13 +764,13 @@ public class OfflinePayResponse implements Serializable, Cloneable, TBase<Offlin
                 {
                     // The element types are not taken from the stream but fixed as string/string
                     // (11), matching the entries the tuple write emits after the count.
-                    TMap map = new TMap((byte) 11, (byte) 11, iprot.w());
-                    struct.extraMap = new HashMap<String, String>(2 * map.c);
-                    for (int i = 0; i < map.c; ++i) {
+                    TMap map = new TMap((byte) 11, (byte) 11, iprot.readI32());
+                    struct.extraMap = new HashMap<String, String>(2 * map.size);
+                    for (int i = 0; i < map.size; ++i) {
                         String key;
                         String value;
-                        key = iprot.z();
-                        value = iprot.z();
+                        key = iprot.readString();
+                        value = iprot.readString();
                         struct.extraMap.put(key, value);
                     }
                 }

@@ -508,7 +508,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetCouponVO()) {
-            lastComparison = TBaseHelper.a(this.couponVO, typedOther.couponVO);
+            lastComparison = TBaseHelper.compareTo(this.couponVO, typedOther.couponVO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -518,7 +518,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetMaxDeductionAmount()) {
-            lastComparison = TBaseHelper.a(this.maxDeductionAmount, typedOther.maxDeductionAmount);
+            lastComparison = TBaseHelper.compareTo(this.maxDeductionAmount, typedOther.maxDeductionAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -528,7 +528,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetSuggestQuantity()) {
-            lastComparison = TBaseHelper.a(this.suggestQuantity, typedOther.suggestQuantity);
+            lastComparison = TBaseHelper.compareTo(this.suggestQuantity, typedOther.suggestQuantity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -538,7 +538,7 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -553,11 +553,11 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in schemes under the key iprot.F() returns; only the standard
         // and tuple entries registered in the static block exist.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -629,72 +629,72 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol iprot, OfflineVoucherCheckResponse struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // COUPON_VO
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.couponVO = new CouponVO();
                             struct.couponVO.read(iprot);
                             struct.setCouponVOIsSet(true);
                         } else {
                             // A known id arriving with an unexpected type takes the same path as
                             // an unknown id, and couponVO keeps its previous value.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // MAX_DEDUCTION_AMOUNT
-                        if (schemeField.b == TType.I64) {
-                            struct.maxDeductionAmount = iprot.x();
+                        if (schemeField.type == TType.I64) {
+                            struct.maxDeductionAmount = iprot.readI64();
                             struct.setMaxDeductionAmountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SUGGEST_QUANTITY
-                        if (schemeField.b == TType.I32) {
-                            struct.suggestQuantity = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.suggestQuantity = iprot.readI32();
                             struct.setSuggestQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXTRA_MAP
-                        if (schemeField.b == TType.MAP) {
+                        if (schemeField.type == TType.MAP) {
                             {
-                                TMap mapHeader = iprot.n();
+                                TMap mapHeader = iprot.readMapBegin();
                                 // The initial capacity is twice the entry count. With 6 entries
                                 // the map starts at 12, above the 8 slots needed under the default
                                 // 0.75 load factor, so it fills without resizing. A repeated key
                                 // keeps the last value read, and a negative count makes the
                                 // HashMap constructor throw IllegalArgumentException.
-                                struct.extraMap = new HashMap<String, String>(2 * mapHeader.c);
-                                for (int i = 0; i < mapHeader.c; ++i) {
+                                struct.extraMap = new HashMap<String, String>(2 * mapHeader.size);
+                                for (int i = 0; i < mapHeader.size; ++i) {
                                     String key;
                                     String value;
-                                    key = iprot.z();
-                                    value = iprot.z();
+                                    key = iprot.readString();
+                                    value = iprot.readString();
                                     struct.extraMap.put(key, value);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Ids other than 1 to 4 go to TProtocolUtil.a with their type, so a peer
                         // sending extra fields does not break this reader.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate has an empty body, so no field check runs after reading or before writing.
             struct.validate();
@@ -703,36 +703,36 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, OfflineVoucherCheckResponse struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // couponVO and extraMap are skipped when null, and a reader then sees them as absent.
             if (struct.couponVO != null) {
-                oprot.a(COUPON_VO_FIELD_DESC);
+                oprot.writeFieldBegin(COUPON_VO_FIELD_DESC);
                 struct.couponVO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The two numeric fields are always written, even when their isset bits are clear.
             // After a round trip through this scheme a reader therefore sees both as set, holding
             // 0 if they were never assigned.
-            oprot.a(MAX_DEDUCTION_AMOUNT_FIELD_DESC);
-            oprot.a(struct.maxDeductionAmount);
-            oprot.d();
-            oprot.a(SUGGEST_QUANTITY_FIELD_DESC);
-            oprot.a(struct.suggestQuantity);
-            oprot.d();
+            oprot.writeFieldBegin(MAX_DEDUCTION_AMOUNT_FIELD_DESC);
+            oprot.writeI64(struct.maxDeductionAmount);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SUGGEST_QUANTITY_FIELD_DESC);
+            oprot.writeI32(struct.suggestQuantity);
+            oprot.writeFieldEnd();
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap(TType.STRING, TType.STRING, struct.extraMap.size()));
+                    oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -763,26 +763,26 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
             if (struct.isSetExtraMap()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetCouponVO()) {
                 struct.couponVO.write(oprot);
             }
             // Unlike the standard scheme, the numeric fields go out only when their isset bits are
             // set, so an unset value stays unset after a round trip through this scheme.
             if (struct.isSetMaxDeductionAmount()) {
-                oprot.a(struct.maxDeductionAmount);
+                oprot.writeI64(struct.maxDeductionAmount);
             }
             if (struct.isSetSuggestQuantity()) {
-                oprot.a(struct.suggestQuantity);
+                oprot.writeI32(struct.suggestQuantity);
             }
             if (struct.isSetExtraMap()) {
                 {
                     // Only the entry count precedes the entries and no key or value types are
                     // sent, so both sides must treat the map as string to string.
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -791,32 +791,32 @@ public class OfflineVoucherCheckResponse implements Serializable, Cloneable, TBa
         @Override
         public void read(TProtocol prot, OfflineVoucherCheckResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 struct.couponVO = new CouponVO();
                 struct.couponVO.read(iprot);
                 struct.setCouponVOIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.maxDeductionAmount = iprot.x();
+                struct.maxDeductionAmount = iprot.readI64();
                 struct.setMaxDeductionAmountIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.suggestQuantity = iprot.w();
+                struct.suggestQuantity = iprot.readI32();
                 struct.setSuggestQuantityIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    TMap mapHeader = new TMap(TType.STRING, TType.STRING, iprot.w());
+                    TMap mapHeader = new TMap(TType.STRING, TType.STRING, iprot.readI32());
                     // The TMap is built here with STRING key and value types and the count from
                     // iprot.w(), matching the writer, which puts only the size ahead of the
                     // entries. The capacity rule is the same as in the standard read.
-                    struct.extraMap = new HashMap<String, String>(2 * mapHeader.c);
-                    for (int i = 0; i < mapHeader.c; ++i) {
+                    struct.extraMap = new HashMap<String, String>(2 * mapHeader.size);
+                    for (int i = 0; i < mapHeader.size; ++i) {
                         String key;
                         String value;
-                        key = iprot.z();
-                        value = iprot.z();
+                        key = iprot.readString();
+                        value = iprot.readString();
                         struct.extraMap.put(key, value);
                     }
                 }

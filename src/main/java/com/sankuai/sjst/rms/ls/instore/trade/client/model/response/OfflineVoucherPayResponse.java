@@ -517,7 +517,7 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -527,7 +527,7 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
             return lastComparison;
         }
         if (isSetHasDiscountConflict()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.hasDiscountConflict, other.hasDiscountConflict);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.hasDiscountConflict, other.hasDiscountConflict);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -537,7 +537,7 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
             return lastComparison;
         }
         if (isSetOrderChangeValueTO()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderChangeValueTO, other.orderChangeValueTO);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderChangeValueTO, other.orderChangeValueTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -547,7 +547,7 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -562,11 +562,11 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the two scheme classes put into schemes by the static block can be found. Any other
         // key makes get return null, and the chained call throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -635,70 +635,70 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, OfflineVoucherPayResponse struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { 
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { 
                     break;
                 }
                 // A known id whose type code doesn't match ends up in the same call as an unknown
                 // id in the default branch, so that field stays unset instead of failing the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // HAS_DISCOUNT_CONFLICT
-                        if (schemeField.b == 2) {
-                            struct.hasDiscountConflict = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.hasDiscountConflict = iprot.readBool();
                             struct.setHasDiscountConflictIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_CHANGE_VALUE_TO
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.orderChangeValueTO = new OrderChangeValueTO();
                             struct.orderChangeValueTO.read(iprot);
                             struct.setOrderChangeValueTOIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXTRA_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                org.apache.thrift.protocol.TMap mapHeader = iprot.n();
+                                org.apache.thrift.protocol.TMap mapHeader = iprot.readMapBegin();
                                 // Capacity is twice the declared entry count; a count of 3 gives
                                 // 6. A negative count makes the HashMap constructor throw
                                 // IllegalArgumentException.
-                                struct.extraMap = new HashMap<String,String>(2*mapHeader.c);
-                                for (int i = 0; i < mapHeader.c; ++i)
+                                struct.extraMap = new HashMap<String,String>(2*mapHeader.size);
+                                for (int i = 0; i < mapHeader.size; ++i)
                                 {
                                     String key;
                                     String val;
-                                    key = iprot.z();
-                                    val = iprot.z();
+                                    key = iprot.readString();
+                                    val = iprot.readString();
                                     struct.extraMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // No required fields exist, so validation passes on any content, including a fully
             // unset struct.
@@ -714,33 +714,33 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
         public void write(org.apache.thrift.protocol.TProtocol oprot, OfflineVoucherPayResponse struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
-            oprot.a(struct.hasDiscountConflict);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(HAS_DISCOUNT_CONFLICT_FIELD_DESC);
+            oprot.writeBool(struct.hasDiscountConflict);
+            oprot.writeFieldEnd();
             if (struct.orderChangeValueTO != null) {
-                oprot.a(ORDER_CHANGE_VALUE_TO_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_CHANGE_VALUE_TO_FIELD_DESC);
                 struct.orderChangeValueTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, struct.extraMap.size()));
+                    oprot.writeMapBegin(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -774,23 +774,23 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
             if (struct.isSetExtraMap()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetHasDiscountConflict()) {
-                oprot.a(struct.hasDiscountConflict);
+                oprot.writeBool(struct.hasDiscountConflict);
             }
             if (struct.isSetOrderChangeValueTO()) {
                 struct.orderChangeValueTO.write(oprot);
             }
             if (struct.isSetExtraMap()) {
                 {
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -803,13 +803,13 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, OfflineVoucherPayResponse struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.hasDiscountConflict = iprot.t();
+                struct.hasDiscountConflict = iprot.readBool();
                 struct.setHasDiscountConflictIsSet(true);
             }
             if (incoming.get(2)) {
@@ -821,17 +821,17 @@ public class OfflineVoucherPayResponse implements TBase<OfflineVoucherPayRespons
                 {
                     // No key or value type codes travel in tuple form, so the header is rebuilt
                     // with the same codes the standard write puts on the wire for extraMap.
-                    org.apache.thrift.protocol.TMap mapHeader = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, iprot.w());
+                    org.apache.thrift.protocol.TMap mapHeader = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 11, iprot.readI32());
                     // Capacity is twice the entry count, so 5 entries start with a capacity of 10.
                     // A negative count makes the HashMap constructor throw
                     // IllegalArgumentException.
-                    struct.extraMap = new HashMap<String,String>(2*mapHeader.c);
-                    for (int i = 0; i < mapHeader.c; ++i)
+                    struct.extraMap = new HashMap<String,String>(2*mapHeader.size);
+                    for (int i = 0; i < mapHeader.size; ++i)
                     {
                         String key;
                         String val;
-                        key = iprot.z();
-                        val = iprot.z();
+                        key = iprot.readString();
+                        val = iprot.readString();
                         struct.extraMap.put(key, val);
                     }
                 }

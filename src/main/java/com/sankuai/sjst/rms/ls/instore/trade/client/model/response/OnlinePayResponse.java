@@ -340,7 +340,7 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -350,7 +350,7 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
             return lastComparison;
         }
         if (isSetOrderPay()) {
-            lastComparison = TBaseHelper.a(this.orderPay, typedOther.orderPay);
+            lastComparison = TBaseHelper.compareTo(this.orderPay, typedOther.orderPay);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -363,11 +363,11 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -423,42 +423,42 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
 
         public void read(TProtocol iprot, OnlinePayResponse struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Field ids other than 1 and 2, and known ids whose wire type does not match, are
                 // passed to TProtocolUtil.a rather than stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_PAY
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh OrderPayTO replaces any instance already held before reading
                             // into it.
                             struct.orderPay = new OrderPayTO();
                             struct.orderPay.read(iprot);
                             struct.setOrderPayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate is called after every read and before every write, so a check added to it
             // applies to both directions.
@@ -468,19 +468,19 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
         public void write(TProtocol oprot, OnlinePayResponse struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is always written, even when unset, so an unset value goes out as
             // whatever is stored, usually 0. orderPay is written only when non-null.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.orderPay != null) {
-                oprot.a(ORDER_PAY_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_PAY_FIELD_DESC);
                 struct.orderPay.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -508,9 +508,9 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
             }
             // The width 2 must match the width read in the tuple read below. Adding a field means
             // widening both and appending its bit last.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOrderPay()) {
                 struct.orderPay.write(oprot);
@@ -522,9 +522,9 @@ public class OnlinePayResponse implements Serializable, Cloneable, TBase<OnlineP
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Must test the bits and read the values in the same order the tuple write emits them,
             // or later values are read as the wrong field.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {

@@ -377,7 +377,7 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
             return lastComparison;
         }
         if (isSetOrder()) {
-            lastComparison = TBaseHelper.a(this.order, other.order);
+            lastComparison = TBaseHelper.compareTo(this.order, other.order);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -387,7 +387,7 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -407,13 +407,13 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -497,57 +497,57 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
         public void read(TProtocol iprot, OrderCheckoutResponse struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // 0 is Thrift's stop type and ends the field loop. Each known id is taken only
                 // with its expected type (12 for order, 13 for extraMap); anything else goes to
                 // TProtocolUtil.a instead of being stored.
-                if (schemeField.b == 0)
+                if (schemeField.type == 0)
                 {
                     break;
                 }
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh OrderTO is created on each read, so any order already held
                             // is replaced, not merged into.
                             struct.order = new OrderTO();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 13) {
-                            TMap map = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap map = iprot.readMapBegin();
                             // Capacity is twice the entry count. For example, 6 entries give
                             // capacity 12, which HashMap rounds to 16 with a resize threshold of
                             // 12, so filling never rehashes. A negative count makes HashMap throw
                             // IllegalArgumentException.
-                            struct.extraMap = new HashMap(2 * map.c);
-                            for (int i = 0; i < map.c; i++)
+                            struct.extraMap = new HashMap(2 * map.size);
+                            for (int i = 0; i < map.size; i++)
                             {
-                                String key = iprot.z();
-                                String val = iprot.z();
+                                String key = iprot.readString();
+                                String val = iprot.readString();
                                 struct.extraMap.put(key, val);
                             }
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -561,28 +561,28 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
         {
             struct.validate();
 
-            oprot.a(OrderCheckoutResponse.STRUCT_DESC);
+            oprot.writeStructBegin(OrderCheckoutResponse.STRUCT_DESC);
             if (struct.order != null) {
-                oprot.a(OrderCheckoutResponse.ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(OrderCheckoutResponse.ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(OrderCheckoutResponse.EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(OrderCheckoutResponse.EXTRA_MAP_FIELD_DESC);
                 // The size is declared before iterating, so the map must not change while it is
                 // written. Entries that aren't Strings fail the casts below with
                 // ClassCastException.
-                oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+                oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
                 for (Map.Entry entry : struct.extraMap.entrySet())
                 {
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -614,16 +614,16 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
             if (struct.isSetExtraMap()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrder()) {
                 struct.order.write(oprot);
             }
             if (struct.isSetExtraMap()) {
-                oprot.a(struct.extraMap.size());
+                oprot.writeI32(struct.extraMap.size());
                 for (Map.Entry entry : struct.extraMap.entrySet())
                 {
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
             }
         }
@@ -634,20 +634,20 @@ public class OrderCheckoutResponse implements Serializable, Cloneable, TBase<Ord
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Bit 0 marks order and bit 1 marks extraMap, matching write. Unlike the standard
             // scheme, no validate call follows.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.order = new OrderTO();
                 struct.order.read(iprot);
                 struct.setOrderIsSet(true);
             }
             if (incoming.get(1)) {
-                TMap map = new TMap((byte)11, (byte)11, iprot.w());
+                TMap map = new TMap((byte)11, (byte)11, iprot.readI32());
                 // Same sizing rule as the standard read.
-                struct.extraMap = new HashMap(2 * map.c);
-                for (int i = 0; i < map.c; i++)
+                struct.extraMap = new HashMap(2 * map.size);
+                for (int i = 0; i < map.size; i++)
                 {
-                    String key = iprot.z();
-                    String val = iprot.z();
+                    String key = iprot.readString();
+                    String val = iprot.readString();
                     struct.extraMap.put(key, val);
                 }
                 struct.setExtraMapIsSet(true);

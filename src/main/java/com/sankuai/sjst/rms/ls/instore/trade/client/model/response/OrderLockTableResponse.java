@@ -201,7 +201,7 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -217,13 +217,13 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -289,33 +289,33 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
         public void read(TProtocol iprot, OrderLockTableResponse struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                 {
                     break;
                 }
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
                         // Id 1 is accepted only as type 8 (i32). Otherwise it goes to
                         // TProtocolUtil.a and the field stays unset.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -329,12 +329,12 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
         {
             struct.validate();
 
-            oprot.a(OrderLockTableResponse.STRUCT_DESC);
-            oprot.a(OrderLockTableResponse.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderLockTableResponse.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderLockTableResponse.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -360,9 +360,9 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
             if (struct.isSetOrderVersion()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderVersion())
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
         }
 
         public void read(TProtocol prot, OrderLockTableResponse struct)
@@ -370,9 +370,9 @@ public class OrderLockTableResponse implements Serializable, Cloneable, TBase<Or
         {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The mask width of 1 must match the write side.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
         }

@@ -241,7 +241,7 @@ public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<
       return lastComparison;
     }
     if (isSetCheckResult()) {
-      lastComparison = TBaseHelper.a(this.checkResult, typedOther.checkResult);
+      lastComparison = TBaseHelper.compareTo(this.checkResult, typedOther.checkResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,28 +305,28 @@ public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<
 
     public void read(TProtocol iprot, OrderPayPreCheckResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHECK_RESULT
-            if (schemeField.b == TType.BOOL) {
-              struct.checkResult = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.checkResult = iprot.readBool();
               struct.setCheckResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -335,12 +335,12 @@ public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<
     public void write(TProtocol oprot, OrderPayPreCheckResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHECK_RESULT_FIELD_DESC);
-      oprot.a(struct.checkResult);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHECK_RESULT_FIELD_DESC);
+      oprot.writeBool(struct.checkResult);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class OrderPayPreCheckResponse implements Serializable, Cloneable, TBase<
       if (struct.isSetCheckResult()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetCheckResult()) {
-        oprot.a(struct.checkResult);
+        oprot.writeBool(struct.checkResult);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderPayPreCheckResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.checkResult = iprot.t();
+        struct.checkResult = iprot.readBool();
         struct.setCheckResultIsSet(true);
       }
     }

@@ -418,7 +418,7 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
       return lastComparison;
     }
     if (isSetWaitCallResult()) {
-      lastComparison = TBaseHelper.a(this.waitCallResult, typedOther.waitCallResult);
+      lastComparison = TBaseHelper.compareTo(this.waitCallResult, typedOther.waitCallResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
       return lastComparison;
     }
     if (isSetTipContext()) {
-      lastComparison = TBaseHelper.a(this.tipContext, typedOther.tipContext);
+      lastComparison = TBaseHelper.compareTo(this.tipContext, typedOther.tipContext);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -532,52 +532,52 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
 
     public void read(TProtocol iprot, OrderWaitCallResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // WAIT_CALL_RESULT
-            if (schemeField.b == TType.BOOL) {
-              struct.waitCallResult = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.waitCallResult = iprot.readBool();
               struct.setWaitCallResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TIP_CONTEXT
-            if (schemeField.b == TType.STRING) {
-              struct.tipContext = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.tipContext = iprot.readString();
               struct.setTipContextIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -586,25 +586,25 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
     public void write(TProtocol oprot, OrderWaitCallResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
-      oprot.a(WAIT_CALL_RESULT_FIELD_DESC);
-      oprot.a(struct.waitCallResult);
-      oprot.d();
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WAIT_CALL_RESULT_FIELD_DESC);
+      oprot.writeBool(struct.waitCallResult);
+      oprot.writeFieldEnd();
       if (struct.tipContext != null) {
-        oprot.a(TIP_CONTEXT_FIELD_DESC);
-        oprot.a(struct.tipContext);
-        oprot.d();
+        oprot.writeFieldBegin(TIP_CONTEXT_FIELD_DESC);
+        oprot.writeString(struct.tipContext);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -633,39 +633,39 @@ public class OrderWaitCallResponse implements Serializable, Cloneable, TBase<Ord
       if (struct.isSetTipContext()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetWaitCallResult()) {
-        oprot.a(struct.waitCallResult);
+        oprot.writeBool(struct.waitCallResult);
       }
       if (struct.isSetTipContext()) {
-        oprot.a(struct.tipContext);
+        oprot.writeString(struct.tipContext);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderWaitCallResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.waitCallResult = iprot.t();
+        struct.waitCallResult = iprot.readBool();
         struct.setWaitCallResultIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.tipContext = iprot.z();
+        struct.tipContext = iprot.readString();
         struct.setTipContextIsSet(true);
       }
     }

@@ -418,7 +418,7 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+      lastComparison = TBaseHelper.compareTo(this.payType, typedOther.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
       return lastComparison;
     }
     if (isSetUnit()) {
-      lastComparison = TBaseHelper.a(this.unit, typedOther.unit);
+      lastComparison = TBaseHelper.compareTo(this.unit, typedOther.unit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, typedOther.count);
+      lastComparison = TBaseHelper.compareTo(this.count, typedOther.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -532,52 +532,52 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
 
     public void read(TProtocol iprot, OverPayInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // UNIT
-            if (schemeField.b == TType.STRING) {
-              struct.unit = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.unit = iprot.readString();
               struct.setUnitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // COUNT
-            if (schemeField.b == TType.I32) {
-              struct.count = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.count = iprot.readI32();
               struct.setCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -586,25 +586,25 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
     public void write(TProtocol oprot, OverPayInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.unit != null) {
-        oprot.a(UNIT_FIELD_DESC);
-        oprot.a(struct.unit);
-        oprot.d();
+        oprot.writeFieldBegin(UNIT_FIELD_DESC);
+        oprot.writeString(struct.unit);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeI32(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -633,39 +633,39 @@ public class OverPayInfo implements Serializable, Cloneable, TBase<OverPayInfo, 
       if (struct.isSetCount()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetUnit()) {
-        oprot.a(struct.unit);
+        oprot.writeString(struct.unit);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeI32(struct.count);
       }
     }
 
     @Override
     public void read(TProtocol prot, OverPayInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.unit = iprot.z();
+        struct.unit = iprot.readString();
         struct.setUnitIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.count = iprot.w();
+        struct.count = iprot.readI32();
         struct.setCountIsSet(true);
       }
     }

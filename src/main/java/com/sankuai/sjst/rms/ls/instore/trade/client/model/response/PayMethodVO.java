@@ -1167,7 +1167,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetPayMethodId()) {
-            lastComparison = TBaseHelper.a(this.payMethodId, typedOther.payMethodId);
+            lastComparison = TBaseHelper.compareTo(this.payMethodId, typedOther.payMethodId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1177,7 +1177,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetPayType()) {
-            lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+            lastComparison = TBaseHelper.compareTo(this.payType, typedOther.payType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1187,7 +1187,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = TBaseHelper.a(this.name, typedOther.name);
+            lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1197,7 +1197,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetDesc()) {
-            lastComparison = TBaseHelper.a(this.desc, typedOther.desc);
+            lastComparison = TBaseHelper.compareTo(this.desc, typedOther.desc);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1207,7 +1207,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCanInvoice()) {
-            lastComparison = TBaseHelper.a(this.canInvoice, typedOther.canInvoice);
+            lastComparison = TBaseHelper.compareTo(this.canInvoice, typedOther.canInvoice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1217,7 +1217,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCustom()) {
-            lastComparison = TBaseHelper.a(this.custom, typedOther.custom);
+            lastComparison = TBaseHelper.compareTo(this.custom, typedOther.custom);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1227,7 +1227,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetPaymentForm()) {
-            lastComparison = TBaseHelper.a(this.paymentForm, typedOther.paymentForm);
+            lastComparison = TBaseHelper.compareTo(this.paymentForm, typedOther.paymentForm);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1237,7 +1237,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetMonetaryUnit()) {
-            lastComparison = TBaseHelper.a(this.monetaryUnit, typedOther.monetaryUnit);
+            lastComparison = TBaseHelper.compareTo(this.monetaryUnit, typedOther.monetaryUnit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1247,7 +1247,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetMonetaryCode()) {
-            lastComparison = TBaseHelper.a(this.monetaryCode, typedOther.monetaryCode);
+            lastComparison = TBaseHelper.compareTo(this.monetaryCode, typedOther.monetaryCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1257,7 +1257,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetMonetarySymbol()) {
-            lastComparison = TBaseHelper.a(this.monetarySymbol, typedOther.monetarySymbol);
+            lastComparison = TBaseHelper.compareTo(this.monetarySymbol, typedOther.monetarySymbol);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1267,7 +1267,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetExchangeRate()) {
-            lastComparison = TBaseHelper.a(this.exchangeRate, typedOther.exchangeRate);
+            lastComparison = TBaseHelper.compareTo(this.exchangeRate, typedOther.exchangeRate);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1277,7 +1277,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetCanChange()) {
-            lastComparison = TBaseHelper.a(this.canChange, typedOther.canChange);
+            lastComparison = TBaseHelper.compareTo(this.canChange, typedOther.canChange);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1287,7 +1287,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetVoucherGroup()) {
-            lastComparison = TBaseHelper.a(this.voucherGroup, typedOther.voucherGroup);
+            lastComparison = TBaseHelper.compareTo(this.voucherGroup, typedOther.voucherGroup);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1297,7 +1297,7 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             return lastComparison;
         }
         if (isSetSubPayMethods()) {
-            lastComparison = TBaseHelper.a(this.subPayMethods, typedOther.subPayMethods);
+            lastComparison = TBaseHelper.compareTo(this.subPayMethods, typedOther.subPayMethods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1314,14 +1314,14 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // The encoding follows the protocol's scheme. Fields absent from the input keep their
         // current values, because nothing is cleared first.
-        scheme_factories.get(iprot.F()).getScheme().read(iprot, this);
+        scheme_factories.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
         // The standard scheme writes primitives whatever their bits say; the tuple scheme writes
         // only set ones.
-        scheme_factories.get(oprot.F()).getScheme().write(oprot, this);
+        scheme_factories.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1449,149 +1449,149 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             TField schemeField;
             // Starts from whatever struct already holds; only fields found in the input are
             // overwritten.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A STOP field ends the struct.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // PAY_METHOD_ID
                         // A known id arriving with an unexpected wire type leaves that field and
                         // its bit as they were.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payMethodId = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payMethodId = iprot.readI32();
                             struct.setPayMethodIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.payType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.payType = iprot.readI32();
                             struct.setPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // NAME
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.name = iprot.readString();
                             // For the string and list fields, the non-null value already marks
                             // them as set, so this call changes nothing.
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DESC
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.desc = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.desc = iprot.readString();
                             struct.setDescIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CAN_INVOICE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.canInvoice = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.canInvoice = iprot.readBool();
                             struct.setCanInvoiceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CUSTOM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.custom = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.custom = iprot.readBool();
                             struct.setCustomIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // PAYMENT_FORM
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.paymentForm = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.paymentForm = iprot.readI32();
                             struct.setPaymentFormIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // MONETARY_UNIT
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetaryUnit = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetaryUnit = iprot.readString();
                             struct.setMonetaryUnitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // MONETARY_CODE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetaryCode = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetaryCode = iprot.readString();
                             struct.setMonetaryCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // MONETARY_SYMBOL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.monetarySymbol = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.monetarySymbol = iprot.readString();
                             struct.setMonetarySymbolIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // EXCHANGE_RATE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-                            struct.exchangeRate = iprot.x();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+                            struct.exchangeRate = iprot.readI64();
                             struct.setExchangeRateIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CAN_CHANGE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.canChange = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.canChange = iprot.readBool();
                             struct.setCanChangeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // VOUCHER_GROUP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.voucherGroup = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.voucherGroup = iprot.readBool();
                             struct.setVoucherGroupIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // SUB_PAY_METHODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Any list already held is replaced, not appended to.
-                                struct.subPayMethods = new ArrayList<SubPayMethodVO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.subPayMethods = new ArrayList<SubPayMethodVO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     SubPayMethodVO element;
                                     element = new SubPayMethodVO();
                                     element.read(iprot);
                                     struct.subPayMethods.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setSubPayMethodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1..14 leave struct untouched.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs once the whole struct has been read, and has no checks.
             struct.validate();
         }
@@ -1600,74 +1600,74 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
         public void write(org.apache.thrift.protocol.TProtocol oprot, PayMethodVO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Primitives are always written, even with their bit clear, so a standard-scheme
             // reader sees them as set. Object fields are written only when non-null.
-            oprot.a(PAY_METHOD_ID_FIELD_DESC);
-            oprot.a(struct.payMethodId);
-            oprot.d();
-            oprot.a(PAY_TYPE_FIELD_DESC);
-            oprot.a(struct.payType);
-            oprot.d();
+            oprot.writeFieldBegin(PAY_METHOD_ID_FIELD_DESC);
+            oprot.writeI32(struct.payMethodId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.payType);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
             if (struct.desc != null) {
-                oprot.a(DESC_FIELD_DESC);
-                oprot.a(struct.desc);
-                oprot.d();
+                oprot.writeFieldBegin(DESC_FIELD_DESC);
+                oprot.writeString(struct.desc);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CAN_INVOICE_FIELD_DESC);
-            oprot.a(struct.canInvoice);
-            oprot.d();
-            oprot.a(CUSTOM_FIELD_DESC);
-            oprot.a(struct.custom);
-            oprot.d();
-            oprot.a(PAYMENT_FORM_FIELD_DESC);
-            oprot.a(struct.paymentForm);
-            oprot.d();
+            oprot.writeFieldBegin(CAN_INVOICE_FIELD_DESC);
+            oprot.writeBool(struct.canInvoice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CUSTOM_FIELD_DESC);
+            oprot.writeBool(struct.custom);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAYMENT_FORM_FIELD_DESC);
+            oprot.writeI32(struct.paymentForm);
+            oprot.writeFieldEnd();
             if (struct.monetaryUnit != null) {
-                oprot.a(MONETARY_UNIT_FIELD_DESC);
-                oprot.a(struct.monetaryUnit);
-                oprot.d();
+                oprot.writeFieldBegin(MONETARY_UNIT_FIELD_DESC);
+                oprot.writeString(struct.monetaryUnit);
+                oprot.writeFieldEnd();
             }
             if (struct.monetaryCode != null) {
-                oprot.a(MONETARY_CODE_FIELD_DESC);
-                oprot.a(struct.monetaryCode);
-                oprot.d();
+                oprot.writeFieldBegin(MONETARY_CODE_FIELD_DESC);
+                oprot.writeString(struct.monetaryCode);
+                oprot.writeFieldEnd();
             }
             if (struct.monetarySymbol != null) {
-                oprot.a(MONETARY_SYMBOL_FIELD_DESC);
-                oprot.a(struct.monetarySymbol);
-                oprot.d();
+                oprot.writeFieldBegin(MONETARY_SYMBOL_FIELD_DESC);
+                oprot.writeString(struct.monetarySymbol);
+                oprot.writeFieldEnd();
             }
-            oprot.a(EXCHANGE_RATE_FIELD_DESC);
-            oprot.a(struct.exchangeRate);
-            oprot.d();
-            oprot.a(CAN_CHANGE_FIELD_DESC);
-            oprot.a(struct.canChange);
-            oprot.d();
-            oprot.a(VOUCHER_GROUP_FIELD_DESC);
-            oprot.a(struct.voucherGroup);
-            oprot.d();
+            oprot.writeFieldBegin(EXCHANGE_RATE_FIELD_DESC);
+            oprot.writeI64(struct.exchangeRate);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CAN_CHANGE_FIELD_DESC);
+            oprot.writeBool(struct.canChange);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(VOUCHER_GROUP_FIELD_DESC);
+            oprot.writeBool(struct.voucherGroup);
+            oprot.writeFieldEnd();
             // Elements are written in list order, each as a nested struct. A null element throws
             // NullPointerException at subPayMethod.write.
             if (struct.subPayMethods != null) {
-                oprot.a(SUB_PAY_METHODS_FIELD_DESC);
+                oprot.writeFieldBegin(SUB_PAY_METHODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.subPayMethods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.subPayMethods.size()));
                     for (SubPayMethodVO subPayMethod : struct.subPayMethods)
                     {
                         subPayMethod.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1734,53 +1734,53 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
             }
             // 14 is the number of positions. Adding a field means appending a position here and
             // raising the count in read as well.
-            oprot.a(optionals, 14);
+            oprot.writeBitSet(optionals, 14);
             // Values follow in the same order as the bits. Unlike the standard scheme, primitives
             // whose bit is clear are left out.
             if (struct.isSetPayMethodId()) {
-                oprot.a(struct.payMethodId);
+                oprot.writeI32(struct.payMethodId);
             }
             if (struct.isSetPayType()) {
-                oprot.a(struct.payType);
+                oprot.writeI32(struct.payType);
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetDesc()) {
-                oprot.a(struct.desc);
+                oprot.writeString(struct.desc);
             }
             if (struct.isSetCanInvoice()) {
-                oprot.a(struct.canInvoice);
+                oprot.writeBool(struct.canInvoice);
             }
             if (struct.isSetCustom()) {
-                oprot.a(struct.custom);
+                oprot.writeBool(struct.custom);
             }
             if (struct.isSetPaymentForm()) {
-                oprot.a(struct.paymentForm);
+                oprot.writeI32(struct.paymentForm);
             }
             if (struct.isSetMonetaryUnit()) {
-                oprot.a(struct.monetaryUnit);
+                oprot.writeString(struct.monetaryUnit);
             }
             if (struct.isSetMonetaryCode()) {
-                oprot.a(struct.monetaryCode);
+                oprot.writeString(struct.monetaryCode);
             }
             if (struct.isSetMonetarySymbol()) {
-                oprot.a(struct.monetarySymbol);
+                oprot.writeString(struct.monetarySymbol);
             }
             if (struct.isSetExchangeRate()) {
-                oprot.a(struct.exchangeRate);
+                oprot.writeI64(struct.exchangeRate);
             }
             if (struct.isSetCanChange()) {
-                oprot.a(struct.canChange);
+                oprot.writeBool(struct.canChange);
             }
             if (struct.isSetVoucherGroup()) {
-                oprot.a(struct.voucherGroup);
+                oprot.writeBool(struct.voucherGroup);
             }
             if (struct.isSetSubPayMethods()) {
                 {
                     // Only the element count comes before the elements. No element type is
                     // written, so the reader supplies STRUCT itself.
-                    oprot.a(struct.subPayMethods.size());
+                    oprot.writeI32(struct.subPayMethods.size());
                     for (SubPayMethodVO subPayMethod : struct.subPayMethods)
                     {
                         subPayMethod.write(oprot);
@@ -1793,67 +1793,67 @@ public class PayMethodVO implements Serializable, Cloneable, org.apache.thrift.T
         public void read(org.apache.thrift.protocol.TProtocol prot, PayMethodVO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This count must match the 14 used by write.
-            BitSet incoming = iprot.b(14);
+            BitSet incoming = iprot.readBitSet(14);
             // A field whose bit is clear keeps the value already in struct.
             if (incoming.get(0)) {
-                struct.payMethodId = iprot.w();
+                struct.payMethodId = iprot.readI32();
                 struct.setPayMethodIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.desc = iprot.z();
+                struct.desc = iprot.readString();
                 struct.setDescIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.canInvoice = iprot.t();
+                struct.canInvoice = iprot.readBool();
                 struct.setCanInvoiceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.custom = iprot.t();
+                struct.custom = iprot.readBool();
                 struct.setCustomIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.paymentForm = iprot.w();
+                struct.paymentForm = iprot.readI32();
                 struct.setPaymentFormIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.monetaryUnit = iprot.z();
+                struct.monetaryUnit = iprot.readString();
                 struct.setMonetaryUnitIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.monetaryCode = iprot.z();
+                struct.monetaryCode = iprot.readString();
                 struct.setMonetaryCodeIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.monetarySymbol = iprot.z();
+                struct.monetarySymbol = iprot.readString();
                 struct.setMonetarySymbolIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.exchangeRate = iprot.x();
+                struct.exchangeRate = iprot.readI64();
                 struct.setExchangeRateIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.canChange = iprot.t();
+                struct.canChange = iprot.readBool();
                 struct.setCanChangeIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.voucherGroup = iprot.t();
+                struct.voucherGroup = iprot.readBool();
                 struct.setVoucherGroupIsSet(true);
             }
             if (incoming.get(13)) {
                 {
                     // The element type is fixed to STRUCT here because the tuple encoding doesn't
                     // carry it.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.subPayMethods = new ArrayList<SubPayMethodVO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.subPayMethods = new ArrayList<SubPayMethodVO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         SubPayMethodVO element;
                         element = new SubPayMethodVO();

@@ -486,7 +486,7 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       return lastComparison;
     }
     if (isSetOrderVersion()) {
-      lastComparison = TBaseHelper.a(this.orderVersion, typedOther.orderVersion);
+      lastComparison = TBaseHelper.compareTo(this.orderVersion, typedOther.orderVersion);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -496,7 +496,7 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       return lastComparison;
     }
     if (isSetOrderPays()) {
-      lastComparison = TBaseHelper.a(this.orderPays, typedOther.orderPays);
+      lastComparison = TBaseHelper.compareTo(this.orderPays, typedOther.orderPays);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -506,7 +506,7 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       return lastComparison;
     }
     if (isSetOrderDiscounts()) {
-      lastComparison = TBaseHelper.a(this.orderDiscounts, typedOther.orderDiscounts);
+      lastComparison = TBaseHelper.compareTo(this.orderDiscounts, typedOther.orderDiscounts);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -516,7 +516,7 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       return lastComparison;
     }
     if (isSetExtraMap()) {
-      lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+      lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -529,11 +529,11 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -604,86 +604,86 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
 
     public void read(TProtocol iprot, PayQueryResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_VERSION
-            if (schemeField.b == TType.I32) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_PAYS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list7 = iprot.p();
-                struct.orderPays = new ArrayList<OrderPayTO>(_list7.b);
-                for (int _i8 = 0; _i8 < _list7.b; ++_i8)
+                TList _list7 = iprot.readListBegin();
+                struct.orderPays = new ArrayList<OrderPayTO>(_list7.size);
+                for (int _i8 = 0; _i8 < _list7.size; ++_i8)
                 {
                   OrderPayTO _elem9;
                   _elem9 = new OrderPayTO();
                   _elem9.read(iprot);
                   struct.orderPays.add(_elem9);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderPaysIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_DISCOUNTS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list10 = iprot.p();
-                struct.orderDiscounts = new ArrayList<OrderDiscountTO>(_list10.b);
-                for (int _i11 = 0; _i11 < _list10.b; ++_i11)
+                TList _list10 = iprot.readListBegin();
+                struct.orderDiscounts = new ArrayList<OrderDiscountTO>(_list10.size);
+                for (int _i11 = 0; _i11 < _list10.size; ++_i11)
                 {
                   OrderDiscountTO _elem12;
                   _elem12 = new OrderDiscountTO();
                   _elem12.read(iprot);
                   struct.orderDiscounts.add(_elem12);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderDiscountsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // EXTRA_MAP
-            if (schemeField.b == TType.MAP) {
+            if (schemeField.type == TType.MAP) {
               {
-                TMap _map13 = iprot.n();
-                struct.extraMap = new HashMap<String,String>(2*_map13.c);
-                for (int _i14 = 0; _i14 < _map13.c; ++_i14)
+                TMap _map13 = iprot.readMapBegin();
+                struct.extraMap = new HashMap<String,String>(2*_map13.size);
+                for (int _i14 = 0; _i14 < _map13.size; ++_i14)
                 {
                   String _key15;
                   String _val16;
-                  _key15 = iprot.z();
-                  _val16 = iprot.z();
+                  _key15 = iprot.readString();
+                  _val16 = iprot.readString();
                   struct.extraMap.put(_key15, _val16);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               struct.setExtraMapIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -692,43 +692,43 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
     public void write(TProtocol oprot, PayQueryResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ORDER_VERSION_FIELD_DESC);
-      oprot.a(struct.orderVersion);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+      oprot.writeI32(struct.orderVersion);
+      oprot.writeFieldEnd();
       if (struct.orderPays != null) {
-        oprot.a(ORDER_PAYS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.orderPays.size()));
+        oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.orderPays.size()));
         for (OrderPayTO _iter17 : struct.orderPays)
         {
           _iter17.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.orderDiscounts != null) {
-        oprot.a(ORDER_DISCOUNTS_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.orderDiscounts.size()));
+        oprot.writeFieldBegin(ORDER_DISCOUNTS_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.orderDiscounts.size()));
         for (OrderDiscountTO _iter18 : struct.orderDiscounts)
         {
           _iter18.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.extraMap != null) {
-        oprot.a(EXTRA_MAP_FIELD_DESC);
-        oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+        oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
+        oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
         for (Map.Entry<String, String> _iter19 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter19.getKey());
-          oprot.a(_iter19.getValue());
+          oprot.writeString(_iter19.getKey());
+          oprot.writeString(_iter19.getValue());
         }
-        oprot.f();
-        oprot.d();
+        oprot.writeMapEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -757,30 +757,30 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       if (struct.isSetExtraMap()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOrderVersion()) {
-        oprot.a(struct.orderVersion);
+        oprot.writeI32(struct.orderVersion);
       }
       if (struct.isSetOrderPays()) {
-        oprot.a(struct.orderPays.size());
+        oprot.writeI32(struct.orderPays.size());
         for (OrderPayTO _iter20 : struct.orderPays)
         {
           _iter20.write(oprot);
         }
       }
       if (struct.isSetOrderDiscounts()) {
-        oprot.a(struct.orderDiscounts.size());
+        oprot.writeI32(struct.orderDiscounts.size());
         for (OrderDiscountTO _iter21 : struct.orderDiscounts)
         {
           _iter21.write(oprot);
         }
       }
       if (struct.isSetExtraMap()) {
-        oprot.a(struct.extraMap.size());
+        oprot.writeI32(struct.extraMap.size());
         for (Map.Entry<String, String> _iter22 : struct.extraMap.entrySet())
         {
-          oprot.a(_iter22.getKey());
-          oprot.a(_iter22.getValue());
+          oprot.writeString(_iter22.getKey());
+          oprot.writeString(_iter22.getValue());
         }
       }
     }
@@ -788,16 +788,16 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
     @Override
     public void read(TProtocol prot, PayQueryResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list23 = new TList((byte)12, iprot.w());
-          struct.orderPays = new ArrayList<OrderPayTO>(_list23.b);
-          for (int _i24 = 0; _i24 < _list23.b; ++_i24)
+          TList _list23 = new TList((byte)12, iprot.readI32());
+          struct.orderPays = new ArrayList<OrderPayTO>(_list23.size);
+          for (int _i24 = 0; _i24 < _list23.size; ++_i24)
           {
             OrderPayTO _elem25;
             _elem25 = new OrderPayTO();
@@ -809,9 +809,9 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       }
       if (incoming.get(2)) {
         {
-          TList _list26 = new TList((byte)12, iprot.w());
-          struct.orderDiscounts = new ArrayList<OrderDiscountTO>(_list26.b);
-          for (int _i27 = 0; _i27 < _list26.b; ++_i27)
+          TList _list26 = new TList((byte)12, iprot.readI32());
+          struct.orderDiscounts = new ArrayList<OrderDiscountTO>(_list26.size);
+          for (int _i27 = 0; _i27 < _list26.size; ++_i27)
           {
             OrderDiscountTO _elem28;
             _elem28 = new OrderDiscountTO();
@@ -823,14 +823,14 @@ public class PayQueryResponse implements Serializable, Cloneable, TBase<PayQuery
       }
       if (incoming.get(3)) {
         {
-          TMap _map29 = new TMap((byte)11, (byte)11, iprot.w());
-          struct.extraMap = new HashMap<String,String>(2*_map29.c);
-          for (int _i30 = 0; _i30 < _map29.c; ++_i30)
+          TMap _map29 = new TMap((byte)11, (byte)11, iprot.readI32());
+          struct.extraMap = new HashMap<String,String>(2*_map29.size);
+          for (int _i30 = 0; _i30 < _map29.size; ++_i30)
           {
             String _key31;
             String _val32;
-            _key31 = iprot.z();
-            _val32 = iprot.z();
+            _key31 = iprot.readString();
+            _val32 = iprot.readString();
             struct.extraMap.put(_key31, _val32);
           }
         }

@@ -239,7 +239,7 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetOrder()) {
-      lastComparison = TBaseHelper.a(this.order, typedOther.order);
+      lastComparison = TBaseHelper.compareTo(this.order, typedOther.order);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -252,11 +252,11 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,29 +305,29 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, PurchaseOrderQueryResponse struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.order = new OrderTO();
               struct.order.read(iprot);
               struct.setOrderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -336,14 +336,14 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, PurchaseOrderQueryResponse struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.order != null) {
-        oprot.a(ORDER_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_FIELD_DESC);
         struct.order.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -363,7 +363,7 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
       if (struct.isSetOrder()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetOrder()) {
         struct.order.write(oprot);
       }
@@ -372,7 +372,7 @@ public class PurchaseOrderQueryResponse implements Serializable, Cloneable, TBas
     @Override
     public void read(TProtocol prot, PurchaseOrderQueryResponse struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         struct.order = new OrderTO();
         struct.order.read(iprot);

@@ -544,7 +544,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -554,7 +554,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             return lastComparison;
         }
         if (isSetOrderPays()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderPays, other.orderPays);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderPays, other.orderPays);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -564,7 +564,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             return lastComparison;
         }
         if (isSetOrderDiscounts()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderDiscounts, other.orderDiscounts);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderDiscounts, other.orderDiscounts);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -574,7 +574,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.extraMap, other.extraMap);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extraMap, other.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -591,11 +591,11 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
      * as they were.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -676,100 +676,100 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             TField schemeField;
             // Reading never calls clear, so any field absent from the input keeps whatever value
             // this struct already held. Reuse a struct for reading only after clearing it.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are the thrift ids from _Fields. Any other id falls to the
                 // default branch, so newer senders with extra fields can still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: 
                         // A field whose wire type differs from the expected one is handed to
                         // TProtocolUtil.a rather than stored, so the field stays as it was.
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: 
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // list.b is both the initial capacity and the loop bound. A
                                 // negative value makes the ArrayList constructor throw
                                 // IllegalArgumentException.
-                                struct.orderPays = new ArrayList<OrderPayTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.orderPays = new ArrayList<OrderPayTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderPayTO elem;
                                     elem = new OrderPayTO();
                                     elem.read(iprot);
                                     struct.orderPays.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderPaysIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: 
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
-                                struct.orderDiscounts = new ArrayList<OrderDiscountTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                TList list = iprot.readListBegin();
+                                struct.orderDiscounts = new ArrayList<OrderDiscountTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     OrderDiscountTO elem;
                                     elem = new OrderDiscountTO();
                                     elem.read(iprot);
                                     struct.orderDiscounts.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderDiscountsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: 
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap map = iprot.n();
+                                TMap map = iprot.readMapBegin();
                                 // A capacity of twice the entry count keeps the load under the
                                 // 0.75 default, so filling never rehashes. For example, 6 entries
                                 // give capacity 12, rounded up to 16 with threshold 12. A negative
                                 // count throws IllegalArgumentException.
-                                struct.extraMap = new HashMap<String,String>(2*map.c);
-                                for (int i = 0; i < map.c; ++i)
+                                struct.extraMap = new HashMap<String,String>(2*map.size);
+                                for (int i = 0; i < map.size; ++i)
                                 {
                                     String key;
                                     String val;
-                                    key = iprot.z();
-                                    val = iprot.z();
+                                    key = iprot.readString();
+                                    val = iprot.readString();
                                     // If a key appears twice, the later value replaces the earlier
                                     // one, and the map ends up smaller than the count.
                                     struct.extraMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -777,55 +777,55 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
         public void write(org.apache.thrift.protocol.TProtocol oprot, RefundPayResponse struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // orderVersion is written even when its isset bit is clear, so a round trip through
             // this scheme always comes back with orderVersion marked as set.
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             // Null references are left out of the output entirely. An empty list or map is written
             // and reads back as empty, not as null.
             if (struct.orderPays != null) {
-                oprot.a(ORDER_PAYS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_PAYS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.orderPays.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.orderPays.size()));
                     for (OrderPayTO elem : struct.orderPays)
                     {
                         // A null element in the list throws NullPointerException here, part way
                         // through the output.
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderDiscounts != null) {
-                oprot.a(ORDER_DISCOUNTS_FIELD_DESC);
+                oprot.writeFieldBegin(ORDER_DISCOUNTS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.orderDiscounts.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.orderDiscounts.size()));
                     for (OrderDiscountTO elem : struct.orderDiscounts)
                     {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
+                    oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -856,16 +856,16 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             if (struct.isSetExtraMap()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetOrderPays()) {
                 {
                     // Only the size goes out, with no element type. The reader assumes struct
                     // elements, so the element types in the declared metadata must not change
                     // without changing both sides.
-                    oprot.a(struct.orderPays.size());
+                    oprot.writeI32(struct.orderPays.size());
                     for (OrderPayTO elem : struct.orderPays)
                     {
                         elem.write(oprot);
@@ -874,7 +874,7 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             }
             if (struct.isSetOrderDiscounts()) {
                 {
-                    oprot.a(struct.orderDiscounts.size());
+                    oprot.writeI32(struct.orderDiscounts.size());
                     for (OrderDiscountTO elem : struct.orderDiscounts)
                     {
                         elem.write(oprot);
@@ -883,11 +883,11 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             }
             if (struct.isSetExtraMap()) {
                 {
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet())
                     {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -898,18 +898,18 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the same four bits in the order the writer set them. A set bit means the value
             // follows, in field order.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The tuple form carries no list header, so the TList is built locally with
                     // struct element type 12.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.orderPays = new ArrayList<OrderPayTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.orderPays = new ArrayList<OrderPayTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderPayTO elem;
                         elem = new OrderPayTO();
@@ -921,9 +921,9 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.orderDiscounts = new ArrayList<OrderDiscountTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.orderDiscounts = new ArrayList<OrderDiscountTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         OrderDiscountTO elem;
                         elem = new OrderDiscountTO();
@@ -935,14 +935,14 @@ public class RefundPayResponse implements Serializable, Cloneable, TBase<RefundP
             }
             if (incoming.get(3)) {
                 {
-                    TMap map = new TMap((byte) 11, (byte) 11, iprot.w());
-                    struct.extraMap = new HashMap<String,String>(2*map.c);
-                    for (int i = 0; i < map.c; ++i)
+                    TMap map = new TMap((byte) 11, (byte) 11, iprot.readI32());
+                    struct.extraMap = new HashMap<String,String>(2*map.size);
+                    for (int i = 0; i < map.size; ++i)
                     {
                         String key;
                         String val;
-                        key = iprot.z();
-                        val = iprot.z();
+                        key = iprot.readString();
+                        val = iprot.readString();
                         struct.extraMap.put(key, val);
                     }
                 }

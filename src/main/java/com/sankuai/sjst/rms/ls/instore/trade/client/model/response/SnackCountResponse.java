@@ -186,7 +186,7 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
                 return lastComparison;
             } else {
                 if (this.isSetCount()) {
-                    lastComparison = TBaseHelper.a(this.count, other.count);
+                    lastComparison = TBaseHelper.compareTo(this.count, other.count);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -206,12 +206,12 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered, so any other key gets null from the
         // map.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -272,9 +272,9 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetCount()) {
-                oprot.a(struct.count);
+                oprot.writeI32(struct.count);
             }
 
         }
@@ -282,10 +282,10 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
         @Override
         public void read(TProtocol prot, SnackCountResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, count and its set flag are left as they were.
             if (incoming.get(0)) {
-                struct.count = iprot.w();
+                struct.count = iprot.readI32();
                 struct.setCountIsSet(true);
             }
 
@@ -308,47 +308,47 @@ public class SnackCountResponse implements Serializable, Cloneable, TBase<SnackC
 
         @Override
         public void read(TProtocol iprot, SnackCountResponse struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends only at a field whose b is 0. validate then runs before returning.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Count is stored only for id 1 with type 8. Any other type, and any other
                         // id, goes to TProtocolUtil.a, and count is left unchanged.
-                        if (schemeField.b == 8) {
-                            struct.count = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.count = iprot.readI32();
                             struct.setCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         @Override
         public void write(TProtocol oprot, SnackCountResponse struct) throws TException {
             struct.validate();
-            oprot.a(SnackCountResponse.STRUCT_DESC);
+            oprot.writeStructBegin(SnackCountResponse.STRUCT_DESC);
             // Count is written here whether or not it is set, so a reader of this scheme always
             // marks it set.
-            oprot.a(SnackCountResponse.COUNT_FIELD_DESC);
-            oprot.a(struct.count);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(SnackCountResponse.COUNT_FIELD_DESC);
+            oprot.writeI32(struct.count);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

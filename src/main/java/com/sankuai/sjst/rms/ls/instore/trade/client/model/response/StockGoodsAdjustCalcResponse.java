@@ -396,7 +396,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                 return lastComparison;
             } else {
                 if (this.isSetOrder()) {
-                    lastComparison = TBaseHelper.a(this.order, other.order);
+                    lastComparison = TBaseHelper.compareTo(this.order, other.order);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -407,7 +407,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                     return lastComparison;
                 } else {
                     if (this.isSetStockGoodsCheckResultList()) {
-                        lastComparison = TBaseHelper.a(this.stockGoodsCheckResultList, other.stockGoodsCheckResultList);
+                        lastComparison = TBaseHelper.compareTo(this.stockGoodsCheckResultList, other.stockGoodsCheckResultList);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -418,7 +418,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                         return lastComparison;
                     } else {
                         if (this.isSetDeleteCouponGoodsInfo()) {
-                            lastComparison = TBaseHelper.a(this.deleteCouponGoodsInfo, other.deleteCouponGoodsInfo);
+                            lastComparison = TBaseHelper.compareTo(this.deleteCouponGoodsInfo, other.deleteCouponGoodsInfo);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -440,11 +440,11 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
      * the standard and tuple factories.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -544,7 +544,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             // Payloads follow the bitset in field order, and only present fields are written, so
             // the reader relies on the bits to know what follows.
             if (struct.isSetOrder()) {
@@ -553,7 +553,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
 
             Iterator iterator;
             if (struct.isSetStockGoodsCheckResultList()) {
-                oprot.a(struct.stockGoodsCheckResultList.size());
+                oprot.writeI32(struct.stockGoodsCheckResultList.size());
                 iterator = struct.stockGoodsCheckResultList.iterator();
 
                 while(iterator.hasNext()) {
@@ -563,7 +563,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
             }
 
             if (struct.isSetDeleteCouponGoodsInfo()) {
-                oprot.a(struct.deleteCouponGoodsInfo.size());
+                oprot.writeI32(struct.deleteCouponGoodsInfo.size());
                 iterator = struct.deleteCouponGoodsInfo.iterator();
 
                 while(iterator.hasNext()) {
@@ -577,7 +577,7 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
         public void read(TProtocol prot, StockGoodsAdjustCalcResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 3 must equal the width the writer used.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 struct.order = new OrderTO();
                 struct.order.read(iprot);
@@ -589,10 +589,10 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                 // Element type 12 is fixed here rather than taken from the input, because this
                 // path expects the writer to have sent only the count followed by the elements.
                 // Both sides must agree on the element struct type.
-                TList resultList = new TList((byte)12, iprot.w());
-                struct.stockGoodsCheckResultList = new ArrayList(resultList.b);
+                TList resultList = new TList((byte)12, iprot.readI32());
+                struct.stockGoodsCheckResultList = new ArrayList(resultList.size);
 
-                for(index = 0; index < resultList.b; ++index) {
+                for(index = 0; index < resultList.size; ++index) {
                     StockGoodsCheckResult result = new StockGoodsCheckResult();
                     result.read(iprot);
                     struct.stockGoodsCheckResultList.add(result);
@@ -602,10 +602,10 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
             }
 
             if (incoming.get(2)) {
-                TList couponList = new TList((byte)12, iprot.w());
-                struct.deleteCouponGoodsInfo = new ArrayList(couponList.b);
+                TList couponList = new TList((byte)12, iprot.readI32());
+                struct.deleteCouponGoodsInfo = new ArrayList(couponList.size);
 
-                for(index = 0; index < couponList.b; ++index) {
+                for(index = 0; index < couponList.size; ++index) {
                     CouponGoodsInfo info = new CouponGoodsInfo();
                     info.read(iprot);
                     struct.deleteCouponGoodsInfo.add(info);
@@ -631,12 +631,12 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
         }
 
         public void read(TProtocol iprot, StockGoodsAdjustCalcResponse struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -646,71 +646,71 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                 // declared at the top. A field with another id, or with a matching id but a
                 // different type code, takes the else or default branch and is never stored, so
                 // the struct keeps whatever value it held before read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.order = new OrderTO();
                             struct.order.read(iprot);
                             struct.setOrderIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList resultList = iprot.p();
-                            struct.stockGoodsCheckResultList = new ArrayList(resultList.b);
+                        if (schemeField.type == 15) {
+                            TList resultList = iprot.readListBegin();
+                            struct.stockGoodsCheckResultList = new ArrayList(resultList.size);
 
-                            for(index = 0; index < resultList.b; ++index) {
+                            for(index = 0; index < resultList.size; ++index) {
                                 StockGoodsCheckResult result = new StockGoodsCheckResult();
                                 result.read(iprot);
                                 struct.stockGoodsCheckResultList.add(result);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setStockGoodsCheckResultListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            TList couponList = iprot.p();
-                            struct.deleteCouponGoodsInfo = new ArrayList(couponList.b);
+                        if (schemeField.type == 15) {
+                            TList couponList = iprot.readListBegin();
+                            struct.deleteCouponGoodsInfo = new ArrayList(couponList.size);
 
-                            for(index = 0; index < couponList.b; ++index) {
+                            for(index = 0; index < couponList.size; ++index) {
                                 CouponGoodsInfo info = new CouponGoodsInfo();
                                 info.read(iprot);
                                 struct.deleteCouponGoodsInfo.add(info);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDeleteCouponGoodsInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, StockGoodsAdjustCalcResponse struct) throws TException {
             struct.validate();
-            oprot.a(StockGoodsAdjustCalcResponse.STRUCT_DESC);
+            oprot.writeStructBegin(StockGoodsAdjustCalcResponse.STRUCT_DESC);
             Iterator iterator;
             if (struct.order != null) {
-                oprot.a(StockGoodsAdjustCalcResponse.ORDER_FIELD_DESC);
+                oprot.writeFieldBegin(StockGoodsAdjustCalcResponse.ORDER_FIELD_DESC);
                 struct.order.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.stockGoodsCheckResultList != null) {
-                oprot.a(StockGoodsAdjustCalcResponse.STOCK_GOODS_CHECK_RESULT_LIST_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.stockGoodsCheckResultList.size()));
+                oprot.writeFieldBegin(StockGoodsAdjustCalcResponse.STOCK_GOODS_CHECK_RESULT_LIST_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.stockGoodsCheckResultList.size()));
                 iterator = struct.stockGoodsCheckResultList.iterator();
 
                 while(iterator.hasNext()) {
@@ -718,13 +718,13 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                     result.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.deleteCouponGoodsInfo != null) {
-                oprot.a(StockGoodsAdjustCalcResponse.DELETE_COUPON_GOODS_INFO_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.deleteCouponGoodsInfo.size()));
+                oprot.writeFieldBegin(StockGoodsAdjustCalcResponse.DELETE_COUPON_GOODS_INFO_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.deleteCouponGoodsInfo.size()));
                 iterator = struct.deleteCouponGoodsInfo.iterator();
 
                 while(iterator.hasNext()) {
@@ -732,12 +732,12 @@ public class StockGoodsAdjustCalcResponse implements Serializable, Cloneable, TB
                     info.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -867,7 +867,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -877,7 +877,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetOrderedCount()) {
-      lastComparison = TBaseHelper.a(this.orderedCount, other.orderedCount);
+      lastComparison = TBaseHelper.compareTo(this.orderedCount, other.orderedCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -887,7 +887,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetRemainQuantity()) {
-      lastComparison = TBaseHelper.a(this.remainQuantity, other.remainQuantity);
+      lastComparison = TBaseHelper.compareTo(this.remainQuantity, other.remainQuantity);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -897,7 +897,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetRefGoodsShouldDeleteCountList()) {
-      lastComparison = TBaseHelper.a(this.refGoodsShouldDeleteCountList, other.refGoodsShouldDeleteCountList);
+      lastComparison = TBaseHelper.compareTo(this.refGoodsShouldDeleteCountList, other.refGoodsShouldDeleteCountList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -907,7 +907,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetSaleStatus()) {
-      lastComparison = TBaseHelper.a(this.saleStatus, other.saleStatus);
+      lastComparison = TBaseHelper.compareTo(this.saleStatus, other.saleStatus);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -917,7 +917,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -927,7 +927,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetSpecName()) {
-      lastComparison = TBaseHelper.a(this.specName, other.specName);
+      lastComparison = TBaseHelper.compareTo(this.specName, other.specName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -937,7 +937,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetAllowOversold()) {
-      lastComparison = TBaseHelper.a(this.allowOversold, other.allowOversold);
+      lastComparison = TBaseHelper.compareTo(this.allowOversold, other.allowOversold);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -947,7 +947,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetUnitName()) {
-      lastComparison = TBaseHelper.a(this.unitName, other.unitName);
+      lastComparison = TBaseHelper.compareTo(this.unitName, other.unitName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -957,7 +957,7 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       return lastComparison;
     }
     if (isSetStockGoodsType()) {
-      lastComparison = TBaseHelper.a(this.stockGoodsType, other.stockGoodsType);
+      lastComparison = TBaseHelper.compareTo(this.stockGoodsType, other.stockGoodsType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -974,11 +974,11 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
    * NullPointerException here.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1093,125 +1093,125 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
      */
     public void read(TProtocol iprot, StockGoodsCheckResult struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_ID
             // The field is taken only when its type code matches the one in SKU_ID_FIELD_DESC; on
             // a mismatch skuId and its isset flag keep their previous values. Every other case
             // follows the same rule.
-            if (schemeField.b == 10) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDERED_COUNT
-            if (schemeField.b == 4) {
-              struct.orderedCount = iprot.y();
+            if (schemeField.type == 4) {
+              struct.orderedCount = iprot.readDouble();
               struct.setOrderedCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REMAIN_QUANTITY
-            if (schemeField.b == 4) {
-              struct.remainQuantity = iprot.y();
+            if (schemeField.type == 4) {
+              struct.remainQuantity = iprot.readDouble();
               struct.setRemainQuantityIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // REF_GOODS_SHOULD_DELETE_COUNT_LIST
-            if (schemeField.b == 13) {
+            if (schemeField.type == 13) {
               {
-                TMap map = iprot.n();
+                TMap map = iprot.readMapBegin();
                 // The map starts at twice the count the loop reads. With 6 entries the requested
                 // capacity is 12, which HashMap rounds up to 16 with a resize threshold of 12, so
                 // filling it never rehashes. A negative count makes the HashMap constructor throw
                 // IllegalArgumentException.
-                struct.refGoodsShouldDeleteCountList = new HashMap<String,Integer>(2*map.c);
-                for (int i = 0; i < map.c; ++i)
+                struct.refGoodsShouldDeleteCountList = new HashMap<String,Integer>(2*map.size);
+                for (int i = 0; i < map.size; ++i)
                 {
                   String key;
                   int value;
-                  key = iprot.z();
-                  value = iprot.w();
+                  key = iprot.readString();
+                  value = iprot.readI32();
                   // A repeated key overwrites the earlier value, so the map can end with fewer
                   // entries than the count.
                   struct.refGoodsShouldDeleteCountList.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               // For object fields setXIsSet(true) changes nothing; presence is the non-null value
               // just assigned.
               struct.setRefGoodsShouldDeleteCountListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SALE_STATUS
-            if (schemeField.b == 8) {
-              struct.saleStatus = iprot.w();
+            if (schemeField.type == 8) {
+              struct.saleStatus = iprot.readI32();
               struct.setSaleStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SPEC_NAME
-            if (schemeField.b == 11) {
-              struct.specName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.specName = iprot.readString();
               struct.setSpecNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ALLOW_OVERSOLD
-            if (schemeField.b == 8) {
-              struct.allowOversold = iprot.w();
+            if (schemeField.type == 8) {
+              struct.allowOversold = iprot.readI32();
               struct.setAllowOversoldIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // UNIT_NAME
-            if (schemeField.b == 11) {
-              struct.unitName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.unitName = iprot.readString();
               struct.setUnitNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // STOCK_GOODS_TYPE
-            if (schemeField.b == 8) {
-              struct.stockGoodsType = iprot.w();
+            if (schemeField.type == 8) {
+              struct.stockGoodsType = iprot.readI32();
               struct.setStockGoodsTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this struct does not declare are assigned to no member, so input carrying extra
           // fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate() checks nothing, so a struct read with none of its fields is accepted with zeros
       // and nulls.
@@ -1227,59 +1227,59 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
     public void write(TProtocol oprot, StockGoodsCheckResult struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
-      oprot.a(ORDERED_COUNT_FIELD_DESC);
-      oprot.a(struct.orderedCount);
-      oprot.d();
-      oprot.a(REMAIN_QUANTITY_FIELD_DESC);
-      oprot.a(struct.remainQuantity);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORDERED_COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.orderedCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(REMAIN_QUANTITY_FIELD_DESC);
+      oprot.writeDouble(struct.remainQuantity);
+      oprot.writeFieldEnd();
       // A null map is left out entirely. An empty map is written with a count of zero and reads
       // back as an empty map that counts as set.
       if (struct.refGoodsShouldDeleteCountList != null) {
-        oprot.a(REF_GOODS_SHOULD_DELETE_COUNT_LIST_FIELD_DESC);
+        oprot.writeFieldBegin(REF_GOODS_SHOULD_DELETE_COUNT_LIST_FIELD_DESC);
         {
-          oprot.a(new TMap((byte) 11, (byte) 8, struct.refGoodsShouldDeleteCountList.size()));
+          oprot.writeMapBegin(new TMap((byte) 11, (byte) 8, struct.refGoodsShouldDeleteCountList.size()));
           for (Map.Entry<String, Integer> entry : struct.refGoodsShouldDeleteCountList.entrySet())
           {
-            oprot.a(entry.getKey());
+            oprot.writeString(entry.getKey());
             // intValue() on each value means a map holding a null value throws
             // NullPointerException here, so values must be non-null before writing.
-            oprot.a(entry.getValue().intValue());
+            oprot.writeI32(entry.getValue().intValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(SALE_STATUS_FIELD_DESC);
-      oprot.a(struct.saleStatus);
-      oprot.d();
+      oprot.writeFieldBegin(SALE_STATUS_FIELD_DESC);
+      oprot.writeI32(struct.saleStatus);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.specName != null) {
-        oprot.a(SPEC_NAME_FIELD_DESC);
-        oprot.a(struct.specName);
-        oprot.d();
+        oprot.writeFieldBegin(SPEC_NAME_FIELD_DESC);
+        oprot.writeString(struct.specName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ALLOW_OVERSOLD_FIELD_DESC);
-      oprot.a(struct.allowOversold);
-      oprot.d();
+      oprot.writeFieldBegin(ALLOW_OVERSOLD_FIELD_DESC);
+      oprot.writeI32(struct.allowOversold);
+      oprot.writeFieldEnd();
       if (struct.unitName != null) {
-        oprot.a(UNIT_NAME_FIELD_DESC);
-        oprot.a(struct.unitName);
-        oprot.d();
+        oprot.writeFieldBegin(UNIT_NAME_FIELD_DESC);
+        oprot.writeString(struct.unitName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STOCK_GOODS_TYPE_FIELD_DESC);
-      oprot.a(struct.stockGoodsType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(STOCK_GOODS_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.stockGoodsType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1333,45 +1333,45 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
         optionals.set(9);
       }
       // The width 10 must equal the width read back in read(); the two change together.
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetOrderedCount()) {
-        oprot.a(struct.orderedCount);
+        oprot.writeDouble(struct.orderedCount);
       }
       if (struct.isSetRemainQuantity()) {
-        oprot.a(struct.remainQuantity);
+        oprot.writeDouble(struct.remainQuantity);
       }
       if (struct.isSetRefGoodsShouldDeleteCountList()) {
         {
-          oprot.a(struct.refGoodsShouldDeleteCountList.size());
+          oprot.writeI32(struct.refGoodsShouldDeleteCountList.size());
           for (Map.Entry<String, Integer> entry : struct.refGoodsShouldDeleteCountList.entrySet())
           {
-            oprot.a(entry.getKey());
+            oprot.writeString(entry.getKey());
             // Same rule as the standard scheme: a null map value throws NullPointerException on
             // intValue().
-            oprot.a(entry.getValue().intValue());
+            oprot.writeI32(entry.getValue().intValue());
           }
         }
       }
       if (struct.isSetSaleStatus()) {
-        oprot.a(struct.saleStatus);
+        oprot.writeI32(struct.saleStatus);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetSpecName()) {
-        oprot.a(struct.specName);
+        oprot.writeString(struct.specName);
       }
       if (struct.isSetAllowOversold()) {
-        oprot.a(struct.allowOversold);
+        oprot.writeI32(struct.allowOversold);
       }
       if (struct.isSetUnitName()) {
-        oprot.a(struct.unitName);
+        oprot.writeString(struct.unitName);
       }
       if (struct.isSetStockGoodsType()) {
-        oprot.a(struct.stockGoodsType);
+        oprot.writeI32(struct.stockGoodsType);
       }
     }
 
@@ -1380,58 +1380,58 @@ public class StockGoodsCheckResult implements Serializable, Cloneable, TBase<Sto
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Same width as in write(). Each bit that is on means its value follows, in ascending bit
       // order.
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderedCount = iprot.y();
+        struct.orderedCount = iprot.readDouble();
         struct.setOrderedCountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.remainQuantity = iprot.y();
+        struct.remainQuantity = iprot.readDouble();
         struct.setRemainQuantityIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          TMap map = new TMap((byte) 11, (byte) 8, iprot.w());
+          TMap map = new TMap((byte) 11, (byte) 8, iprot.readI32());
           // Same sizing as the standard scheme: twice the count, so filling the map never
           // rehashes.
-          struct.refGoodsShouldDeleteCountList = new HashMap<String,Integer>(2*map.c);
-          for (int i = 0; i < map.c; ++i)
+          struct.refGoodsShouldDeleteCountList = new HashMap<String,Integer>(2*map.size);
+          for (int i = 0; i < map.size; ++i)
           {
             String key;
             int value;
-            key = iprot.z();
-            value = iprot.w();
+            key = iprot.readString();
+            value = iprot.readI32();
             struct.refGoodsShouldDeleteCountList.put(key, value);
           }
         }
         struct.setRefGoodsShouldDeleteCountListIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.saleStatus = iprot.w();
+        struct.saleStatus = iprot.readI32();
         struct.setSaleStatusIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.specName = iprot.z();
+        struct.specName = iprot.readString();
         struct.setSpecNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.allowOversold = iprot.w();
+        struct.allowOversold = iprot.readI32();
         struct.setAllowOversoldIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.unitName = iprot.z();
+        struct.unitName = iprot.readString();
         struct.setUnitNameIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.stockGoodsType = iprot.w();
+        struct.stockGoodsType = iprot.readI32();
         struct.setStockGoodsTypeIsSet(true);
       }
     }

@@ -890,7 +890,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetPayMethodId()) {
-      lastComparison = TBaseHelper.a(this.payMethodId, typedOther.payMethodId);
+      lastComparison = TBaseHelper.compareTo(this.payMethodId, typedOther.payMethodId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -900,7 +900,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+      lastComparison = TBaseHelper.compareTo(this.payType, typedOther.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -910,7 +910,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -920,7 +920,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetDesc()) {
-      lastComparison = TBaseHelper.a(this.desc, typedOther.desc);
+      lastComparison = TBaseHelper.compareTo(this.desc, typedOther.desc);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -930,7 +930,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetCanInvoice()) {
-      lastComparison = TBaseHelper.a(this.canInvoice, typedOther.canInvoice);
+      lastComparison = TBaseHelper.compareTo(this.canInvoice, typedOther.canInvoice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -940,7 +940,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetCustom()) {
-      lastComparison = TBaseHelper.a(this.custom, typedOther.custom);
+      lastComparison = TBaseHelper.compareTo(this.custom, typedOther.custom);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -950,7 +950,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetPaymentForm()) {
-      lastComparison = TBaseHelper.a(this.paymentForm, typedOther.paymentForm);
+      lastComparison = TBaseHelper.compareTo(this.paymentForm, typedOther.paymentForm);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -960,7 +960,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetMonetaryUnit()) {
-      lastComparison = TBaseHelper.a(this.monetaryUnit, typedOther.monetaryUnit);
+      lastComparison = TBaseHelper.compareTo(this.monetaryUnit, typedOther.monetaryUnit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -970,7 +970,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetMonetaryCode()) {
-      lastComparison = TBaseHelper.a(this.monetaryCode, typedOther.monetaryCode);
+      lastComparison = TBaseHelper.compareTo(this.monetaryCode, typedOther.monetaryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -980,7 +980,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetMonetarySymbol()) {
-      lastComparison = TBaseHelper.a(this.monetarySymbol, typedOther.monetarySymbol);
+      lastComparison = TBaseHelper.compareTo(this.monetarySymbol, typedOther.monetarySymbol);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -990,7 +990,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetExchangeRate()) {
-      lastComparison = TBaseHelper.a(this.exchangeRate, typedOther.exchangeRate);
+      lastComparison = TBaseHelper.compareTo(this.exchangeRate, typedOther.exchangeRate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1000,7 +1000,7 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       return lastComparison;
     }
     if (isSetCanChange()) {
-      lastComparison = TBaseHelper.a(this.canChange, typedOther.canChange);
+      lastComparison = TBaseHelper.compareTo(this.canChange, typedOther.canChange);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1013,11 +1013,11 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1128,116 +1128,116 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
 
     public void read(TProtocol iprot, SubPayMethodVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_METHOD_ID
-            if (schemeField.b == TType.I32) {
-              struct.payMethodId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payMethodId = iprot.readI32();
               struct.setPayMethodIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DESC
-            if (schemeField.b == TType.STRING) {
-              struct.desc = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.desc = iprot.readString();
               struct.setDescIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CAN_INVOICE
-            if (schemeField.b == TType.BOOL) {
-              struct.canInvoice = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.canInvoice = iprot.readBool();
               struct.setCanInvoiceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CUSTOM
-            if (schemeField.b == TType.BOOL) {
-              struct.custom = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.custom = iprot.readBool();
               struct.setCustomIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PAYMENT_FORM
-            if (schemeField.b == TType.I32) {
-              struct.paymentForm = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.paymentForm = iprot.readI32();
               struct.setPaymentFormIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // MONETARY_UNIT
-            if (schemeField.b == TType.STRING) {
-              struct.monetaryUnit = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetaryUnit = iprot.readString();
               struct.setMonetaryUnitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // MONETARY_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.monetaryCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetaryCode = iprot.readString();
               struct.setMonetaryCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // MONETARY_SYMBOL
-            if (schemeField.b == TType.STRING) {
-              struct.monetarySymbol = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetarySymbol = iprot.readString();
               struct.setMonetarySymbolIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // EXCHANGE_RATE
-            if (schemeField.b == TType.I64) {
-              struct.exchangeRate = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.exchangeRate = iprot.readI64();
               struct.setExchangeRateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // CAN_CHANGE
-            if (schemeField.b == TType.BOOL) {
-              struct.canChange = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.canChange = iprot.readBool();
               struct.setCanChangeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1246,55 +1246,55 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
     public void write(TProtocol oprot, SubPayMethodVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_METHOD_ID_FIELD_DESC);
-      oprot.a(struct.payMethodId);
-      oprot.d();
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_METHOD_ID_FIELD_DESC);
+      oprot.writeI32(struct.payMethodId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.desc != null) {
-        oprot.a(DESC_FIELD_DESC);
-        oprot.a(struct.desc);
-        oprot.d();
+        oprot.writeFieldBegin(DESC_FIELD_DESC);
+        oprot.writeString(struct.desc);
+        oprot.writeFieldEnd();
       }
-      oprot.a(CAN_INVOICE_FIELD_DESC);
-      oprot.a(struct.canInvoice);
-      oprot.d();
-      oprot.a(CUSTOM_FIELD_DESC);
-      oprot.a(struct.custom);
-      oprot.d();
-      oprot.a(PAYMENT_FORM_FIELD_DESC);
-      oprot.a(struct.paymentForm);
-      oprot.d();
+      oprot.writeFieldBegin(CAN_INVOICE_FIELD_DESC);
+      oprot.writeBool(struct.canInvoice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CUSTOM_FIELD_DESC);
+      oprot.writeBool(struct.custom);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAYMENT_FORM_FIELD_DESC);
+      oprot.writeI32(struct.paymentForm);
+      oprot.writeFieldEnd();
       if (struct.monetaryUnit != null) {
-        oprot.a(MONETARY_UNIT_FIELD_DESC);
-        oprot.a(struct.monetaryUnit);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_UNIT_FIELD_DESC);
+        oprot.writeString(struct.monetaryUnit);
+        oprot.writeFieldEnd();
       }
       if (struct.monetaryCode != null) {
-        oprot.a(MONETARY_CODE_FIELD_DESC);
-        oprot.a(struct.monetaryCode);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_CODE_FIELD_DESC);
+        oprot.writeString(struct.monetaryCode);
+        oprot.writeFieldEnd();
       }
       if (struct.monetarySymbol != null) {
-        oprot.a(MONETARY_SYMBOL_FIELD_DESC);
-        oprot.a(struct.monetarySymbol);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_SYMBOL_FIELD_DESC);
+        oprot.writeString(struct.monetarySymbol);
+        oprot.writeFieldEnd();
       }
-      oprot.a(EXCHANGE_RATE_FIELD_DESC);
-      oprot.a(struct.exchangeRate);
-      oprot.d();
-      oprot.a(CAN_CHANGE_FIELD_DESC);
-      oprot.a(struct.canChange);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(EXCHANGE_RATE_FIELD_DESC);
+      oprot.writeI64(struct.exchangeRate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_CHANGE_FIELD_DESC);
+      oprot.writeBool(struct.canChange);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1347,95 +1347,95 @@ public class SubPayMethodVO implements Serializable, Cloneable, TBase<SubPayMeth
       if (struct.isSetCanChange()) {
         optionals.set(11);
       }
-      oprot.a(optionals, 12);
+      oprot.writeBitSet(optionals, 12);
       if (struct.isSetPayMethodId()) {
-        oprot.a(struct.payMethodId);
+        oprot.writeI32(struct.payMethodId);
       }
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetDesc()) {
-        oprot.a(struct.desc);
+        oprot.writeString(struct.desc);
       }
       if (struct.isSetCanInvoice()) {
-        oprot.a(struct.canInvoice);
+        oprot.writeBool(struct.canInvoice);
       }
       if (struct.isSetCustom()) {
-        oprot.a(struct.custom);
+        oprot.writeBool(struct.custom);
       }
       if (struct.isSetPaymentForm()) {
-        oprot.a(struct.paymentForm);
+        oprot.writeI32(struct.paymentForm);
       }
       if (struct.isSetMonetaryUnit()) {
-        oprot.a(struct.monetaryUnit);
+        oprot.writeString(struct.monetaryUnit);
       }
       if (struct.isSetMonetaryCode()) {
-        oprot.a(struct.monetaryCode);
+        oprot.writeString(struct.monetaryCode);
       }
       if (struct.isSetMonetarySymbol()) {
-        oprot.a(struct.monetarySymbol);
+        oprot.writeString(struct.monetarySymbol);
       }
       if (struct.isSetExchangeRate()) {
-        oprot.a(struct.exchangeRate);
+        oprot.writeI64(struct.exchangeRate);
       }
       if (struct.isSetCanChange()) {
-        oprot.a(struct.canChange);
+        oprot.writeBool(struct.canChange);
       }
     }
 
     @Override
     public void read(TProtocol prot, SubPayMethodVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(12);
+      BitSet incoming = iprot.readBitSet(12);
       if (incoming.get(0)) {
-        struct.payMethodId = iprot.w();
+        struct.payMethodId = iprot.readI32();
         struct.setPayMethodIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.desc = iprot.z();
+        struct.desc = iprot.readString();
         struct.setDescIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.canInvoice = iprot.t();
+        struct.canInvoice = iprot.readBool();
         struct.setCanInvoiceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.custom = iprot.t();
+        struct.custom = iprot.readBool();
         struct.setCustomIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.paymentForm = iprot.w();
+        struct.paymentForm = iprot.readI32();
         struct.setPaymentFormIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.monetaryUnit = iprot.z();
+        struct.monetaryUnit = iprot.readString();
         struct.setMonetaryUnitIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.monetaryCode = iprot.z();
+        struct.monetaryCode = iprot.readString();
         struct.setMonetaryCodeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.monetarySymbol = iprot.z();
+        struct.monetarySymbol = iprot.readString();
         struct.setMonetarySymbolIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.exchangeRate = iprot.x();
+        struct.exchangeRate = iprot.readI64();
         struct.setExchangeRateIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.canChange = iprot.t();
+        struct.canChange = iprot.readBool();
         struct.setCanChangeIsSet(true);
       }
     }

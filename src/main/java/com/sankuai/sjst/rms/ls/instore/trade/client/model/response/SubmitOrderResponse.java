@@ -308,7 +308,7 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
                 return lastComparison;
             } else {
                 if (this.isSetOrderId()) {
-                    lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+                    lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -319,7 +319,7 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
                     return lastComparison;
                 } else {
                     if (this.isSetOrderVersion()) {
-                        lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+                        lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -330,7 +330,7 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
                         return lastComparison;
                     } else {
                         if (this.isSetOrderTO()) {
-                            lastComparison = TBaseHelper.a(this.orderTO, other.orderTO);
+                            lastComparison = TBaseHelper.compareTo(this.orderTO, other.orderTO);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -353,11 +353,11 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
      * and this call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -521,13 +521,13 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
 
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
 
             if (struct.isSetOrderTO()) {
@@ -538,14 +538,14 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
 
         public void read(TProtocol prot, SubmitOrderResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
 
@@ -574,12 +574,12 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
         }
 
         public void read(TProtocol iprot, SubmitOrderResponse struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -588,37 +588,37 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
                 // codes in the field descriptors. An entry with an unknown id or an unexpected
                 // type is skipped and the loop continues, so extra fields from the sender do not
                 // fail the read.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.orderTO = new OrderTO();
                             struct.orderTO.read(iprot);
                             struct.setOrderTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -629,24 +629,24 @@ public class SubmitOrderResponse implements Serializable, Cloneable, TBase<Submi
          */
         public void write(TProtocol oprot, SubmitOrderResponse struct) throws TException {
             struct.validate();
-            oprot.a(SubmitOrderResponse.STRUCT_DESC);
+            oprot.writeStructBegin(SubmitOrderResponse.STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(SubmitOrderResponse.ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(SubmitOrderResponse.ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(SubmitOrderResponse.ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
+            oprot.writeFieldBegin(SubmitOrderResponse.ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
             if (struct.orderTO != null) {
-                oprot.a(SubmitOrderResponse.ORDER_TO_FIELD_DESC);
+                oprot.writeFieldBegin(SubmitOrderResponse.ORDER_TO_FIELD_DESC);
                 struct.orderTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

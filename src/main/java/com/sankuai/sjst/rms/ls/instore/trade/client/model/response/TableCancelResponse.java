@@ -173,7 +173,7 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
                 return lastComparison;
             } else {
                 if (this.isSetSuccess()) {
-                    lastComparison = TBaseHelper.a(this.success, other.success);
+                    lastComparison = TBaseHelper.compareTo(this.success, other.success);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -189,11 +189,11 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -306,12 +306,12 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
          */
         public void write(TProtocol prot, TableCancelResponse struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol)prot;
-            oprot.a(struct.success);
+            oprot.writeBool(struct.success);
         }
 
         public void read(TProtocol prot, TableCancelResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            struct.success = iprot.t();
+            struct.success = iprot.readBool();
             struct.setSuccessIsSet(true);
         }
     }
@@ -330,14 +330,14 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
         }
 
         public void read(TProtocol iprot, TableCancelResponse struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A missing success is a protocol error. The check runs only after the stop
                 // marker, so the field may arrive anywhere in the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetSuccess()) {
                         throw new TProtocolException("Required field 'success' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -348,20 +348,20 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
 
                 // Only id 1 carrying the type code from SUCCESS_FIELD_DESC is accepted; any other
                 // entry is skipped and reading continues.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.success = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.success = iprot.readBool();
                             struct.setSuccessIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -371,12 +371,12 @@ public class TableCancelResponse implements Serializable, Cloneable, TBase<Table
          */
         public void write(TProtocol oprot, TableCancelResponse struct) throws TException {
             struct.validate();
-            oprot.a(TableCancelResponse.STRUCT_DESC);
-            oprot.a(TableCancelResponse.SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(TableCancelResponse.STRUCT_DESC);
+            oprot.writeFieldBegin(TableCancelResponse.SUCCESS_FIELD_DESC);
+            oprot.writeBool(struct.success);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

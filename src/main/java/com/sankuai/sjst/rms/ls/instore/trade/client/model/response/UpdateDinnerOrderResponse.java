@@ -366,7 +366,7 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
                 return lastComparison;
             } else {
                 if (this.isSetSuccess()) {
-                    lastComparison = TBaseHelper.a(this.success, other.success);
+                    lastComparison = TBaseHelper.compareTo(this.success, other.success);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -377,7 +377,7 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
                     return lastComparison;
                 } else {
                     if (this.isSetMandatoryAdjustInfo()) {
-                        lastComparison = TBaseHelper.a(this.mandatoryAdjustInfo, other.mandatoryAdjustInfo);
+                        lastComparison = TBaseHelper.compareTo(this.mandatoryAdjustInfo, other.mandatoryAdjustInfo);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -388,7 +388,7 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
                         return lastComparison;
                     } else {
                         if (this.isSetExtraMap()) {
-                            lastComparison = TBaseHelper.a(this.extraMap, other.extraMap);
+                            lastComparison = TBaseHelper.compareTo(this.extraMap, other.extraMap);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -410,11 +410,11 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
      * isn't registered gets a null factory and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -521,9 +521,9 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetSuccess()) {
-                oprot.a(struct.success);
+                oprot.writeBool(struct.success);
             }
 
             if (struct.isSetMandatoryAdjustInfo()) {
@@ -531,13 +531,13 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
             }
 
             if (struct.isSetExtraMap()) {
-                oprot.a(struct.extraMap.size());
+                oprot.writeI32(struct.extraMap.size());
                 Iterator iterator = struct.extraMap.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry)iterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
             }
 
@@ -549,9 +549,9 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
          */
         public void read(TProtocol prot, UpdateDinnerOrderResponse struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.success = iprot.t();
+                struct.success = iprot.readBool();
                 struct.setSuccessIsSet(true);
             }
 
@@ -562,15 +562,15 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
             }
 
             if (incoming.get(2)) {
-                TMap map = new TMap((byte)11, (byte)11, iprot.w());
+                TMap map = new TMap((byte)11, (byte)11, iprot.readI32());
                 // Presized at twice the entry count so all entries fit under HashMap's 0.75 load
                 // factor without a rehash. For example, 10 entries give capacity 20, rounded to
                 // 32, with threshold 24.
-                struct.extraMap = new HashMap(2 * map.c);
+                struct.extraMap = new HashMap(2 * map.size);
 
-                for(int i = 0; i < map.c; ++i) {
-                    String key = iprot.z();
-                    String value = iprot.z();
+                for(int i = 0; i < map.size; ++i) {
+                    String key = iprot.readString();
+                    String value = iprot.readString();
                     struct.extraMap.put(key, value);
                 }
 
@@ -594,12 +594,12 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
         }
 
         public void read(TProtocol iprot, UpdateDinnerOrderResponse struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -607,48 +607,48 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
                 // The case values 1 to 3 must equal the ids in _Fields and the field descriptors.
                 // If the type check in a case fails, the field is not assigned and stays unset.
                 // Ids other than 1 to 3 never assign anything.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 2) {
-                            struct.success = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.success = iprot.readBool();
                             struct.setSuccessIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.mandatoryAdjustInfo = new MandatoryAutoAdjustInfo();
                             struct.mandatoryAdjustInfo.read(iprot);
                             struct.setMandatoryAdjustInfoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 13) {
-                            TMap map = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap map = iprot.readMapBegin();
                             // Same presizing as in the tuple read: twice the entry count keeps the
                             // map under its resize threshold.
-                            struct.extraMap = new HashMap(2 * map.c);
+                            struct.extraMap = new HashMap(2 * map.size);
 
-                            for(int i = 0; i < map.c; ++i) {
-                                String key = iprot.z();
-                                String value = iprot.z();
+                            for(int i = 0; i < map.size; ++i) {
+                                String key = iprot.readString();
+                                String value = iprot.readString();
                                 struct.extraMap.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -659,33 +659,33 @@ public class UpdateDinnerOrderResponse implements Serializable, Cloneable, TBase
          */
         public void write(TProtocol oprot, UpdateDinnerOrderResponse struct) throws TException {
             struct.validate();
-            oprot.a(UpdateDinnerOrderResponse.STRUCT_DESC);
-            oprot.a(UpdateDinnerOrderResponse.SUCCESS_FIELD_DESC);
-            oprot.a(struct.success);
-            oprot.d();
+            oprot.writeStructBegin(UpdateDinnerOrderResponse.STRUCT_DESC);
+            oprot.writeFieldBegin(UpdateDinnerOrderResponse.SUCCESS_FIELD_DESC);
+            oprot.writeBool(struct.success);
+            oprot.writeFieldEnd();
             if (struct.mandatoryAdjustInfo != null) {
-                oprot.a(UpdateDinnerOrderResponse.MANDATORY_ADJUST_INFO_FIELD_DESC);
+                oprot.writeFieldBegin(UpdateDinnerOrderResponse.MANDATORY_ADJUST_INFO_FIELD_DESC);
                 struct.mandatoryAdjustInfo.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.extraMap != null) {
-                oprot.a(UpdateDinnerOrderResponse.EXTRA_MAP_FIELD_DESC);
-                oprot.a(new TMap((byte)11, (byte)11, struct.extraMap.size()));
+                oprot.writeFieldBegin(UpdateDinnerOrderResponse.EXTRA_MAP_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte)11, (byte)11, struct.extraMap.size()));
                 Iterator iterator = struct.extraMap.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry<String, String> entry = (Map.Entry)iterator.next();
-                    oprot.a((String)entry.getKey());
-                    oprot.a((String)entry.getValue());
+                    oprot.writeString((String)entry.getKey());
+                    oprot.writeString((String)entry.getValue());
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

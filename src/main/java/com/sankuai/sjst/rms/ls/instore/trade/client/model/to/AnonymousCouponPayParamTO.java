@@ -241,7 +241,7 @@ public class AnonymousCouponPayParamTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetDishCouponPayType()) {
-      lastComparison = TBaseHelper.a(this.dishCouponPayType, typedOther.dishCouponPayType);
+      lastComparison = TBaseHelper.compareTo(this.dishCouponPayType, typedOther.dishCouponPayType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class AnonymousCouponPayParamTO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,28 +305,28 @@ public class AnonymousCouponPayParamTO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, AnonymousCouponPayParamTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISH_COUPON_PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.dishCouponPayType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.dishCouponPayType = iprot.readI32();
               struct.setDishCouponPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -335,12 +335,12 @@ public class AnonymousCouponPayParamTO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, AnonymousCouponPayParamTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(DISH_COUPON_PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.dishCouponPayType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(DISH_COUPON_PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.dishCouponPayType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class AnonymousCouponPayParamTO implements Serializable, Cloneable, TBase
       if (struct.isSetDishCouponPayType()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetDishCouponPayType()) {
-        oprot.a(struct.dishCouponPayType);
+        oprot.writeI32(struct.dishCouponPayType);
       }
     }
 
     @Override
     public void read(TProtocol prot, AnonymousCouponPayParamTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.dishCouponPayType = iprot.w();
+        struct.dishCouponPayType = iprot.readI32();
         struct.setDishCouponPayTypeIsSet(true);
       }
     }

@@ -359,7 +359,7 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
       return lastComparison;
     }
     if (isSetGoodsName()) {
-      lastComparison = TBaseHelper.a(this.goodsName, typedOther.goodsName);
+      lastComparison = TBaseHelper.compareTo(this.goodsName, typedOther.goodsName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
       return lastComparison;
     }
     if (isSetNewPrice()) {
-      lastComparison = TBaseHelper.a(this.newPrice, typedOther.newPrice);
+      lastComparison = TBaseHelper.compareTo(this.newPrice, typedOther.newPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -455,44 +455,44 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
 
     public void read(TProtocol iprot, ChangeGoodsTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.goodsName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.goodsName = iprot.readString();
               struct.setGoodsNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NEW_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.newPrice = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.newPrice = iprot.readI64();
               struct.setNewPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -501,20 +501,20 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
     public void write(TProtocol oprot, ChangeGoodsTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.goodsName != null) {
-        oprot.a(GOODS_NAME_FIELD_DESC);
-        oprot.a(struct.goodsName);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_NAME_FIELD_DESC);
+        oprot.writeString(struct.goodsName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(NEW_PRICE_FIELD_DESC);
-      oprot.a(struct.newPrice);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(NEW_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.newPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -540,32 +540,32 @@ public class ChangeGoodsTO implements Serializable, Cloneable, TBase<ChangeGoods
       if (struct.isSetNewPrice()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetGoodsName()) {
-        oprot.a(struct.goodsName);
+        oprot.writeString(struct.goodsName);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetNewPrice()) {
-        oprot.a(struct.newPrice);
+        oprot.writeI64(struct.newPrice);
       }
     }
 
     @Override
     public void read(TProtocol prot, ChangeGoodsTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.goodsName = iprot.z();
+        struct.goodsName = iprot.readString();
         struct.setGoodsNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.newPrice = iprot.x();
+        struct.newPrice = iprot.readI64();
         struct.setNewPriceIsSet(true);
       }
     }

@@ -273,12 +273,12 @@ public class ComboSubBreakItemTO implements Serializable, Cloneable, TBase<Combo
     public void read(TProtocol protocol) throws TException {
         // The map holds only the standard and tuple schemes. Any other key gives a null lookup and
         // a NullPointerException.
-        schemes.get(protocol.F()).getScheme().read(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     @Override
     public void write(TProtocol protocol) throws TException {
-        schemes.get(protocol.F()).getScheme().write(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     @Override
@@ -412,13 +412,13 @@ public class ComboSubBreakItemTO implements Serializable, Cloneable, TBase<Combo
 
         @Override
         public void read(TProtocol protocol, ComboSubBreakItemTO struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
-                TField field = protocol.l();
+                TField field = protocol.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (field.b == 0) {
-                    protocol.k();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -426,29 +426,29 @@ public class ComboSubBreakItemTO implements Serializable, Cloneable, TBase<Combo
                 // Unknown field ids, or a known id with an unexpected wire type (11 is the Thrift
                 // string type, 4 the double type), are skipped rather than failing. This lets
                 // peers with more fields still be read.
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
-                        if (field.b == 11) {
-                            struct.no = protocol.z();
+                        if (field.type == 11) {
+                            struct.no = protocol.readString();
                             struct.setNoIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     case 2:
-                        if (field.b == 4) {
-                            struct.breakageCount = protocol.y();
+                        if (field.type == 4) {
+                            struct.breakageCount = protocol.readDouble();
                             struct.setBreakageCountIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     default:
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
@@ -460,16 +460,16 @@ public class ComboSubBreakItemTO implements Serializable, Cloneable, TBase<Combo
             if (struct.no != null) {
                 protocol.writeFieldBegin(ComboSubBreakItemTO.NO_FIELD_DESC);
                 protocol.writeString(struct.no);
-                protocol.d();
+                protocol.writeFieldEnd();
             }
 
             // breakageCount is written even when unset, so a reader on this scheme always ends up
             // with it marked as set.
             protocol.writeFieldBegin(ComboSubBreakItemTO.BREAKAGE_COUNT_FIELD_DESC);
             protocol.writeDouble(struct.breakageCount);
-            protocol.d();
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldEnd();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 
@@ -513,16 +513,16 @@ public class ComboSubBreakItemTO implements Serializable, Cloneable, TBase<Combo
         @Override
         public void read(TProtocol protocol, ComboSubBreakItemTO struct) throws TException {
             TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
-            BitSet presentFields = tupleProtocol.b(2);
+            BitSet presentFields = tupleProtocol.readBitSet(2);
             // Bits and value order must match the write above. An absent field keeps whatever
             // value the struct already held.
             if (presentFields.get(0)) {
-                struct.no = tupleProtocol.z();
+                struct.no = tupleProtocol.readString();
                 struct.setNoIsSet(true);
             }
 
             if (presentFields.get(1)) {
-                struct.breakageCount = tupleProtocol.y();
+                struct.breakageCount = tupleProtocol.readDouble();
                 struct.setBreakageCountIsSet(true);
             }
 

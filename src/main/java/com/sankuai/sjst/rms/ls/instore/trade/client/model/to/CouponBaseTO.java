@@ -838,7 +838,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetCouponCode()) {
-            lastComparison = TBaseHelper.a(this.couponCode, other.couponCode);
+            lastComparison = TBaseHelper.compareTo(this.couponCode, other.couponCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -848,7 +848,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDealTitle()) {
-            lastComparison = TBaseHelper.a(this.dealTitle, other.dealTitle);
+            lastComparison = TBaseHelper.compareTo(this.dealTitle, other.dealTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -858,7 +858,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDealType()) {
-            lastComparison = TBaseHelper.a(this.dealType, other.dealType);
+            lastComparison = TBaseHelper.compareTo(this.dealType, other.dealType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -868,7 +868,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDealValue()) {
-            lastComparison = TBaseHelper.a(this.dealValue, other.dealValue);
+            lastComparison = TBaseHelper.compareTo(this.dealValue, other.dealValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -878,7 +878,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDealPrice()) {
-            lastComparison = TBaseHelper.a(this.dealPrice, other.dealPrice);
+            lastComparison = TBaseHelper.compareTo(this.dealPrice, other.dealPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -888,7 +888,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetDealId()) {
-            lastComparison = TBaseHelper.a(this.dealId, other.dealId);
+            lastComparison = TBaseHelper.compareTo(this.dealId, other.dealId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -898,7 +898,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetCouponBuyPrice()) {
-            lastComparison = TBaseHelper.a(this.couponBuyPrice, other.couponBuyPrice);
+            lastComparison = TBaseHelper.compareTo(this.couponBuyPrice, other.couponBuyPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -908,7 +908,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetEncryptedCode()) {
-            lastComparison = TBaseHelper.a(this.encryptedCode, other.encryptedCode);
+            lastComparison = TBaseHelper.compareTo(this.encryptedCode, other.encryptedCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -918,7 +918,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetPayStatus()) {
-            lastComparison = TBaseHelper.a(this.payStatus, other.payStatus);
+            lastComparison = TBaseHelper.compareTo(this.payStatus, other.payStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -928,7 +928,7 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             return lastComparison;
         }
         if (isSetCouponErrMsg()) {
-            lastComparison = TBaseHelper.a(this.couponErrMsg, other.couponErrMsg);
+            lastComparison = TBaseHelper.compareTo(this.couponErrMsg, other.couponErrMsg);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -944,11 +944,11 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1071,104 +1071,104 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
          */
         public void read(TProtocol iprot, CouponBaseTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Fields are matched by id, not by position, so they may arrive in any order. A
                 // known id with an unexpected type byte is skipped, and so is any id outside 1 to
                 // 10. In both cases the member and its isset state stay as they were.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // COUPON_CODE
-                        if (schemeField.b == 11) {
-                            struct.couponCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.couponCode = iprot.readString();
                             struct.setCouponCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // DEAL_TITLE
-                        if (schemeField.b == 11) {
-                            struct.dealTitle = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dealTitle = iprot.readString();
                             struct.setDealTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DEAL_TYPE
-                        if (schemeField.b == 8) {
-                            struct.dealType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dealType = iprot.readI32();
                             struct.setDealTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DEAL_VALUE
-                        if (schemeField.b == 8) {
-                            struct.dealValue = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dealValue = iprot.readI32();
                             struct.setDealValueIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DEAL_PRICE
-                        if (schemeField.b == 8) {
-                            struct.dealPrice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dealPrice = iprot.readI32();
                             struct.setDealPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // DEAL_ID
-                        if (schemeField.b == 8) {
-                            struct.dealId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dealId = iprot.readI32();
                             struct.setDealIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // COUPON_BUY_PRICE
-                        if (schemeField.b == 8) {
-                            struct.couponBuyPrice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.couponBuyPrice = iprot.readI32();
                             struct.setCouponBuyPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ENCRYPTED_CODE
-                        if (schemeField.b == 11) {
-                            struct.encryptedCode = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.encryptedCode = iprot.readString();
                             struct.setEncryptedCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // PAY_STATUS
-                        if (schemeField.b == 8) {
-                            struct.payStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.payStatus = iprot.readI32();
                             struct.setPayStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // COUPON_ERR_MSG
-                        if (schemeField.b == 11) {
-                            struct.couponErrMsg = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.couponErrMsg = iprot.readString();
                             struct.setCouponErrMsgIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Called only after the stop field, so any check sees the whole struct.
             struct.validate();
@@ -1177,52 +1177,52 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
         public void write(TProtocol oprot, CouponBaseTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // String fields are written only when non-null, so a null string leaves no trace in
             // the stream and stays null on the reading side.
             if (struct.couponCode != null) {
-                oprot.a(COUPON_CODE_FIELD_DESC);
-                oprot.a(struct.couponCode);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_CODE_FIELD_DESC);
+                oprot.writeString(struct.couponCode);
+                oprot.writeFieldEnd();
             }
             if (struct.dealTitle != null) {
-                oprot.a(DEAL_TITLE_FIELD_DESC);
-                oprot.a(struct.dealTitle);
-                oprot.d();
+                oprot.writeFieldBegin(DEAL_TITLE_FIELD_DESC);
+                oprot.writeString(struct.dealTitle);
+                oprot.writeFieldEnd();
             }
             // dealType through couponBuyPrice, and payStatus further down, are written whether or
             // not their isset bit is set. A reader of this stream therefore sees them as set,
             // carrying 0 when they were never assigned.
-            oprot.a(DEAL_TYPE_FIELD_DESC);
-            oprot.a(struct.dealType);
-            oprot.d();
-            oprot.a(DEAL_VALUE_FIELD_DESC);
-            oprot.a(struct.dealValue);
-            oprot.d();
-            oprot.a(DEAL_PRICE_FIELD_DESC);
-            oprot.a(struct.dealPrice);
-            oprot.d();
-            oprot.a(DEAL_ID_FIELD_DESC);
-            oprot.a(struct.dealId);
-            oprot.d();
-            oprot.a(COUPON_BUY_PRICE_FIELD_DESC);
-            oprot.a(struct.couponBuyPrice);
-            oprot.d();
+            oprot.writeFieldBegin(DEAL_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.dealType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEAL_VALUE_FIELD_DESC);
+            oprot.writeI32(struct.dealValue);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEAL_PRICE_FIELD_DESC);
+            oprot.writeI32(struct.dealPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEAL_ID_FIELD_DESC);
+            oprot.writeI32(struct.dealId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(COUPON_BUY_PRICE_FIELD_DESC);
+            oprot.writeI32(struct.couponBuyPrice);
+            oprot.writeFieldEnd();
             if (struct.encryptedCode != null) {
-                oprot.a(ENCRYPTED_CODE_FIELD_DESC);
-                oprot.a(struct.encryptedCode);
-                oprot.d();
+                oprot.writeFieldBegin(ENCRYPTED_CODE_FIELD_DESC);
+                oprot.writeString(struct.encryptedCode);
+                oprot.writeFieldEnd();
             }
-            oprot.a(PAY_STATUS_FIELD_DESC);
-            oprot.a(struct.payStatus);
-            oprot.d();
+            oprot.writeFieldBegin(PAY_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.payStatus);
+            oprot.writeFieldEnd();
             if (struct.couponErrMsg != null) {
-                oprot.a(COUPON_ERR_MSG_FIELD_DESC);
-                oprot.a(struct.couponErrMsg);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_ERR_MSG_FIELD_DESC);
+                oprot.writeString(struct.couponErrMsg);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1274,38 +1274,38 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             if (struct.isSetCouponErrMsg()) {
                 optionals.set(9);
             }
-            oprot.a(optionals, 10);
+            oprot.writeBitSet(optionals, 10);
             // Values follow in the same id order as the presence bits. read consumes them in that
             // order, so the two sequences must stay aligned.
             if (struct.isSetCouponCode()) {
-                oprot.a(struct.couponCode);
+                oprot.writeString(struct.couponCode);
             }
             if (struct.isSetDealTitle()) {
-                oprot.a(struct.dealTitle);
+                oprot.writeString(struct.dealTitle);
             }
             if (struct.isSetDealType()) {
-                oprot.a(struct.dealType);
+                oprot.writeI32(struct.dealType);
             }
             if (struct.isSetDealValue()) {
-                oprot.a(struct.dealValue);
+                oprot.writeI32(struct.dealValue);
             }
             if (struct.isSetDealPrice()) {
-                oprot.a(struct.dealPrice);
+                oprot.writeI32(struct.dealPrice);
             }
             if (struct.isSetDealId()) {
-                oprot.a(struct.dealId);
+                oprot.writeI32(struct.dealId);
             }
             if (struct.isSetCouponBuyPrice()) {
-                oprot.a(struct.couponBuyPrice);
+                oprot.writeI32(struct.couponBuyPrice);
             }
             if (struct.isSetEncryptedCode()) {
-                oprot.a(struct.encryptedCode);
+                oprot.writeString(struct.encryptedCode);
             }
             if (struct.isSetPayStatus()) {
-                oprot.a(struct.payStatus);
+                oprot.writeI32(struct.payStatus);
             }
             if (struct.isSetCouponErrMsg()) {
-                oprot.a(struct.couponErrMsg);
+                oprot.writeString(struct.couponErrMsg);
             }
         }
 
@@ -1316,45 +1316,45 @@ public class CouponBaseTO implements java.io.Serializable, Cloneable, TBase<Coup
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Only fields whose bit is set are read. The rest keep their current values, since the
             // struct is not cleared first.
-            BitSet incoming = iprot.b(10);
+            BitSet incoming = iprot.readBitSet(10);
             if (incoming.get(0)) {
-                struct.couponCode = iprot.z();
+                struct.couponCode = iprot.readString();
                 struct.setCouponCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.dealTitle = iprot.z();
+                struct.dealTitle = iprot.readString();
                 struct.setDealTitleIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.dealType = iprot.w();
+                struct.dealType = iprot.readI32();
                 struct.setDealTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dealValue = iprot.w();
+                struct.dealValue = iprot.readI32();
                 struct.setDealValueIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.dealPrice = iprot.w();
+                struct.dealPrice = iprot.readI32();
                 struct.setDealPriceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.dealId = iprot.w();
+                struct.dealId = iprot.readI32();
                 struct.setDealIdIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.couponBuyPrice = iprot.w();
+                struct.couponBuyPrice = iprot.readI32();
                 struct.setCouponBuyPriceIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.encryptedCode = iprot.z();
+                struct.encryptedCode = iprot.readString();
                 struct.setEncryptedCodeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.payStatus = iprot.w();
+                struct.payStatus = iprot.readI32();
                 struct.setPayStatusIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.couponErrMsg = iprot.z();
+                struct.couponErrMsg = iprot.readString();
                 struct.setCouponErrMsgIsSet(true);
             }
         }

@@ -604,7 +604,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetAuthCode()) {
-            lastComparison = TBaseHelper.a(this.authCode, other.authCode);
+            lastComparison = TBaseHelper.compareTo(this.authCode, other.authCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -614,7 +614,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetCouponPlatform()) {
-            lastComparison = TBaseHelper.a(this.couponPlatform, other.couponPlatform);
+            lastComparison = TBaseHelper.compareTo(this.couponPlatform, other.couponPlatform);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -624,7 +624,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetCount()) {
-            lastComparison = TBaseHelper.a(this.count, other.count);
+            lastComparison = TBaseHelper.compareTo(this.count, other.count);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -634,7 +634,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetPayScene()) {
-            lastComparison = TBaseHelper.a(this.payScene, other.payScene);
+            lastComparison = TBaseHelper.compareTo(this.payScene, other.payScene);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -644,7 +644,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetDishCouponPayType()) {
-            lastComparison = TBaseHelper.a(this.dishCouponPayType, other.dishCouponPayType);
+            lastComparison = TBaseHelper.compareTo(this.dishCouponPayType, other.dishCouponPayType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -654,7 +654,7 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             return lastComparison;
         }
         if (isSetForceUse()) {
-            lastComparison = TBaseHelper.a(this.forceUse, other.forceUse);
+            lastComparison = TBaseHelper.compareTo(this.forceUse, other.forceUse);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -669,11 +669,11 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
     public void read(TProtocol iprot) throws TException {
         // Both directions pick their scheme from the schemes map by the protocol's answer. A
         // protocol whose scheme class has no entry there yields no factory.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -758,70 +758,70 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             TField schemeField;
             // Read does not clear the object first. A field absent from the input keeps whatever
             // value and bit the object already had.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A field whose wire type does not match the expected type is not assigned, just
                 // like an unknown id, so its value and bit stay as they were.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // AUTH_CODE
-                        if (schemeField.b == TType.STRING) {
-                            struct.authCode = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.authCode = iprot.readString();
                             struct.setAuthCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // COUPON_PLATFORM
-                        if (schemeField.b == TType.STRING) {
-                            struct.couponPlatform = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.couponPlatform = iprot.readString();
                             struct.setCouponPlatformIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COUNT
-                        if (schemeField.b == TType.I32) {
-                            struct.count = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.count = iprot.readI32();
                             struct.setCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PAY_SCENE
-                        if (schemeField.b == TType.I32) {
-                            struct.payScene = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.payScene = iprot.readI32();
                             struct.setPaySceneIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DISH_COUPON_PAY_TYPE
-                        if (schemeField.b == TType.I32) {
-                            struct.dishCouponPayType = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.dishCouponPayType = iprot.readI32();
                             struct.setDishCouponPayTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // FORCE_USE
-                        if (schemeField.b == TType.I32) {
-                            struct.forceUse = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.forceUse = iprot.readI32();
                             struct.setForceUseIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate runs only after the whole struct has been consumed.
             struct.validate();
         }
@@ -831,36 +831,36 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             // untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null Strings are left out entirely. The reader then leaves them null, which is the
             // unset state.
             if (struct.authCode != null) {
-                oprot.a(AUTH_CODE_FIELD_DESC);
-                oprot.a(struct.authCode);
-                oprot.d();
+                oprot.writeFieldBegin(AUTH_CODE_FIELD_DESC);
+                oprot.writeString(struct.authCode);
+                oprot.writeFieldEnd();
             }
             if (struct.couponPlatform != null) {
-                oprot.a(COUPON_PLATFORM_FIELD_DESC);
-                oprot.a(struct.couponPlatform);
-                oprot.d();
+                oprot.writeFieldBegin(COUPON_PLATFORM_FIELD_DESC);
+                oprot.writeString(struct.couponPlatform);
+                oprot.writeFieldEnd();
             }
             // The int fields are written unconditionally, set or not. After a round trip through
             // this scheme all four int bits are set on the reading side, even if only some were
             // set here.
-            oprot.a(COUNT_FIELD_DESC);
-            oprot.a(struct.count);
-            oprot.d();
-            oprot.a(PAY_SCENE_FIELD_DESC);
-            oprot.a(struct.payScene);
-            oprot.d();
-            oprot.a(DISH_COUPON_PAY_TYPE_FIELD_DESC);
-            oprot.a(struct.dishCouponPayType);
-            oprot.d();
-            oprot.a(FORCE_USE_FIELD_DESC);
-            oprot.a(struct.forceUse);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(COUNT_FIELD_DESC);
+            oprot.writeI32(struct.count);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(PAY_SCENE_FIELD_DESC);
+            oprot.writeI32(struct.payScene);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DISH_COUPON_PAY_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.dishCouponPayType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(FORCE_USE_FIELD_DESC);
+            oprot.writeI32(struct.forceUse);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -900,26 +900,26 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             }
             // 6 is the number of optional bits; it must equal the count read back in the tuple
             // read.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Values follow in the same order as their bits. Reordering these blocks, or the
             // matching blocks in read, breaks decoding.
             if (struct.isSetAuthCode()) {
-                oprot.a(struct.authCode);
+                oprot.writeString(struct.authCode);
             }
             if (struct.isSetCouponPlatform()) {
-                oprot.a(struct.couponPlatform);
+                oprot.writeString(struct.couponPlatform);
             }
             if (struct.isSetCount()) {
-                oprot.a(struct.count);
+                oprot.writeI32(struct.count);
             }
             if (struct.isSetPayScene()) {
-                oprot.a(struct.payScene);
+                oprot.writeI32(struct.payScene);
             }
             if (struct.isSetDishCouponPayType()) {
-                oprot.a(struct.dishCouponPayType);
+                oprot.writeI32(struct.dishCouponPayType);
             }
             if (struct.isSetForceUse()) {
-                oprot.a(struct.forceUse);
+                oprot.writeI32(struct.forceUse);
             }
         }
 
@@ -928,29 +928,29 @@ public class CouponPayParamTO implements Serializable, Cloneable, TBase<CouponPa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The bit count and the read order must mirror write exactly. A field whose bit is
             // clear is not touched, so it keeps its prior value.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.authCode = iprot.z();
+                struct.authCode = iprot.readString();
                 struct.setAuthCodeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.couponPlatform = iprot.z();
+                struct.couponPlatform = iprot.readString();
                 struct.setCouponPlatformIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.count = iprot.w();
+                struct.count = iprot.readI32();
                 struct.setCountIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.payScene = iprot.w();
+                struct.payScene = iprot.readI32();
                 struct.setPaySceneIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.dishCouponPayType = iprot.w();
+                struct.dishCouponPayType = iprot.readI32();
                 struct.setDishCouponPayTypeIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.forceUse = iprot.w();
+                struct.forceUse = iprot.readI32();
                 struct.setForceUseIsSet(true);
             }
         }

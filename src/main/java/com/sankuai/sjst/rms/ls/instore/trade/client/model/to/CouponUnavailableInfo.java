@@ -296,7 +296,7 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
       return lastComparison;
     }
     if (isSetMainTitle()) {
-      lastComparison = TBaseHelper.a(this.mainTitle, typedOther.mainTitle);
+      lastComparison = TBaseHelper.compareTo(this.mainTitle, typedOther.mainTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -306,7 +306,7 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
       return lastComparison;
     }
     if (isSetSubTitle()) {
-      lastComparison = TBaseHelper.a(this.subTitle, typedOther.subTitle);
+      lastComparison = TBaseHelper.compareTo(this.subTitle, typedOther.subTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -319,11 +319,11 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -380,36 +380,36 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
 
     public void read(TProtocol iprot, CouponUnavailableInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // MAIN_TITLE
-            if (schemeField.b == TType.STRING) {
-              struct.mainTitle = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.mainTitle = iprot.readString();
               struct.setMainTitleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SUB_TITLE
-            if (schemeField.b == TType.STRING) {
-              struct.subTitle = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.subTitle = iprot.readString();
               struct.setSubTitleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -418,19 +418,19 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
     public void write(TProtocol oprot, CouponUnavailableInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.mainTitle != null) {
-        oprot.a(MAIN_TITLE_FIELD_DESC);
-        oprot.a(struct.mainTitle);
-        oprot.d();
+        oprot.writeFieldBegin(MAIN_TITLE_FIELD_DESC);
+        oprot.writeString(struct.mainTitle);
+        oprot.writeFieldEnd();
       }
       if (struct.subTitle != null) {
-        oprot.a(SUB_TITLE_FIELD_DESC);
-        oprot.a(struct.subTitle);
-        oprot.d();
+        oprot.writeFieldBegin(SUB_TITLE_FIELD_DESC);
+        oprot.writeString(struct.subTitle);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class CouponUnavailableInfo implements Serializable, Cloneable, TBase<Cou
       if (struct.isSetSubTitle()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetMainTitle()) {
-        oprot.a(struct.mainTitle);
+        oprot.writeString(struct.mainTitle);
       }
       if (struct.isSetSubTitle()) {
-        oprot.a(struct.subTitle);
+        oprot.writeString(struct.subTitle);
       }
     }
 
     @Override
     public void read(TProtocol prot, CouponUnavailableInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.mainTitle = iprot.z();
+        struct.mainTitle = iprot.readString();
         struct.setMainTitleIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.subTitle = iprot.z();
+        struct.subTitle = iprot.readString();
         struct.setSubTitleIsSet(true);
       }
     }

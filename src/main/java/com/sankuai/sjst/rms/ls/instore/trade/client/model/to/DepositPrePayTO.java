@@ -522,7 +522,7 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             return lastComparison;
         }
         if (isSetDepositId()) {
-            lastComparison = TBaseHelper.a(this.depositId, typedOther.depositId);
+            lastComparison = TBaseHelper.compareTo(this.depositId, typedOther.depositId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -532,7 +532,7 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             return lastComparison;
         }
         if (isSetPayed()) {
-            lastComparison = TBaseHelper.a(this.payed, typedOther.payed);
+            lastComparison = TBaseHelper.compareTo(this.payed, typedOther.payed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -542,7 +542,7 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             return lastComparison;
         }
         if (isSetBalance()) {
-            lastComparison = TBaseHelper.a(this.balance, typedOther.balance);
+            lastComparison = TBaseHelper.compareTo(this.balance, typedOther.balance);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -552,7 +552,7 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             return lastComparison;
         }
         if (isSetExtraMap()) {
-            lastComparison = TBaseHelper.a(this.extraMap, typedOther.extraMap);
+            lastComparison = TBaseHelper.compareTo(this.extraMap, typedOther.extraMap);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -568,11 +568,11 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
      * The scheme is picked by looking up the protocol's result in schemes.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -645,70 +645,70 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
          */
         public void read(TProtocol iprot, DepositPrePayTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A known id with an unexpected type, and any unknown id, goes to TProtocolUtil.a
                 // instead of being assigned.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // DEPOSIT_ID
-                        if (schemeField.b == 11) {
-                            struct.depositId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.depositId = iprot.readString();
                             struct.setDepositIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAYED
-                        if (schemeField.b == 10) {
-                            struct.payed = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.payed = iprot.readI64();
                             struct.setPayedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BALANCE
-                        if (schemeField.b == 10) {
-                            struct.balance = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.balance = iprot.readI64();
                             struct.setBalanceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // EXTRA_MAP
-                        if (schemeField.b == 13) {
+                        if (schemeField.type == 13) {
                             {
-                                TMap mapHeader = iprot.n();
+                                TMap mapHeader = iprot.readMapBegin();
                                 // The map is sized at twice the entry count, so filling it does
                                 // not rehash. For 6 entries the capacity is 12, which is above 6 /
                                 // 0.75 = 8. A negative count makes HashMap throw
                                 // IllegalArgumentException.
-                                struct.extraMap = new HashMap<String, String>(2 * mapHeader.c);
-                                for (int i = 0; i < mapHeader.c; ++i) {
+                                struct.extraMap = new HashMap<String, String>(2 * mapHeader.size);
+                                for (int i = 0; i < mapHeader.size; ++i) {
                                     String key;
                                     String val;
-                                    key = iprot.z();
-                                    val = iprot.z();
+                                    key = iprot.readString();
+                                    val = iprot.readString();
                                     // A repeated key keeps the last value read.
                                     struct.extraMap.put(key, val);
                                 }
-                                iprot.o();
+                                iprot.readMapEnd();
                             }
                             struct.setExtraMapIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -716,37 +716,37 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
         public void write(TProtocol oprot, DepositPrePayTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null depositId is left out of the output entirely.
             if (struct.depositId != null) {
-                oprot.a(DEPOSIT_ID_FIELD_DESC);
-                oprot.a(struct.depositId);
-                oprot.d();
+                oprot.writeFieldBegin(DEPOSIT_ID_FIELD_DESC);
+                oprot.writeString(struct.depositId);
+                oprot.writeFieldEnd();
             }
             // payed and balance are always written, even when their bits are clear. A reader of
             // this encoding will therefore see them as set.
-            oprot.a(PAYED_FIELD_DESC);
-            oprot.a(struct.payed);
-            oprot.d();
-            oprot.a(BALANCE_FIELD_DESC);
-            oprot.a(struct.balance);
-            oprot.d();
+            oprot.writeFieldBegin(PAYED_FIELD_DESC);
+            oprot.writeI64(struct.payed);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(BALANCE_FIELD_DESC);
+            oprot.writeI64(struct.balance);
+            oprot.writeFieldEnd();
             if (struct.extraMap != null) {
-                oprot.a(EXTRA_MAP_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_MAP_FIELD_DESC);
                 {
-                    oprot.a(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
+                    oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.extraMap.size()));
                     // Entries are written in HashMap iteration order, so two equal maps can
                     // produce different byte sequences.
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
-                    oprot.f();
+                    oprot.writeMapEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -777,25 +777,25 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             if (struct.isSetExtraMap()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetDepositId()) {
-                oprot.a(struct.depositId);
+                oprot.writeString(struct.depositId);
             }
             // Unlike the standard scheme, this scheme writes a primitive only when its bit is set.
             if (struct.isSetPayed()) {
-                oprot.a(struct.payed);
+                oprot.writeI64(struct.payed);
             }
             if (struct.isSetBalance()) {
-                oprot.a(struct.balance);
+                oprot.writeI64(struct.balance);
             }
             if (struct.isSetExtraMap()) {
                 {
                     // Only the entry count is written. The string key and value types are fixed on
                     // the read side rather than sent.
-                    oprot.a(struct.extraMap.size());
+                    oprot.writeI32(struct.extraMap.size());
                     for (Map.Entry<String, String> entry : struct.extraMap.entrySet()) {
-                        oprot.a(entry.getKey());
-                        oprot.a(entry.getValue());
+                        oprot.writeString(entry.getKey());
+                        oprot.writeString(entry.getValue());
                     }
                 }
             }
@@ -806,31 +806,31 @@ public class DepositPrePayTO implements Serializable, Cloneable, TBase<DepositPr
             // As in the standard scheme, fields whose bit is clear keep the struct's previous
             // values.
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.depositId = iprot.z();
+                struct.depositId = iprot.readString();
                 struct.setDepositIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payed = iprot.x();
+                struct.payed = iprot.readI64();
                 struct.setPayedIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.balance = iprot.x();
+                struct.balance = iprot.readI64();
                 struct.setBalanceIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element types are supplied locally as string and string. They must agree
                     // with what write emits for each entry.
-                    TMap mapHeader = new TMap((byte) 11, (byte) 11, iprot.w());
+                    TMap mapHeader = new TMap((byte) 11, (byte) 11, iprot.readI32());
                     // Capacity is twice the count, the same sizing rule as the standard read.
-                    struct.extraMap = new HashMap<String, String>(2 * mapHeader.c);
-                    for (int i = 0; i < mapHeader.c; ++i) {
+                    struct.extraMap = new HashMap<String, String>(2 * mapHeader.size);
+                    for (int i = 0; i < mapHeader.size; ++i) {
                         String key;
                         String val;
-                        key = iprot.z();
-                        val = iprot.z();
+                        key = iprot.readString();
+                        val = iprot.readString();
                         struct.extraMap.put(key, val);
                     }
                 }

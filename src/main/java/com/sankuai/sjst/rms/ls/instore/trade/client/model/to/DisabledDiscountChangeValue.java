@@ -734,7 +734,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetTitle()) {
-            lastComparison = TBaseHelper.a(this.title, typedOther.title);
+            lastComparison = TBaseHelper.compareTo(this.title, typedOther.title);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -744,7 +744,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetIsPartlyDisable()) {
-            lastComparison = TBaseHelper.a(this.isPartlyDisable, typedOther.isPartlyDisable);
+            lastComparison = TBaseHelper.compareTo(this.isPartlyDisable, typedOther.isPartlyDisable);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -754,7 +754,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetDiscountMode()) {
-            lastComparison = TBaseHelper.a(this.discountMode, typedOther.discountMode);
+            lastComparison = TBaseHelper.compareTo(this.discountMode, typedOther.discountMode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -764,7 +764,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetSubDiscountMode()) {
-            lastComparison = TBaseHelper.a(this.subDiscountMode, typedOther.subDiscountMode);
+            lastComparison = TBaseHelper.compareTo(this.subDiscountMode, typedOther.subDiscountMode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -774,7 +774,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetDiscountNos()) {
-            lastComparison = TBaseHelper.a(this.discountNos, typedOther.discountNos);
+            lastComparison = TBaseHelper.compareTo(this.discountNos, typedOther.discountNos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -784,7 +784,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetRemovedGoods()) {
-            lastComparison = TBaseHelper.a(this.removedGoods, typedOther.removedGoods);
+            lastComparison = TBaseHelper.compareTo(this.removedGoods, typedOther.removedGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -794,7 +794,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             return lastComparison;
         }
         if (isSetRecoverGoods()) {
-            lastComparison = TBaseHelper.a(this.recoverGoods, typedOther.recoverGoods);
+            lastComparison = TBaseHelper.compareTo(this.recoverGoods, typedOther.recoverGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -809,11 +809,11 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the map filled in the static block. A key with no entry gives
         // null, and the call then fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -908,111 +908,111 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             TField schemeField;
             // Nothing is cleared before reading, so a field missing from the stream keeps whatever
             // value the struct already held.
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // TITLE
                         // A field whose wire type differs from the expected one is not assigned,
                         // and its isset state is left as it was.
-                        if (schemeField.b == TType.STRING) {
-                            struct.title = iprot.z();
+                        if (schemeField.type == TType.STRING) {
+                            struct.title = iprot.readString();
                             struct.setTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // IS_PARTLY_DISABLE
-                        if (schemeField.b == TType.BOOL) {
-                            struct.isPartlyDisable = iprot.t();
+                        if (schemeField.type == TType.BOOL) {
+                            struct.isPartlyDisable = iprot.readBool();
                             struct.setIsPartlyDisableIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // DISCOUNT_MODE
-                        if (schemeField.b == TType.I32) {
-                            struct.discountMode = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.discountMode = iprot.readI32();
                             struct.setDiscountModeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SUB_DISCOUNT_MODE
-                        if (schemeField.b == TType.I32) {
-                            struct.subDiscountMode = iprot.w();
+                        if (schemeField.type == TType.I32) {
+                            struct.subDiscountMode = iprot.readI32();
                             struct.setSubDiscountModeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DISCOUNT_NOS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList _list0 = iprot.p();
-                                struct.discountNos = new ArrayList<String>(_list0.b);
+                                TList _list0 = iprot.readListBegin();
+                                struct.discountNos = new ArrayList<String>(_list0.size);
                                 String _elem1;
-                                for (int _i2 = 0; _i2 < _list0.b; ++_i2)
+                                for (int _i2 = 0; _i2 < _list0.size; ++_i2)
                                 {
-                                    _elem1 = iprot.z();
+                                    _elem1 = iprot.readString();
                                     struct.discountNos.add(_elem1);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setDiscountNosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // REMOVED_GOODS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList _list3 = iprot.p();
-                                struct.removedGoods = new ArrayList<GoodsSimpleInfo>(_list3.b);
+                                TList _list3 = iprot.readListBegin();
+                                struct.removedGoods = new ArrayList<GoodsSimpleInfo>(_list3.size);
                                 GoodsSimpleInfo _elem4;
-                                for (int _i5 = 0; _i5 < _list3.b; ++_i5)
+                                for (int _i5 = 0; _i5 < _list3.size; ++_i5)
                                 {
                                     _elem4 = new GoodsSimpleInfo();
                                     _elem4.read(iprot);
                                     struct.removedGoods.add(_elem4);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemovedGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // RECOVER_GOODS
-                        if (schemeField.b == TType.LIST) {
+                        if (schemeField.type == TType.LIST) {
                             {
-                                TList _list6 = iprot.p();
-                                struct.recoverGoods = new ArrayList<GoodsSimpleInfo>(_list6.b);
+                                TList _list6 = iprot.readListBegin();
+                                struct.recoverGoods = new ArrayList<GoodsSimpleInfo>(_list6.size);
                                 GoodsSimpleInfo _elem7;
-                                for (int _i8 = 0; _i8 < _list6.b; ++_i8)
+                                for (int _i8 = 0; _i8 < _list6.size; ++_i8)
                                 {
                                     _elem7 = new GoodsSimpleInfo();
                                     _elem7.read(iprot);
                                     struct.recoverGoods.add(_elem7);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRecoverGoodsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // An id outside 1 to 7 does not fail the read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate checks nothing, so a struct with every field missing reads and writes
             // without error.
@@ -1022,62 +1022,62 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, DisabledDiscountChangeValue struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.title != null) {
-                oprot.a(TITLE_FIELD_DESC);
-                oprot.a(struct.title);
-                oprot.d();
+                oprot.writeFieldBegin(TITLE_FIELD_DESC);
+                oprot.writeString(struct.title);
+                oprot.writeFieldEnd();
             }
             // The three primitive fields are written on every call, even when their isset bit is
             // clear, so a standard-scheme reader always ends up with them marked set. Only title
             // and the lists are left out when null.
-            oprot.a(IS_PARTLY_DISABLE_FIELD_DESC);
-            oprot.a(struct.isPartlyDisable);
-            oprot.d();
-            oprot.a(DISCOUNT_MODE_FIELD_DESC);
-            oprot.a(struct.discountMode);
-            oprot.d();
-            oprot.a(SUB_DISCOUNT_MODE_FIELD_DESC);
-            oprot.a(struct.subDiscountMode);
-            oprot.d();
+            oprot.writeFieldBegin(IS_PARTLY_DISABLE_FIELD_DESC);
+            oprot.writeBool(struct.isPartlyDisable);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DISCOUNT_MODE_FIELD_DESC);
+            oprot.writeI32(struct.discountMode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SUB_DISCOUNT_MODE_FIELD_DESC);
+            oprot.writeI32(struct.subDiscountMode);
+            oprot.writeFieldEnd();
             if (struct.discountNos != null) {
-                oprot.a(DISCOUNT_NOS_FIELD_DESC);
+                oprot.writeFieldBegin(DISCOUNT_NOS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRING, struct.discountNos.size()));
+                    oprot.writeListBegin(new TList(TType.STRING, struct.discountNos.size()));
                     for (String _iter9 : struct.discountNos)
                     {
-                        oprot.a(_iter9);
+                        oprot.writeString(_iter9);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.removedGoods != null) {
-                oprot.a(REMOVED_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(REMOVED_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.removedGoods.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.removedGoods.size()));
                     for (GoodsSimpleInfo _iter10 : struct.removedGoods)
                     {
                         _iter10.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.recoverGoods != null) {
-                oprot.a(RECOVER_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(RECOVER_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new TList(TType.STRUCT, struct.recoverGoods.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, struct.recoverGoods.size()));
                     for (GoodsSimpleInfo _iter11 : struct.recoverGoods)
                     {
                         _iter11.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1119,31 +1119,31 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             // followed by the present values in field-id order, and the reader must take bits and
             // values in exactly this order. A new field can only be added as bit 7, with the count
             // raised on both sides.
-            oprot.a(optionals, 7);
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetTitle()) {
-                oprot.a(struct.title);
+                oprot.writeString(struct.title);
             }
             if (struct.isSetIsPartlyDisable()) {
-                oprot.a(struct.isPartlyDisable);
+                oprot.writeBool(struct.isPartlyDisable);
             }
             if (struct.isSetDiscountMode()) {
-                oprot.a(struct.discountMode);
+                oprot.writeI32(struct.discountMode);
             }
             if (struct.isSetSubDiscountMode()) {
-                oprot.a(struct.subDiscountMode);
+                oprot.writeI32(struct.subDiscountMode);
             }
             if (struct.isSetDiscountNos()) {
                 {
-                    oprot.a(struct.discountNos.size());
+                    oprot.writeI32(struct.discountNos.size());
                     for (String _iter12 : struct.discountNos)
                     {
-                        oprot.a(_iter12);
+                        oprot.writeString(_iter12);
                     }
                 }
             }
             if (struct.isSetRemovedGoods()) {
                 {
-                    oprot.a(struct.removedGoods.size());
+                    oprot.writeI32(struct.removedGoods.size());
                     for (GoodsSimpleInfo _iter13 : struct.removedGoods)
                     {
                         _iter13.write(oprot);
@@ -1152,7 +1152,7 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             }
             if (struct.isSetRecoverGoods()) {
                 {
-                    oprot.a(struct.recoverGoods.size());
+                    oprot.writeI32(struct.recoverGoods.size());
                     for (GoodsSimpleInfo _iter14 : struct.recoverGoods)
                     {
                         _iter14.write(oprot);
@@ -1167,31 +1167,31 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             // Bit n of the mask stands for field id n+1, and the count 7 must equal the one
             // written. For example, title and discountNos present gives bits 0 and 4. Unlike the
             // standard scheme, an unset primitive is absent here and stays unset after reading.
-            BitSet incoming = iprot.b(7);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
-                struct.title = iprot.z();
+                struct.title = iprot.readString();
                 struct.setTitleIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.isPartlyDisable = iprot.t();
+                struct.isPartlyDisable = iprot.readBool();
                 struct.setIsPartlyDisableIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.discountMode = iprot.w();
+                struct.discountMode = iprot.readI32();
                 struct.setDiscountModeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.subDiscountMode = iprot.w();
+                struct.subDiscountMode = iprot.readI32();
                 struct.setSubDiscountModeIsSet(true);
             }
             if (incoming.get(4)) {
                 {
-                    TList _list15 = new TList(TType.STRING, iprot.w());
-                    struct.discountNos = new ArrayList<String>(_list15.b);
+                    TList _list15 = new TList(TType.STRING, iprot.readI32());
+                    struct.discountNos = new ArrayList<String>(_list15.size);
                     String _elem16;
-                    for (int _i17 = 0; _i17 < _list15.b; ++_i17)
+                    for (int _i17 = 0; _i17 < _list15.size; ++_i17)
                     {
-                        _elem16 = iprot.z();
+                        _elem16 = iprot.readString();
                         struct.discountNos.add(_elem16);
                     }
                 }
@@ -1199,10 +1199,10 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             }
             if (incoming.get(5)) {
                 {
-                    TList _list18 = new TList(TType.STRUCT, iprot.w());
-                    struct.removedGoods = new ArrayList<GoodsSimpleInfo>(_list18.b);
+                    TList _list18 = new TList(TType.STRUCT, iprot.readI32());
+                    struct.removedGoods = new ArrayList<GoodsSimpleInfo>(_list18.size);
                     GoodsSimpleInfo _elem19;
-                    for (int _i20 = 0; _i20 < _list18.b; ++_i20)
+                    for (int _i20 = 0; _i20 < _list18.size; ++_i20)
                     {
                         _elem19 = new GoodsSimpleInfo();
                         _elem19.read(iprot);
@@ -1213,10 +1213,10 @@ public class DisabledDiscountChangeValue implements Serializable, Cloneable, TBa
             }
             if (incoming.get(6)) {
                 {
-                    TList _list21 = new TList(TType.STRUCT, iprot.w());
-                    struct.recoverGoods = new ArrayList<GoodsSimpleInfo>(_list21.b);
+                    TList _list21 = new TList(TType.STRUCT, iprot.readI32());
+                    struct.recoverGoods = new ArrayList<GoodsSimpleInfo>(_list21.size);
                     GoodsSimpleInfo _elem22;
-                    for (int _i23 = 0; _i23 < _list21.b; ++_i23)
+                    for (int _i23 = 0; _i23 < _list21.size; ++_i23)
                     {
                         _elem22 = new GoodsSimpleInfo();
                         _elem22.read(iprot);

@@ -349,7 +349,7 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
                 return lastComparison;
             } else {
                 if (this.isSetType()) {
-                    lastComparison = TBaseHelper.a(this.type, other.type);
+                    lastComparison = TBaseHelper.compareTo(this.type, other.type);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -360,7 +360,7 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
                     return lastComparison;
                 } else {
                     if (this.isSetName()) {
-                        lastComparison = TBaseHelper.a(this.name, other.name);
+                        lastComparison = TBaseHelper.compareTo(this.name, other.name);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -371,7 +371,7 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
                         return lastComparison;
                     } else {
                         if (this.isSetValues()) {
-                            lastComparison = TBaseHelper.a(this.values, other.values);
+                            lastComparison = TBaseHelper.compareTo(this.values, other.values);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -393,11 +393,11 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
      * TupleScheme are registered, so any other key makes get return null and this call fail.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -506,17 +506,17 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
 
             if (struct.isSetValues()) {
-                oprot.a(struct.values.size());
+                oprot.writeI32(struct.values.size());
                 Iterator iterator = struct.values.iterator();
 
                 while(iterator.hasNext()) {
@@ -533,24 +533,24 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
          */
         public void read(TProtocol prot, GoodsAttrTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
 
             if (incoming.get(2)) {
                 // The element count comes from the stream and also sizes the ArrayList up front,
                 // so a count of 0 yields an empty, non-null list.
-                TList list = new TList((byte)12, iprot.w());
-                struct.values = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                struct.values = new ArrayList(list.size);
 
-                for(int index = 0; index < list.b; ++index) {
+                for(int index = 0; index < list.size; ++index) {
                     GoodsAttrValueTO element = new GoodsAttrValueTO();
                     element.read(iprot);
                     struct.values.add(element);
@@ -581,39 +581,39 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
          * sets can still be read.
          */
         public void read(TProtocol iprot, GoodsAttrTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.values = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.values = new ArrayList(list.size);
 
-                            for(int index = 0; index < list.b; ++index) {
+                            for(int index = 0; index < list.size; ++index) {
                                 GoodsAttrValueTO element = new GoodsAttrValueTO();
                                 element.read(iprot);
                                 struct.values.add(element);
@@ -621,19 +621,19 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
 
                             // The list end must be consumed after the last element, before the
                             // field end below.
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setValuesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Every field, including a skipped one, is closed here before the next header is
                 // read.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -643,19 +643,19 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
          */
         public void write(TProtocol oprot, GoodsAttrTO struct) throws TException {
             struct.validate();
-            oprot.a(GoodsAttrTO.STRUCT_DESC);
-            oprot.a(GoodsAttrTO.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeStructBegin(GoodsAttrTO.STRUCT_DESC);
+            oprot.writeFieldBegin(GoodsAttrTO.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             if (struct.name != null) {
-                oprot.a(GoodsAttrTO.NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(GoodsAttrTO.NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
 
             if (struct.values != null) {
-                oprot.a(GoodsAttrTO.VALUES_FIELD_DESC);
-                oprot.a(new TList((byte)12, struct.values.size()));
+                oprot.writeFieldBegin(GoodsAttrTO.VALUES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, struct.values.size()));
                 Iterator iterator = struct.values.iterator();
 
                 while(iterator.hasNext()) {
@@ -663,12 +663,12 @@ public class GoodsAttrTO implements Serializable, Cloneable, TBase<GoodsAttrTO, 
                     element.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -595,7 +595,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -605,7 +605,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetValue()) {
-      lastComparison = TBaseHelper.a(this.value, typedOther.value);
+      lastComparison = TBaseHelper.compareTo(this.value, typedOther.value);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -615,7 +615,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -625,7 +625,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetActual()) {
-      lastComparison = TBaseHelper.a(this.actual, typedOther.actual);
+      lastComparison = TBaseHelper.compareTo(this.actual, typedOther.actual);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -635,7 +635,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetChangeType()) {
-      lastComparison = TBaseHelper.a(this.changeType, typedOther.changeType);
+      lastComparison = TBaseHelper.compareTo(this.changeType, typedOther.changeType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -645,7 +645,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetOriginalTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.originalTotalPrice, typedOther.originalTotalPrice);
+      lastComparison = TBaseHelper.compareTo(this.originalTotalPrice, typedOther.originalTotalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -655,7 +655,7 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       return lastComparison;
     }
     if (isSetTotalPrice()) {
-      lastComparison = TBaseHelper.a(this.totalPrice, typedOther.totalPrice);
+      lastComparison = TBaseHelper.compareTo(this.totalPrice, typedOther.totalPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -668,11 +668,11 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -747,76 +747,76 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
 
     public void read(TProtocol iprot, GoodsAttrValueTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // VALUE
-            if (schemeField.b == TType.STRING) {
-              struct.value = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.value = iprot.readString();
               struct.setValueIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ACTUAL
-            if (schemeField.b == TType.I64) {
-              struct.actual = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.actual = iprot.readI64();
               struct.setActualIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CHANGE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.changeType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.changeType = iprot.readI32();
               struct.setChangeTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ORIGINAL_TOTAL_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.originalTotalPrice = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.originalTotalPrice = iprot.readI64();
               struct.setOriginalTotalPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TOTAL_PRICE
-            if (schemeField.b == TType.I64) {
-              struct.totalPrice = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.totalPrice = iprot.readI64();
               struct.setTotalPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -825,32 +825,32 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
     public void write(TProtocol oprot, GoodsAttrValueTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
       if (struct.value != null) {
-        oprot.a(VALUE_FIELD_DESC);
-        oprot.a(struct.value);
-        oprot.d();
+        oprot.writeFieldBegin(VALUE_FIELD_DESC);
+        oprot.writeString(struct.value);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.a(ACTUAL_FIELD_DESC);
-      oprot.a(struct.actual);
-      oprot.d();
-      oprot.a(CHANGE_TYPE_FIELD_DESC);
-      oprot.a(struct.changeType);
-      oprot.d();
-      oprot.a(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.originalTotalPrice);
-      oprot.d();
-      oprot.a(TOTAL_PRICE_FIELD_DESC);
-      oprot.a(struct.totalPrice);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ACTUAL_FIELD_DESC);
+      oprot.writeI64(struct.actual);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CHANGE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.changeType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.originalTotalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.totalPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -888,60 +888,60 @@ public class GoodsAttrValueTO implements Serializable, Cloneable, TBase<GoodsAtt
       if (struct.isSetTotalPrice()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
       if (struct.isSetValue()) {
-        oprot.a(struct.value);
+        oprot.writeString(struct.value);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
       if (struct.isSetActual()) {
-        oprot.a(struct.actual);
+        oprot.writeI64(struct.actual);
       }
       if (struct.isSetChangeType()) {
-        oprot.a(struct.changeType);
+        oprot.writeI32(struct.changeType);
       }
       if (struct.isSetOriginalTotalPrice()) {
-        oprot.a(struct.originalTotalPrice);
+        oprot.writeI64(struct.originalTotalPrice);
       }
       if (struct.isSetTotalPrice()) {
-        oprot.a(struct.totalPrice);
+        oprot.writeI64(struct.totalPrice);
       }
     }
 
     @Override
     public void read(TProtocol prot, GoodsAttrValueTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.value = iprot.z();
+        struct.value = iprot.readString();
         struct.setValueIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.actual = iprot.x();
+        struct.actual = iprot.readI64();
         struct.setActualIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.changeType = iprot.w();
+        struct.changeType = iprot.readI32();
         struct.setChangeTypeIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.originalTotalPrice = iprot.x();
+        struct.originalTotalPrice = iprot.readI64();
         struct.setOriginalTotalPriceIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.totalPrice = iprot.x();
+        struct.totalPrice = iprot.readI64();
         struct.setTotalPriceIsSet(true);
       }
     }

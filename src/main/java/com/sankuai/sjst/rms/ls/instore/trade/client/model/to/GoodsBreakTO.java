@@ -297,7 +297,7 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -307,7 +307,7 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
       return lastComparison;
     }
     if (isSetBreakageCount()) {
-      lastComparison = TBaseHelper.a(this.breakageCount, typedOther.breakageCount);
+      lastComparison = TBaseHelper.compareTo(this.breakageCount, typedOther.breakageCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -320,11 +320,11 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -379,36 +379,36 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
 
     public void read(TProtocol iprot, GoodsBreakTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NO
-            if (schemeField.b == TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BREAKAGE_COUNT
-            if (schemeField.b == TType.DOUBLE) {
-              struct.breakageCount = iprot.y();
+            if (schemeField.type == TType.DOUBLE) {
+              struct.breakageCount = iprot.readDouble();
               struct.setBreakageCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -417,17 +417,17 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
     public void write(TProtocol oprot, GoodsBreakTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
-      oprot.a(BREAKAGE_COUNT_FIELD_DESC);
-      oprot.a(struct.breakageCount);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(BREAKAGE_COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.breakageCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -450,25 +450,25 @@ public class GoodsBreakTO implements Serializable, Cloneable, TBase<GoodsBreakTO
       if (struct.isSetBreakageCount()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetBreakageCount()) {
-        oprot.a(struct.breakageCount);
+        oprot.writeDouble(struct.breakageCount);
       }
     }
 
     @Override
     public void read(TProtocol prot, GoodsBreakTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.breakageCount = iprot.y();
+        struct.breakageCount = iprot.readDouble();
         struct.setBreakageCountIsSet(true);
       }
     }

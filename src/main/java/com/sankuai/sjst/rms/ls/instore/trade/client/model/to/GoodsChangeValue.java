@@ -569,7 +569,7 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             return lastComparison;
         }
         if (isSetAction()) {
-            lastComparison = TBaseHelper.a(this.action, other.action);
+            lastComparison = TBaseHelper.compareTo(this.action, other.action);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -579,7 +579,7 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             return lastComparison;
         }
         if (isSetAddGoods()) {
-            lastComparison = TBaseHelper.a(this.addGoods, other.addGoods);
+            lastComparison = TBaseHelper.compareTo(this.addGoods, other.addGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -589,7 +589,7 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             return lastComparison;
         }
         if (isSetRemovedGoods()) {
-            lastComparison = TBaseHelper.a(this.removedGoods, other.removedGoods);
+            lastComparison = TBaseHelper.compareTo(this.removedGoods, other.removedGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -599,7 +599,7 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             return lastComparison;
         }
         if (isSetChangedGoods()) {
-            lastComparison = TBaseHelper.a(this.changedGoods, other.changedGoods);
+            lastComparison = TBaseHelper.compareTo(this.changedGoods, other.changedGoods);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -618,12 +618,12 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -698,85 +698,85 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsChangeValue struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Ids other than 1 to 4 fall to the default branch. The same handling applies when
                 // an id is known but its wire type does not match. In that case the field is not
                 // stored, and action's set bit is left unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ACTION
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.action = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.action = iprot.readI32();
                             struct.setActionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ADD_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Each list field is replaced with a new ArrayList rather than
                                 // appended to. If an id appears twice in the input, only the last
                                 // list is kept.
-                                struct.addGoods = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.addGoods = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.addGoods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAddGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // REMOVED_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.removedGoods = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.removedGoods = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     OrderItemSimpleInfo elem;
                                     elem = new OrderItemSimpleInfo();
                                     elem.read(iprot);
                                     struct.removedGoods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemovedGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // CHANGED_GOODS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.changedGoods = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.changedGoods = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.changedGoods.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChangedGoodsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -786,50 +786,50 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
         @Override
         public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsChangeValue struct) throws org.apache.thrift.TException {
             struct.validate();
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Action is always written, even when unset. An unset action is sent as its current
             // value, which is 0 after construction or clear, and the reader will then mark it as
             // set.
-            oprot.a(ACTION_FIELD_DESC);
-            oprot.a(struct.action);
-            oprot.d();
+            oprot.writeFieldBegin(ACTION_FIELD_DESC);
+            oprot.writeI32(struct.action);
+            oprot.writeFieldEnd();
             // A null list is left out entirely. An empty list is written with size 0, so the
             // reader gets an empty list, not null.
             if (struct.addGoods != null) {
-                oprot.a(ADD_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(ADD_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.addGoods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.addGoods.size()));
                     for (String elem : struct.addGoods) {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.removedGoods != null) {
-                oprot.a(REMOVED_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(REMOVED_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.removedGoods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.removedGoods.size()));
                     for (OrderItemSimpleInfo elem : struct.removedGoods) {
                         elem.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.changedGoods != null) {
-                oprot.a(CHANGED_GOODS_FIELD_DESC);
+                oprot.writeFieldBegin(CHANGED_GOODS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.changedGoods.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.changedGoods.size()));
                     for (String elem : struct.changedGoods) {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -866,21 +866,21 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             }
             // The width 4 must match the width read back in read. Otherwise the presence bits and
             // the following values will be misaligned.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetAction()) {
-                oprot.a(struct.action);
+                oprot.writeI32(struct.action);
             }
             if (struct.isSetAddGoods()) {
                 {
-                    oprot.a(struct.addGoods.size());
+                    oprot.writeI32(struct.addGoods.size());
                     for (String elem : struct.addGoods) {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
                 }
             }
             if (struct.isSetRemovedGoods()) {
                 {
-                    oprot.a(struct.removedGoods.size());
+                    oprot.writeI32(struct.removedGoods.size());
                     for (OrderItemSimpleInfo elem : struct.removedGoods) {
                         elem.write(oprot);
                     }
@@ -888,9 +888,9 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             }
             if (struct.isSetChangedGoods()) {
                 {
-                    oprot.a(struct.changedGoods.size());
+                    oprot.writeI32(struct.changedGoods.size());
                     for (String elem : struct.changedGoods) {
-                        oprot.a(elem);
+                        oprot.writeString(elem);
                     }
                 }
             }
@@ -903,20 +903,20 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, GoodsChangeValue struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.action = iprot.w();
+                struct.action = iprot.readI32();
                 struct.setActionIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // The element type is fixed here, because the tuple encoding carries only a
                     // count for each list.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.addGoods = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.addGoods = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.addGoods.add(elem);
                     }
                 }
@@ -924,9 +924,9 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             }
             if (incoming.get(2)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.removedGoods = new ArrayList<OrderItemSimpleInfo>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.removedGoods = new ArrayList<OrderItemSimpleInfo>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         OrderItemSimpleInfo elem;
                         elem = new OrderItemSimpleInfo();
                         elem.read(iprot);
@@ -937,11 +937,11 @@ public class GoodsChangeValue implements Serializable, Cloneable, TBase<GoodsCha
             }
             if (incoming.get(3)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.changedGoods = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.changedGoods = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.changedGoods.add(elem);
                     }
                 }

@@ -293,7 +293,7 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
             return lastComparison;
         }
         if (isSetNo()) {
-            lastComparison = TBaseHelper.a(this.no, other.no);
+            lastComparison = TBaseHelper.compareTo(this.no, other.no);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -303,7 +303,7 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
             return lastComparison;
         }
         if (isSetCommissionIds()) {
-            lastComparison = TBaseHelper.a(this.commissionIds, other.commissionIds);
+            lastComparison = TBaseHelper.compareTo(this.commissionIds, other.commissionIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -316,11 +316,11 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
     }
 
     public void read(TProtocol iprot) throws TException {
-        this.schemes.get(iprot.F()).getScheme().read(iprot, this);
+        this.schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        this.schemes.get(oprot.F()).getScheme().write(oprot, this);
+        this.schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -453,79 +453,79 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
          */
         public void read(TProtocol iprot, GoodsCommissionModifyTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A known id arriving with a different wire type is not assigned and takes
                         // the same path as an unknown id.
-                        if (schemeField.b == 11) {
-                            struct.no = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.no = iprot.readString();
                             struct.setNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // A repeated field 2 replaces the earlier list rather than
                                 // extending it.
-                                struct.commissionIds = new ArrayList<Long>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.commissionIds = new ArrayList<Long>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     long element;
-                                    element = iprot.x();
+                                    element = iprot.readI64();
                                     struct.commissionIds.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setCommissionIdsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, GoodsCommissionModifyTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null fields are left out entirely, so on the wire an unset field and a null field
             // look the same.
             if (struct.no != null) {
-                oprot.a(NO_FIELD_DESC);
-                oprot.a(struct.no);
-                oprot.d();
+                oprot.writeFieldBegin(NO_FIELD_DESC);
+                oprot.writeString(struct.no);
+                oprot.writeFieldEnd();
             }
             if (struct.commissionIds != null) {
-                oprot.a(COMMISSION_IDS_FIELD_DESC);
+                oprot.writeFieldBegin(COMMISSION_IDS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 10, struct.commissionIds.size()));
+                    oprot.writeListBegin(new TList((byte) 10, struct.commissionIds.size()));
                     for (long element : struct.commissionIds)
                     {
-                        oprot.a(element);
+                        oprot.writeI64(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -556,18 +556,18 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
             if (struct.isSetCommissionIds()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetNo()) {
-                oprot.a(struct.no);
+                oprot.writeString(struct.no);
             }
             if (struct.isSetCommissionIds()) {
                 {
-                    oprot.a(struct.commissionIds.size());
+                    oprot.writeI32(struct.commissionIds.size());
                     // Unboxing to long throws NullPointerException if the list holds a null
                     // element; the standard write does the same.
                     for (long element : struct.commissionIds)
                     {
-                        oprot.a(element);
+                        oprot.writeI64(element);
                     }
                 }
             }
@@ -576,19 +576,19 @@ public class GoodsCommissionModifyTO implements Serializable, Cloneable, TBase<G
         @Override
         public void read(TProtocol prot, GoodsCommissionModifyTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.no = iprot.z();
+                struct.no = iprot.readString();
                 struct.setNoIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    TList list = new TList((byte) 10, iprot.w());
-                    struct.commissionIds = new ArrayList<Long>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 10, iprot.readI32());
+                    struct.commissionIds = new ArrayList<Long>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         long element;
-                        element = iprot.x();
+                        element = iprot.readI64();
                         struct.commissionIds.add(element);
                     }
                 }

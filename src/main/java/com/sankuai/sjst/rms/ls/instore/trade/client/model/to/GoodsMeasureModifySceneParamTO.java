@@ -426,7 +426,7 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetPrintOrderKitchen()) {
-      lastComparison = TBaseHelper.a(this.printOrderKitchen, other.printOrderKitchen);
+      lastComparison = TBaseHelper.compareTo(this.printOrderKitchen, other.printOrderKitchen);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -436,7 +436,7 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetConfirmedItems()) {
-      lastComparison = TBaseHelper.a(this.confirmedItems, other.confirmedItems);
+      lastComparison = TBaseHelper.compareTo(this.confirmedItems, other.confirmedItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -446,7 +446,7 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
       return lastComparison;
     }
     if (isSetUnmade()) {
-      lastComparison = TBaseHelper.a(this.unmade, other.unmade);
+      lastComparison = TBaseHelper.compareTo(this.unmade, other.unmade);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -466,11 +466,11 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   
@@ -532,58 +532,58 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
 
     public void read(TProtocol iprot, GoodsMeasureModifySceneParamTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // A field whose wire type differs from the one expected for its id, or whose id is
         // unknown, is never stored in the struct, so its isset state does not change.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PRINT_ORDER_KITCHEN
-            if (schemeField.b == 2) {
-              struct.printOrderKitchen = iprot.t();
+            if (schemeField.type == 2) {
+              struct.printOrderKitchen = iprot.readBool();
               struct.setPrintOrderKitchenIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CONFIRMED_ITEMS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // Each read replaces the whole list rather than appending to an existing one.
-                struct.confirmedItems = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.confirmedItems = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int elem;
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.confirmedItems.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // UNMADE
-            if (schemeField.b == 2) {
-              struct.unmade = iprot.t();
+            if (schemeField.type == 2) {
+              struct.unmade = iprot.readBool();
               struct.setUnmadeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -595,27 +595,27 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
     public void write(TProtocol oprot, GoodsMeasureModifySceneParamTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-      oprot.a(struct.printOrderKitchen);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+      oprot.writeBool(struct.printOrderKitchen);
+      oprot.writeFieldEnd();
       if (struct.confirmedItems != null) {
-        oprot.a(CONFIRMED_ITEMS_FIELD_DESC);
+        oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
         {
-          oprot.a(new TList((byte) 8, struct.confirmedItems.size()));
+          oprot.writeListBegin(new TList((byte) 8, struct.confirmedItems.size()));
           for (int item : struct.confirmedItems)
           {
-            oprot.a(item);
+            oprot.writeI32(item);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(UNMADE_FIELD_DESC);
-      oprot.a(struct.unmade);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(UNMADE_FIELD_DESC);
+      oprot.writeBool(struct.unmade);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -643,21 +643,21 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
       }
       // Unlike the standard scheme, a bool whose isset bit is off is left out entirely. It
       // therefore reads back as unset, with the value false.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(struct.printOrderKitchen);
+        oprot.writeBool(struct.printOrderKitchen);
       }
       if (struct.isSetConfirmedItems()) {
         {
-          oprot.a(struct.confirmedItems.size());
+          oprot.writeI32(struct.confirmedItems.size());
           for (int item : struct.confirmedItems)
           {
-            oprot.a(item);
+            oprot.writeI32(item);
           }
         }
       }
       if (struct.isSetUnmade()) {
-        oprot.a(struct.unmade);
+        oprot.writeBool(struct.unmade);
       }
     }
 
@@ -665,27 +665,27 @@ public class GoodsMeasureModifySceneParamTO implements Serializable, Cloneable, 
     public void read(TProtocol prot, GoodsMeasureModifySceneParamTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Must read the same 3 bits, in the same positions, that write() produced.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.printOrderKitchen = iprot.t();
+        struct.printOrderKitchen = iprot.readBool();
         struct.setPrintOrderKitchenIsSet(true);
       }
       if (incoming.get(1)) {
         {
           // The element type is fixed at 8 (i32) here rather than taken from the input.
-          TList list = new TList((byte) 8, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 8, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int elem;
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.confirmedItems.add(elem);
           }
         }
         struct.setConfirmedItemsIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.unmade = iprot.t();
+        struct.unmade = iprot.readBool();
         struct.setUnmadeIsSet(true);
       }
     }

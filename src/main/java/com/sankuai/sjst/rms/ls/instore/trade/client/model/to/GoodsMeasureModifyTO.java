@@ -359,7 +359,7 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = TBaseHelper.a(this.amount, typedOther.amount);
+      lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
       return lastComparison;
     }
     if (isSetPrice()) {
-      lastComparison = TBaseHelper.a(this.price, typedOther.price);
+      lastComparison = TBaseHelper.compareTo(this.price, typedOther.price);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -455,44 +455,44 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
 
     public void read(TProtocol iprot, GoodsMeasureModifyTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NO
-            if (schemeField.b == TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // AMOUNT
-            if (schemeField.b == TType.DOUBLE) {
-              struct.amount = iprot.y();
+            if (schemeField.type == TType.DOUBLE) {
+              struct.amount = iprot.readDouble();
               struct.setAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PRICE
-            if (schemeField.b == TType.I64) {
-              struct.price = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.price = iprot.readI64();
               struct.setPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -501,20 +501,20 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
     public void write(TProtocol oprot, GoodsMeasureModifyTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
-      oprot.a(PRICE_FIELD_DESC);
-      oprot.a(struct.price);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeDouble(struct.amount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PRICE_FIELD_DESC);
+      oprot.writeI64(struct.price);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -540,32 +540,32 @@ public class GoodsMeasureModifyTO implements Serializable, Cloneable, TBase<Good
       if (struct.isSetPrice()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeDouble(struct.amount);
       }
       if (struct.isSetPrice()) {
-        oprot.a(struct.price);
+        oprot.writeI64(struct.price);
       }
     }
 
     @Override
     public void read(TProtocol prot, GoodsMeasureModifyTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.amount = iprot.y();
+        struct.amount = iprot.readDouble();
         struct.setAmountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.price = iprot.x();
+        struct.price = iprot.readI64();
         struct.setPriceIsSet(true);
       }
     }

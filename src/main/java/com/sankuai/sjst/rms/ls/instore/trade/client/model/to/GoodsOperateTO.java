@@ -598,7 +598,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       return lastComparison;
     }
     if (isSetIsCombo()) {
-      lastComparison = TBaseHelper.a(this.isCombo, other.isCombo);
+      lastComparison = TBaseHelper.compareTo(this.isCombo, other.isCombo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -608,7 +608,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, other.no);
+      lastComparison = TBaseHelper.compareTo(this.no, other.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -618,7 +618,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = TBaseHelper.a(this.count, other.count);
+      lastComparison = TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -628,7 +628,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       return lastComparison;
     }
     if (isSetBreakageCount()) {
-      lastComparison = TBaseHelper.a(this.breakageCount, other.breakageCount);
+      lastComparison = TBaseHelper.compareTo(this.breakageCount, other.breakageCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -638,7 +638,7 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       return lastComparison;
     }
     if (isSetSubGoodsBreakageInfo()) {
-      lastComparison = TBaseHelper.a(this.subGoodsBreakageInfo, other.subGoodsBreakageInfo);
+      lastComparison = TBaseHelper.compareTo(this.subGoodsBreakageInfo, other.subGoodsBreakageInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -657,12 +657,12 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
    */
   @Override
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -739,76 +739,76 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsOperateTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // A field id not listed here, or a b value that does not match the field's declared type
         // id, is passed to TProtocolUtil.a and leaves the struct unchanged. Id 5 falls into the
         // default case because no field has that id.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IS_COMBO
-            if (schemeField.b == 2) {
-              struct.isCombo = iprot.t();
+            if (schemeField.type == 2) {
+              struct.isCombo = iprot.readBool();
               struct.setIsComboIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NO
-            if (schemeField.b == 11) {
-              struct.no = iprot.z();
+            if (schemeField.type == 11) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COUNT
-            if (schemeField.b == 4) {
-              struct.count = iprot.y();
+            if (schemeField.type == 4) {
+              struct.count = iprot.readDouble();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BREAKAGE_COUNT
-            if (schemeField.b == 4) {
-              struct.breakageCount = iprot.y();
+            if (schemeField.type == 4) {
+              struct.breakageCount = iprot.readDouble();
               struct.setBreakageCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SUB_GOODS_BREAKAGE_INFO
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                org.apache.thrift.protocol.TList list = iprot.p();
+                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 // The list is replaced, not appended to. It is pre-sized to list.b, and each
                 // element is a new GoodsBreakTO that reads itself.
-                struct.subGoodsBreakageInfo = new ArrayList<GoodsBreakTO>(list.b);
+                struct.subGoodsBreakageInfo = new ArrayList<GoodsBreakTO>(list.size);
                 GoodsBreakTO element;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   element = new GoodsBreakTO();
                   element.read(iprot);
                   struct.subGoodsBreakageInfo.add(element);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubGoodsBreakageInfoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has no checks, so any combination of present and absent fields is accepted.
       struct.validate();
@@ -821,35 +821,35 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       // Unlike the tuple scheme, this writes isCombo, count and breakageCount even when their
       // isset bits are clear, so a reader always receives them and marks them set. no and
       // subGoodsBreakageInfo are written only when non-null.
-      oprot.a(STRUCT_DESC);
-      oprot.a(IS_COMBO_FIELD_DESC);
-      oprot.a(struct.isCombo);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
+      oprot.writeBool(struct.isCombo);
+      oprot.writeFieldEnd();
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(BREAKAGE_COUNT_FIELD_DESC);
-      oprot.a(struct.breakageCount);
-      oprot.d();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BREAKAGE_COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.breakageCount);
+      oprot.writeFieldEnd();
       if (struct.subGoodsBreakageInfo != null) {
-        oprot.a(SUB_GOODS_BREAKAGE_INFO_FIELD_DESC);
+        oprot.writeFieldBegin(SUB_GOODS_BREAKAGE_INFO_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TList((byte) 12, struct.subGoodsBreakageInfo.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, struct.subGoodsBreakageInfo.size()));
           for (GoodsBreakTO element : struct.subGoodsBreakageInfo)
           {
             element.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -886,24 +886,24 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       // and the values below follow in that order. The reader must use the same positions and
       // order. For example, with only no and count set, bits 1 and 2 go out, followed by two
       // values.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetIsCombo()) {
-        oprot.a(struct.isCombo);
+        oprot.writeBool(struct.isCombo);
       }
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeDouble(struct.count);
       }
       if (struct.isSetBreakageCount()) {
-        oprot.a(struct.breakageCount);
+        oprot.writeDouble(struct.breakageCount);
       }
       if (struct.isSetSubGoodsBreakageInfo()) {
         {
           // Only the element count is written here, with no element type. The tuple reader
           // rebuilds the list header with struct type 12.
-          oprot.a(struct.subGoodsBreakageInfo.size());
+          oprot.writeI32(struct.subGoodsBreakageInfo.size());
           for (GoodsBreakTO element : struct.subGoodsBreakageInfo)
           {
             element.write(oprot);
@@ -917,29 +917,29 @@ public class GoodsOperateTO implements org.apache.thrift.TBase<GoodsOperateTO, G
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // An unset field sends no value and stays untouched on read. An unset primitive is therefore
       // still unset after a tuple round trip.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
-        struct.isCombo = iprot.t();
+        struct.isCombo = iprot.readBool();
         struct.setIsComboIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.count = iprot.y();
+        struct.count = iprot.readDouble();
         struct.setCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.breakageCount = iprot.y();
+        struct.breakageCount = iprot.readDouble();
         struct.setBreakageCountIsSet(true);
       }
       if (incoming.get(4)) {
         {
-          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.w());
-          struct.subGoodsBreakageInfo = new ArrayList<GoodsBreakTO>(list.b);
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, iprot.readI32());
+          struct.subGoodsBreakageInfo = new ArrayList<GoodsBreakTO>(list.size);
           GoodsBreakTO element;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             element = new GoodsBreakTO();
             element.read(iprot);

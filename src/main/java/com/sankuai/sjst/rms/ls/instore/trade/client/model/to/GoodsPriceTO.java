@@ -685,7 +685,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetPrice()) {
-            lastComparison = TBaseHelper.a(this.price, other.price);
+            lastComparison = TBaseHelper.compareTo(this.price, other.price);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -695,7 +695,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetMemberPrice()) {
-            lastComparison = TBaseHelper.a(this.memberPrice, other.memberPrice);
+            lastComparison = TBaseHelper.compareTo(this.memberPrice, other.memberPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -705,7 +705,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetActualPrice()) {
-            lastComparison = TBaseHelper.a(this.actualPrice, other.actualPrice);
+            lastComparison = TBaseHelper.compareTo(this.actualPrice, other.actualPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -715,7 +715,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetActualTotalPrice()) {
-            lastComparison = TBaseHelper.a(this.actualTotalPrice, other.actualTotalPrice);
+            lastComparison = TBaseHelper.compareTo(this.actualTotalPrice, other.actualTotalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -725,7 +725,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetOriginalTotalPrice()) {
-            lastComparison = TBaseHelper.a(this.originalTotalPrice, other.originalTotalPrice);
+            lastComparison = TBaseHelper.compareTo(this.originalTotalPrice, other.originalTotalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -735,7 +735,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetRootNodeTotalPrice()) {
-            lastComparison = TBaseHelper.a(this.rootNodeTotalPrice, other.rootNodeTotalPrice);
+            lastComparison = TBaseHelper.compareTo(this.rootNodeTotalPrice, other.rootNodeTotalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -745,7 +745,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetAttrPrice()) {
-            lastComparison = TBaseHelper.a(this.attrPrice, other.attrPrice);
+            lastComparison = TBaseHelper.compareTo(this.attrPrice, other.attrPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -755,7 +755,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetAttrActualPrice()) {
-            lastComparison = TBaseHelper.a(this.attrActualPrice, other.attrActualPrice);
+            lastComparison = TBaseHelper.compareTo(this.attrActualPrice, other.attrActualPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -765,7 +765,7 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             return lastComparison;
         }
         if (isSetRootNodeActualTotalPrice()) {
-            lastComparison = TBaseHelper.a(this.rootNodeActualTotalPrice, other.rootNodeActualTotalPrice);
+            lastComparison = TBaseHelper.compareTo(this.rootNodeActualTotalPrice, other.rootNodeActualTotalPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -786,14 +786,14 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     /**
      * Uses the same lookup as read, with the same two accepted keys.
      */
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -910,94 +910,94 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
          */
         public void read(TProtocol iprot, GoodsPriceTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             for (; ; ) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Cases are chosen by schemeField.c. They must match the ids 1 to 9 given in the
                 // field descriptors and in _Fields.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1 /*price*/:
-                        if (schemeField.b == 10) {
-                            struct.price = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.price = iprot.readI64();
                             struct.setPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2 /*memberPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.memberPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.memberPrice = iprot.readI64();
                             struct.setMemberPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3 /*actualPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.actualPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.actualPrice = iprot.readI64();
                             struct.setActualPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4 /*actualTotalPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.actualTotalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.actualTotalPrice = iprot.readI64();
                             struct.setActualTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5 /*originalTotalPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.originalTotalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.originalTotalPrice = iprot.readI64();
                             struct.setOriginalTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6 /*rootNodeTotalPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.rootNodeTotalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.rootNodeTotalPrice = iprot.readI64();
                             struct.setRootNodeTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7 /*attrPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.attrPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.attrPrice = iprot.readI64();
                             struct.setAttrPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8 /*attrActualPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.attrActualPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.attrActualPrice = iprot.readI64();
                             struct.setAttrActualPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9 /*rootNodeActualTotalPrice*/:
-                        if (schemeField.b == 10) {
-                            struct.rootNodeActualTotalPrice = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.rootNodeActualTotalPrice = iprot.readI64();
                             struct.setRootNodeActualTotalPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -1009,36 +1009,36 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
         public void write(TProtocol oprot, GoodsPriceTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(PRICE_FIELD_DESC);
-            oprot.a(struct.price);
-            oprot.d();
-            oprot.a(MEMBER_PRICE_FIELD_DESC);
-            oprot.a(struct.memberPrice);
-            oprot.d();
-            oprot.a(ACTUAL_PRICE_FIELD_DESC);
-            oprot.a(struct.actualPrice);
-            oprot.d();
-            oprot.a(ACTUAL_TOTAL_PRICE_FIELD_DESC);
-            oprot.a(struct.actualTotalPrice);
-            oprot.d();
-            oprot.a(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
-            oprot.a(struct.originalTotalPrice);
-            oprot.d();
-            oprot.a(ROOT_NODE_TOTAL_PRICE_FIELD_DESC);
-            oprot.a(struct.rootNodeTotalPrice);
-            oprot.d();
-            oprot.a(ATTR_PRICE_FIELD_DESC);
-            oprot.a(struct.attrPrice);
-            oprot.d();
-            oprot.a(ATTR_ACTUAL_PRICE_FIELD_DESC);
-            oprot.a(struct.attrActualPrice);
-            oprot.d();
-            oprot.a(ROOT_NODE_ACTUAL_TOTAL_PRICE_FIELD_DESC);
-            oprot.a(struct.rootNodeActualTotalPrice);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(PRICE_FIELD_DESC);
+            oprot.writeI64(struct.price);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MEMBER_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.memberPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ACTUAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.actualPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ACTUAL_TOTAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.actualTotalPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ORIGINAL_TOTAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.originalTotalPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ROOT_NODE_TOTAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.rootNodeTotalPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ATTR_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.attrPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ATTR_ACTUAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.attrActualPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ROOT_NODE_ACTUAL_TOTAL_PRICE_FIELD_DESC);
+            oprot.writeI64(struct.rootNodeActualTotalPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1088,33 +1088,33 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             if (struct.isSetRootNodeActualTotalPrice()) {
                 optionals.set(8);
             }
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetPrice()) {
-                oprot.a(struct.price);
+                oprot.writeI64(struct.price);
             }
             if (struct.isSetMemberPrice()) {
-                oprot.a(struct.memberPrice);
+                oprot.writeI64(struct.memberPrice);
             }
             if (struct.isSetActualPrice()) {
-                oprot.a(struct.actualPrice);
+                oprot.writeI64(struct.actualPrice);
             }
             if (struct.isSetActualTotalPrice()) {
-                oprot.a(struct.actualTotalPrice);
+                oprot.writeI64(struct.actualTotalPrice);
             }
             if (struct.isSetOriginalTotalPrice()) {
-                oprot.a(struct.originalTotalPrice);
+                oprot.writeI64(struct.originalTotalPrice);
             }
             if (struct.isSetRootNodeTotalPrice()) {
-                oprot.a(struct.rootNodeTotalPrice);
+                oprot.writeI64(struct.rootNodeTotalPrice);
             }
             if (struct.isSetAttrPrice()) {
-                oprot.a(struct.attrPrice);
+                oprot.writeI64(struct.attrPrice);
             }
             if (struct.isSetAttrActualPrice()) {
-                oprot.a(struct.attrActualPrice);
+                oprot.writeI64(struct.attrActualPrice);
             }
             if (struct.isSetRootNodeActualTotalPrice()) {
-                oprot.a(struct.rootNodeActualTotalPrice);
+                oprot.writeI64(struct.rootNodeActualTotalPrice);
             }
         }
 
@@ -1126,41 +1126,41 @@ public class GoodsPriceTO implements Serializable, Cloneable, TBase<GoodsPriceTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This count of nine matches the count passed in write. Changing one side alone shifts
             // every later value.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.price = iprot.x();
+                struct.price = iprot.readI64();
                 struct.setPriceIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.memberPrice = iprot.x();
+                struct.memberPrice = iprot.readI64();
                 struct.setMemberPriceIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.actualPrice = iprot.x();
+                struct.actualPrice = iprot.readI64();
                 struct.setActualPriceIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.actualTotalPrice = iprot.x();
+                struct.actualTotalPrice = iprot.readI64();
                 struct.setActualTotalPriceIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.originalTotalPrice = iprot.x();
+                struct.originalTotalPrice = iprot.readI64();
                 struct.setOriginalTotalPriceIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.rootNodeTotalPrice = iprot.x();
+                struct.rootNodeTotalPrice = iprot.readI64();
                 struct.setRootNodeTotalPriceIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.attrPrice = iprot.x();
+                struct.attrPrice = iprot.readI64();
                 struct.setAttrPriceIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.attrActualPrice = iprot.x();
+                struct.attrActualPrice = iprot.readI64();
                 struct.setAttrActualPriceIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.rootNodeActualTotalPrice = iprot.x();
+                struct.rootNodeActualTotalPrice = iprot.readI64();
                 struct.setRootNodeActualTotalPriceIsSet(true);
             }
         }

@@ -723,7 +723,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.skuId, other.skuId);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.skuId, other.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -733,7 +733,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.name, other.name);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -743,7 +743,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetCount()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.count, other.count);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.count, other.count);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -753,7 +753,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetOriginPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.originPrice, other.originPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.originPrice, other.originPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -763,7 +763,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetDiscountPrice()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.discountPrice, other.discountPrice);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.discountPrice, other.discountPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -773,7 +773,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetGoodsNo()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsNo, other.goodsNo);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsNo, other.goodsNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -783,7 +783,7 @@ import org.apache.thrift.scheme.TupleScheme;
       return lastComparison;
     }
     if (isSetGoodsNoMap()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.goodsNoMap, other.goodsNoMap);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.goodsNoMap, other.goodsNoMap);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -798,11 +798,11 @@ import org.apache.thrift.scheme.TupleScheme;
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // schemes holds only the standard and tuple factories, so the key looked up here must be
     // StandardScheme or TupleScheme. A fresh scheme object is created on every call.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -896,96 +896,96 @@ import org.apache.thrift.scheme.TupleScheme;
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, GoodsSimpleInfo struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_ID
             // A value is accepted only with the type code declared in SKU_ID_FIELD_DESC. The same
             // rule holds for every case below.
-            if (schemeField.b == 10) {
-              struct.skuId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.skuId = iprot.readI64();
               struct.setSkuIdIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // COUNT
-            if (schemeField.b == 4) {
-              struct.count = iprot.y();
+            if (schemeField.type == 4) {
+              struct.count = iprot.readDouble();
               struct.setCountIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // ORIGIN_PRICE
-            if (schemeField.b == 10) {
-              struct.originPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.originPrice = iprot.readI64();
               struct.setOriginPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISCOUNT_PRICE
-            if (schemeField.b == 10) {
-              struct.discountPrice = iprot.x();
+            if (schemeField.type == 10) {
+              struct.discountPrice = iprot.readI64();
               struct.setDiscountPriceIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // GOODS_NO
-            if (schemeField.b == 11) {
-              struct.goodsNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.goodsNo = iprot.readString();
               struct.setGoodsNoIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // GOODS_NO_MAP
-            if (schemeField.b == 13) {
+            if (schemeField.type == 13) {
               {
-                org.apache.thrift.protocol.TMap map = iprot.n();
+                org.apache.thrift.protocol.TMap map = iprot.readMapBegin();
                 // Capacity is twice the loop bound so the map fills without rehashing. With 10
                 // entries the capacity rounds up to 32 and the resize threshold is 24. Duplicate
                 // keys overwrite and keep the last value, so the map can end up smaller than the
                 // loop bound.
-                struct.goodsNoMap = new HashMap<String,Double>(2*map.c);
-                for (int i = 0; i < map.c; ++i)
+                struct.goodsNoMap = new HashMap<String,Double>(2*map.size);
+                for (int i = 0; i < map.size; ++i)
                 {
                   String key;
                   double value;
-                  key = iprot.z();
-                  value = iprot.y();
+                  key = iprot.readString();
+                  value = iprot.readDouble();
                   struct.goodsNoMap.put(key, value);
                 }
-                iprot.o();
+                iprot.readMapEnd();
               }
               // This call has no effect, because presence of the map is the non-null assignment
               // above. The same holds for the name and goodsNo cases.
               struct.setGoodsNoMapIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -998,44 +998,44 @@ import org.apache.thrift.scheme.TupleScheme;
     public void write(org.apache.thrift.protocol.TProtocol oprot, GoodsSimpleInfo struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(SKU_ID_FIELD_DESC);
-      oprot.a(struct.skuId);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+      oprot.writeI64(struct.skuId);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(COUNT_FIELD_DESC);
-      oprot.a(struct.count);
-      oprot.d();
-      oprot.a(ORIGIN_PRICE_FIELD_DESC);
-      oprot.a(struct.originPrice);
-      oprot.d();
-      oprot.a(DISCOUNT_PRICE_FIELD_DESC);
-      oprot.a(struct.discountPrice);
-      oprot.d();
+      oprot.writeFieldBegin(COUNT_FIELD_DESC);
+      oprot.writeDouble(struct.count);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ORIGIN_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.originPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DISCOUNT_PRICE_FIELD_DESC);
+      oprot.writeI64(struct.discountPrice);
+      oprot.writeFieldEnd();
       if (struct.goodsNo != null) {
-        oprot.a(GOODS_NO_FIELD_DESC);
-        oprot.a(struct.goodsNo);
-        oprot.d();
+        oprot.writeFieldBegin(GOODS_NO_FIELD_DESC);
+        oprot.writeString(struct.goodsNo);
+        oprot.writeFieldEnd();
       }
       if (struct.goodsNoMap != null) {
-        oprot.a(GOODS_NO_MAP_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_NO_MAP_FIELD_DESC);
         {
-          oprot.a(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 4, struct.goodsNoMap.size()));
+          oprot.writeMapBegin(new org.apache.thrift.protocol.TMap((byte) 11, (byte) 4, struct.goodsNoMap.size()));
           for (Map.Entry<String, Double> entry : struct.goodsNoMap.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue().doubleValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeDouble(entry.getValue().doubleValue());
           }
-          oprot.f();
+          oprot.writeMapEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1073,32 +1073,32 @@ import org.apache.thrift.scheme.TupleScheme;
       if (struct.isSetGoodsNoMap()) {
         optionals.set(6);
       }
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeI64(struct.skuId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetCount()) {
-        oprot.a(struct.count);
+        oprot.writeDouble(struct.count);
       }
       if (struct.isSetOriginPrice()) {
-        oprot.a(struct.originPrice);
+        oprot.writeI64(struct.originPrice);
       }
       if (struct.isSetDiscountPrice()) {
-        oprot.a(struct.discountPrice);
+        oprot.writeI64(struct.discountPrice);
       }
       if (struct.isSetGoodsNo()) {
-        oprot.a(struct.goodsNo);
+        oprot.writeString(struct.goodsNo);
       }
       if (struct.isSetGoodsNoMap()) {
         {
-          oprot.a(struct.goodsNoMap.size());
+          oprot.writeI32(struct.goodsNoMap.size());
           for (Map.Entry<String, Double> entry : struct.goodsNoMap.entrySet())
           {
-            oprot.a(entry.getKey());
-            oprot.a(entry.getValue().doubleValue());
+            oprot.writeString(entry.getKey());
+            oprot.writeDouble(entry.getValue().doubleValue());
           }
         }
       }
@@ -1107,44 +1107,44 @@ import org.apache.thrift.scheme.TupleScheme;
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, GoodsSimpleInfo struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.skuId = iprot.x();
+        struct.skuId = iprot.readI64();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.count = iprot.y();
+        struct.count = iprot.readDouble();
         struct.setCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.originPrice = iprot.x();
+        struct.originPrice = iprot.readI64();
         struct.setOriginPriceIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.discountPrice = iprot.x();
+        struct.discountPrice = iprot.readI64();
         struct.setDiscountPriceIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.goodsNo = iprot.z();
+        struct.goodsNo = iprot.readString();
         struct.setGoodsNoIsSet(true);
       }
       if (incoming.get(6)) {
         {
           // Key and value type codes are fixed here rather than read, mirroring the tuple writer,
           // which passes only the map size before the entries.
-          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 4, iprot.w());
+          org.apache.thrift.protocol.TMap map = new org.apache.thrift.protocol.TMap((byte) 11, (byte) 4, iprot.readI32());
           // Same sizing and duplicate-key rule as the standard reader.
-          struct.goodsNoMap = new HashMap<String,Double>(2*map.c);
-          for (int i = 0; i < map.c; ++i)
+          struct.goodsNoMap = new HashMap<String,Double>(2*map.size);
+          for (int i = 0; i < map.size; ++i)
           {
             String key;
             double value;
-            key = iprot.z();
-            value = iprot.y();
+            key = iprot.readString();
+            value = iprot.readDouble();
             struct.goodsNoMap.put(key, value);
           }
         }

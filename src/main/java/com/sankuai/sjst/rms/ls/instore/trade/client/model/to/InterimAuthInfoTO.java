@@ -300,7 +300,7 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
       return lastComparison;
     }
     if (isSetApproverId()) {
-      lastComparison = TBaseHelper.a(this.approverId, typedOther.approverId);
+      lastComparison = TBaseHelper.compareTo(this.approverId, typedOther.approverId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
       return lastComparison;
     }
     if (isSetInterimAuthCode()) {
-      lastComparison = TBaseHelper.a(this.interimAuthCode, typedOther.interimAuthCode);
+      lastComparison = TBaseHelper.compareTo(this.interimAuthCode, typedOther.interimAuthCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
 
     public void read(TProtocol iprot, InterimAuthInfoTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // APPROVER_ID
-            if (schemeField.b == TType.I32) {
-              struct.approverId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.approverId = iprot.readI32();
               struct.setApproverIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // INTERIM_AUTH_CODE
-            if (schemeField.b == TType.I32) {
-              struct.interimAuthCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.interimAuthCode = iprot.readI32();
               struct.setInterimAuthCodeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
     public void write(TProtocol oprot, InterimAuthInfoTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(APPROVER_ID_FIELD_DESC);
-      oprot.a(struct.approverId);
-      oprot.d();
-      oprot.a(INTERIM_AUTH_CODE_FIELD_DESC);
-      oprot.a(struct.interimAuthCode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(APPROVER_ID_FIELD_DESC);
+      oprot.writeI32(struct.approverId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(INTERIM_AUTH_CODE_FIELD_DESC);
+      oprot.writeI32(struct.interimAuthCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class InterimAuthInfoTO implements Serializable, Cloneable, TBase<Interim
       if (struct.isSetInterimAuthCode()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetApproverId()) {
-        oprot.a(struct.approverId);
+        oprot.writeI32(struct.approverId);
       }
       if (struct.isSetInterimAuthCode()) {
-        oprot.a(struct.interimAuthCode);
+        oprot.writeI32(struct.interimAuthCode);
       }
     }
 
     @Override
     public void read(TProtocol prot, InterimAuthInfoTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.approverId = iprot.w();
+        struct.approverId = iprot.readI32();
         struct.setApproverIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.interimAuthCode = iprot.w();
+        struct.interimAuthCode = iprot.readI32();
         struct.setInterimAuthCodeIsSet(true);
       }
     }

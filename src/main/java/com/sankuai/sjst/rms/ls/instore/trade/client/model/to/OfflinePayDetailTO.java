@@ -300,7 +300,7 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+      lastComparison = TBaseHelper.compareTo(this.payType, typedOther.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
       return lastComparison;
     }
     if (isSetTotalFee()) {
-      lastComparison = TBaseHelper.a(this.totalFee, typedOther.totalFee);
+      lastComparison = TBaseHelper.compareTo(this.totalFee, typedOther.totalFee);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
 
     public void read(TProtocol iprot, OfflinePayDetailTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TOTAL_FEE
-            if (schemeField.b == TType.I64) {
-              struct.totalFee = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.totalFee = iprot.readI64();
               struct.setTotalFeeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
     public void write(TProtocol oprot, OfflinePayDetailTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
-      oprot.a(TOTAL_FEE_FIELD_DESC);
-      oprot.a(struct.totalFee);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_FEE_FIELD_DESC);
+      oprot.writeI64(struct.totalFee);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class OfflinePayDetailTO implements Serializable, Cloneable, TBase<Offlin
       if (struct.isSetTotalFee()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetTotalFee()) {
-        oprot.a(struct.totalFee);
+        oprot.writeI64(struct.totalFee);
       }
     }
 
     @Override
     public void read(TProtocol prot, OfflinePayDetailTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.totalFee = iprot.x();
+        struct.totalFee = iprot.readI64();
         struct.setTotalFeeIsSet(true);
       }
     }

@@ -468,11 +468,11 @@ public class OrderAdditionTO implements Serializable, Cloneable, TBase<OrderAddi
      * are present, so any other key gives null and the call fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -636,27 +636,27 @@ public class OrderAdditionTO implements Serializable, Cloneable, TBase<OrderAddi
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.amount = iprot.x();
+                struct.amount = iprot.readI64();
                 struct.setAmountIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.reason = iprot.z();
+                struct.reason = iprot.readString();
                 struct.setReasonIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.rule = iprot.z();
+                struct.rule = iprot.readString();
                 struct.setRuleIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.manual = iprot.t();
+                struct.manual = iprot.readBool();
                 struct.setManualIsSet(true);
             }
 
@@ -682,64 +682,64 @@ public class OrderAdditionTO implements Serializable, Cloneable, TBase<OrderAddi
          * fields from other peers are tolerated.
          */
         public void read(TProtocol iprot, OrderAdditionTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // The case labels and the codes tested inside them must match the ids and type
                 // bytes in the *_FIELD_DESC constants.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.amount = iprot.readI64();
                             struct.setAmountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            struct.reason = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.reason = iprot.readString();
                             struct.setReasonIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.rule = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.rule = iprot.readString();
                             struct.setRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 2) {
-                            struct.manual = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.manual = iprot.readBool();
                             struct.setManualIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -753,27 +753,27 @@ public class OrderAdditionTO implements Serializable, Cloneable, TBase<OrderAddi
             oprot.writeStructBegin(OrderAdditionTO.STRUCT_DESC);
             oprot.writeFieldBegin(OrderAdditionTO.TYPE_FIELD_DESC);
             oprot.writeI32(struct.type);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OrderAdditionTO.AMOUNT_FIELD_DESC);
             oprot.writeI64(struct.amount);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.reason != null) {
                 oprot.writeFieldBegin(OrderAdditionTO.REASON_FIELD_DESC);
                 oprot.writeString(struct.reason);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.rule != null) {
                 oprot.writeFieldBegin(OrderAdditionTO.RULE_FIELD_DESC);
                 oprot.writeString(struct.rule);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             oprot.writeFieldBegin(OrderAdditionTO.MANUAL_FIELD_DESC);
             oprot.writeBool(struct.manual);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -2106,7 +2106,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
         }
         // The set flags already matched above, so inside this branch both sides are set.
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2116,7 +2116,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetOrderNo()) {
-            lastComparison = TBaseHelper.a(this.orderNo, other.orderNo);
+            lastComparison = TBaseHelper.compareTo(this.orderNo, other.orderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2126,7 +2126,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetBusinessType()) {
-            lastComparison = TBaseHelper.a(this.businessType, other.businessType);
+            lastComparison = TBaseHelper.compareTo(this.businessType, other.businessType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2136,7 +2136,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2146,7 +2146,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2156,7 +2156,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetCustomerCount()) {
-            lastComparison = TBaseHelper.a(this.customerCount, other.customerCount);
+            lastComparison = TBaseHelper.compareTo(this.customerCount, other.customerCount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2166,7 +2166,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetBasePrice()) {
-            lastComparison = TBaseHelper.a(this.basePrice, other.basePrice);
+            lastComparison = TBaseHelper.compareTo(this.basePrice, other.basePrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2176,7 +2176,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetAdditions()) {
-            lastComparison = TBaseHelper.a(this.additions, other.additions);
+            lastComparison = TBaseHelper.compareTo(this.additions, other.additions);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2186,7 +2186,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetOrderTime()) {
-            lastComparison = TBaseHelper.a(this.orderTime, other.orderTime);
+            lastComparison = TBaseHelper.compareTo(this.orderTime, other.orderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2196,7 +2196,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetRemarks()) {
-            lastComparison = TBaseHelper.a(this.remarks, other.remarks);
+            lastComparison = TBaseHelper.compareTo(this.remarks, other.remarks);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2206,7 +2206,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetOrderVersion()) {
-            lastComparison = TBaseHelper.a(this.orderVersion, other.orderVersion);
+            lastComparison = TBaseHelper.compareTo(this.orderVersion, other.orderVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2216,7 +2216,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetDeviceId()) {
-            lastComparison = TBaseHelper.a(this.deviceId, other.deviceId);
+            lastComparison = TBaseHelper.compareTo(this.deviceId, other.deviceId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2226,7 +2226,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = TBaseHelper.a(this.source, other.source);
+            lastComparison = TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2236,7 +2236,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetCheckoutTime()) {
-            lastComparison = TBaseHelper.a(this.checkoutTime, other.checkoutTime);
+            lastComparison = TBaseHelper.compareTo(this.checkoutTime, other.checkoutTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2246,7 +2246,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetPosVersion()) {
-            lastComparison = TBaseHelper.a(this.posVersion, other.posVersion);
+            lastComparison = TBaseHelper.compareTo(this.posVersion, other.posVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2256,7 +2256,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetLsVersion()) {
-            lastComparison = TBaseHelper.a(this.lsVersion, other.lsVersion);
+            lastComparison = TBaseHelper.compareTo(this.lsVersion, other.lsVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2266,7 +2266,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetUnionType()) {
-            lastComparison = TBaseHelper.a(this.unionType, other.unionType);
+            lastComparison = TBaseHelper.compareTo(this.unionType, other.unionType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2276,7 +2276,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetParentOrderId()) {
-            lastComparison = TBaseHelper.a(this.parentOrderId, other.parentOrderId);
+            lastComparison = TBaseHelper.compareTo(this.parentOrderId, other.parentOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2286,7 +2286,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetSourceOs()) {
-            lastComparison = TBaseHelper.a(this.sourceOs, other.sourceOs);
+            lastComparison = TBaseHelper.compareTo(this.sourceOs, other.sourceOs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2296,7 +2296,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetCheckoutSource()) {
-            lastComparison = TBaseHelper.a(this.checkoutSource, other.checkoutSource);
+            lastComparison = TBaseHelper.compareTo(this.checkoutSource, other.checkoutSource);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2306,7 +2306,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetSecondSource()) {
-            lastComparison = TBaseHelper.a(this.secondSource, other.secondSource);
+            lastComparison = TBaseHelper.compareTo(this.secondSource, other.secondSource);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2316,7 +2316,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetSaleChannel()) {
-            lastComparison = TBaseHelper.a(this.saleChannel, other.saleChannel);
+            lastComparison = TBaseHelper.compareTo(this.saleChannel, other.saleChannel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2326,7 +2326,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetAtomicChannel()) {
-            lastComparison = TBaseHelper.a(this.atomicChannel, other.atomicChannel);
+            lastComparison = TBaseHelper.compareTo(this.atomicChannel, other.atomicChannel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2336,7 +2336,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2346,7 +2346,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2356,7 +2356,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2366,7 +2366,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2376,7 +2376,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2386,7 +2386,7 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, other.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2406,11 +2406,11 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
      * registered ones gives null, and this line throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -2678,287 +2678,287 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             TField schemeField;
             // Reading does not clear the struct first. Fields absent from the input keep the value
             // and isset state they had before the call.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The case labels are the field ids from the descriptors above. Ids 23 and 25 have
                 // no case, so they fall into the default branch along with any id this class does
                 // not know.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // When the incoming type is not the expected one, the field is not
                         // assigned and keeps its prior value. The same rule holds for every case
                         // below.
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             // For object fields, passing true does nothing. The non-null value
                             // just assigned is what marks the field set. The same holds for the
                             // other object fields below.
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_NO
-                        if (schemeField.b == 11) {
-                            struct.orderNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderNo = iprot.readString();
                             struct.setOrderNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BUSINESS_TYPE
-                        if (schemeField.b == 8) {
-                            struct.businessType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.businessType = iprot.readI32();
                             struct.setBusinessTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CUSTOMER_COUNT
-                        if (schemeField.b == 4) {
-                            struct.customerCount = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.customerCount = iprot.readDouble();
                             struct.setCustomerCountIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // BASE_PRICE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A new BasePriceTO is created for each read. An earlier basePrice
                             // instance is replaced, not read into.
                             struct.basePrice = new com.sankuai.sjst.rms.ls.instore.trade.client.model.to.BasePriceTO();
                             struct.basePrice.read(iprot);
                             struct.setBasePriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ADDITIONS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to, so earlier additions are
                                 // dropped. An empty incoming list still leaves the field set.
-                                struct.additions = new ArrayList<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.additions = new ArrayList<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO elem;
                                     elem = new com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO();
                                     elem.read(iprot);
                                     struct.additions.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAdditionsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // ORDER_TIME
-                        if (schemeField.b == 10) {
-                            struct.orderTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderTime = iprot.readI64();
                             struct.setOrderTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // REMARKS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced rather than merged. An empty incoming list
                                 // leaves remarks set but empty.
-                                struct.remarks = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.remarks = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.remarks.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemarksIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ORDER_VERSION
-                        if (schemeField.b == 8) {
-                            struct.orderVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderVersion = iprot.readI32();
                             struct.setOrderVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // DEVICE_ID
-                        if (schemeField.b == 10) {
-                            struct.deviceId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.deviceId = iprot.readI64();
                             struct.setDeviceIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // SOURCE
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // CHECKOUT_TIME
-                        if (schemeField.b == 10) {
-                            struct.checkoutTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.checkoutTime = iprot.readI64();
                             struct.setCheckoutTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.posVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.posVersion = iprot.readI32();
                             struct.setPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // LS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.lsVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.lsVersion = iprot.readI32();
                             struct.setLsVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // UNION_TYPE
-                        if (schemeField.b == 8) {
-                            struct.unionType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.unionType = iprot.readI32();
                             struct.setUnionTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // PARENT_ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.parentOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.parentOrderId = iprot.readString();
                             struct.setParentOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // SOURCE_OS
-                        if (schemeField.b == 8) {
-                            struct.sourceOs = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.sourceOs = iprot.readI32();
                             struct.setSourceOsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // CHECKOUT_SOURCE
-                        if (schemeField.b == 8) {
-                            struct.checkoutSource = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.checkoutSource = iprot.readI32();
                             struct.setCheckoutSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // SECOND_SOURCE
-                        if (schemeField.b == 8) {
-                            struct.secondSource = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.secondSource = iprot.readI32();
                             struct.setSecondSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // SALE_CHANNEL
-                        if (schemeField.b == 8) {
-                            struct.saleChannel = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.saleChannel = iprot.readI32();
                             struct.setSaleChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // ATOMIC_CHANNEL
-                        if (schemeField.b == 11) {
-                            struct.atomicChannel = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.atomicChannel = iprot.readString();
                             struct.setAtomicChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: // POI_ID
-                        if (schemeField.b == 10) {
-                            struct.poiId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.poiId = iprot.readI64();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 27: // CREATOR
-                        if (schemeField.b == 10) {
-                            struct.creator = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.creator = iprot.readI64();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: // MODIFIER
-                        if (schemeField.b == 10) {
-                            struct.modifier = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifier = iprot.readI64();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 31: // EXTRA
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // This runs after the end marker has been consumed. It checks nothing, so a struct
             // missing any or all fields is accepted.
             struct.validate();
@@ -2970,132 +2970,132 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             // struct writes without error.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Object fields are written only when non-null. The primitive fields below are written
             // every time, even when their isset bit is clear. After a round trip through this
             // scheme, every primitive field reads back as set. For example, a struct with status
             // unset but holding 0 comes back with status 0 and isSetStatus() true.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             if (struct.orderNo != null) {
-                oprot.a(ORDER_NO_FIELD_DESC);
-                oprot.a(struct.orderNo);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_NO_FIELD_DESC);
+                oprot.writeString(struct.orderNo);
+                oprot.writeFieldEnd();
             }
             // An unset primitive goes out with whatever value it holds: 0 after clear(), or the
             // old value after an unset call, because unsetting clears only the bit.
-            oprot.a(BUSINESS_TYPE_FIELD_DESC);
-            oprot.a(struct.businessType);
-            oprot.d();
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-            oprot.a(struct.customerCount);
-            oprot.d();
+            oprot.writeFieldBegin(BUSINESS_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.businessType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+            oprot.writeDouble(struct.customerCount);
+            oprot.writeFieldEnd();
             if (struct.basePrice != null) {
-                oprot.a(BASE_PRICE_FIELD_DESC);
+                oprot.writeFieldBegin(BASE_PRICE_FIELD_DESC);
                 struct.basePrice.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.additions != null) {
-                oprot.a(ADDITIONS_FIELD_DESC);
+                oprot.writeFieldBegin(ADDITIONS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 12, struct.additions.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.additions.size()));
                     // A null element makes this loop throw NullPointerException after the earlier
                     // elements have already been written.
                     for (com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO addition : struct.additions) {
                         addition.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.orderTime);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_TIME_FIELD_DESC);
+            oprot.writeI64(struct.orderTime);
+            oprot.writeFieldEnd();
             if (struct.remarks != null) {
-                oprot.a(REMARKS_FIELD_DESC);
+                oprot.writeFieldBegin(REMARKS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 11, struct.remarks.size()));
+                    oprot.writeListBegin(new TList((byte) 11, struct.remarks.size()));
                     for (String remark : struct.remarks) {
-                        oprot.a(remark);
+                        oprot.writeString(remark);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(ORDER_VERSION_FIELD_DESC);
-            oprot.a(struct.orderVersion);
-            oprot.d();
-            oprot.a(DEVICE_ID_FIELD_DESC);
-            oprot.a(struct.deviceId);
-            oprot.d();
-            oprot.a(SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(CHECKOUT_TIME_FIELD_DESC);
-            oprot.a(struct.checkoutTime);
-            oprot.d();
-            oprot.a(POS_VERSION_FIELD_DESC);
-            oprot.a(struct.posVersion);
-            oprot.d();
-            oprot.a(LS_VERSION_FIELD_DESC);
-            oprot.a(struct.lsVersion);
-            oprot.d();
-            oprot.a(UNION_TYPE_FIELD_DESC);
-            oprot.a(struct.unionType);
-            oprot.d();
+            oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.orderVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
+            oprot.writeI64(struct.deviceId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CHECKOUT_TIME_FIELD_DESC);
+            oprot.writeI64(struct.checkoutTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.posVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(LS_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.lsVersion);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(UNION_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.unionType);
+            oprot.writeFieldEnd();
             if (struct.parentOrderId != null) {
-                oprot.a(PARENT_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.parentOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(PARENT_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.parentOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SOURCE_OS_FIELD_DESC);
-            oprot.a(struct.sourceOs);
-            oprot.d();
-            oprot.a(CHECKOUT_SOURCE_FIELD_DESC);
-            oprot.a(struct.checkoutSource);
-            oprot.d();
-            oprot.a(SECOND_SOURCE_FIELD_DESC);
-            oprot.a(struct.secondSource);
-            oprot.d();
-            oprot.a(SALE_CHANNEL_FIELD_DESC);
-            oprot.a(struct.saleChannel);
-            oprot.d();
+            oprot.writeFieldBegin(SOURCE_OS_FIELD_DESC);
+            oprot.writeI32(struct.sourceOs);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CHECKOUT_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.checkoutSource);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SECOND_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.secondSource);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SALE_CHANNEL_FIELD_DESC);
+            oprot.writeI32(struct.saleChannel);
+            oprot.writeFieldEnd();
             if (struct.atomicChannel != null) {
-                oprot.a(ATOMIC_CHANNEL_FIELD_DESC);
-                oprot.a(struct.atomicChannel);
-                oprot.d();
+                oprot.writeFieldBegin(ATOMIC_CHANNEL_FIELD_DESC);
+                oprot.writeString(struct.atomicChannel);
+                oprot.writeFieldEnd();
             }
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.a(CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI64(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI64(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
             if (struct.extra != null) {
-                oprot.a(EXTRA_FIELD_DESC);
-                oprot.a(struct.extra);
-                oprot.d();
+                oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                oprot.writeString(struct.extra);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -3211,26 +3211,26 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             // The count 29 must match the one in read(). Adding a field means appending a bit
             // after position 28 and raising both counts together. Inserting a bit in the middle
             // shifts every later field.
-            oprot.a(optionals, 29);
+            oprot.writeBitSet(optionals, 29);
             // Values follow in exactly the order of the bits. Changing the order of any block here
             // without the same change in read() misaligns every field after it.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetOrderNo()) {
-                oprot.a(struct.orderNo);
+                oprot.writeString(struct.orderNo);
             }
             if (struct.isSetBusinessType()) {
-                oprot.a(struct.businessType);
+                oprot.writeI32(struct.businessType);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetCustomerCount()) {
-                oprot.a(struct.customerCount);
+                oprot.writeDouble(struct.customerCount);
             }
             if (struct.isSetBasePrice()) {
                 struct.basePrice.write(oprot);
@@ -3239,79 +3239,79 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
                 {
                     // Only the element count is sent here. The element type is not, so read()
                     // supplies it as a constant.
-                    oprot.a(struct.additions.size());
+                    oprot.writeI32(struct.additions.size());
                     for (com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO addition : struct.additions) {
                         addition.write(oprot);
                     }
                 }
             }
             if (struct.isSetOrderTime()) {
-                oprot.a(struct.orderTime);
+                oprot.writeI64(struct.orderTime);
             }
             if (struct.isSetRemarks()) {
                 {
-                    oprot.a(struct.remarks.size());
+                    oprot.writeI32(struct.remarks.size());
                     for (String remark : struct.remarks) {
-                        oprot.a(remark);
+                        oprot.writeString(remark);
                     }
                 }
             }
             if (struct.isSetOrderVersion()) {
-                oprot.a(struct.orderVersion);
+                oprot.writeI32(struct.orderVersion);
             }
             if (struct.isSetDeviceId()) {
-                oprot.a(struct.deviceId);
+                oprot.writeI64(struct.deviceId);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetCheckoutTime()) {
-                oprot.a(struct.checkoutTime);
+                oprot.writeI64(struct.checkoutTime);
             }
             if (struct.isSetPosVersion()) {
-                oprot.a(struct.posVersion);
+                oprot.writeI32(struct.posVersion);
             }
             if (struct.isSetLsVersion()) {
-                oprot.a(struct.lsVersion);
+                oprot.writeI32(struct.lsVersion);
             }
             if (struct.isSetUnionType()) {
-                oprot.a(struct.unionType);
+                oprot.writeI32(struct.unionType);
             }
             if (struct.isSetParentOrderId()) {
-                oprot.a(struct.parentOrderId);
+                oprot.writeString(struct.parentOrderId);
             }
             if (struct.isSetSourceOs()) {
-                oprot.a(struct.sourceOs);
+                oprot.writeI32(struct.sourceOs);
             }
             if (struct.isSetCheckoutSource()) {
-                oprot.a(struct.checkoutSource);
+                oprot.writeI32(struct.checkoutSource);
             }
             if (struct.isSetSecondSource()) {
-                oprot.a(struct.secondSource);
+                oprot.writeI32(struct.secondSource);
             }
             if (struct.isSetSaleChannel()) {
-                oprot.a(struct.saleChannel);
+                oprot.writeI32(struct.saleChannel);
             }
             if (struct.isSetAtomicChannel()) {
-                oprot.a(struct.atomicChannel);
+                oprot.writeString(struct.atomicChannel);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI64(struct.poiId);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI64(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI64(struct.modifier);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
         }
 
@@ -3321,29 +3321,29 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is clear are left untouched, so absent fields keep whatever value
             // and isset state the struct already had.
-            BitSet incoming = iprot.b(29);
+            BitSet incoming = iprot.readBitSet(29);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderNo = iprot.z();
+                struct.orderNo = iprot.readString();
                 struct.setOrderNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.businessType = iprot.w();
+                struct.businessType = iprot.readI32();
                 struct.setBusinessTypeIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.customerCount = iprot.y();
+                struct.customerCount = iprot.readDouble();
                 struct.setCustomerCountIsSet(true);
             }
             // A new BasePriceTO is created for each read, as in the standard scheme.
@@ -3356,9 +3356,9 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
                 {
                     // The element type 12 is a constant here because write() sends only the size,
                     // not the type.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.additions = new ArrayList<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.additions = new ArrayList<com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO elem;
                         elem = new com.sankuai.sjst.rms.ls.instore.trade.client.model.to.OrderAdditionTO();
                         elem.read(iprot);
@@ -3368,96 +3368,96 @@ public class OrderBaseTO implements Serializable, Cloneable, TBase<OrderBaseTO, 
                 struct.setAdditionsIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.orderTime = iprot.x();
+                struct.orderTime = iprot.readI64();
                 struct.setOrderTimeIsSet(true);
             }
             if (incoming.get(9)) {
                 {
                     // The element type 11 is a constant for the same reason as for additions.
-                    TList list = new TList((byte) 11, iprot.w());
-                    struct.remarks = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 11, iprot.readI32());
+                    struct.remarks = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.remarks.add(elem);
                     }
                 }
                 struct.setRemarksIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.orderVersion = iprot.w();
+                struct.orderVersion = iprot.readI32();
                 struct.setOrderVersionIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.deviceId = iprot.x();
+                struct.deviceId = iprot.readI64();
                 struct.setDeviceIdIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.checkoutTime = iprot.x();
+                struct.checkoutTime = iprot.readI64();
                 struct.setCheckoutTimeIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.posVersion = iprot.w();
+                struct.posVersion = iprot.readI32();
                 struct.setPosVersionIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.lsVersion = iprot.w();
+                struct.lsVersion = iprot.readI32();
                 struct.setLsVersionIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.unionType = iprot.w();
+                struct.unionType = iprot.readI32();
                 struct.setUnionTypeIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.parentOrderId = iprot.z();
+                struct.parentOrderId = iprot.readString();
                 struct.setParentOrderIdIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.sourceOs = iprot.w();
+                struct.sourceOs = iprot.readI32();
                 struct.setSourceOsIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.checkoutSource = iprot.w();
+                struct.checkoutSource = iprot.readI32();
                 struct.setCheckoutSourceIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.secondSource = iprot.w();
+                struct.secondSource = iprot.readI32();
                 struct.setSecondSourceIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.saleChannel = iprot.w();
+                struct.saleChannel = iprot.readI32();
                 struct.setSaleChannelIsSet(true);
             }
             if (incoming.get(22)) {
-                struct.atomicChannel = iprot.z();
+                struct.atomicChannel = iprot.readString();
                 struct.setAtomicChannelIsSet(true);
             }
             if (incoming.get(23)) {
-                struct.poiId = iprot.x();
+                struct.poiId = iprot.readI64();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(24)) {
-                struct.creator = iprot.x();
+                struct.creator = iprot.readI64();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(25)) {
-                struct.modifier = iprot.x();
+                struct.modifier = iprot.readI64();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(26)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(27)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(28)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
         }

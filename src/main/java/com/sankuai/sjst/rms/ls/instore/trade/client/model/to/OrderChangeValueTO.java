@@ -775,11 +775,11 @@ public class OrderChangeValueTO implements Serializable, Cloneable, TBase<OrderC
   public void read(TProtocol iprot) throws TException {
     // Reading goes through whichever scheme the protocol selects, standard or tuple. The two have
     // different wire layouts, so the reader must use the same kind of protocol as the writer.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -879,97 +879,97 @@ public class OrderChangeValueTO implements Serializable, Cloneable, TBase<OrderC
       TField schemeField;
       // Fields may arrive in any order. The loop runs until the STOP marker, and each field is
       // handled by its id.
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IS_EXTERNAL_EVENT
             // If the incoming type is not the one expected for this id, the value is skipped
             // rather than failing the read. The field then stays unset.
-            if (schemeField.b == TType.BOOL) {
-              struct.isExternalEvent = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isExternalEvent = iprot.readBool();
               struct.setIsExternalEventIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHANGED_CONTENTS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list is presized to the incoming element count and replaces any list already
                 // held, so the result is not appended to earlier data.
-                struct.changedContents = new ArrayList<String>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.changedContents = new ArrayList<String>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   String elem;
-                  elem = iprot.z();
+                  elem = iprot.readString();
                   struct.changedContents.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChangedContentsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ORDER_STATE_CHANGE_VALUE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.orderStateChangeValue = new OrderStateChangeValue();
               struct.orderStateChangeValue.read(iprot);
               struct.setOrderStateChangeValueIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // GOODS_CHANGE_VALUE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.goodsChangeValue = new GoodsChangeValue();
               struct.goodsChangeValue.read(iprot);
               struct.setGoodsChangeValueIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISABLED_DISCOUNT_CHANGE_VALUE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.disabledDiscountChangeValue = new DisabledDiscountChangeValue();
               struct.disabledDiscountChangeValue.read(iprot);
               struct.setDisabledDiscountChangeValueIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // MEMBER_CHANGE_VALUE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.memberChangeValue = new OrderMemberChangeValue();
               struct.memberChangeValue.read(iprot);
               struct.setMemberChangeValueIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PAY_CHANGE_VALUE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.payChangeValue = new PayChangeValue();
               struct.payChangeValue.read(iprot);
               struct.setPayChangeValueIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this class does not know are skipped, which lets it read data carrying fields
           // added by newer peers.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate runs after all fields are in. With only DEFAULT fields, it never rejects anything
       // here.
@@ -984,7 +984,7 @@ public class OrderChangeValueTO implements Serializable, Cloneable, TBase<OrderC
       // this scheme the reader always sees it as set.
       oprot.writeFieldBegin(IS_EXTERNAL_EVENT_FIELD_DESC);
       oprot.writeBool(struct.isExternalEvent);
-      oprot.d();
+      oprot.writeFieldEnd();
       // Null fields are left out of the output entirely, and the reader leaves them unset.
       if (struct.changedContents != null) {
         oprot.writeFieldBegin(CHANGED_CONTENTS_FIELD_DESC);
@@ -994,37 +994,37 @@ public class OrderChangeValueTO implements Serializable, Cloneable, TBase<OrderC
           {
             oprot.writeString(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderStateChangeValue != null) {
         oprot.writeFieldBegin(ORDER_STATE_CHANGE_VALUE_FIELD_DESC);
         struct.orderStateChangeValue.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.goodsChangeValue != null) {
         oprot.writeFieldBegin(GOODS_CHANGE_VALUE_FIELD_DESC);
         struct.goodsChangeValue.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.disabledDiscountChangeValue != null) {
         oprot.writeFieldBegin(DISABLED_DISCOUNT_CHANGE_VALUE_FIELD_DESC);
         struct.disabledDiscountChangeValue.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.memberChangeValue != null) {
         oprot.writeFieldBegin(MEMBER_CHANGE_VALUE_FIELD_DESC);
         struct.memberChangeValue.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.payChangeValue != null) {
         oprot.writeFieldBegin(PAY_CHANGE_VALUE_FIELD_DESC);
         struct.payChangeValue.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1109,19 +1109,19 @@ public class OrderChangeValueTO implements Serializable, Cloneable, TBase<OrderC
       // skipped. Both sides must agree exactly on the field list.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.isExternalEvent = iprot.t();
+        struct.isExternalEvent = iprot.readBool();
         struct.setIsExternalEventIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList list = new TList(TType.STRING, iprot.w());
+          TList list = new TList(TType.STRING, iprot.readI32());
           // Each element is read as a string because the tuple layout does not send the element
           // type.
-          struct.changedContents = new ArrayList<String>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          struct.changedContents = new ArrayList<String>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             String elem;
-            elem = iprot.z();
+            elem = iprot.readString();
             struct.changedContents.add(elem);
           }
         }

@@ -1190,7 +1190,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1200,7 +1200,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetTarget()) {
-      lastComparison = TBaseHelper.a(this.target, other.target);
+      lastComparison = TBaseHelper.compareTo(this.target, other.target);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1210,7 +1210,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetMode()) {
-      lastComparison = TBaseHelper.a(this.mode, other.mode);
+      lastComparison = TBaseHelper.compareTo(this.mode, other.mode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1220,7 +1220,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1230,7 +1230,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetDiscountNo()) {
-      lastComparison = TBaseHelper.a(this.discountNo, other.discountNo);
+      lastComparison = TBaseHelper.compareTo(this.discountNo, other.discountNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1240,7 +1240,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = TBaseHelper.a(this.amount, other.amount);
+      lastComparison = TBaseHelper.compareTo(this.amount, other.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1250,7 +1250,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1260,7 +1260,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetDetail()) {
-      lastComparison = TBaseHelper.a(this.detail, other.detail);
+      lastComparison = TBaseHelper.compareTo(this.detail, other.detail);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1270,7 +1270,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = TBaseHelper.a(this.reason, other.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, other.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1280,7 +1280,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1290,7 +1290,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1300,7 +1300,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, other.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1310,7 +1310,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1320,7 +1320,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1330,7 +1330,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+      lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1340,7 +1340,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, other.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1350,7 +1350,7 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, other.id);
+      lastComparison = TBaseHelper.compareTo(this.id, other.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1369,13 +1369,13 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
     // The scheme is looked up by the key the protocol returns. Only StandardScheme and TupleScheme
     // are registered, so any other key gets null from the map, and the call fails with
     // NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
     // Uses the same lookup as read. Data must be read back through the same scheme kind it was
     // written with, since the tuple and standard encodings differ in layout.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1507,161 +1507,161 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
      */
     public void read(TProtocol iprot, OrderDiscountTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Ids not listed here, such as 11 or anything above 18, go to the default branch and never
         // assign a field, so input carrying extra fields can still be read.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
             // The value is taken only when the wire type byte matches the declared type (11
             // string, 8 i32, 10 i64, as Thrift TType codes). On a mismatch this field and its
             // isset state stay untouched.
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TARGET
-            if (schemeField.b == 8) {
-              struct.target = iprot.w();
+            if (schemeField.type == 8) {
+              struct.target = iprot.readI32();
               struct.setTargetIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // MODE
-            if (schemeField.b == 8) {
-              struct.mode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.mode = iprot.readI32();
               struct.setModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TYPE
-            if (schemeField.b == 8) {
-              struct.type = iprot.w();
+            if (schemeField.type == 8) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // DISCOUNT_NO
-            if (schemeField.b == 11) {
-              struct.discountNo = iprot.z();
+            if (schemeField.type == 11) {
+              struct.discountNo = iprot.readString();
               struct.setDiscountNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // AMOUNT
-            if (schemeField.b == 10) {
-              struct.amount = iprot.x();
+            if (schemeField.type == 10) {
+              struct.amount = iprot.readI64();
               struct.setAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // NAME
-            if (schemeField.b == 11) {
-              struct.name = iprot.z();
+            if (schemeField.type == 11) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // DETAIL
-            if (schemeField.b == 11) {
-              struct.detail = iprot.z();
+            if (schemeField.type == 11) {
+              struct.detail = iprot.readString();
               struct.setDetailIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // STATUS
-            if (schemeField.b == 8) {
-              struct.status = iprot.w();
+            if (schemeField.type == 8) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // POI_ID
-            if (schemeField.b == 10) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == 10) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // CREATOR
-            if (schemeField.b == 10) {
-              struct.creator = iprot.x();
+            if (schemeField.type == 10) {
+              struct.creator = iprot.readI64();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // MODIFIER
-            if (schemeField.b == 10) {
-              struct.modifier = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifier = iprot.readI64();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // CREATED_TIME
-            if (schemeField.b == 10) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // MODIFY_TIME
-            if (schemeField.b == 10) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // EXTRA
-            if (schemeField.b == 11) {
-              struct.extra = iprot.z();
+            if (schemeField.type == 11) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // ID
-            if (schemeField.b == 10) {
-              struct.id = iprot.x();
+            if (schemeField.type == 10) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -1673,72 +1673,72 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
     public void write(TProtocol oprot, OrderDiscountTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TARGET_FIELD_DESC);
-      oprot.a(struct.target);
-      oprot.d();
-      oprot.a(MODE_FIELD_DESC);
-      oprot.a(struct.mode);
-      oprot.d();
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
+      oprot.writeFieldBegin(TARGET_FIELD_DESC);
+      oprot.writeI32(struct.target);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODE_FIELD_DESC);
+      oprot.writeI32(struct.mode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
       if (struct.discountNo != null) {
-        oprot.a(DISCOUNT_NO_FIELD_DESC);
-        oprot.a(struct.discountNo);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_NO_FIELD_DESC);
+        oprot.writeString(struct.discountNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.amount);
+      oprot.writeFieldEnd();
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.detail != null) {
-        oprot.a(DETAIL_FIELD_DESC);
-        oprot.a(struct.detail);
-        oprot.d();
+        oprot.writeFieldBegin(DETAIL_FIELD_DESC);
+        oprot.writeString(struct.detail);
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
-        oprot.a(REASON_FIELD_DESC);
-        oprot.a(struct.reason);
-        oprot.d();
+        oprot.writeFieldBegin(REASON_FIELD_DESC);
+        oprot.writeString(struct.reason);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI64(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI64(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1817,59 +1817,59 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       // Thrift id 12, isset id 5 and tuple bit 10, and id has Thrift id 18, isset id 10 and tuple
       // bit 16. A struct with only orderId and amount set writes bits 0 and 5, then just those two
       // values.
-      oprot.a(optionals, 17);
+      oprot.writeBitSet(optionals, 17);
       // Values go out in the same order as the mask bits. An unset int or long field is left off
       // entirely here, unlike the standard scheme, which always writes it.
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetTarget()) {
-        oprot.a(struct.target);
+        oprot.writeI32(struct.target);
       }
       if (struct.isSetMode()) {
-        oprot.a(struct.mode);
+        oprot.writeI32(struct.mode);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetDiscountNo()) {
-        oprot.a(struct.discountNo);
+        oprot.writeString(struct.discountNo);
       }
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeI64(struct.amount);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetDetail()) {
-        oprot.a(struct.detail);
+        oprot.writeString(struct.detail);
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI64(struct.creator);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI64(struct.modifier);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
     }
 
@@ -1878,73 +1878,73 @@ public class OrderDiscountTO implements Serializable, Cloneable, TBase<OrderDisc
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width must match the 17 used by the tuple write. A clear bit leaves that field as it
       // was before this call, because the struct is not reset here.
-      BitSet incoming = iprot.b(17);
+      BitSet incoming = iprot.readBitSet(17);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.target = iprot.w();
+        struct.target = iprot.readI32();
         struct.setTargetIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.mode = iprot.w();
+        struct.mode = iprot.readI32();
         struct.setModeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.discountNo = iprot.z();
+        struct.discountNo = iprot.readString();
         struct.setDiscountNoIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.amount = iprot.x();
+        struct.amount = iprot.readI64();
         struct.setAmountIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.detail = iprot.z();
+        struct.detail = iprot.readString();
         struct.setDetailIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.creator = iprot.x();
+        struct.creator = iprot.readI64();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.modifier = iprot.x();
+        struct.modifier = iprot.readI64();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
     }

@@ -2691,7 +2691,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, other.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, other.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2701,7 +2701,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetNo()) {
-            lastComparison = TBaseHelper.a(this.no, other.no);
+            lastComparison = TBaseHelper.compareTo(this.no, other.no);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2711,7 +2711,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetParentNo()) {
-            lastComparison = TBaseHelper.a(this.parentNo, other.parentNo);
+            lastComparison = TBaseHelper.compareTo(this.parentNo, other.parentNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2726,7 +2726,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
         // The values are compared with TBaseHelper.a only when both sides are set, since the isset
         // check above already returned if they differ.
         if (isSetSkuId()) {
-            lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+            lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2736,7 +2736,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetSpecs()) {
-            lastComparison = TBaseHelper.a(this.specs, other.specs);
+            lastComparison = TBaseHelper.compareTo(this.specs, other.specs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2746,7 +2746,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetUnit()) {
-            lastComparison = TBaseHelper.a(this.unit, other.unit);
+            lastComparison = TBaseHelper.compareTo(this.unit, other.unit);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2756,7 +2756,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = TBaseHelper.a(this.name, other.name);
+            lastComparison = TBaseHelper.compareTo(this.name, other.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2766,7 +2766,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetSpuId()) {
-            lastComparison = TBaseHelper.a(this.spuId, other.spuId);
+            lastComparison = TBaseHelper.compareTo(this.spuId, other.spuId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2776,7 +2776,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetIsCombo()) {
-            lastComparison = TBaseHelper.a(this.isCombo, other.isCombo);
+            lastComparison = TBaseHelper.compareTo(this.isCombo, other.isCombo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2786,7 +2786,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2796,7 +2796,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetIsWeight()) {
-            lastComparison = TBaseHelper.a(this.isWeight, other.isWeight);
+            lastComparison = TBaseHelper.compareTo(this.isWeight, other.isWeight);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2806,7 +2806,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetQuantity()) {
-            lastComparison = TBaseHelper.a(this.quantity, other.quantity);
+            lastComparison = TBaseHelper.compareTo(this.quantity, other.quantity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2816,7 +2816,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetMainQuantity()) {
-            lastComparison = TBaseHelper.a(this.mainQuantity, other.mainQuantity);
+            lastComparison = TBaseHelper.compareTo(this.mainQuantity, other.mainQuantity);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2826,7 +2826,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetGoodsPrice()) {
-            lastComparison = TBaseHelper.a(this.goodsPrice, other.goodsPrice);
+            lastComparison = TBaseHelper.compareTo(this.goodsPrice, other.goodsPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2836,7 +2836,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetAttrs()) {
-            lastComparison = TBaseHelper.a(this.attrs, other.attrs);
+            lastComparison = TBaseHelper.compareTo(this.attrs, other.attrs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2846,7 +2846,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetRemarks()) {
-            lastComparison = TBaseHelper.a(this.remarks, other.remarks);
+            lastComparison = TBaseHelper.compareTo(this.remarks, other.remarks);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2856,7 +2856,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2866,7 +2866,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetIsTemp()) {
-            lastComparison = TBaseHelper.a(this.isTemp, other.isTemp);
+            lastComparison = TBaseHelper.compareTo(this.isTemp, other.isTemp);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2876,7 +2876,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetBatchNo()) {
-            lastComparison = TBaseHelper.a(this.batchNo, other.batchNo);
+            lastComparison = TBaseHelper.compareTo(this.batchNo, other.batchNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2886,7 +2886,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetSource()) {
-            lastComparison = TBaseHelper.a(this.source, other.source);
+            lastComparison = TBaseHelper.compareTo(this.source, other.source);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2896,7 +2896,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetCateId()) {
-            lastComparison = TBaseHelper.a(this.cateId, other.cateId);
+            lastComparison = TBaseHelper.compareTo(this.cateId, other.cateId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2906,7 +2906,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetSubOrderId()) {
-            lastComparison = TBaseHelper.a(this.subOrderId, other.subOrderId);
+            lastComparison = TBaseHelper.compareTo(this.subOrderId, other.subOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2916,7 +2916,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetUnionGroup()) {
-            lastComparison = TBaseHelper.a(this.unionGroup, other.unionGroup);
+            lastComparison = TBaseHelper.compareTo(this.unionGroup, other.unionGroup);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2926,7 +2926,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetMandatoryDish()) {
-            lastComparison = TBaseHelper.a(this.mandatoryDish, other.mandatoryDish);
+            lastComparison = TBaseHelper.compareTo(this.mandatoryDish, other.mandatoryDish);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2936,7 +2936,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetOrderTime()) {
-            lastComparison = TBaseHelper.a(this.orderTime, other.orderTime);
+            lastComparison = TBaseHelper.compareTo(this.orderTime, other.orderTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2946,7 +2946,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetAtomicChannel()) {
-            lastComparison = TBaseHelper.a(this.atomicChannel, other.atomicChannel);
+            lastComparison = TBaseHelper.compareTo(this.atomicChannel, other.atomicChannel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2956,7 +2956,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetChannelCateId()) {
-            lastComparison = TBaseHelper.a(this.channelCateId, other.channelCateId);
+            lastComparison = TBaseHelper.compareTo(this.channelCateId, other.channelCateId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2966,7 +2966,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2976,7 +2976,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, other.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, other.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2986,7 +2986,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, other.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, other.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -2996,7 +2996,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, other.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, other.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3006,7 +3006,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, other.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, other.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3016,7 +3016,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetIsMandatory()) {
-            lastComparison = TBaseHelper.a(this.isMandatory, other.isMandatory);
+            lastComparison = TBaseHelper.compareTo(this.isMandatory, other.isMandatory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3026,7 +3026,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetOrderOperatorType()) {
-            lastComparison = TBaseHelper.a(this.orderOperatorType, other.orderOperatorType);
+            lastComparison = TBaseHelper.compareTo(this.orderOperatorType, other.orderOperatorType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3036,7 +3036,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetPackTargetNos()) {
-            lastComparison = TBaseHelper.a(this.packTargetNos, other.packTargetNos);
+            lastComparison = TBaseHelper.compareTo(this.packTargetNos, other.packTargetNos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3046,7 +3046,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, other.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -3065,13 +3065,13 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
         // The scheme is chosen by looking up iprot.F() in schemes. Only StandardScheme and
         // TupleScheme are registered, so any other key yields null and a NullPointerException on
         // getScheme().
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
         // Writing uses the same lookup as read(), so a protocol must map to one of the two
         // registered schemes.
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -3299,368 +3299,368 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
 
         public void read(TProtocol iprot, OrderGoodsTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // The struct is not cleared before reading. Fields missing from the input keep
             // whatever values and isset bits the object already had, so reading into a reused
             // instance can mix old and new data.
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Case labels are the Thrift field ids. Ids 17, 18, 27 and 31 have no case, so,
                 // like any other unknown id, they reach the default branch and are not stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_ID
                         // A field is stored only when the incoming type code equals the one
                         // declared for it, 11 here as in ORDER_ID_FIELD_DESC. A mismatched value
                         // is passed to TProtocolUtil.a and the field keeps its previous value and
                         // isset state.
-                        if (schemeField.b == 11) {
-                            struct.orderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // NO
-                        if (schemeField.b == 11) {
-                            struct.no = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.no = iprot.readString();
                             struct.setNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // PARENT_NO
-                        if (schemeField.b == 11) {
-                            struct.parentNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.parentNo = iprot.readString();
                             struct.setParentNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SKU_ID
                         // Type code 10 (i64) is required for a long field; a value sent with
                         // another type leaves skuId untouched.
-                        if (schemeField.b == 10) {
-                            struct.skuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.skuId = iprot.readI64();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // SPECS
-                        if (schemeField.b == 11) {
-                            struct.specs = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.specs = iprot.readString();
                             struct.setSpecsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // UNIT
-                        if (schemeField.b == 11) {
-                            struct.unit = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unit = iprot.readString();
                             struct.setUnitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // NAME
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // SPU_ID
-                        if (schemeField.b == 10) {
-                            struct.spuId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.spuId = iprot.readI64();
                             struct.setSpuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // IS_COMBO
                         // Type code 2 (bool) is required for isCombo.
-                        if (schemeField.b == 2) {
-                            struct.isCombo = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isCombo = iprot.readBool();
                             struct.setIsComboIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // TYPE
                         // Type code 8 (i32) is required for type.
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // IS_WEIGHT
-                        if (schemeField.b == 2) {
-                            struct.isWeight = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isWeight = iprot.readBool();
                             struct.setIsWeightIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // QUANTITY
                         // Type code 4 (double) is required for quantity; an integer-typed value is
                         // not converted.
-                        if (schemeField.b == 4) {
-                            struct.quantity = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.quantity = iprot.readDouble();
                             struct.setQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // MAIN_QUANTITY
-                        if (schemeField.b == 4) {
-                            struct.mainQuantity = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.mainQuantity = iprot.readDouble();
                             struct.setMainQuantityIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // GOODS_PRICE
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh GoodsPriceTO is allocated for each read, so a goodsPrice
                             // object a caller held from before the read is not modified.
                             struct.goodsPrice = new GoodsPriceTO();
                             struct.goodsPrice.read(iprot);
                             struct.setGoodsPriceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // ATTRS
                         // Type code 15 (list) is required; the element type is not checked before
                         // the elements are read as GoodsAttrTO.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is replaced, not appended to. Any earlier attrs list is
                                 // dropped, and the capacity comes from the element count in the
                                 // input.
-                                struct.attrs = new ArrayList<GoodsAttrTO>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.attrs = new ArrayList<GoodsAttrTO>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     GoodsAttrTO elem;
                                     elem = new GoodsAttrTO();
                                     elem.read(iprot);
                                     struct.attrs.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setAttrsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // REMARKS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Replaces any existing remarks list, sized from the element count
                                 // in the input.
-                                struct.remarks = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.remarks = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.remarks.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemarksIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 19: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 20: // IS_TEMP
-                        if (schemeField.b == 2) {
-                            struct.isTemp = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isTemp = iprot.readBool();
                             struct.setIsTempIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 21: // BATCH_NO
-                        if (schemeField.b == 11) {
-                            struct.batchNo = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.batchNo = iprot.readString();
                             struct.setBatchNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 22: // SOURCE
-                        if (schemeField.b == 8) {
-                            struct.source = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.source = iprot.readI32();
                             struct.setSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 23: // CATE_ID
-                        if (schemeField.b == 10) {
-                            struct.cateId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.cateId = iprot.readI64();
                             struct.setCateIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 24: // SUB_ORDER_ID
-                        if (schemeField.b == 11) {
-                            struct.subOrderId = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.subOrderId = iprot.readString();
                             struct.setSubOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 25: // UNION_GROUP
-                        if (schemeField.b == 11) {
-                            struct.unionGroup = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.unionGroup = iprot.readString();
                             struct.setUnionGroupIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 26: // MANDATORY_DISH
-                        if (schemeField.b == 2) {
-                            struct.mandatoryDish = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.mandatoryDish = iprot.readBool();
                             struct.setMandatoryDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 28: // ORDER_TIME
-                        if (schemeField.b == 10) {
-                            struct.orderTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.orderTime = iprot.readI64();
                             struct.setOrderTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 29: // ATOMIC_CHANNEL
-                        if (schemeField.b == 11) {
-                            struct.atomicChannel = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.atomicChannel = iprot.readString();
                             struct.setAtomicChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 30: // CHANNEL_CATE_ID
-                        if (schemeField.b == 10) {
-                            struct.channelCateId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.channelCateId = iprot.readI64();
                             struct.setChannelCateIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 32: // POI_ID
-                        if (schemeField.b == 10) {
-                            struct.poiId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.poiId = iprot.readI64();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 33: // CREATOR
-                        if (schemeField.b == 10) {
-                            struct.creator = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.creator = iprot.readI64();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 34: // MODIFIER
-                        if (schemeField.b == 10) {
-                            struct.modifier = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifier = iprot.readI64();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 35: // CREATED_TIME
-                        if (schemeField.b == 10) {
-                            struct.createdTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 36: // MODIFY_TIME
-                        if (schemeField.b == 10) {
-                            struct.modifyTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 37: // IS_MANDATORY
-                        if (schemeField.b == 2) {
-                            struct.isMandatory = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.isMandatory = iprot.readBool();
                             struct.setIsMandatoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 38: // ORDER_OPERATOR_TYPE
-                        if (schemeField.b == 8) {
-                            struct.orderOperatorType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderOperatorType = iprot.readI32();
                             struct.setOrderOperatorTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 39: // PACK_TARGET_NOS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Replaces any existing packTargetNos list rather than merging
                                 // with it.
-                                struct.packTargetNos = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                struct.packTargetNos = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.packTargetNos.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setPackTargetNosIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 40: // EXTRA
-                        if (schemeField.b == 11) {
-                            struct.extra = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Every id without a case goes here and is not stored, so input with extra
                         // fields still reads without error.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() has no checks because no field is required, so even a struct with every
             // field missing is accepted.
@@ -3671,177 +3671,177 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             // Writing likewise never fails for missing fields, because validate() checks nothing.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Writing a null field is skipped rather than written empty, so null and unset stay
             // the same after a round trip.
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             if (struct.no != null) {
-                oprot.a(NO_FIELD_DESC);
-                oprot.a(struct.no);
-                oprot.d();
+                oprot.writeFieldBegin(NO_FIELD_DESC);
+                oprot.writeString(struct.no);
+                oprot.writeFieldEnd();
             }
             if (struct.parentNo != null) {
-                oprot.a(PARENT_NO_FIELD_DESC);
-                oprot.a(struct.parentNo);
-                oprot.d();
+                oprot.writeFieldBegin(PARENT_NO_FIELD_DESC);
+                oprot.writeString(struct.parentNo);
+                oprot.writeFieldEnd();
             }
             // Primitive fields are written unconditionally, whether or not their isset bit is on.
             // A reader of this output therefore sees every primitive field as set, with 0, false
             // or 0.0 for values never assigned.
-            oprot.a(SKU_ID_FIELD_DESC);
-            oprot.a(struct.skuId);
-            oprot.d();
+            oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+            oprot.writeI64(struct.skuId);
+            oprot.writeFieldEnd();
             if (struct.specs != null) {
-                oprot.a(SPECS_FIELD_DESC);
-                oprot.a(struct.specs);
-                oprot.d();
+                oprot.writeFieldBegin(SPECS_FIELD_DESC);
+                oprot.writeString(struct.specs);
+                oprot.writeFieldEnd();
             }
             if (struct.unit != null) {
-                oprot.a(UNIT_FIELD_DESC);
-                oprot.a(struct.unit);
-                oprot.d();
+                oprot.writeFieldBegin(UNIT_FIELD_DESC);
+                oprot.writeString(struct.unit);
+                oprot.writeFieldEnd();
             }
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SPU_ID_FIELD_DESC);
-            oprot.a(struct.spuId);
-            oprot.d();
-            oprot.a(IS_COMBO_FIELD_DESC);
-            oprot.a(struct.isCombo);
-            oprot.d();
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
-            oprot.a(IS_WEIGHT_FIELD_DESC);
-            oprot.a(struct.isWeight);
-            oprot.d();
-            oprot.a(QUANTITY_FIELD_DESC);
-            oprot.a(struct.quantity);
-            oprot.d();
-            oprot.a(MAIN_QUANTITY_FIELD_DESC);
-            oprot.a(struct.mainQuantity);
-            oprot.d();
+            oprot.writeFieldBegin(SPU_ID_FIELD_DESC);
+            oprot.writeI64(struct.spuId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_COMBO_FIELD_DESC);
+            oprot.writeBool(struct.isCombo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_WEIGHT_FIELD_DESC);
+            oprot.writeBool(struct.isWeight);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(QUANTITY_FIELD_DESC);
+            oprot.writeDouble(struct.quantity);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MAIN_QUANTITY_FIELD_DESC);
+            oprot.writeDouble(struct.mainQuantity);
+            oprot.writeFieldEnd();
             // Object fields are written only when non-null, so a null goodsPrice is absent from
             // the output and stays unset on the reading side.
             if (struct.goodsPrice != null) {
-                oprot.a(GOODS_PRICE_FIELD_DESC);
+                oprot.writeFieldBegin(GOODS_PRICE_FIELD_DESC);
                 struct.goodsPrice.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.attrs != null) {
-                oprot.a(ATTRS_FIELD_DESC);
+                oprot.writeFieldBegin(ATTRS_FIELD_DESC);
                 {
                     // The size is taken before iterating. The list must not change during the
                     // write, or the count and the elements written disagree.
-                    oprot.a(new TList((byte) 12, struct.attrs.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.attrs.size()));
                     for (GoodsAttrTO item : struct.attrs)
                     {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.remarks != null) {
-                oprot.a(REMARKS_FIELD_DESC);
+                oprot.writeFieldBegin(REMARKS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 11, struct.remarks.size()));
+                    oprot.writeListBegin(new TList((byte) 11, struct.remarks.size()));
                     for (String item : struct.remarks)
                     {
-                        oprot.a(item);
+                        oprot.writeString(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(IS_TEMP_FIELD_DESC);
-            oprot.a(struct.isTemp);
-            oprot.d();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_TEMP_FIELD_DESC);
+            oprot.writeBool(struct.isTemp);
+            oprot.writeFieldEnd();
             if (struct.batchNo != null) {
-                oprot.a(BATCH_NO_FIELD_DESC);
-                oprot.a(struct.batchNo);
-                oprot.d();
+                oprot.writeFieldBegin(BATCH_NO_FIELD_DESC);
+                oprot.writeString(struct.batchNo);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SOURCE_FIELD_DESC);
-            oprot.a(struct.source);
-            oprot.d();
-            oprot.a(CATE_ID_FIELD_DESC);
-            oprot.a(struct.cateId);
-            oprot.d();
+            oprot.writeFieldBegin(SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.source);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CATE_ID_FIELD_DESC);
+            oprot.writeI64(struct.cateId);
+            oprot.writeFieldEnd();
             if (struct.subOrderId != null) {
-                oprot.a(SUB_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.subOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(SUB_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.subOrderId);
+                oprot.writeFieldEnd();
             }
             if (struct.unionGroup != null) {
-                oprot.a(UNION_GROUP_FIELD_DESC);
-                oprot.a(struct.unionGroup);
-                oprot.d();
+                oprot.writeFieldBegin(UNION_GROUP_FIELD_DESC);
+                oprot.writeString(struct.unionGroup);
+                oprot.writeFieldEnd();
             }
-            oprot.a(MANDATORY_DISH_FIELD_DESC);
-            oprot.a(struct.mandatoryDish);
-            oprot.d();
-            oprot.a(ORDER_TIME_FIELD_DESC);
-            oprot.a(struct.orderTime);
-            oprot.d();
+            oprot.writeFieldBegin(MANDATORY_DISH_FIELD_DESC);
+            oprot.writeBool(struct.mandatoryDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ORDER_TIME_FIELD_DESC);
+            oprot.writeI64(struct.orderTime);
+            oprot.writeFieldEnd();
             if (struct.atomicChannel != null) {
-                oprot.a(ATOMIC_CHANNEL_FIELD_DESC);
-                oprot.a(struct.atomicChannel);
-                oprot.d();
+                oprot.writeFieldBegin(ATOMIC_CHANNEL_FIELD_DESC);
+                oprot.writeString(struct.atomicChannel);
+                oprot.writeFieldEnd();
             }
-            oprot.a(CHANNEL_CATE_ID_FIELD_DESC);
-            oprot.a(struct.channelCateId);
-            oprot.d();
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.a(CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
-            oprot.a(IS_MANDATORY_FIELD_DESC);
-            oprot.a(struct.isMandatory);
-            oprot.d();
-            oprot.a(ORDER_OPERATOR_TYPE_FIELD_DESC);
-            oprot.a(struct.orderOperatorType);
-            oprot.d();
+            oprot.writeFieldBegin(CHANNEL_CATE_ID_FIELD_DESC);
+            oprot.writeI64(struct.channelCateId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI64(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI64(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(IS_MANDATORY_FIELD_DESC);
+            oprot.writeBool(struct.isMandatory);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ORDER_OPERATOR_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.orderOperatorType);
+            oprot.writeFieldEnd();
             if (struct.packTargetNos != null) {
-                oprot.a(PACK_TARGET_NOS_FIELD_DESC);
+                oprot.writeFieldBegin(PACK_TARGET_NOS_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 11, struct.packTargetNos.size()));
+                    oprot.writeListBegin(new TList((byte) 11, struct.packTargetNos.size()));
                     for (String item : struct.packTargetNos)
                     {
-                        oprot.a(item);
+                        oprot.writeString(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extra != null) {
-                oprot.a(EXTRA_FIELD_DESC);
-                oprot.a(struct.extra);
-                oprot.d();
+                oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                oprot.writeString(struct.extra);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -3981,45 +3981,45 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             // The presence bits go first so the reader knows which values follow. The values then
             // come in the same order as the bits, with no field ids or type codes, so both sides
             // must declare the same fields in the same order.
-            oprot.a(optionals, 36);
+            oprot.writeBitSet(optionals, 36);
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetNo()) {
-                oprot.a(struct.no);
+                oprot.writeString(struct.no);
             }
             if (struct.isSetParentNo()) {
-                oprot.a(struct.parentNo);
+                oprot.writeString(struct.parentNo);
             }
             if (struct.isSetSkuId()) {
-                oprot.a(struct.skuId);
+                oprot.writeI64(struct.skuId);
             }
             if (struct.isSetSpecs()) {
-                oprot.a(struct.specs);
+                oprot.writeString(struct.specs);
             }
             if (struct.isSetUnit()) {
-                oprot.a(struct.unit);
+                oprot.writeString(struct.unit);
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetSpuId()) {
-                oprot.a(struct.spuId);
+                oprot.writeI64(struct.spuId);
             }
             if (struct.isSetIsCombo()) {
-                oprot.a(struct.isCombo);
+                oprot.writeBool(struct.isCombo);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetIsWeight()) {
-                oprot.a(struct.isWeight);
+                oprot.writeBool(struct.isWeight);
             }
             if (struct.isSetQuantity()) {
-                oprot.a(struct.quantity);
+                oprot.writeDouble(struct.quantity);
             }
             if (struct.isSetMainQuantity()) {
-                oprot.a(struct.mainQuantity);
+                oprot.writeDouble(struct.mainQuantity);
             }
             if (struct.isSetGoodsPrice()) {
                 // When bit 13 is on, the nested struct's fields follow inline here.
@@ -4029,7 +4029,7 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
                 {
                     // Only the element count comes before the elements. No element type is
                     // written, so the tuple reader has to supply type 12 on its own.
-                    oprot.a(struct.attrs.size());
+                    oprot.writeI32(struct.attrs.size());
                     for (GoodsAttrTO item : struct.attrs)
                     {
                         item.write(oprot);
@@ -4038,78 +4038,78 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             }
             if (struct.isSetRemarks()) {
                 {
-                    oprot.a(struct.remarks.size());
+                    oprot.writeI32(struct.remarks.size());
                     for (String item : struct.remarks)
                     {
-                        oprot.a(item);
+                        oprot.writeString(item);
                     }
                 }
             }
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetIsTemp()) {
-                oprot.a(struct.isTemp);
+                oprot.writeBool(struct.isTemp);
             }
             if (struct.isSetBatchNo()) {
-                oprot.a(struct.batchNo);
+                oprot.writeString(struct.batchNo);
             }
             if (struct.isSetSource()) {
-                oprot.a(struct.source);
+                oprot.writeI32(struct.source);
             }
             if (struct.isSetCateId()) {
-                oprot.a(struct.cateId);
+                oprot.writeI64(struct.cateId);
             }
             if (struct.isSetSubOrderId()) {
-                oprot.a(struct.subOrderId);
+                oprot.writeString(struct.subOrderId);
             }
             if (struct.isSetUnionGroup()) {
-                oprot.a(struct.unionGroup);
+                oprot.writeString(struct.unionGroup);
             }
             if (struct.isSetMandatoryDish()) {
-                oprot.a(struct.mandatoryDish);
+                oprot.writeBool(struct.mandatoryDish);
             }
             if (struct.isSetOrderTime()) {
-                oprot.a(struct.orderTime);
+                oprot.writeI64(struct.orderTime);
             }
             if (struct.isSetAtomicChannel()) {
-                oprot.a(struct.atomicChannel);
+                oprot.writeString(struct.atomicChannel);
             }
             if (struct.isSetChannelCateId()) {
-                oprot.a(struct.channelCateId);
+                oprot.writeI64(struct.channelCateId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI64(struct.poiId);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI64(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI64(struct.modifier);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetIsMandatory()) {
-                oprot.a(struct.isMandatory);
+                oprot.writeBool(struct.isMandatory);
             }
             if (struct.isSetOrderOperatorType()) {
-                oprot.a(struct.orderOperatorType);
+                oprot.writeI32(struct.orderOperatorType);
             }
             if (struct.isSetPackTargetNos()) {
                 {
-                    oprot.a(struct.packTargetNos.size());
+                    oprot.writeI32(struct.packTargetNos.size());
                     for (String item : struct.packTargetNos)
                     {
-                        oprot.a(item);
+                        oprot.writeString(item);
                     }
                 }
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
         }
 
@@ -4119,59 +4119,59 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
             // The read must use exactly the bit count the write used: 36 bits, one per field in
             // declaration order. Bit numbers are not Thrift ids; for example, bit 16 is status, id
             // 19. Adding a field means appending a bit and raising 36 here and in write.
-            BitSet incoming = iprot.b(36);
+            BitSet incoming = iprot.readBitSet(36);
             if (incoming.get(0)) {
                 // Values are taken in the order the writer emitted them. Reading one out of order
                 // shifts every later value.
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.no = iprot.z();
+                struct.no = iprot.readString();
                 struct.setNoIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.parentNo = iprot.z();
+                struct.parentNo = iprot.readString();
                 struct.setParentNoIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.skuId = iprot.x();
+                struct.skuId = iprot.readI64();
                 struct.setSkuIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.specs = iprot.z();
+                struct.specs = iprot.readString();
                 struct.setSpecsIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.unit = iprot.z();
+                struct.unit = iprot.readString();
                 struct.setUnitIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.spuId = iprot.x();
+                struct.spuId = iprot.readI64();
                 struct.setSpuIdIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.isCombo = iprot.t();
+                struct.isCombo = iprot.readBool();
                 struct.setIsComboIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.isWeight = iprot.t();
+                struct.isWeight = iprot.readBool();
                 struct.setIsWeightIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.quantity = iprot.y();
+                struct.quantity = iprot.readDouble();
                 struct.setQuantityIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.mainQuantity = iprot.y();
+                struct.mainQuantity = iprot.readDouble();
                 struct.setMainQuantityIsSet(true);
             }
             if (incoming.get(13)) {
@@ -4185,10 +4185,10 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
                     // The element type is fixed at 12 because the tuple writer sends only the
                     // count. The count is read with iprot.w(), the same call the i32 fields below
                     // use.
-                    TList list = new TList((byte) 12, iprot.w());
+                    TList list = new TList((byte) 12, iprot.readI32());
                     // Sized from the incoming count, and replaces any list held before.
-                    struct.attrs = new ArrayList<GoodsAttrTO>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    struct.attrs = new ArrayList<GoodsAttrTO>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         GoodsAttrTO elem;
                         elem = new GoodsAttrTO();
@@ -4202,106 +4202,106 @@ public class OrderGoodsTO implements Serializable, Cloneable, TBase<OrderGoodsTO
                 {
                     // Same layout as attrs, with the element type fixed at 11. A count of 0 yields
                     // an empty list, which still counts as set, unlike a missing field.
-                    TList list = new TList((byte) 11, iprot.w());
-                    struct.remarks = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 11, iprot.readI32());
+                    struct.remarks = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.remarks.add(elem);
                     }
                 }
                 struct.setRemarksIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.isTemp = iprot.t();
+                struct.isTemp = iprot.readBool();
                 struct.setIsTempIsSet(true);
             }
             if (incoming.get(18)) {
-                struct.batchNo = iprot.z();
+                struct.batchNo = iprot.readString();
                 struct.setBatchNoIsSet(true);
             }
             if (incoming.get(19)) {
-                struct.source = iprot.w();
+                struct.source = iprot.readI32();
                 struct.setSourceIsSet(true);
             }
             if (incoming.get(20)) {
-                struct.cateId = iprot.x();
+                struct.cateId = iprot.readI64();
                 struct.setCateIdIsSet(true);
             }
             if (incoming.get(21)) {
-                struct.subOrderId = iprot.z();
+                struct.subOrderId = iprot.readString();
                 struct.setSubOrderIdIsSet(true);
             }
             if (incoming.get(22)) {
-                struct.unionGroup = iprot.z();
+                struct.unionGroup = iprot.readString();
                 struct.setUnionGroupIsSet(true);
             }
             if (incoming.get(23)) {
-                struct.mandatoryDish = iprot.t();
+                struct.mandatoryDish = iprot.readBool();
                 struct.setMandatoryDishIsSet(true);
             }
             if (incoming.get(24)) {
-                struct.orderTime = iprot.x();
+                struct.orderTime = iprot.readI64();
                 struct.setOrderTimeIsSet(true);
             }
             if (incoming.get(25)) {
-                struct.atomicChannel = iprot.z();
+                struct.atomicChannel = iprot.readString();
                 struct.setAtomicChannelIsSet(true);
             }
             if (incoming.get(26)) {
-                struct.channelCateId = iprot.x();
+                struct.channelCateId = iprot.readI64();
                 struct.setChannelCateIdIsSet(true);
             }
             if (incoming.get(27)) {
-                struct.poiId = iprot.x();
+                struct.poiId = iprot.readI64();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(28)) {
-                struct.creator = iprot.x();
+                struct.creator = iprot.readI64();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(29)) {
-                struct.modifier = iprot.x();
+                struct.modifier = iprot.readI64();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(30)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(31)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(32)) {
-                struct.isMandatory = iprot.t();
+                struct.isMandatory = iprot.readBool();
                 struct.setIsMandatoryIsSet(true);
             }
             if (incoming.get(33)) {
-                struct.orderOperatorType = iprot.w();
+                struct.orderOperatorType = iprot.readI32();
                 struct.setOrderOperatorTypeIsSet(true);
             }
             if (incoming.get(34)) {
                 {
                     // Same count-then-elements layout as remarks; the element type 11 is supplied
                     // here, not taken from the input.
-                    TList list = new TList((byte) 11, iprot.w());
-                    struct.packTargetNos = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    TList list = new TList((byte) 11, iprot.readI32());
+                    struct.packTargetNos = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.packTargetNos.add(elem);
                     }
                 }
                 struct.setPackTargetNosIsSet(true);
             }
             if (incoming.get(35)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
         }

@@ -355,7 +355,7 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -365,7 +365,7 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetSkuId()) {
-      lastComparison = TBaseHelper.a(this.skuId, typedOther.skuId);
+      lastComparison = TBaseHelper.compareTo(this.skuId, typedOther.skuId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -375,7 +375,7 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -388,11 +388,11 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -457,44 +457,44 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
 
     public void read(TProtocol iprot, OrderItemSimpleInfo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SKU_ID
-            if (schemeField.b == TType.STRING) {
-              struct.skuId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.skuId = iprot.readString();
               struct.setSkuIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NO
-            if (schemeField.b == TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -503,24 +503,24 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
     public void write(TProtocol oprot, OrderItemSimpleInfo struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.skuId != null) {
-        oprot.a(SKU_ID_FIELD_DESC);
-        oprot.a(struct.skuId);
-        oprot.d();
+        oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
+        oprot.writeString(struct.skuId);
+        oprot.writeFieldEnd();
       }
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -546,32 +546,32 @@ public class OrderItemSimpleInfo implements Serializable, Cloneable, TBase<Order
       if (struct.isSetNo()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetSkuId()) {
-        oprot.a(struct.skuId);
+        oprot.writeString(struct.skuId);
       }
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderItemSimpleInfo struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.skuId = iprot.z();
+        struct.skuId = iprot.readString();
         struct.setSkuIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
     }

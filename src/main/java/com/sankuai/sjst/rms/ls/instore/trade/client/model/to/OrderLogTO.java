@@ -1856,12 +1856,12 @@ public class OrderLogTO implements org.apache.thrift.TBase<OrderLogTO, OrderLogT
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is picked from the schemes map. Only StandardScheme and TupleScheme are
     // registered, so any other key gives null and a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2009,185 +2009,185 @@ public class OrderLogTO implements org.apache.thrift.TBase<OrderLogTO, OrderLogT
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot, OrderLogTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Reads field headers until the STOP marker. Fields may arrive in any order, and a repeated
       // id overwrites the earlier value.
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
             // A field whose wire type differs from the declared one is skipped. The struct keeps
             // its previous value and isset state for that field, and no error is raised.
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // LOG_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.logId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.logId = iprot.readString();
               struct.setLogIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // OLD_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.oldStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.oldStatus = iprot.readI32();
               struct.setOldStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // NEW_STATUS
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.newStatus = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.newStatus = iprot.readI32();
               struct.setNewStatusIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REASON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TARGET
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.target = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.target = iprot.readI32();
               struct.setTargetIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // TARGET_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.targetId = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.targetId = iprot.readString();
               struct.setTargetIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ORDER_SNAPSHOT
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.orderSnapshot = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.orderSnapshot = iprot.readString();
               struct.setOrderSnapshotIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // OPERATOR_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // OPERATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.operator = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.operator = iprot.readI32();
               struct.setOperatorIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // OPERATE_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.operateTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.operateTime = iprot.readI64();
               struct.setOperateTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // DEVICE_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.deviceId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.deviceId = iprot.readI64();
               struct.setDeviceIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // DEVICE_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.deviceType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.deviceType = iprot.readI32();
               struct.setDeviceTypeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // POI_ID
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // CREATOR
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.creator = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.creator = iprot.readI64();
               struct.setCreatorIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // MODIFIER
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifier = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifier = iprot.readI64();
               struct.setModifierIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // CREATED_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // MODIFY_TIME
-            if (schemeField.b == org.apache.thrift.protocol.TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // EXTRA
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids with no case, such as 15, 21 to 30, or anything above 31, are skipped rather than
           // rejected. A peer with extra fields can therefore still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the whole struct is consumed, so the protocol is already positioned past it
       // when a check fails.
       struct.validate();
@@ -2204,82 +2204,82 @@ public class OrderLogTO implements org.apache.thrift.TBase<OrderLogTO, OrderLogT
       if (struct.orderId != null) {
         oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.orderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.logId != null) {
         oprot.writeFieldBegin(LOG_ID_FIELD_DESC);
         oprot.writeString(struct.logId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // Primitive fields are written unconditionally, whether or not their isset bit is on. After
       // a round trip through this scheme, an unset oldStatus arrives as set with value 0. The
       // tuple scheme instead writes it only when set.
       oprot.writeFieldBegin(OLD_STATUS_FIELD_DESC);
       oprot.writeI32(struct.oldStatus);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(NEW_STATUS_FIELD_DESC);
       oprot.writeI32(struct.newStatus);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.reason != null) {
         oprot.writeFieldBegin(REASON_FIELD_DESC);
         oprot.writeString(struct.reason);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(TARGET_FIELD_DESC);
       oprot.writeI32(struct.target);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.targetId != null) {
         oprot.writeFieldBegin(TARGET_ID_FIELD_DESC);
         oprot.writeString(struct.targetId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(TYPE_FIELD_DESC);
       oprot.writeI32(struct.type);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.orderSnapshot != null) {
         oprot.writeFieldBegin(ORDER_SNAPSHOT_FIELD_DESC);
         oprot.writeString(struct.orderSnapshot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.operatorName != null) {
         oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
         oprot.writeString(struct.operatorName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
       oprot.writeI32(struct.operator);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(OPERATE_TIME_FIELD_DESC);
       oprot.writeI64(struct.operateTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(DEVICE_ID_FIELD_DESC);
       oprot.writeI64(struct.deviceId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(DEVICE_TYPE_FIELD_DESC);
       oprot.writeI32(struct.deviceType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(POI_ID_FIELD_DESC);
       oprot.writeI64(struct.poiId);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CREATOR_FIELD_DESC);
       oprot.writeI64(struct.creator);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
       oprot.writeI64(struct.modifier);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
       oprot.writeI64(struct.createdTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
       oprot.writeI64(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
         oprot.writeFieldBegin(EXTRA_FIELD_DESC);
         oprot.writeString(struct.extra);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2443,85 +2443,85 @@ public class OrderLogTO implements org.apache.thrift.TBase<OrderLogTO, OrderLogT
       // shifts every later value.
       BitSet incoming = iprot.readBitSet(20);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         // For string fields, setXIsSet(true) changes nothing. Presence of a string is simply the
         // field being non-null.
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.logId = iprot.z();
+        struct.logId = iprot.readString();
         struct.setLogIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.oldStatus = iprot.w();
+        struct.oldStatus = iprot.readI32();
         struct.setOldStatusIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.newStatus = iprot.w();
+        struct.newStatus = iprot.readI32();
         struct.setNewStatusIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.target = iprot.w();
+        struct.target = iprot.readI32();
         struct.setTargetIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.targetId = iprot.z();
+        struct.targetId = iprot.readString();
         struct.setTargetIdIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.orderSnapshot = iprot.z();
+        struct.orderSnapshot = iprot.readString();
         struct.setOrderSnapshotIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.operator = iprot.w();
+        struct.operator = iprot.readI32();
         struct.setOperatorIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.operateTime = iprot.x();
+        struct.operateTime = iprot.readI64();
         struct.setOperateTimeIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.deviceId = iprot.x();
+        struct.deviceId = iprot.readI64();
         struct.setDeviceIdIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.deviceType = iprot.w();
+        struct.deviceType = iprot.readI32();
         struct.setDeviceTypeIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.creator = iprot.x();
+        struct.creator = iprot.readI64();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.modifier = iprot.x();
+        struct.modifier = iprot.readI64();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
     }

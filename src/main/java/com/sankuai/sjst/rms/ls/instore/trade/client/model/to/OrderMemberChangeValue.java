@@ -300,7 +300,7 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetIsMemberLogin()) {
-      lastComparison = TBaseHelper.a(this.isMemberLogin, typedOther.isMemberLogin);
+      lastComparison = TBaseHelper.compareTo(this.isMemberLogin, typedOther.isMemberLogin);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
       return lastComparison;
     }
     if (isSetMemberType()) {
-      lastComparison = TBaseHelper.a(this.memberType, typedOther.memberType);
+      lastComparison = TBaseHelper.compareTo(this.memberType, typedOther.memberType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
 
     public void read(TProtocol iprot, OrderMemberChangeValue struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // IS_MEMBER_LOGIN
-            if (schemeField.b == TType.BOOL) {
-              struct.isMemberLogin = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isMemberLogin = iprot.readBool();
               struct.setIsMemberLoginIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MEMBER_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.memberType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.memberType = iprot.readI32();
               struct.setMemberTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
     public void write(TProtocol oprot, OrderMemberChangeValue struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(IS_MEMBER_LOGIN_FIELD_DESC);
-      oprot.a(struct.isMemberLogin);
-      oprot.d();
-      oprot.a(MEMBER_TYPE_FIELD_DESC);
-      oprot.a(struct.memberType);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(IS_MEMBER_LOGIN_FIELD_DESC);
+      oprot.writeBool(struct.isMemberLogin);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MEMBER_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.memberType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class OrderMemberChangeValue implements Serializable, Cloneable, TBase<Or
       if (struct.isSetMemberType()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetIsMemberLogin()) {
-        oprot.a(struct.isMemberLogin);
+        oprot.writeBool(struct.isMemberLogin);
       }
       if (struct.isSetMemberType()) {
-        oprot.a(struct.memberType);
+        oprot.writeI32(struct.memberType);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderMemberChangeValue struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.isMemberLogin = iprot.t();
+        struct.isMemberLogin = iprot.readBool();
         struct.setIsMemberLoginIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.memberType = iprot.w();
+        struct.memberType = iprot.readI32();
         struct.setMemberTypeIsSet(true);
       }
     }

@@ -1775,7 +1775,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1785,7 +1785,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1795,7 +1795,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = TBaseHelper.a(this.tradeNo, typedOther.tradeNo);
+      lastComparison = TBaseHelper.compareTo(this.tradeNo, typedOther.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1805,7 +1805,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1815,7 +1815,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetManual()) {
-      lastComparison = TBaseHelper.a(this.manual, typedOther.manual);
+      lastComparison = TBaseHelper.compareTo(this.manual, typedOther.manual);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1825,7 +1825,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPayType()) {
-      lastComparison = TBaseHelper.a(this.payType, typedOther.payType);
+      lastComparison = TBaseHelper.compareTo(this.payType, typedOther.payType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1835,7 +1835,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPayTypeName()) {
-      lastComparison = TBaseHelper.a(this.payTypeName, typedOther.payTypeName);
+      lastComparison = TBaseHelper.compareTo(this.payTypeName, typedOther.payTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1845,7 +1845,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetReason()) {
-      lastComparison = TBaseHelper.a(this.reason, typedOther.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, typedOther.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1855,7 +1855,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPayed()) {
-      lastComparison = TBaseHelper.a(this.payed, typedOther.payed);
+      lastComparison = TBaseHelper.compareTo(this.payed, typedOther.payed);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1865,7 +1865,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetRefundNo()) {
-      lastComparison = TBaseHelper.a(this.refundNo, typedOther.refundNo);
+      lastComparison = TBaseHelper.compareTo(this.refundNo, typedOther.refundNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1875,7 +1875,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetOperatorName()) {
-      lastComparison = TBaseHelper.a(this.operatorName, typedOther.operatorName);
+      lastComparison = TBaseHelper.compareTo(this.operatorName, typedOther.operatorName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1885,7 +1885,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetOperator()) {
-      lastComparison = TBaseHelper.a(this.operator, typedOther.operator);
+      lastComparison = TBaseHelper.compareTo(this.operator, typedOther.operator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1895,7 +1895,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetDebtIndividual()) {
-      lastComparison = TBaseHelper.a(this.debtIndividual, typedOther.debtIndividual);
+      lastComparison = TBaseHelper.compareTo(this.debtIndividual, typedOther.debtIndividual);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1905,7 +1905,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetSettled()) {
-      lastComparison = TBaseHelper.a(this.settled, typedOther.settled);
+      lastComparison = TBaseHelper.compareTo(this.settled, typedOther.settled);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1915,7 +1915,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPayNo()) {
-      lastComparison = TBaseHelper.a(this.payNo, typedOther.payNo);
+      lastComparison = TBaseHelper.compareTo(this.payNo, typedOther.payNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1925,7 +1925,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetBillNo()) {
-      lastComparison = TBaseHelper.a(this.billNo, typedOther.billNo);
+      lastComparison = TBaseHelper.compareTo(this.billNo, typedOther.billNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1935,7 +1935,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetRelatedPayBillNo()) {
-      lastComparison = TBaseHelper.a(this.relatedPayBillNo, typedOther.relatedPayBillNo);
+      lastComparison = TBaseHelper.compareTo(this.relatedPayBillNo, typedOther.relatedPayBillNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1945,7 +1945,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetRelatedPayNo()) {
-      lastComparison = TBaseHelper.a(this.relatedPayNo, typedOther.relatedPayNo);
+      lastComparison = TBaseHelper.compareTo(this.relatedPayNo, typedOther.relatedPayNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1955,7 +1955,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPayTradeNo()) {
-      lastComparison = TBaseHelper.a(this.payTradeNo, typedOther.payTradeNo);
+      lastComparison = TBaseHelper.compareTo(this.payTradeNo, typedOther.payTradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1965,7 +1965,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetExceptionPayMark()) {
-      lastComparison = TBaseHelper.a(this.exceptionPayMark, typedOther.exceptionPayMark);
+      lastComparison = TBaseHelper.compareTo(this.exceptionPayMark, typedOther.exceptionPayMark);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1975,7 +1975,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1985,7 +1985,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1995,7 +1995,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2005,7 +2005,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2015,7 +2015,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+      lastComparison = TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2025,7 +2025,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, typedOther.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2035,7 +2035,7 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       return lastComparison;
     }
     if (isSetId()) {
-      lastComparison = TBaseHelper.a(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -2048,11 +2048,11 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -2255,236 +2255,236 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
 
     public void read(TProtocol iprot, OrderPayTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TRADE_NO
-            if (schemeField.b == TType.STRING) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // MANUAL
-            if (schemeField.b == TType.BOOL) {
-              struct.manual = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.manual = iprot.readBool();
               struct.setManualIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // PAY_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.payType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.payType = iprot.readI32();
               struct.setPayTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // PAY_TYPE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.payTypeName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.payTypeName = iprot.readString();
               struct.setPayTypeNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // REASON
-            if (schemeField.b == TType.STRING) {
-              struct.reason = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // PAYED
-            if (schemeField.b == TType.I64) {
-              struct.payed = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.payed = iprot.readI64();
               struct.setPayedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // REFUND_NO
-            if (schemeField.b == TType.STRING) {
-              struct.refundNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.refundNo = iprot.readString();
               struct.setRefundNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // OPERATOR_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.operatorName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operatorName = iprot.readString();
               struct.setOperatorNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // OPERATOR
-            if (schemeField.b == TType.STRING) {
-              struct.operator = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.operator = iprot.readString();
               struct.setOperatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // DEBT_INDIVIDUAL
-            if (schemeField.b == TType.I64) {
-              struct.debtIndividual = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.debtIndividual = iprot.readI64();
               struct.setDebtIndividualIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // SETTLED
-            if (schemeField.b == TType.BOOL) {
-              struct.settled = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.settled = iprot.readBool();
               struct.setSettledIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // PAY_NO
-            if (schemeField.b == TType.STRING) {
-              struct.payNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.payNo = iprot.readString();
               struct.setPayNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // BILL_NO
-            if (schemeField.b == TType.STRING) {
-              struct.billNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.billNo = iprot.readString();
               struct.setBillNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // RELATED_PAY_BILL_NO
-            if (schemeField.b == TType.STRING) {
-              struct.relatedPayBillNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.relatedPayBillNo = iprot.readString();
               struct.setRelatedPayBillNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // RELATED_PAY_NO
-            if (schemeField.b == TType.STRING) {
-              struct.relatedPayNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.relatedPayNo = iprot.readString();
               struct.setRelatedPayNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // PAY_TRADE_NO
-            if (schemeField.b == TType.STRING) {
-              struct.payTradeNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.payTradeNo = iprot.readString();
               struct.setPayTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // EXCEPTION_PAY_MARK
-            if (schemeField.b == TType.I32) {
-              struct.exceptionPayMark = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.exceptionPayMark = iprot.readI32();
               struct.setExceptionPayMarkIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // CREATOR
-            if (schemeField.b == TType.I64) {
-              struct.creator = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.creator = iprot.readI64();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // MODIFIER
-            if (schemeField.b == TType.I64) {
-              struct.modifier = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifier = iprot.readI64();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // CREATED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // MODIFY_TIME
-            if (schemeField.b == TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // EXTRA
-            if (schemeField.b == TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // ID
-            if (schemeField.b == TType.I64) {
-              struct.id = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.id = iprot.readI64();
               struct.setIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -2493,116 +2493,116 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
     public void write(TProtocol oprot, OrderPayTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
       if (struct.tradeNo != null) {
-        oprot.a(TRADE_NO_FIELD_DESC);
-        oprot.a(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+        oprot.writeString(struct.tradeNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(MANUAL_FIELD_DESC);
-      oprot.a(struct.manual);
-      oprot.d();
-      oprot.a(PAY_TYPE_FIELD_DESC);
-      oprot.a(struct.payType);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MANUAL_FIELD_DESC);
+      oprot.writeBool(struct.manual);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAY_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.payType);
+      oprot.writeFieldEnd();
       if (struct.payTypeName != null) {
-        oprot.a(PAY_TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.payTypeName);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.payTypeName);
+        oprot.writeFieldEnd();
       }
       if (struct.reason != null) {
-        oprot.a(REASON_FIELD_DESC);
-        oprot.a(struct.reason);
-        oprot.d();
+        oprot.writeFieldBegin(REASON_FIELD_DESC);
+        oprot.writeString(struct.reason);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PAYED_FIELD_DESC);
-      oprot.a(struct.payed);
-      oprot.d();
+      oprot.writeFieldBegin(PAYED_FIELD_DESC);
+      oprot.writeI64(struct.payed);
+      oprot.writeFieldEnd();
       if (struct.refundNo != null) {
-        oprot.a(REFUND_NO_FIELD_DESC);
-        oprot.a(struct.refundNo);
-        oprot.d();
+        oprot.writeFieldBegin(REFUND_NO_FIELD_DESC);
+        oprot.writeString(struct.refundNo);
+        oprot.writeFieldEnd();
       }
       if (struct.operatorName != null) {
-        oprot.a(OPERATOR_NAME_FIELD_DESC);
-        oprot.a(struct.operatorName);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_NAME_FIELD_DESC);
+        oprot.writeString(struct.operatorName);
+        oprot.writeFieldEnd();
       }
       if (struct.operator != null) {
-        oprot.a(OPERATOR_FIELD_DESC);
-        oprot.a(struct.operator);
-        oprot.d();
+        oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
+        oprot.writeString(struct.operator);
+        oprot.writeFieldEnd();
       }
-      oprot.a(DEBT_INDIVIDUAL_FIELD_DESC);
-      oprot.a(struct.debtIndividual);
-      oprot.d();
-      oprot.a(SETTLED_FIELD_DESC);
-      oprot.a(struct.settled);
-      oprot.d();
+      oprot.writeFieldBegin(DEBT_INDIVIDUAL_FIELD_DESC);
+      oprot.writeI64(struct.debtIndividual);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SETTLED_FIELD_DESC);
+      oprot.writeBool(struct.settled);
+      oprot.writeFieldEnd();
       if (struct.payNo != null) {
-        oprot.a(PAY_NO_FIELD_DESC);
-        oprot.a(struct.payNo);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_NO_FIELD_DESC);
+        oprot.writeString(struct.payNo);
+        oprot.writeFieldEnd();
       }
       if (struct.billNo != null) {
-        oprot.a(BILL_NO_FIELD_DESC);
-        oprot.a(struct.billNo);
-        oprot.d();
+        oprot.writeFieldBegin(BILL_NO_FIELD_DESC);
+        oprot.writeString(struct.billNo);
+        oprot.writeFieldEnd();
       }
       if (struct.relatedPayBillNo != null) {
-        oprot.a(RELATED_PAY_BILL_NO_FIELD_DESC);
-        oprot.a(struct.relatedPayBillNo);
-        oprot.d();
+        oprot.writeFieldBegin(RELATED_PAY_BILL_NO_FIELD_DESC);
+        oprot.writeString(struct.relatedPayBillNo);
+        oprot.writeFieldEnd();
       }
       if (struct.relatedPayNo != null) {
-        oprot.a(RELATED_PAY_NO_FIELD_DESC);
-        oprot.a(struct.relatedPayNo);
-        oprot.d();
+        oprot.writeFieldBegin(RELATED_PAY_NO_FIELD_DESC);
+        oprot.writeString(struct.relatedPayNo);
+        oprot.writeFieldEnd();
       }
       if (struct.payTradeNo != null) {
-        oprot.a(PAY_TRADE_NO_FIELD_DESC);
-        oprot.a(struct.payTradeNo);
-        oprot.d();
+        oprot.writeFieldBegin(PAY_TRADE_NO_FIELD_DESC);
+        oprot.writeString(struct.payTradeNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(EXCEPTION_PAY_MARK_FIELD_DESC);
-      oprot.a(struct.exceptionPayMark);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(EXCEPTION_PAY_MARK_FIELD_DESC);
+      oprot.writeI32(struct.exceptionPayMark);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI64(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI64(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(struct.id);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI64(struct.id);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -2700,200 +2700,200 @@ public class OrderPayTO implements Serializable, Cloneable, TBase<OrderPayTO, Or
       if (struct.isSetId()) {
         optionals.set(26);
       }
-      oprot.a(optionals, 27);
+      oprot.writeBitSet(optionals, 27);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetManual()) {
-        oprot.a(struct.manual);
+        oprot.writeBool(struct.manual);
       }
       if (struct.isSetPayType()) {
-        oprot.a(struct.payType);
+        oprot.writeI32(struct.payType);
       }
       if (struct.isSetPayTypeName()) {
-        oprot.a(struct.payTypeName);
+        oprot.writeString(struct.payTypeName);
       }
       if (struct.isSetReason()) {
-        oprot.a(struct.reason);
+        oprot.writeString(struct.reason);
       }
       if (struct.isSetPayed()) {
-        oprot.a(struct.payed);
+        oprot.writeI64(struct.payed);
       }
       if (struct.isSetRefundNo()) {
-        oprot.a(struct.refundNo);
+        oprot.writeString(struct.refundNo);
       }
       if (struct.isSetOperatorName()) {
-        oprot.a(struct.operatorName);
+        oprot.writeString(struct.operatorName);
       }
       if (struct.isSetOperator()) {
-        oprot.a(struct.operator);
+        oprot.writeString(struct.operator);
       }
       if (struct.isSetDebtIndividual()) {
-        oprot.a(struct.debtIndividual);
+        oprot.writeI64(struct.debtIndividual);
       }
       if (struct.isSetSettled()) {
-        oprot.a(struct.settled);
+        oprot.writeBool(struct.settled);
       }
       if (struct.isSetPayNo()) {
-        oprot.a(struct.payNo);
+        oprot.writeString(struct.payNo);
       }
       if (struct.isSetBillNo()) {
-        oprot.a(struct.billNo);
+        oprot.writeString(struct.billNo);
       }
       if (struct.isSetRelatedPayBillNo()) {
-        oprot.a(struct.relatedPayBillNo);
+        oprot.writeString(struct.relatedPayBillNo);
       }
       if (struct.isSetRelatedPayNo()) {
-        oprot.a(struct.relatedPayNo);
+        oprot.writeString(struct.relatedPayNo);
       }
       if (struct.isSetPayTradeNo()) {
-        oprot.a(struct.payTradeNo);
+        oprot.writeString(struct.payTradeNo);
       }
       if (struct.isSetExceptionPayMark()) {
-        oprot.a(struct.exceptionPayMark);
+        oprot.writeI32(struct.exceptionPayMark);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI64(struct.creator);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI64(struct.modifier);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
       if (struct.isSetId()) {
-        oprot.a(struct.id);
+        oprot.writeI64(struct.id);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderPayTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(27);
+      BitSet incoming = iprot.readBitSet(27);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.manual = iprot.t();
+        struct.manual = iprot.readBool();
         struct.setManualIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.payType = iprot.w();
+        struct.payType = iprot.readI32();
         struct.setPayTypeIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.payTypeName = iprot.z();
+        struct.payTypeName = iprot.readString();
         struct.setPayTypeNameIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.payed = iprot.x();
+        struct.payed = iprot.readI64();
         struct.setPayedIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.refundNo = iprot.z();
+        struct.refundNo = iprot.readString();
         struct.setRefundNoIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.operatorName = iprot.z();
+        struct.operatorName = iprot.readString();
         struct.setOperatorNameIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.operator = iprot.z();
+        struct.operator = iprot.readString();
         struct.setOperatorIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.debtIndividual = iprot.x();
+        struct.debtIndividual = iprot.readI64();
         struct.setDebtIndividualIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.settled = iprot.t();
+        struct.settled = iprot.readBool();
         struct.setSettledIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.payNo = iprot.z();
+        struct.payNo = iprot.readString();
         struct.setPayNoIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.billNo = iprot.z();
+        struct.billNo = iprot.readString();
         struct.setBillNoIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.relatedPayBillNo = iprot.z();
+        struct.relatedPayBillNo = iprot.readString();
         struct.setRelatedPayBillNoIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.relatedPayNo = iprot.z();
+        struct.relatedPayNo = iprot.readString();
         struct.setRelatedPayNoIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.payTradeNo = iprot.z();
+        struct.payTradeNo = iprot.readString();
         struct.setPayTradeNoIsSet(true);
       }
       if (incoming.get(19)) {
-        struct.exceptionPayMark = iprot.w();
+        struct.exceptionPayMark = iprot.readI32();
         struct.setExceptionPayMarkIsSet(true);
       }
       if (incoming.get(20)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.creator = iprot.x();
+        struct.creator = iprot.readI64();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.modifier = iprot.x();
+        struct.modifier = iprot.readI64();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.id = iprot.x();
+        struct.id = iprot.readI64();
         struct.setIdIsSet(true);
       }
     }

@@ -772,7 +772,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetOrderId()) {
-      lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+      lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -782,7 +782,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetPeopleId()) {
-      lastComparison = TBaseHelper.a(this.peopleId, typedOther.peopleId);
+      lastComparison = TBaseHelper.compareTo(this.peopleId, typedOther.peopleId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -792,7 +792,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -802,7 +802,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, typedOther.type);
+      lastComparison = TBaseHelper.compareTo(this.type, typedOther.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -812,7 +812,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetPoiId()) {
-      lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+      lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -822,7 +822,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetCreator()) {
-      lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+      lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -832,7 +832,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetModifier()) {
-      lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+      lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -842,7 +842,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetCreatedTime()) {
-      lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+      lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -852,7 +852,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetModifyTime()) {
-      lastComparison = TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+      lastComparison = TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -862,7 +862,7 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       return lastComparison;
     }
     if (isSetExtra()) {
-      lastComparison = TBaseHelper.a(this.extra, typedOther.extra);
+      lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -875,11 +875,11 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -978,100 +978,100 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
 
     public void read(TProtocol iprot, OrderPeopleTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == TType.STRING) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PEOPLE_ID
-            if (schemeField.b == TType.STRING) {
-              struct.peopleId = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.peopleId = iprot.readString();
               struct.setPeopleIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TYPE
-            if (schemeField.b == TType.I32) {
-              struct.type = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.type = iprot.readI32();
               struct.setTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // POI_ID
-            if (schemeField.b == TType.I64) {
-              struct.poiId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.poiId = iprot.readI64();
               struct.setPoiIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CREATOR
-            if (schemeField.b == TType.I64) {
-              struct.creator = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.creator = iprot.readI64();
               struct.setCreatorIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // MODIFIER
-            if (schemeField.b == TType.I64) {
-              struct.modifier = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifier = iprot.readI64();
               struct.setModifierIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CREATED_TIME
-            if (schemeField.b == TType.I64) {
-              struct.createdTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.createdTime = iprot.readI64();
               struct.setCreatedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // MODIFY_TIME
-            if (schemeField.b == TType.I64) {
-              struct.modifyTime = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.modifyTime = iprot.readI64();
               struct.setModifyTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // EXTRA
-            if (schemeField.b == TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1080,47 +1080,47 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
     public void write(TProtocol oprot, OrderPeopleTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderId != null) {
-        oprot.a(ORDER_ID_FIELD_DESC);
-        oprot.a(struct.orderId);
-        oprot.d();
+        oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+        oprot.writeString(struct.orderId);
+        oprot.writeFieldEnd();
       }
       if (struct.peopleId != null) {
-        oprot.a(PEOPLE_ID_FIELD_DESC);
-        oprot.a(struct.peopleId);
-        oprot.d();
+        oprot.writeFieldBegin(PEOPLE_ID_FIELD_DESC);
+        oprot.writeString(struct.peopleId);
+        oprot.writeFieldEnd();
       }
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(TYPE_FIELD_DESC);
-      oprot.a(struct.type);
-      oprot.d();
-      oprot.a(POI_ID_FIELD_DESC);
-      oprot.a(struct.poiId);
-      oprot.d();
-      oprot.a(CREATOR_FIELD_DESC);
-      oprot.a(struct.creator);
-      oprot.d();
-      oprot.a(MODIFIER_FIELD_DESC);
-      oprot.a(struct.modifier);
-      oprot.d();
-      oprot.a(CREATED_TIME_FIELD_DESC);
-      oprot.a(struct.createdTime);
-      oprot.d();
-      oprot.a(MODIFY_TIME_FIELD_DESC);
-      oprot.a(struct.modifyTime);
-      oprot.d();
+      oprot.writeFieldBegin(TYPE_FIELD_DESC);
+      oprot.writeI32(struct.type);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+      oprot.writeI64(struct.poiId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+      oprot.writeI64(struct.creator);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+      oprot.writeI64(struct.modifier);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.createdTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifyTime);
+      oprot.writeFieldEnd();
       if (struct.extra != null) {
-        oprot.a(EXTRA_FIELD_DESC);
-        oprot.a(struct.extra);
-        oprot.d();
+        oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+        oprot.writeString(struct.extra);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1167,81 +1167,81 @@ public class OrderPeopleTO implements Serializable, Cloneable, TBase<OrderPeople
       if (struct.isSetExtra()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetOrderId()) {
-        oprot.a(struct.orderId);
+        oprot.writeString(struct.orderId);
       }
       if (struct.isSetPeopleId()) {
-        oprot.a(struct.peopleId);
+        oprot.writeString(struct.peopleId);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeI32(struct.type);
       }
       if (struct.isSetPoiId()) {
-        oprot.a(struct.poiId);
+        oprot.writeI64(struct.poiId);
       }
       if (struct.isSetCreator()) {
-        oprot.a(struct.creator);
+        oprot.writeI64(struct.creator);
       }
       if (struct.isSetModifier()) {
-        oprot.a(struct.modifier);
+        oprot.writeI64(struct.modifier);
       }
       if (struct.isSetCreatedTime()) {
-        oprot.a(struct.createdTime);
+        oprot.writeI64(struct.createdTime);
       }
       if (struct.isSetModifyTime()) {
-        oprot.a(struct.modifyTime);
+        oprot.writeI64(struct.modifyTime);
       }
       if (struct.isSetExtra()) {
-        oprot.a(struct.extra);
+        oprot.writeString(struct.extra);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderPeopleTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.peopleId = iprot.z();
+        struct.peopleId = iprot.readString();
         struct.setPeopleIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.type = iprot.w();
+        struct.type = iprot.readI32();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.poiId = iprot.x();
+        struct.poiId = iprot.readI64();
         struct.setPoiIdIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.creator = iprot.x();
+        struct.creator = iprot.readI64();
         struct.setCreatorIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.modifier = iprot.x();
+        struct.modifier = iprot.readI64();
         struct.setModifierIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.createdTime = iprot.x();
+        struct.createdTime = iprot.readI64();
         struct.setCreatedTimeIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.modifyTime = iprot.x();
+        struct.modifyTime = iprot.readI64();
         struct.setModifyTimeIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
     }

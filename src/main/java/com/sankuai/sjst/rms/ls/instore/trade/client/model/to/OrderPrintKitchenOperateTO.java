@@ -300,7 +300,7 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, typedOther.no);
+      lastComparison = TBaseHelper.compareTo(this.no, typedOther.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetPrintOrderKitchen()) {
-      lastComparison = TBaseHelper.a(this.printOrderKitchen, typedOther.printOrderKitchen);
+      lastComparison = TBaseHelper.compareTo(this.printOrderKitchen, typedOther.printOrderKitchen);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, OrderPrintKitchenOperateTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NO
-            if (schemeField.b == TType.STRING) {
-              struct.no = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.no = iprot.readString();
               struct.setNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PRINT_ORDER_KITCHEN
-            if (schemeField.b == TType.I32) {
-              struct.printOrderKitchen = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.printOrderKitchen = iprot.readI32();
               struct.setPrintOrderKitchenIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, OrderPrintKitchenOperateTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.no != null) {
-        oprot.a(NO_FIELD_DESC);
-        oprot.a(struct.no);
-        oprot.d();
+        oprot.writeFieldBegin(NO_FIELD_DESC);
+        oprot.writeString(struct.no);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PRINT_ORDER_KITCHEN_FIELD_DESC);
-      oprot.a(struct.printOrderKitchen);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PRINT_ORDER_KITCHEN_FIELD_DESC);
+      oprot.writeI32(struct.printOrderKitchen);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class OrderPrintKitchenOperateTO implements Serializable, Cloneable, TBas
       if (struct.isSetPrintOrderKitchen()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeString(struct.no);
       }
       if (struct.isSetPrintOrderKitchen()) {
-        oprot.a(struct.printOrderKitchen);
+        oprot.writeI32(struct.printOrderKitchen);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderPrintKitchenOperateTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.no = iprot.z();
+        struct.no = iprot.readString();
         struct.setNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.printOrderKitchen = iprot.w();
+        struct.printOrderKitchen = iprot.readI32();
         struct.setPrintOrderKitchenIsSet(true);
       }
     }

@@ -1152,7 +1152,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetOrderId())
         {
-            i = TBaseHelper.a(orderId, orderservicefee.orderId);
+            i = TBaseHelper.compareTo(orderId, orderservicefee.orderId);
             if(i != 0)
             {
                 return i;
@@ -1165,7 +1165,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetServiceFeeId())
         {
-            i = TBaseHelper.a(serviceFeeId, orderservicefee.serviceFeeId);
+            i = TBaseHelper.compareTo(serviceFeeId, orderservicefee.serviceFeeId);
             if(i != 0)
             {
                 return i;
@@ -1178,7 +1178,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetName())
         {
-            i = TBaseHelper.a(name, orderservicefee.name);
+            i = TBaseHelper.compareTo(name, orderservicefee.name);
             if(i != 0)
             {
                 return i;
@@ -1193,7 +1193,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         // unset but differing counts still tie here.
         if(isSetCount())
         {
-            i = TBaseHelper.a(count, orderservicefee.count);
+            i = TBaseHelper.compareTo(count, orderservicefee.count);
             if(i != 0)
             {
                 return i;
@@ -1206,7 +1206,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetTotalPrice())
         {
-            i = TBaseHelper.a(totalPrice, orderservicefee.totalPrice);
+            i = TBaseHelper.compareTo(totalPrice, orderservicefee.totalPrice);
             if(i != 0)
             {
                 return i;
@@ -1219,7 +1219,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetStatus())
         {
-            i = TBaseHelper.a(status, orderservicefee.status);
+            i = TBaseHelper.compareTo(status, orderservicefee.status);
             if(i != 0)
             {
                 return i;
@@ -1232,7 +1232,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetRule())
         {
-            i = TBaseHelper.a(rule, orderservicefee.rule);
+            i = TBaseHelper.compareTo(rule, orderservicefee.rule);
             if(i != 0)
             {
                 return i;
@@ -1245,7 +1245,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetNo())
         {
-            i = TBaseHelper.a(no, orderservicefee.no);
+            i = TBaseHelper.compareTo(no, orderservicefee.no);
             if(i != 0)
             {
                 return i;
@@ -1258,7 +1258,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetPoiId())
         {
-            i = TBaseHelper.a(poiId, orderservicefee.poiId);
+            i = TBaseHelper.compareTo(poiId, orderservicefee.poiId);
             if(i != 0)
             {
                 return i;
@@ -1271,7 +1271,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetCreator())
         {
-            i = TBaseHelper.a(creator, orderservicefee.creator);
+            i = TBaseHelper.compareTo(creator, orderservicefee.creator);
             if(i != 0)
             {
                 return i;
@@ -1284,7 +1284,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetModifier())
         {
-            i = TBaseHelper.a(modifier, orderservicefee.modifier);
+            i = TBaseHelper.compareTo(modifier, orderservicefee.modifier);
             if(i != 0)
             {
                 return i;
@@ -1297,7 +1297,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetCreatedTime())
         {
-            i = TBaseHelper.a(createdTime, orderservicefee.createdTime);
+            i = TBaseHelper.compareTo(createdTime, orderservicefee.createdTime);
             if(i != 0)
             {
                 return i;
@@ -1310,7 +1310,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetModifyTime())
         {
-            i = TBaseHelper.a(modifyTime, orderservicefee.modifyTime);
+            i = TBaseHelper.compareTo(modifyTime, orderservicefee.modifyTime);
             if(i != 0)
             {
                 return i;
@@ -1323,7 +1323,7 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         }
         if(isSetExtra())
         {
-            i = TBaseHelper.a(extra, orderservicefee.extra);
+            i = TBaseHelper.compareTo(extra, orderservicefee.extra);
             if(i != 0)
             {
                 return i;
@@ -1345,13 +1345,13 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
     public void read(TProtocol tprotocol)
         throws TException
     {
-        schemes.get(tprotocol.F()).getScheme().read(tprotocol, this);
+        schemes.get(tprotocol.getScheme()).getScheme().read(tprotocol, this);
     }
 
     public void write(TProtocol tprotocol)
         throws TException
     {
-        schemes.get(tprotocol.F()).getScheme().write(tprotocol, this);
+        schemes.get(tprotocol.getScheme()).getScheme().write(tprotocol, this);
     }
 
     public String toString()
@@ -1611,64 +1611,64 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
             }
             // The width of 14 must equal the number of fields and match the width the read side
             // uses.
-            ttupleprotocol.a(bitset, 14);
+            ttupleprotocol.writeBitSet(bitset, 14);
             // Values follow in the same order as the bitmap bits. Reordering any of these blocks
             // shifts every value after it for the reader.
             if(orderservicefee.isSetOrderId())
             {
-                ttupleprotocol.a(orderservicefee.orderId);
+                ttupleprotocol.writeString(orderservicefee.orderId);
             }
             if(orderservicefee.isSetServiceFeeId())
             {
-                ttupleprotocol.a(orderservicefee.serviceFeeId);
+                ttupleprotocol.writeString(orderservicefee.serviceFeeId);
             }
             if(orderservicefee.isSetName())
             {
-                ttupleprotocol.a(orderservicefee.name);
+                ttupleprotocol.writeString(orderservicefee.name);
             }
             if(orderservicefee.isSetCount())
             {
-                ttupleprotocol.a(orderservicefee.count);
+                ttupleprotocol.writeDouble(orderservicefee.count);
             }
             if(orderservicefee.isSetTotalPrice())
             {
-                ttupleprotocol.a(orderservicefee.totalPrice);
+                ttupleprotocol.writeI64(orderservicefee.totalPrice);
             }
             if(orderservicefee.isSetStatus())
             {
-                ttupleprotocol.a(orderservicefee.status);
+                ttupleprotocol.writeBool(orderservicefee.status);
             }
             if(orderservicefee.isSetRule())
             {
-                ttupleprotocol.a(orderservicefee.rule);
+                ttupleprotocol.writeString(orderservicefee.rule);
             }
             if(orderservicefee.isSetNo())
             {
-                ttupleprotocol.a(orderservicefee.no);
+                ttupleprotocol.writeString(orderservicefee.no);
             }
             if(orderservicefee.isSetPoiId())
             {
-                ttupleprotocol.a(orderservicefee.poiId);
+                ttupleprotocol.writeI64(orderservicefee.poiId);
             }
             if(orderservicefee.isSetCreator())
             {
-                ttupleprotocol.a(orderservicefee.creator);
+                ttupleprotocol.writeI64(orderservicefee.creator);
             }
             if(orderservicefee.isSetModifier())
             {
-                ttupleprotocol.a(orderservicefee.modifier);
+                ttupleprotocol.writeI64(orderservicefee.modifier);
             }
             if(orderservicefee.isSetCreatedTime())
             {
-                ttupleprotocol.a(orderservicefee.createdTime);
+                ttupleprotocol.writeI64(orderservicefee.createdTime);
             }
             if(orderservicefee.isSetModifyTime())
             {
-                ttupleprotocol.a(orderservicefee.modifyTime);
+                ttupleprotocol.writeI64(orderservicefee.modifyTime);
             }
             if(orderservicefee.isSetExtra())
             {
-                ttupleprotocol.a(orderservicefee.extra);
+                ttupleprotocol.writeString(orderservicefee.extra);
             }
         }
 
@@ -1681,77 +1681,77 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         {
             TTupleProtocol ttupleprotocol = (TTupleProtocol)tprotocol;
             // The same width, 14, as the write side.
-            BitSet bitset = ttupleprotocol.b(14);
+            BitSet bitset = ttupleprotocol.readBitSet(14);
             if(bitset.get(0))
             {
-                orderservicefee.orderId = ttupleprotocol.z();
+                orderservicefee.orderId = ttupleprotocol.readString();
                 // For String fields this call is a no-op; the assignment above is what makes the
                 // field count as set.
                 orderservicefee.setOrderIdIsSet(true);
             }
             if(bitset.get(1))
             {
-                orderservicefee.serviceFeeId = ttupleprotocol.z();
+                orderservicefee.serviceFeeId = ttupleprotocol.readString();
                 orderservicefee.setServiceFeeIdIsSet(true);
             }
             if(bitset.get(2))
             {
-                orderservicefee.name = ttupleprotocol.z();
+                orderservicefee.name = ttupleprotocol.readString();
                 orderservicefee.setNameIsSet(true);
             }
             if(bitset.get(3))
             {
-                orderservicefee.count = ttupleprotocol.y();
+                orderservicefee.count = ttupleprotocol.readDouble();
                 orderservicefee.setCountIsSet(true);
             }
             if(bitset.get(4))
             {
-                orderservicefee.totalPrice = ttupleprotocol.x();
+                orderservicefee.totalPrice = ttupleprotocol.readI64();
                 orderservicefee.setTotalPriceIsSet(true);
             }
             if(bitset.get(5))
             {
-                orderservicefee.status = ttupleprotocol.t();
+                orderservicefee.status = ttupleprotocol.readBool();
                 orderservicefee.setStatusIsSet(true);
             }
             if(bitset.get(6))
             {
-                orderservicefee.rule = ttupleprotocol.z();
+                orderservicefee.rule = ttupleprotocol.readString();
                 orderservicefee.setRuleIsSet(true);
             }
             if(bitset.get(7))
             {
-                orderservicefee.no = ttupleprotocol.z();
+                orderservicefee.no = ttupleprotocol.readString();
                 orderservicefee.setNoIsSet(true);
             }
             if(bitset.get(8))
             {
-                orderservicefee.poiId = ttupleprotocol.x();
+                orderservicefee.poiId = ttupleprotocol.readI64();
                 orderservicefee.setPoiIdIsSet(true);
             }
             if(bitset.get(9))
             {
-                orderservicefee.creator = ttupleprotocol.x();
+                orderservicefee.creator = ttupleprotocol.readI64();
                 orderservicefee.setCreatorIsSet(true);
             }
             if(bitset.get(10))
             {
-                orderservicefee.modifier = ttupleprotocol.x();
+                orderservicefee.modifier = ttupleprotocol.readI64();
                 orderservicefee.setModifierIsSet(true);
             }
             if(bitset.get(11))
             {
-                orderservicefee.createdTime = ttupleprotocol.x();
+                orderservicefee.createdTime = ttupleprotocol.readI64();
                 orderservicefee.setCreatedTimeIsSet(true);
             }
             if(bitset.get(12))
             {
-                orderservicefee.modifyTime = ttupleprotocol.x();
+                orderservicefee.modifyTime = ttupleprotocol.readI64();
                 orderservicefee.setModifyTimeIsSet(true);
             }
             if(bitset.get(13))
             {
-                orderservicefee.extra = ttupleprotocol.z();
+                orderservicefee.extra = ttupleprotocol.readString();
                 orderservicefee.setExtraIsSet(true);
             }
         }
@@ -1795,183 +1795,183 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
         public void read(TProtocol tprotocol, OrderServiceFeeTO orderservicefee)
             throws TException
         {
-            tprotocol.j();
+            tprotocol.readStructBegin();
             while(true)
             {
-                TField tfield = tprotocol.l();
+                TField tfield = tprotocol.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if(tfield.b == 0)
+                if(tfield.type == 0)
                 {
                     break;
                 }
                 // Dispatches on the wire field id; each case also checks that the wire type
                 // matches the field's Java type.
-                switch(tfield.c)
+                switch(tfield.id)
                 {
                 case 1:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.orderId = tprotocol.z();
+                        orderservicefee.orderId = tprotocol.readString();
                         orderservicefee.setOrderIdIsSet(true);
                     } else
                     {
                         // A known id with the wrong wire type takes the same path as an unknown
                         // id, and the field keeps its prior value and set-ness.
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 2:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.serviceFeeId = tprotocol.z();
+                        orderservicefee.serviceFeeId = tprotocol.readString();
                         orderservicefee.setServiceFeeIdIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 3:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.name = tprotocol.z();
+                        orderservicefee.name = tprotocol.readString();
                         orderservicefee.setNameIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 4:
-                    if(tfield.b == 4)
+                    if(tfield.type == 4)
                     {
-                        orderservicefee.count = tprotocol.y();
+                        orderservicefee.count = tprotocol.readDouble();
                         orderservicefee.setCountIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 5:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.totalPrice = tprotocol.x();
+                        orderservicefee.totalPrice = tprotocol.readI64();
                         orderservicefee.setTotalPriceIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 6:
-                    if(tfield.b == 2)
+                    if(tfield.type == 2)
                     {
-                        orderservicefee.status = tprotocol.t();
+                        orderservicefee.status = tprotocol.readBool();
                         orderservicefee.setStatusIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 7:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.rule = tprotocol.z();
+                        orderservicefee.rule = tprotocol.readString();
                         orderservicefee.setRuleIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 8:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.no = tprotocol.z();
+                        orderservicefee.no = tprotocol.readString();
                         orderservicefee.setNoIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 10:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.poiId = tprotocol.x();
+                        orderservicefee.poiId = tprotocol.readI64();
                         orderservicefee.setPoiIdIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 11:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.creator = tprotocol.x();
+                        orderservicefee.creator = tprotocol.readI64();
                         orderservicefee.setCreatorIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 12:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.modifier = tprotocol.x();
+                        orderservicefee.modifier = tprotocol.readI64();
                         orderservicefee.setModifierIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 13:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.createdTime = tprotocol.x();
+                        orderservicefee.createdTime = tprotocol.readI64();
                         orderservicefee.setCreatedTimeIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 14:
-                    if(tfield.b == 10)
+                    if(tfield.type == 10)
                     {
-                        orderservicefee.modifyTime = tprotocol.x();
+                        orderservicefee.modifyTime = tprotocol.readI64();
                         orderservicefee.setModifyTimeIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 case 15:
-                    if(tfield.b == 11)
+                    if(tfield.type == 11)
                     {
-                        orderservicefee.extra = tprotocol.z();
+                        orderservicefee.extra = tprotocol.readString();
                         orderservicefee.setExtraIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(tprotocol, tfield.b);
+                        TProtocolUtil.skip(tprotocol, tfield.type);
                     }
                     break;
 
                 // Ids with no case, including 9 and anything above 15, end up here.
                 default:
-                    TProtocolUtil.a(tprotocol, tfield.b);
+                    TProtocolUtil.skip(tprotocol, tfield.type);
                     break;
                 }
-                tprotocol.m();
+                tprotocol.readFieldEnd();
             }
-            tprotocol.k();
+            tprotocol.readStructEnd();
             orderservicefee.validate();
         }
 
@@ -1982,73 +1982,73 @@ public class OrderServiceFeeTO implements Serializable, Cloneable, TBase<OrderSe
             throws TException
         {
             orderservicefee.validate();
-            tprotocol.a(OrderServiceFeeTO.STRUCT_DESC);
+            tprotocol.writeStructBegin(OrderServiceFeeTO.STRUCT_DESC);
             // String fields are written only when non-null, so a null String leaves its id out of
             // the output.
             if(orderservicefee.orderId != null)
             {
-                tprotocol.a(OrderServiceFeeTO.ORDER_ID_FIELD_DESC);
-                tprotocol.a(orderservicefee.orderId);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.ORDER_ID_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.orderId);
+                tprotocol.writeFieldEnd();
             }
             if(orderservicefee.serviceFeeId != null)
             {
-                tprotocol.a(OrderServiceFeeTO.SERVICE_FEE_ID_FIELD_DESC);
-                tprotocol.a(orderservicefee.serviceFeeId);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.SERVICE_FEE_ID_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.serviceFeeId);
+                tprotocol.writeFieldEnd();
             }
             if(orderservicefee.name != null)
             {
-                tprotocol.a(OrderServiceFeeTO.NAME_FIELD_DESC);
-                tprotocol.a(orderservicefee.name);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.NAME_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.name);
+                tprotocol.writeFieldEnd();
             }
             // Primitive fields are written on every call, whatever their isset bit. After clear()
             // they go out as zeros, and a reader marks them as set.
-            tprotocol.a(OrderServiceFeeTO.COUNT_FIELD_DESC);
-            tprotocol.a(orderservicefee.count);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.TOTAL_PRICE_FIELD_DESC);
-            tprotocol.a(orderservicefee.totalPrice);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.STATUS_FIELD_DESC);
-            tprotocol.a(orderservicefee.status);
-            tprotocol.d();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.COUNT_FIELD_DESC);
+            tprotocol.writeDouble(orderservicefee.count);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.TOTAL_PRICE_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.totalPrice);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.STATUS_FIELD_DESC);
+            tprotocol.writeBool(orderservicefee.status);
+            tprotocol.writeFieldEnd();
             if(orderservicefee.rule != null)
             {
-                tprotocol.a(OrderServiceFeeTO.RULE_FIELD_DESC);
-                tprotocol.a(orderservicefee.rule);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.RULE_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.rule);
+                tprotocol.writeFieldEnd();
             }
             if(orderservicefee.no != null)
             {
-                tprotocol.a(OrderServiceFeeTO.NO_FIELD_DESC);
-                tprotocol.a(orderservicefee.no);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.NO_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.no);
+                tprotocol.writeFieldEnd();
             }
-            tprotocol.a(OrderServiceFeeTO.POI_ID_FIELD_DESC);
-            tprotocol.a(orderservicefee.poiId);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.CREATOR_FIELD_DESC);
-            tprotocol.a(orderservicefee.creator);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.MODIFIER_FIELD_DESC);
-            tprotocol.a(orderservicefee.modifier);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.CREATED_TIME_FIELD_DESC);
-            tprotocol.a(orderservicefee.createdTime);
-            tprotocol.d();
-            tprotocol.a(OrderServiceFeeTO.MODIFY_TIME_FIELD_DESC);
-            tprotocol.a(orderservicefee.modifyTime);
-            tprotocol.d();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.POI_ID_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.poiId);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.CREATOR_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.creator);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.MODIFIER_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.modifier);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.CREATED_TIME_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.createdTime);
+            tprotocol.writeFieldEnd();
+            tprotocol.writeFieldBegin(OrderServiceFeeTO.MODIFY_TIME_FIELD_DESC);
+            tprotocol.writeI64(orderservicefee.modifyTime);
+            tprotocol.writeFieldEnd();
             if(orderservicefee.extra != null)
             {
-                tprotocol.a(OrderServiceFeeTO.EXTRA_FIELD_DESC);
-                tprotocol.a(orderservicefee.extra);
-                tprotocol.d();
+                tprotocol.writeFieldBegin(OrderServiceFeeTO.EXTRA_FIELD_DESC);
+                tprotocol.writeString(orderservicefee.extra);
+                tprotocol.writeFieldEnd();
             }
-            tprotocol.e();
-            tprotocol.c();
+            tprotocol.writeFieldStop();
+            tprotocol.writeStructEnd();
         }
 
         private OrderServiceFeeTOStandardScheme()

@@ -241,7 +241,7 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
       return lastComparison;
     }
     if (isSetChangeToState()) {
-      lastComparison = TBaseHelper.a(this.changeToState, typedOther.changeToState);
+      lastComparison = TBaseHelper.compareTo(this.changeToState, typedOther.changeToState);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -254,11 +254,11 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -305,28 +305,28 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
 
     public void read(TProtocol iprot, OrderStateChangeValue struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHANGE_TO_STATE
-            if (schemeField.b == TType.I32) {
-              struct.changeToState = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.changeToState = iprot.readI32();
               struct.setChangeToStateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -335,12 +335,12 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
     public void write(TProtocol oprot, OrderStateChangeValue struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHANGE_TO_STATE_FIELD_DESC);
-      oprot.a(struct.changeToState);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHANGE_TO_STATE_FIELD_DESC);
+      oprot.writeI32(struct.changeToState);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -360,18 +360,18 @@ public class OrderStateChangeValue implements Serializable, Cloneable, TBase<Ord
       if (struct.isSetChangeToState()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetChangeToState()) {
-        oprot.a(struct.changeToState);
+        oprot.writeI32(struct.changeToState);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderStateChangeValue struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.changeToState = iprot.w();
+        struct.changeToState = iprot.readI32();
         struct.setChangeToStateIsSet(true);
       }
     }

@@ -1096,13 +1096,13 @@ import org.apache.thrift.transport.TIOStreamTransport;
   public void read(TProtocol iprot) throws TException {
     // The scheme is looked up in a map that holds only the StandardScheme and TupleScheme
     // factories. Any other key returns null, and the call then fails with a NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
     // A fresh scheme object is taken from its factory on each call. The schemes keep no state
     // between calls.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -1231,201 +1231,201 @@ import org.apache.thrift.transport.TIOStreamTransport;
      */
     public void read(TProtocol iprot, OrderTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields may arrive in any order and each is matched by id. The loop ends only when a field
       // of type STOP is seen.
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The STOP check must come before the switch, because a STOP entry carries no field to
         // dispatch on.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // Field id 10 has no case and falls to default, where it is skipped like any other unknown
         // id.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BASE
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.base = new OrderBaseTO();
               struct.base.read(iprot);
               struct.setBaseIsSet(true);
             } else { 
               // A known id with an unexpected wire type is skipped, not treated as an error. The
               // field then keeps whatever value this instance held before read was called.
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // GOODS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The new list replaces any earlier one for this field, so a repeated id keeps
                 // only the last occurrence.
-                struct.goods = new ArrayList<OrderGoodsTO>(list.b);
+                struct.goods = new ArrayList<OrderGoodsTO>(list.size);
                 OrderGoodsTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderGoodsTO();
                   elem.read(iprot);
                   struct.goods.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setGoodsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // DISCOUNTS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.discounts = new ArrayList<OrderDiscountTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.discounts = new ArrayList<OrderDiscountTO>(list.size);
                 OrderDiscountTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderDiscountTO();
                   elem.read(iprot);
                   struct.discounts.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setDiscountsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PAYS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.pays = new ArrayList<OrderPayTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.pays = new ArrayList<OrderPayTO>(list.size);
                 OrderPayTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderPayTO();
                   elem.read(iprot);
                   struct.pays.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPaysIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // PEOPLE
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.people = new ArrayList<OrderPeopleTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.people = new ArrayList<OrderPeopleTO>(list.size);
                 OrderPeopleTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderPeopleTO();
                   elem.read(iprot);
                   struct.people.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPeopleIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SERVICE_FEES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.serviceFees = new ArrayList<OrderServiceFeeTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.serviceFees = new ArrayList<OrderServiceFeeTO>(list.size);
                 OrderServiceFeeTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderServiceFeeTO();
                   elem.read(iprot);
                   struct.serviceFees.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setServiceFeesIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // LOGS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.logs = new ArrayList<OrderLogTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.logs = new ArrayList<OrderLogTO>(list.size);
                 OrderLogTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderLogTO();
                   elem.read(iprot);
                   struct.logs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setLogsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // THIRDS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.thirds = new ArrayList<OrderThirdTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.thirds = new ArrayList<OrderThirdTO>(list.size);
                 OrderThirdTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new OrderThirdTO();
                   elem.read(iprot);
                   struct.thirds.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setThirdsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // SUBS
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
-                struct.subs = new ArrayList<SubOrderTO>(list.b);
+                TList list = iprot.readListBegin();
+                struct.subs = new ArrayList<SubOrderTO>(list.size);
                 SubOrderTO elem;
-                for (int i = 0; i < list.b; ++i)
+                for (int i = 0; i < list.size; ++i)
                 {
                   elem = new SubOrderTO();
                   elem.read(iprot);
                   struct.subs.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSubsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // EXTRA
-            if (schemeField.b == TType.STRING) {
-              struct.extra = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.extra = iprot.readString();
               struct.setExtraIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown ids are skipped rather than rejected, so data from a writer that has more
             // fields can still be read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Validation runs after every field has been consumed. Here it checks nothing, so input with
       // every field absent is accepted.
@@ -1443,7 +1443,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       if (struct.base != null) {
         oprot.writeFieldBegin(BASE_FIELD_DESC);
         struct.base.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.goods != null) {
         oprot.writeFieldBegin(GOODS_FIELD_DESC);
@@ -1455,9 +1455,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.discounts != null) {
         oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
@@ -1467,9 +1467,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.pays != null) {
         oprot.writeFieldBegin(PAYS_FIELD_DESC);
@@ -1479,9 +1479,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.people != null) {
         oprot.writeFieldBegin(PEOPLE_FIELD_DESC);
@@ -1491,9 +1491,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.serviceFees != null) {
         oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
@@ -1503,9 +1503,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.logs != null) {
         oprot.writeFieldBegin(LOGS_FIELD_DESC);
@@ -1515,9 +1515,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.thirds != null) {
         oprot.writeFieldBegin(THIRDS_FIELD_DESC);
@@ -1527,9 +1527,9 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.subs != null) {
         oprot.writeFieldBegin(SUBS_FIELD_DESC);
@@ -1539,19 +1539,19 @@ import org.apache.thrift.transport.TIOStreamTransport;
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.extra != null) {
         oprot.writeFieldBegin(EXTRA_FIELD_DESC);
         oprot.writeString(struct.extra);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // The fields are written in id order and the struct is then closed, which gives the reader
       // the STOP entry that ends its loop.
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1708,10 +1708,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
         {
           // The element type is fixed to STRUCT here rather than read, because the tuple writer
           // sends no list type ahead of the elements.
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.goods = new ArrayList<OrderGoodsTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.goods = new ArrayList<OrderGoodsTO>(list.size);
           OrderGoodsTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderGoodsTO();
             elem.read(iprot);
@@ -1722,10 +1722,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(2)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.discounts = new ArrayList<OrderDiscountTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.discounts = new ArrayList<OrderDiscountTO>(list.size);
           OrderDiscountTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderDiscountTO();
             elem.read(iprot);
@@ -1736,10 +1736,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(3)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.pays = new ArrayList<OrderPayTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.pays = new ArrayList<OrderPayTO>(list.size);
           OrderPayTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderPayTO();
             elem.read(iprot);
@@ -1750,10 +1750,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(4)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.people = new ArrayList<OrderPeopleTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.people = new ArrayList<OrderPeopleTO>(list.size);
           OrderPeopleTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderPeopleTO();
             elem.read(iprot);
@@ -1764,10 +1764,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(5)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.serviceFees = new ArrayList<OrderServiceFeeTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.serviceFees = new ArrayList<OrderServiceFeeTO>(list.size);
           OrderServiceFeeTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderServiceFeeTO();
             elem.read(iprot);
@@ -1778,10 +1778,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(6)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.logs = new ArrayList<OrderLogTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.logs = new ArrayList<OrderLogTO>(list.size);
           OrderLogTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderLogTO();
             elem.read(iprot);
@@ -1792,10 +1792,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(7)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.thirds = new ArrayList<OrderThirdTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.thirds = new ArrayList<OrderThirdTO>(list.size);
           OrderThirdTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new OrderThirdTO();
             elem.read(iprot);
@@ -1806,10 +1806,10 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       if (incoming.get(8)) {
         {
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.subs = new ArrayList<SubOrderTO>(list.b);
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.subs = new ArrayList<SubOrderTO>(list.size);
           SubOrderTO elem;
-          for (int i = 0; i < list.b; ++i)
+          for (int i = 0; i < list.size; ++i)
           {
             elem = new SubOrderTO();
             elem.read(iprot);
@@ -1819,7 +1819,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.setSubsIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.extra = iprot.z();
+        struct.extra = iprot.readString();
         struct.setExtraIsSet(true);
       }
     }

@@ -418,7 +418,7 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
       return lastComparison;
     }
     if (isSetAreaId()) {
-      lastComparison = TBaseHelper.a(this.areaId, typedOther.areaId);
+      lastComparison = TBaseHelper.compareTo(this.areaId, typedOther.areaId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
       return lastComparison;
     }
     if (isSetTableId()) {
-      lastComparison = TBaseHelper.a(this.tableId, typedOther.tableId);
+      lastComparison = TBaseHelper.compareTo(this.tableId, typedOther.tableId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
       return lastComparison;
     }
     if (isSetCustomerCount()) {
-      lastComparison = TBaseHelper.a(this.customerCount, typedOther.customerCount);
+      lastComparison = TBaseHelper.compareTo(this.customerCount, typedOther.customerCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
       return lastComparison;
     }
     if (isSetTableComment()) {
-      lastComparison = TBaseHelper.a(this.tableComment, typedOther.tableComment);
+      lastComparison = TBaseHelper.compareTo(this.tableComment, typedOther.tableComment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -528,52 +528,52 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
 
     public void read(TProtocol iprot, OrderTableTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // AREA_ID
-            if (schemeField.b == TType.I64) {
-              struct.areaId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.areaId = iprot.readI64();
               struct.setAreaIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TABLE_ID
-            if (schemeField.b == TType.I64) {
-              struct.tableId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.tableId = iprot.readI64();
               struct.setTableIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CUSTOMER_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.customerCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.customerCount = iprot.readI32();
               struct.setCustomerCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TABLE_COMMENT
-            if (schemeField.b == TType.STRING) {
-              struct.tableComment = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.tableComment = iprot.readString();
               struct.setTableCommentIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -582,23 +582,23 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
     public void write(TProtocol oprot, OrderTableTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(AREA_ID_FIELD_DESC);
-      oprot.a(struct.areaId);
-      oprot.d();
-      oprot.a(TABLE_ID_FIELD_DESC);
-      oprot.a(struct.tableId);
-      oprot.d();
-      oprot.a(CUSTOMER_COUNT_FIELD_DESC);
-      oprot.a(struct.customerCount);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(AREA_ID_FIELD_DESC);
+      oprot.writeI64(struct.areaId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TABLE_ID_FIELD_DESC);
+      oprot.writeI64(struct.tableId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CUSTOMER_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.customerCount);
+      oprot.writeFieldEnd();
       if (struct.tableComment != null) {
-        oprot.a(TABLE_COMMENT_FIELD_DESC);
-        oprot.a(struct.tableComment);
-        oprot.d();
+        oprot.writeFieldBegin(TABLE_COMMENT_FIELD_DESC);
+        oprot.writeString(struct.tableComment);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -627,39 +627,39 @@ public class OrderTableTO implements Serializable, Cloneable, TBase<OrderTableTO
       if (struct.isSetTableComment()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetAreaId()) {
-        oprot.a(struct.areaId);
+        oprot.writeI64(struct.areaId);
       }
       if (struct.isSetTableId()) {
-        oprot.a(struct.tableId);
+        oprot.writeI64(struct.tableId);
       }
       if (struct.isSetCustomerCount()) {
-        oprot.a(struct.customerCount);
+        oprot.writeI32(struct.customerCount);
       }
       if (struct.isSetTableComment()) {
-        oprot.a(struct.tableComment);
+        oprot.writeString(struct.tableComment);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderTableTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.areaId = iprot.x();
+        struct.areaId = iprot.readI64();
         struct.setAreaIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.tableId = iprot.x();
+        struct.tableId = iprot.readI64();
         struct.setTableIdIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.customerCount = iprot.w();
+        struct.customerCount = iprot.readI32();
         struct.setCustomerCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.tableComment = iprot.z();
+        struct.tableComment = iprot.readString();
         struct.setTableCommentIsSet(true);
       }
     }

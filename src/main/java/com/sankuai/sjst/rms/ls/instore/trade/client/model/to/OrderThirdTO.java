@@ -684,7 +684,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetOrderId()) {
-            lastComparison = TBaseHelper.a(this.orderId, typedOther.orderId);
+            lastComparison = TBaseHelper.compareTo(this.orderId, typedOther.orderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -694,7 +694,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetThirdType()) {
-            lastComparison = TBaseHelper.a(this.thirdType, typedOther.thirdType);
+            lastComparison = TBaseHelper.compareTo(this.thirdType, typedOther.thirdType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -704,7 +704,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetThirdOrderId()) {
-            lastComparison = TBaseHelper.a(this.thirdOrderId, typedOther.thirdOrderId);
+            lastComparison = TBaseHelper.compareTo(this.thirdOrderId, typedOther.thirdOrderId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -714,7 +714,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetPoiId()) {
-            lastComparison = TBaseHelper.a(this.poiId, typedOther.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, typedOther.poiId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -724,7 +724,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetCreator()) {
-            lastComparison = TBaseHelper.a(this.creator, typedOther.creator);
+            lastComparison = TBaseHelper.compareTo(this.creator, typedOther.creator);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -734,7 +734,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetModifier()) {
-            lastComparison = TBaseHelper.a(this.modifier, typedOther.modifier);
+            lastComparison = TBaseHelper.compareTo(this.modifier, typedOther.modifier);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -744,7 +744,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.a(this.createdTime, typedOther.createdTime);
+            lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -754,7 +754,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetModifyTime()) {
-            lastComparison = TBaseHelper.a(this.modifyTime, typedOther.modifyTime);
+            lastComparison = TBaseHelper.compareTo(this.modifyTime, typedOther.modifyTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -764,7 +764,7 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             return lastComparison;
         }
         if (isSetExtra()) {
-            lastComparison = TBaseHelper.a(this.extra, typedOther.extra);
+            lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -777,11 +777,11 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -875,9 +875,9 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderThirdTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Field type 0 ends the struct, so this is the only exit from the loop.
                 if (schemeField.type == 0) {
                     break;
@@ -888,86 +888,86 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
                     // an unknown id, and the current value is kept.
                     case 1:
                         if (schemeField.type == 11) {
-                            struct.orderId = iprot.z();
+                            struct.orderId = iprot.readString();
                             struct.setOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         if (schemeField.type == 8) {
-                            struct.thirdType = iprot.w();
+                            struct.thirdType = iprot.readI32();
                             struct.setThirdTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
                         if (schemeField.type == 11) {
-                            struct.thirdOrderId = iprot.z();
+                            struct.thirdOrderId = iprot.readString();
                             struct.setThirdOrderIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // An incoming field with id 4 has no case here and falls to the default
                     // branch.
                     case 5:
                         if (schemeField.type == 10) {
-                            struct.poiId = iprot.x();
+                            struct.poiId = iprot.readI64();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
                         if (schemeField.type == 10) {
-                            struct.creator = iprot.x();
+                            struct.creator = iprot.readI64();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
                         if (schemeField.type == 10) {
-                            struct.modifier = iprot.x();
+                            struct.modifier = iprot.readI64();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
                         if (schemeField.type == 10) {
-                            struct.createdTime = iprot.x();
+                            struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9:
                         if (schemeField.type == 10) {
-                            struct.modifyTime = iprot.x();
+                            struct.modifyTime = iprot.readI64();
                             struct.setModifyTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10:
                         if (schemeField.type == 11) {
-                            struct.extra = iprot.z();
+                            struct.extra = iprot.readString();
                             struct.setExtraIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.type);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids reach this branch, which lets data written with more fields than
                     // this class has still be read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -979,45 +979,45 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
         public void write(org.apache.thrift.protocol.TProtocol oprot, OrderThirdTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             if (struct.orderId != null) {
-                oprot.a(ORDER_ID_FIELD_DESC);
-                oprot.a(struct.orderId);
-                oprot.d();
+                oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.orderId);
+                oprot.writeFieldEnd();
             }
             // Because the value is written even when its bit is clear, a standard-scheme reader
             // ends up with the field marked set. An unset thirdType therefore arrives as a set
             // thirdType of 0.
-            oprot.a(THIRD_TYPE_FIELD_DESC);
-            oprot.a(struct.thirdType);
-            oprot.d();
+            oprot.writeFieldBegin(THIRD_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.thirdType);
+            oprot.writeFieldEnd();
             if (struct.thirdOrderId != null) {
-                oprot.a(THIRD_ORDER_ID_FIELD_DESC);
-                oprot.a(struct.thirdOrderId);
-                oprot.d();
+                oprot.writeFieldBegin(THIRD_ORDER_ID_FIELD_DESC);
+                oprot.writeString(struct.thirdOrderId);
+                oprot.writeFieldEnd();
             }
-            oprot.a(POI_ID_FIELD_DESC);
-            oprot.a(struct.poiId);
-            oprot.d();
-            oprot.a(CREATOR_FIELD_DESC);
-            oprot.a(struct.creator);
-            oprot.d();
-            oprot.a(MODIFIER_FIELD_DESC);
-            oprot.a(struct.modifier);
-            oprot.d();
-            oprot.a(CREATED_TIME_FIELD_DESC);
-            oprot.a(struct.createdTime);
-            oprot.d();
-            oprot.a(MODIFY_TIME_FIELD_DESC);
-            oprot.a(struct.modifyTime);
-            oprot.d();
+            oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+            oprot.writeI64(struct.poiId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATOR_FIELD_DESC);
+            oprot.writeI64(struct.creator);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
+            oprot.writeI64(struct.modifier);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MODIFY_TIME_FIELD_DESC);
+            oprot.writeI64(struct.modifyTime);
+            oprot.writeFieldEnd();
             if (struct.extra != null) {
-                oprot.a(EXTRA_FIELD_DESC);
-                oprot.a(struct.extra);
-                oprot.d();
+                oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                oprot.writeString(struct.extra);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1069,35 +1069,35 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             }
             // The count of 9 must equal the count passed on the read side and the number of
             // fields. Adding a field means appending a bit and raising both counts.
-            oprot.a(optionals, 9);
+            oprot.writeBitSet(optionals, 9);
             // Values are written in the same order as the bits, because the reader consumes them
             // positionally.
             if (struct.isSetOrderId()) {
-                oprot.a(struct.orderId);
+                oprot.writeString(struct.orderId);
             }
             if (struct.isSetThirdType()) {
-                oprot.a(struct.thirdType);
+                oprot.writeI32(struct.thirdType);
             }
             if (struct.isSetThirdOrderId()) {
-                oprot.a(struct.thirdOrderId);
+                oprot.writeString(struct.thirdOrderId);
             }
             if (struct.isSetPoiId()) {
-                oprot.a(struct.poiId);
+                oprot.writeI64(struct.poiId);
             }
             if (struct.isSetCreator()) {
-                oprot.a(struct.creator);
+                oprot.writeI64(struct.creator);
             }
             if (struct.isSetModifier()) {
-                oprot.a(struct.modifier);
+                oprot.writeI64(struct.modifier);
             }
             if (struct.isSetCreatedTime()) {
-                oprot.a(struct.createdTime);
+                oprot.writeI64(struct.createdTime);
             }
             if (struct.isSetModifyTime()) {
-                oprot.a(struct.modifyTime);
+                oprot.writeI64(struct.modifyTime);
             }
             if (struct.isSetExtra()) {
-                oprot.a(struct.extra);
+                oprot.writeString(struct.extra);
             }
         }
 
@@ -1106,41 +1106,41 @@ public class OrderThirdTO implements Serializable, Cloneable, TBase<OrderThirdTO
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Reads the nine presence bits first, then each value in bit order. Fields whose bit
             // is clear keep their current value and flag.
-            BitSet incoming = iprot.b(9);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.orderId = iprot.z();
+                struct.orderId = iprot.readString();
                 struct.setOrderIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.thirdType = iprot.w();
+                struct.thirdType = iprot.readI32();
                 struct.setThirdTypeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.thirdOrderId = iprot.z();
+                struct.thirdOrderId = iprot.readString();
                 struct.setThirdOrderIdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.poiId = iprot.x();
+                struct.poiId = iprot.readI64();
                 struct.setPoiIdIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.creator = iprot.x();
+                struct.creator = iprot.readI64();
                 struct.setCreatorIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.modifier = iprot.x();
+                struct.modifier = iprot.readI64();
                 struct.setModifierIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.createdTime = iprot.x();
+                struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.modifyTime = iprot.x();
+                struct.modifyTime = iprot.readI64();
                 struct.setModifyTimeIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.extra = iprot.z();
+                struct.extra = iprot.readString();
                 struct.setExtraIsSet(true);
             }
         }

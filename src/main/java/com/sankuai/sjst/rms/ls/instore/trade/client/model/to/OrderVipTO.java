@@ -813,7 +813,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -823,7 +823,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetMobile()) {
-      lastComparison = TBaseHelper.a(this.mobile, typedOther.mobile);
+      lastComparison = TBaseHelper.compareTo(this.mobile, typedOther.mobile);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -833,7 +833,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetCardNo()) {
-      lastComparison = TBaseHelper.a(this.cardNo, typedOther.cardNo);
+      lastComparison = TBaseHelper.compareTo(this.cardNo, typedOther.cardNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -843,7 +843,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetMemberType()) {
-      lastComparison = TBaseHelper.a(this.memberType, typedOther.memberType);
+      lastComparison = TBaseHelper.compareTo(this.memberType, typedOther.memberType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -853,7 +853,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetUserLevel()) {
-      lastComparison = TBaseHelper.a(this.userLevel, typedOther.userLevel);
+      lastComparison = TBaseHelper.compareTo(this.userLevel, typedOther.userLevel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -863,7 +863,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetCardTypeName()) {
-      lastComparison = TBaseHelper.a(this.cardTypeName, typedOther.cardTypeName);
+      lastComparison = TBaseHelper.compareTo(this.cardTypeName, typedOther.cardTypeName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -873,7 +873,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetState()) {
-      lastComparison = TBaseHelper.a(this.state, typedOther.state);
+      lastComparison = TBaseHelper.compareTo(this.state, typedOther.state);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -883,7 +883,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetVipCardId()) {
-      lastComparison = TBaseHelper.a(this.vipCardId, typedOther.vipCardId);
+      lastComparison = TBaseHelper.compareTo(this.vipCardId, typedOther.vipCardId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -893,7 +893,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetVipPrice()) {
-      lastComparison = TBaseHelper.a(this.vipPrice, typedOther.vipPrice);
+      lastComparison = TBaseHelper.compareTo(this.vipPrice, typedOther.vipPrice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -903,7 +903,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetVipCardTypeId()) {
-      lastComparison = TBaseHelper.a(this.vipCardTypeId, typedOther.vipCardTypeId);
+      lastComparison = TBaseHelper.compareTo(this.vipCardTypeId, typedOther.vipCardTypeId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -913,7 +913,7 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       return lastComparison;
     }
     if (isSetVipCardSource()) {
-      lastComparison = TBaseHelper.a(this.vipCardSource, typedOther.vipCardSource);
+      lastComparison = TBaseHelper.compareTo(this.vipCardSource, typedOther.vipCardSource);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -926,11 +926,11 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1037,108 +1037,108 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
 
     public void read(TProtocol iprot, OrderVipTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // MOBILE
-            if (schemeField.b == TType.STRING) {
-              struct.mobile = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.mobile = iprot.readString();
               struct.setMobileIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CARD_NO
-            if (schemeField.b == TType.STRING) {
-              struct.cardNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.cardNo = iprot.readString();
               struct.setCardNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // MEMBER_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.memberType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.memberType = iprot.readI32();
               struct.setMemberTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // USER_LEVEL
-            if (schemeField.b == TType.STRING) {
-              struct.userLevel = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.userLevel = iprot.readString();
               struct.setUserLevelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CARD_TYPE_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.cardTypeName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.cardTypeName = iprot.readString();
               struct.setCardTypeNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // STATE
-            if (schemeField.b == TType.I32) {
-              struct.state = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.state = iprot.readI32();
               struct.setStateIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // VIP_CARD_ID
-            if (schemeField.b == TType.I64) {
-              struct.vipCardId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.vipCardId = iprot.readI64();
               struct.setVipCardIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // VIP_PRICE
-            if (schemeField.b == TType.I32) {
-              struct.vipPrice = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.vipPrice = iprot.readI32();
               struct.setVipPriceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // VIP_CARD_TYPE_ID
-            if (schemeField.b == TType.I64) {
-              struct.vipCardTypeId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.vipCardTypeId = iprot.readI64();
               struct.setVipCardTypeIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // VIP_CARD_SOURCE
-            if (schemeField.b == TType.I32) {
-              struct.vipCardSource = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.vipCardSource = iprot.readI32();
               struct.setVipCardSourceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -1147,52 +1147,52 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
     public void write(TProtocol oprot, OrderVipTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.mobile != null) {
-        oprot.a(MOBILE_FIELD_DESC);
-        oprot.a(struct.mobile);
-        oprot.d();
+        oprot.writeFieldBegin(MOBILE_FIELD_DESC);
+        oprot.writeString(struct.mobile);
+        oprot.writeFieldEnd();
       }
       if (struct.cardNo != null) {
-        oprot.a(CARD_NO_FIELD_DESC);
-        oprot.a(struct.cardNo);
-        oprot.d();
+        oprot.writeFieldBegin(CARD_NO_FIELD_DESC);
+        oprot.writeString(struct.cardNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(MEMBER_TYPE_FIELD_DESC);
-      oprot.a(struct.memberType);
-      oprot.d();
+      oprot.writeFieldBegin(MEMBER_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.memberType);
+      oprot.writeFieldEnd();
       if (struct.userLevel != null) {
-        oprot.a(USER_LEVEL_FIELD_DESC);
-        oprot.a(struct.userLevel);
-        oprot.d();
+        oprot.writeFieldBegin(USER_LEVEL_FIELD_DESC);
+        oprot.writeString(struct.userLevel);
+        oprot.writeFieldEnd();
       }
       if (struct.cardTypeName != null) {
-        oprot.a(CARD_TYPE_NAME_FIELD_DESC);
-        oprot.a(struct.cardTypeName);
-        oprot.d();
+        oprot.writeFieldBegin(CARD_TYPE_NAME_FIELD_DESC);
+        oprot.writeString(struct.cardTypeName);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STATE_FIELD_DESC);
-      oprot.a(struct.state);
-      oprot.d();
-      oprot.a(VIP_CARD_ID_FIELD_DESC);
-      oprot.a(struct.vipCardId);
-      oprot.d();
-      oprot.a(VIP_PRICE_FIELD_DESC);
-      oprot.a(struct.vipPrice);
-      oprot.d();
-      oprot.a(VIP_CARD_TYPE_ID_FIELD_DESC);
-      oprot.a(struct.vipCardTypeId);
-      oprot.d();
-      oprot.a(VIP_CARD_SOURCE_FIELD_DESC);
-      oprot.a(struct.vipCardSource);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(STATE_FIELD_DESC);
+      oprot.writeI32(struct.state);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VIP_CARD_ID_FIELD_DESC);
+      oprot.writeI64(struct.vipCardId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VIP_PRICE_FIELD_DESC);
+      oprot.writeI32(struct.vipPrice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VIP_CARD_TYPE_ID_FIELD_DESC);
+      oprot.writeI64(struct.vipCardTypeId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VIP_CARD_SOURCE_FIELD_DESC);
+      oprot.writeI32(struct.vipCardSource);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1242,88 +1242,88 @@ public class OrderVipTO implements Serializable, Cloneable, TBase<OrderVipTO, Or
       if (struct.isSetVipCardSource()) {
         optionals.set(10);
       }
-      oprot.a(optionals, 11);
+      oprot.writeBitSet(optionals, 11);
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetMobile()) {
-        oprot.a(struct.mobile);
+        oprot.writeString(struct.mobile);
       }
       if (struct.isSetCardNo()) {
-        oprot.a(struct.cardNo);
+        oprot.writeString(struct.cardNo);
       }
       if (struct.isSetMemberType()) {
-        oprot.a(struct.memberType);
+        oprot.writeI32(struct.memberType);
       }
       if (struct.isSetUserLevel()) {
-        oprot.a(struct.userLevel);
+        oprot.writeString(struct.userLevel);
       }
       if (struct.isSetCardTypeName()) {
-        oprot.a(struct.cardTypeName);
+        oprot.writeString(struct.cardTypeName);
       }
       if (struct.isSetState()) {
-        oprot.a(struct.state);
+        oprot.writeI32(struct.state);
       }
       if (struct.isSetVipCardId()) {
-        oprot.a(struct.vipCardId);
+        oprot.writeI64(struct.vipCardId);
       }
       if (struct.isSetVipPrice()) {
-        oprot.a(struct.vipPrice);
+        oprot.writeI32(struct.vipPrice);
       }
       if (struct.isSetVipCardTypeId()) {
-        oprot.a(struct.vipCardTypeId);
+        oprot.writeI64(struct.vipCardTypeId);
       }
       if (struct.isSetVipCardSource()) {
-        oprot.a(struct.vipCardSource);
+        oprot.writeI32(struct.vipCardSource);
       }
     }
 
     @Override
     public void read(TProtocol prot, OrderVipTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.mobile = iprot.z();
+        struct.mobile = iprot.readString();
         struct.setMobileIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.cardNo = iprot.z();
+        struct.cardNo = iprot.readString();
         struct.setCardNoIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.memberType = iprot.w();
+        struct.memberType = iprot.readI32();
         struct.setMemberTypeIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.userLevel = iprot.z();
+        struct.userLevel = iprot.readString();
         struct.setUserLevelIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.cardTypeName = iprot.z();
+        struct.cardTypeName = iprot.readString();
         struct.setCardTypeNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.state = iprot.w();
+        struct.state = iprot.readI32();
         struct.setStateIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.vipCardId = iprot.x();
+        struct.vipCardId = iprot.readI64();
         struct.setVipCardIdIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.vipPrice = iprot.w();
+        struct.vipPrice = iprot.readI32();
         struct.setVipPriceIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.vipCardTypeId = iprot.x();
+        struct.vipCardTypeId = iprot.readI64();
         struct.setVipCardTypeIdIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.vipCardSource = iprot.w();
+        struct.vipCardSource = iprot.readI32();
         struct.setVipCardSourceIsSet(true);
       }
     }

@@ -418,7 +418,7 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
       return lastComparison;
     }
     if (isSetPageNo()) {
-      lastComparison = TBaseHelper.a(this.pageNo, typedOther.pageNo);
+      lastComparison = TBaseHelper.compareTo(this.pageNo, typedOther.pageNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -428,7 +428,7 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
       return lastComparison;
     }
     if (isSetPageSize()) {
-      lastComparison = TBaseHelper.a(this.pageSize, typedOther.pageSize);
+      lastComparison = TBaseHelper.compareTo(this.pageSize, typedOther.pageSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -438,7 +438,7 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
       return lastComparison;
     }
     if (isSetTotalCount()) {
-      lastComparison = TBaseHelper.a(this.totalCount, typedOther.totalCount);
+      lastComparison = TBaseHelper.compareTo(this.totalCount, typedOther.totalCount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -448,7 +448,7 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
       return lastComparison;
     }
     if (isSetTotalPageSize()) {
-      lastComparison = TBaseHelper.a(this.totalPageSize, typedOther.totalPageSize);
+      lastComparison = TBaseHelper.compareTo(this.totalPageSize, typedOther.totalPageSize);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -461,11 +461,11 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -524,52 +524,52 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
 
     public void read(TProtocol iprot, PageTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PAGE_NO
-            if (schemeField.b == TType.I32) {
-              struct.pageNo = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.pageNo = iprot.readI32();
               struct.setPageNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAGE_SIZE
-            if (schemeField.b == TType.I32) {
-              struct.pageSize = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.pageSize = iprot.readI32();
               struct.setPageSizeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TOTAL_COUNT
-            if (schemeField.b == TType.I32) {
-              struct.totalCount = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.totalCount = iprot.readI32();
               struct.setTotalCountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TOTAL_PAGE_SIZE
-            if (schemeField.b == TType.I32) {
-              struct.totalPageSize = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.totalPageSize = iprot.readI32();
               struct.setTotalPageSizeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -578,21 +578,21 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
     public void write(TProtocol oprot, PageTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(PAGE_NO_FIELD_DESC);
-      oprot.a(struct.pageNo);
-      oprot.d();
-      oprot.a(PAGE_SIZE_FIELD_DESC);
-      oprot.a(struct.pageSize);
-      oprot.d();
-      oprot.a(TOTAL_COUNT_FIELD_DESC);
-      oprot.a(struct.totalCount);
-      oprot.d();
-      oprot.a(TOTAL_PAGE_SIZE_FIELD_DESC);
-      oprot.a(struct.totalPageSize);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(PAGE_NO_FIELD_DESC);
+      oprot.writeI32(struct.pageNo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAGE_SIZE_FIELD_DESC);
+      oprot.writeI32(struct.pageSize);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_COUNT_FIELD_DESC);
+      oprot.writeI32(struct.totalCount);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TOTAL_PAGE_SIZE_FIELD_DESC);
+      oprot.writeI32(struct.totalPageSize);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -621,39 +621,39 @@ public class PageTO implements Serializable, Cloneable, TBase<PageTO, PageTO._Fi
       if (struct.isSetTotalPageSize()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetPageNo()) {
-        oprot.a(struct.pageNo);
+        oprot.writeI32(struct.pageNo);
       }
       if (struct.isSetPageSize()) {
-        oprot.a(struct.pageSize);
+        oprot.writeI32(struct.pageSize);
       }
       if (struct.isSetTotalCount()) {
-        oprot.a(struct.totalCount);
+        oprot.writeI32(struct.totalCount);
       }
       if (struct.isSetTotalPageSize()) {
-        oprot.a(struct.totalPageSize);
+        oprot.writeI32(struct.totalPageSize);
       }
     }
 
     @Override
     public void read(TProtocol prot, PageTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.pageNo = iprot.w();
+        struct.pageNo = iprot.readI32();
         struct.setPageNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.pageSize = iprot.w();
+        struct.pageSize = iprot.readI32();
         struct.setPageSizeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.totalCount = iprot.w();
+        struct.totalCount = iprot.readI32();
         struct.setTotalCountIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.totalPageSize = iprot.w();
+        struct.totalPageSize = iprot.readI32();
         struct.setTotalPageSizeIsSet(true);
       }
     }

@@ -376,7 +376,7 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
             return lastComparison;
         }
         if (isSetAddedNos()) {
-            lastComparison = TBaseHelper.a(addedNos, other.addedNos);
+            lastComparison = TBaseHelper.compareTo(addedNos, other.addedNos);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -386,7 +386,7 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
             return lastComparison;
         }
         if (isSetRemoved()) {
-            lastComparison = TBaseHelper.a(removed, other.removed);
+            lastComparison = TBaseHelper.compareTo(removed, other.removed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -401,12 +401,12 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -465,65 +465,65 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, PayChangeValue struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A STOP field ends the struct. Every other field is handled and then followed by
                 // the per-field call at the bottom of the loop.
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // A field id other than 1 or 2 takes the default branch. A known id whose type
                 // isn't LIST takes the matching else branch. Neither path touches either list.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ADDED_NOS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList addedNosList = iprot.p();
+                                org.apache.thrift.protocol.TList addedNosList = iprot.readListBegin();
                                 // Each occurrence builds a fresh list, so a repeated field
                                 // replaces the earlier one instead of appending. A negative count
                                 // makes the ArrayList constructor throw IllegalArgumentException.
-                                struct.addedNos = new ArrayList<String>(addedNosList.b);
+                                struct.addedNos = new ArrayList<String>(addedNosList.size);
                                 String addedNo;
-                                for (int i = 0; i < addedNosList.b; ++i)
+                                for (int i = 0; i < addedNosList.size; ++i)
                                 {
-                                    addedNo = iprot.z();
+                                    addedNo = iprot.readString();
                                     struct.addedNos.add(addedNo);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Marks nothing by itself; the assignment above already set the field.
                             struct.setAddedNosIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // REMOVED
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList removedList = iprot.p();
-                                struct.removed = new ArrayList<OrderPaySimpleInfo>(removedList.b);
+                                org.apache.thrift.protocol.TList removedList = iprot.readListBegin();
+                                struct.removed = new ArrayList<OrderPaySimpleInfo>(removedList.size);
                                 OrderPaySimpleInfo removedInfo;
-                                for (int i = 0; i < removedList.b; ++i)
+                                for (int i = 0; i < removedList.size; ++i)
                                 {
                                     removedInfo = new OrderPaySimpleInfo();
                                     removedInfo.read(iprot);
                                     struct.removed.add(removedInfo);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRemovedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -531,39 +531,39 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
         public void write(org.apache.thrift.protocol.TProtocol oprot, PayChangeValue struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // An unset field is left out entirely. A set but empty list is still written with zero
             // elements, so unset and empty survive a round trip as different values.
             if (struct.addedNos != null) {
                 if (struct.isSetAddedNos()) {
-                    oprot.a(ADDED_NOS_FIELD_DESC);
+                    oprot.writeFieldBegin(ADDED_NOS_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.addedNos.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.addedNos.size()));
                         for (String addedNo : struct.addedNos)
                         {
-                            oprot.a(addedNo);
+                            oprot.writeString(addedNo);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.removed != null) {
                 if (struct.isSetRemoved()) {
-                    oprot.a(REMOVED_FIELD_DESC);
+                    oprot.writeFieldBegin(REMOVED_FIELD_DESC);
                     {
-                        oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.removed.size()));
+                        oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, struct.removed.size()));
                         for (OrderPaySimpleInfo removedInfo : struct.removed)
                         {
                             removedInfo.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -594,19 +594,19 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
                 optionals.set(1);
             }
             // The 2 here must equal the bit count read back in read below.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetAddedNos()) {
                 {
-                    oprot.a(struct.addedNos.size());
+                    oprot.writeI32(struct.addedNos.size());
                     for (String addedNo : struct.addedNos)
                     {
-                        oprot.a(addedNo);
+                        oprot.writeString(addedNo);
                     }
                 }
             }
             if (struct.isSetRemoved()) {
                 {
-                    oprot.a(struct.removed.size());
+                    oprot.writeI32(struct.removed.size());
                     for (OrderPaySimpleInfo removedInfo : struct.removed)
                     {
                         removedInfo.write(oprot);
@@ -618,15 +618,15 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, PayChangeValue struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList addedNosList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.addedNos = new ArrayList<String>(addedNosList.b);
+                    org.apache.thrift.protocol.TList addedNosList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.addedNos = new ArrayList<String>(addedNosList.size);
                     String addedNo;
-                    for (int i = 0; i < addedNosList.b; ++i)
+                    for (int i = 0; i < addedNosList.size; ++i)
                     {
-                        addedNo = iprot.z();
+                        addedNo = iprot.readString();
                         struct.addedNos.add(addedNo);
                     }
                 }
@@ -634,10 +634,10 @@ public class PayChangeValue implements Serializable, Cloneable, TBase<PayChangeV
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TList removedList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.removed = new ArrayList<OrderPaySimpleInfo>(removedList.b);
+                    org.apache.thrift.protocol.TList removedList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.removed = new ArrayList<OrderPaySimpleInfo>(removedList.size);
                     OrderPaySimpleInfo removedInfo;
-                    for (int i = 0; i < removedList.b; ++i)
+                    for (int i = 0; i < removedList.size; ++i)
                     {
                         removedInfo = new OrderPaySimpleInfo();
                         removedInfo.read(iprot);

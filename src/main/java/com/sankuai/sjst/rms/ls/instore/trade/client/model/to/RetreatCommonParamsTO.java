@@ -615,11 +615,11 @@ public class RetreatCommonParamsTO implements Serializable, Cloneable, TBase<Ret
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -700,85 +700,85 @@ public class RetreatCommonParamsTO implements Serializable, Cloneable, TBase<Ret
 
     public void read(TProtocol iprot, RetreatCommonParamsTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Fields are read into the existing object without clearing it first. Any field absent from
       // the input keeps whatever value and isset bit it had before.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
         // Ids outside 1 to 6 go to TProtocolUtil.skip. So does a known id that arrives with a type
         // code other than the one in its field descriptor. Data written with added or retyped
         // fields therefore still decodes.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_ID
-            if (schemeField.b == 11) {
-              struct.orderId = iprot.z();
+            if (schemeField.type == 11) {
+              struct.orderId = iprot.readString();
               struct.setOrderIdIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ORDER_VERSION
-            if (schemeField.b == 8) {
-              struct.orderVersion = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderVersion = iprot.readI32();
               struct.setOrderVersionIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // REASON
-            if (schemeField.b == 11) {
-              struct.reason = iprot.z();
+            if (schemeField.type == 11) {
+              struct.reason = iprot.readString();
               struct.setReasonIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PRINT_RETREAT_RECEIPT
-            if (schemeField.b == 8) {
-              struct.printRetreatReceipt = iprot.w();
+            if (schemeField.type == 8) {
+              struct.printRetreatReceipt = iprot.readI32();
               struct.setPrintRetreatReceiptIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // REFUND_DISCOUNT_DISH
-            if (schemeField.b == 8) {
-              struct.refundDiscountDish = iprot.w();
+            if (schemeField.type == 8) {
+              struct.refundDiscountDish = iprot.readI32();
               struct.setRefundDiscountDishIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CONFIRMED_ITEMS
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The declared element count sizes the list up front. A count of 0 yields an empty
                 // list that still counts as set.
-                struct.confirmedItems = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.confirmedItems = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int elem;
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.confirmedItems.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setConfirmedItemsIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -793,25 +793,25 @@ public class RetreatCommonParamsTO implements Serializable, Cloneable, TBase<Ret
       if (struct.orderId != null) {
         oprot.writeFieldBegin(ORDER_ID_FIELD_DESC);
         oprot.writeString(struct.orderId);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       // orderVersion, printRetreatReceipt and refundDiscountDish are written even when their isset
       // bits are off. The reading side therefore always sees them as set, with 0 for a value never
       // assigned.
       oprot.writeFieldBegin(ORDER_VERSION_FIELD_DESC);
       oprot.writeI32(struct.orderVersion);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.reason != null) {
         oprot.writeFieldBegin(REASON_FIELD_DESC);
         oprot.writeString(struct.reason);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       oprot.writeFieldBegin(PRINT_RETREAT_RECEIPT_FIELD_DESC);
       oprot.writeI32(struct.printRetreatReceipt);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(REFUND_DISCOUNT_DISH_FIELD_DESC);
       oprot.writeI32(struct.refundDiscountDish);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.confirmedItems != null) {
         oprot.writeFieldBegin(CONFIRMED_ITEMS_FIELD_DESC);
         {
@@ -820,12 +820,12 @@ public class RetreatCommonParamsTO implements Serializable, Cloneable, TBase<Ret
           {
             oprot.writeI32(item);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -897,33 +897,33 @@ public class RetreatCommonParamsTO implements Serializable, Cloneable, TBase<Ret
       TTupleProtocol iprot = (TTupleProtocol) prot;
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.orderId = iprot.z();
+        struct.orderId = iprot.readString();
         struct.setOrderIdIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderVersion = iprot.w();
+        struct.orderVersion = iprot.readI32();
         struct.setOrderVersionIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.reason = iprot.z();
+        struct.reason = iprot.readString();
         struct.setReasonIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.printRetreatReceipt = iprot.w();
+        struct.printRetreatReceipt = iprot.readI32();
         struct.setPrintRetreatReceiptIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.refundDiscountDish = iprot.w();
+        struct.refundDiscountDish = iprot.readI32();
         struct.setRefundDiscountDishIsSet(true);
       }
       if (incoming.get(5)) {
         {
-          TList list = new TList((byte) 8, iprot.w());
-          struct.confirmedItems = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 8, iprot.readI32());
+          struct.confirmedItems = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int elem;
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.confirmedItems.add(elem);
           }
         }

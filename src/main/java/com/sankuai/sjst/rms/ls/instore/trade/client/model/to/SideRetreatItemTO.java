@@ -381,12 +381,12 @@ public class SideRetreatItemTO implements Serializable, Cloneable, TBase<SideRet
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered in schemes, so the protocol must map
         // to one of those two.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -549,47 +549,47 @@ public class SideRetreatItemTO implements Serializable, Cloneable, TBase<SideRet
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, SideRetreatItemTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // Id 1 is taken only with code 11, and ids 2 and 3 only with code 4. A
                     // mismatched code is skipped instead of misread, leaving that field unchanged.
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.no = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.no = iprot.readString();
                             struct.setNoIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 4) {
-                            struct.retreatCount = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.retreatCount = iprot.readDouble();
                             struct.setRetreatCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 4) {
-                            struct.breakageCount = iprot.y();
+                        if (schemeField.type == 4) {
+                            struct.breakageCount = iprot.readDouble();
                             struct.setBreakageCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so data from a struct with more fields still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -604,16 +604,16 @@ public class SideRetreatItemTO implements Serializable, Cloneable, TBase<SideRet
             if (struct.no != null) {
                 oprot.writeFieldBegin(NO_FIELD_DESC);
                 oprot.writeString(struct.no);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(RETREAT_COUNT_FIELD_DESC);
             oprot.writeDouble(struct.retreatCount);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BREAKAGE_COUNT_FIELD_DESC);
             oprot.writeDouble(struct.breakageCount);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -661,15 +661,15 @@ public class SideRetreatItemTO implements Serializable, Cloneable, TBase<SideRet
             // previous values.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.no = iprot.z();
+                struct.no = iprot.readString();
                 struct.setNoIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.retreatCount = iprot.y();
+                struct.retreatCount = iprot.readDouble();
                 struct.setRetreatCountIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.breakageCount = iprot.y();
+                struct.breakageCount = iprot.readDouble();
                 struct.setBreakageCountIsSet(true);
             }
         }

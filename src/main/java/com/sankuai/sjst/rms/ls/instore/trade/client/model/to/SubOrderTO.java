@@ -665,7 +665,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetBase()) {
-          lastComparison = TBaseHelper.a(this.base, other.base);
+          lastComparison = TBaseHelper.compareTo(this.base, other.base);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -675,7 +675,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetDiscounts()) {
-          lastComparison = TBaseHelper.a(this.discounts, other.discounts);
+          lastComparison = TBaseHelper.compareTo(this.discounts, other.discounts);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -685,7 +685,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetPays()) {
-          lastComparison = TBaseHelper.a(this.pays, other.pays);
+          lastComparison = TBaseHelper.compareTo(this.pays, other.pays);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -695,7 +695,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetPeople()) {
-          lastComparison = TBaseHelper.a(this.people, other.people);
+          lastComparison = TBaseHelper.compareTo(this.people, other.people);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -705,7 +705,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetServiceFees()) {
-          lastComparison = TBaseHelper.a(this.serviceFees, other.serviceFees);
+          lastComparison = TBaseHelper.compareTo(this.serviceFees, other.serviceFees);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -715,7 +715,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           return lastComparison;
         }
         if (isSetExtra()) {
-          lastComparison = TBaseHelper.a(this.extra, other.extra);
+          lastComparison = TBaseHelper.compareTo(this.extra, other.extra);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -730,11 +730,11 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
 	public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by looking up the protocol's key in schemes. Only StandardScheme
         // and TupleScheme are registered, so any other key gives null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
 	public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
 	@Override
@@ -825,120 +825,120 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
          */
         public void read(TProtocol iprot, SubOrderTO struct) throws TException {
           TField schemeField;
-          iprot.j();
+          iprot.readStructBegin();
           while (true) {
-            schemeField = iprot.l();
-            if (schemeField.b == 0) {
+            schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
               break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
               case 1: // BASE
-                if (schemeField.b == 12) {
+                if (schemeField.type == 12) {
                   struct.base = new OrderBaseTO();
                   struct.base.read(iprot);
                   struct.setBaseIsSet(true);
                 } else {
                   // A known id arriving with an unexpected type code is passed to TProtocolUtil.a
                   // instead of being stored, and the field keeps its prior value.
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               case 3: // DISCOUNTS
-                if (schemeField.b == 15) {
+                if (schemeField.type == 15) {
                   {
-                    TList _list0 = iprot.p();
+                    TList _list0 = iprot.readListBegin();
                     // A new list replaces any existing one, so elements are never appended to data
                     // from an earlier read.
-                    struct.discounts = new ArrayList<OrderDiscountTO>(_list0.b);
-                    for (int _i1 = 0; _i1 < _list0.b; ++_i1)
+                    struct.discounts = new ArrayList<OrderDiscountTO>(_list0.size);
+                    for (int _i1 = 0; _i1 < _list0.size; ++_i1)
                     {
                       OrderDiscountTO _elem2;
                       _elem2 = new OrderDiscountTO();
                       _elem2.read(iprot);
                       struct.discounts.add(_elem2);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   struct.setDiscountsIsSet(true);
                 } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               case 4: // PAYS
-                if (schemeField.b == 15) {
+                if (schemeField.type == 15) {
                   {
-                    TList _list3 = iprot.p();
-                    struct.pays = new ArrayList<OrderPayTO>(_list3.b);
-                    for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                    TList _list3 = iprot.readListBegin();
+                    struct.pays = new ArrayList<OrderPayTO>(_list3.size);
+                    for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                     {
                       OrderPayTO _elem5;
                       _elem5 = new OrderPayTO();
                       _elem5.read(iprot);
                       struct.pays.add(_elem5);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   struct.setPaysIsSet(true);
                 } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               case 5: // PEOPLE
-                if (schemeField.b == 15) {
+                if (schemeField.type == 15) {
                   {
-                    TList _list6 = iprot.p();
-                    struct.people = new ArrayList<OrderPeopleTO>(_list6.b);
-                    for (int _i7 = 0; _i7 < _list6.b; ++_i7)
+                    TList _list6 = iprot.readListBegin();
+                    struct.people = new ArrayList<OrderPeopleTO>(_list6.size);
+                    for (int _i7 = 0; _i7 < _list6.size; ++_i7)
                     {
                       OrderPeopleTO _elem8;
                       _elem8 = new OrderPeopleTO();
                       _elem8.read(iprot);
                       struct.people.add(_elem8);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   struct.setPeopleIsSet(true);
                 } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               case 6: // SERVICE_FEES
-                if (schemeField.b == 15) {
+                if (schemeField.type == 15) {
                   {
-                    TList _list9 = iprot.p();
-                    struct.serviceFees = new ArrayList<OrderServiceFeeTO>(_list9.b);
-                    for (int _i10 = 0; _i10 < _list9.b; ++_i10)
+                    TList _list9 = iprot.readListBegin();
+                    struct.serviceFees = new ArrayList<OrderServiceFeeTO>(_list9.size);
+                    for (int _i10 = 0; _i10 < _list9.size; ++_i10)
                     {
                       OrderServiceFeeTO _elem11;
                       _elem11 = new OrderServiceFeeTO();
                       _elem11.read(iprot);
                       struct.serviceFees.add(_elem11);
                     }
-                    iprot.q();
+                    iprot.readListEnd();
                   }
                   struct.setServiceFeesIsSet(true);
                 } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               case 11: // EXTRA
-                if (schemeField.b == 11) {
-                  struct.extra = iprot.z();
+                if (schemeField.type == 11) {
+                  struct.extra = iprot.readString();
                   struct.setExtraIsSet(true);
                 } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                 }
                 break;
               default:
                 // Ids this struct does not define, including the gaps 2 and 7 to 10, are passed to
                 // TProtocolUtil.a and dropped, so newer senders with extra fields can still be
                 // read.
-                TProtocolUtil.a(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
                 break;
             }
-            iprot.m();
+            iprot.readFieldEnd();
           }
-          iprot.k();
+          iprot.readStructEnd();
           // Runs after all fields are read, so it sees the complete struct. It enforces nothing
           // here, because no field is required.
           struct.validate();
@@ -951,69 +951,69 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
         public void write(TProtocol oprot, SubOrderTO struct) throws TException {
           struct.validate();
 
-          oprot.a(STRUCT_DESC);
+          oprot.writeStructBegin(STRUCT_DESC);
           if (struct.base != null) {
-            oprot.a(BASE_FIELD_DESC);
+            oprot.writeFieldBegin(BASE_FIELD_DESC);
             struct.base.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
           }
           if (struct.discounts != null) {
-            oprot.a(DISCOUNTS_FIELD_DESC);
+            oprot.writeFieldBegin(DISCOUNTS_FIELD_DESC);
             {
               // Every element is written as a struct (type 12). A null element in the list throws
               // NullPointerException partway through, leaving the output incomplete.
-              oprot.a(new TList((byte) 12, struct.discounts.size()));
+              oprot.writeListBegin(new TList((byte) 12, struct.discounts.size()));
               for (OrderDiscountTO _iter12 : struct.discounts)
               {
                 _iter12.write(oprot);
               }
-              oprot.g();
+              oprot.writeListEnd();
             }
-            oprot.d();
+            oprot.writeFieldEnd();
           }
           if (struct.pays != null) {
-            oprot.a(PAYS_FIELD_DESC);
+            oprot.writeFieldBegin(PAYS_FIELD_DESC);
             {
-              oprot.a(new TList((byte) 12, struct.pays.size()));
+              oprot.writeListBegin(new TList((byte) 12, struct.pays.size()));
               for (OrderPayTO _iter13 : struct.pays)
               {
                 _iter13.write(oprot);
               }
-              oprot.g();
+              oprot.writeListEnd();
             }
-            oprot.d();
+            oprot.writeFieldEnd();
           }
           if (struct.people != null) {
-            oprot.a(PEOPLE_FIELD_DESC);
+            oprot.writeFieldBegin(PEOPLE_FIELD_DESC);
             {
-              oprot.a(new TList((byte) 12, struct.people.size()));
+              oprot.writeListBegin(new TList((byte) 12, struct.people.size()));
               for (OrderPeopleTO _iter14 : struct.people)
               {
                 _iter14.write(oprot);
               }
-              oprot.g();
+              oprot.writeListEnd();
             }
-            oprot.d();
+            oprot.writeFieldEnd();
           }
           if (struct.serviceFees != null) {
-            oprot.a(SERVICE_FEES_FIELD_DESC);
+            oprot.writeFieldBegin(SERVICE_FEES_FIELD_DESC);
             {
-              oprot.a(new TList((byte) 12, struct.serviceFees.size()));
+              oprot.writeListBegin(new TList((byte) 12, struct.serviceFees.size()));
               for (OrderServiceFeeTO _iter15 : struct.serviceFees)
               {
                 _iter15.write(oprot);
               }
-              oprot.g();
+              oprot.writeListEnd();
             }
-            oprot.d();
+            oprot.writeFieldEnd();
           }
           if (struct.extra != null) {
-            oprot.a(EXTRA_FIELD_DESC);
-            oprot.a(struct.extra);
-            oprot.d();
+            oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+            oprot.writeString(struct.extra);
+            oprot.writeFieldEnd();
           }
-          oprot.e();
-          oprot.c();
+          oprot.writeFieldStop();
+          oprot.writeStructEnd();
         }
 
 	}
@@ -1058,7 +1058,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           // The width passed here must equal the width read back in read(). Otherwise every
           // following value is misaligned.
-          oprot.a(optionals, 6);
+          oprot.writeBitSet(optionals, 6);
           if (struct.isSetBase()) {
             struct.base.write(oprot);
           }
@@ -1066,7 +1066,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             {
               // Only the element count is passed here, not the element type. read() rebuilds the
               // TList with type 12.
-              oprot.a(struct.discounts.size());
+              oprot.writeI32(struct.discounts.size());
               for (OrderDiscountTO _iter16 : struct.discounts)
               {
                 _iter16.write(oprot);
@@ -1075,7 +1075,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (struct.isSetPays()) {
             {
-              oprot.a(struct.pays.size());
+              oprot.writeI32(struct.pays.size());
               for (OrderPayTO _iter17 : struct.pays)
               {
                 _iter17.write(oprot);
@@ -1084,7 +1084,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (struct.isSetPeople()) {
             {
-              oprot.a(struct.people.size());
+              oprot.writeI32(struct.people.size());
               for (OrderPeopleTO _iter18 : struct.people)
               {
                 _iter18.write(oprot);
@@ -1093,7 +1093,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (struct.isSetServiceFees()) {
             {
-              oprot.a(struct.serviceFees.size());
+              oprot.writeI32(struct.serviceFees.size());
               for (OrderServiceFeeTO _iter19 : struct.serviceFees)
               {
                 _iter19.write(oprot);
@@ -1101,7 +1101,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             }
           }
           if (struct.isSetExtra()) {
-            oprot.a(struct.extra);
+            oprot.writeString(struct.extra);
           }
         }
 
@@ -1110,7 +1110,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           TTupleProtocol iprot = (TTupleProtocol) prot;
           // Values must be read in the same bit order that write() used. Fields whose bit is clear
           // are not touched, so they keep their previous values.
-          BitSet incoming = iprot.b(6);
+          BitSet incoming = iprot.readBitSet(6);
           if (incoming.get(0)) {
             struct.base = new OrderBaseTO();
             struct.base.read(iprot);
@@ -1120,9 +1120,9 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             {
               // The element type 12 is fixed here rather than taken from the input, matching
               // write(), which sends only the count.
-              TList _list20 = new TList((byte) 12, iprot.w());
-              struct.discounts = new ArrayList<OrderDiscountTO>(_list20.b);
-              for (int _i21 = 0; _i21 < _list20.b; ++_i21)
+              TList _list20 = new TList((byte) 12, iprot.readI32());
+              struct.discounts = new ArrayList<OrderDiscountTO>(_list20.size);
+              for (int _i21 = 0; _i21 < _list20.size; ++_i21)
               {
                 OrderDiscountTO _elem22;
                 _elem22 = new OrderDiscountTO();
@@ -1134,9 +1134,9 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (incoming.get(2)) {
             {
-              TList _list23 = new TList((byte) 12, iprot.w());
-              struct.pays = new ArrayList<OrderPayTO>(_list23.b);
-              for (int _i24 = 0; _i24 < _list23.b; ++_i24)
+              TList _list23 = new TList((byte) 12, iprot.readI32());
+              struct.pays = new ArrayList<OrderPayTO>(_list23.size);
+              for (int _i24 = 0; _i24 < _list23.size; ++_i24)
               {
                 OrderPayTO _elem25;
                 _elem25 = new OrderPayTO();
@@ -1148,9 +1148,9 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (incoming.get(3)) {
             {
-              TList _list26 = new TList((byte) 12, iprot.w());
-              struct.people = new ArrayList<OrderPeopleTO>(_list26.b);
-              for (int _i27 = 0; _i27 < _list26.b; ++_i27)
+              TList _list26 = new TList((byte) 12, iprot.readI32());
+              struct.people = new ArrayList<OrderPeopleTO>(_list26.size);
+              for (int _i27 = 0; _i27 < _list26.size; ++_i27)
               {
                 OrderPeopleTO _elem28;
                 _elem28 = new OrderPeopleTO();
@@ -1162,9 +1162,9 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
           }
           if (incoming.get(4)) {
             {
-              TList _list29 = new TList((byte) 12, iprot.w());
-              struct.serviceFees = new ArrayList<OrderServiceFeeTO>(_list29.b);
-              for (int _i30 = 0; _i30 < _list29.b; ++_i30)
+              TList _list29 = new TList((byte) 12, iprot.readI32());
+              struct.serviceFees = new ArrayList<OrderServiceFeeTO>(_list29.size);
+              for (int _i30 = 0; _i30 < _list29.size; ++_i30)
               {
                 OrderServiceFeeTO _elem31;
                 _elem31 = new OrderServiceFeeTO();
@@ -1175,7 +1175,7 @@ public class SubOrderTO implements Serializable, Cloneable, TBase<SubOrderTO, Su
             struct.setServiceFeesIsSet(true);
           }
           if (incoming.get(5)) {
-            struct.extra = iprot.z();
+            struct.extra = iprot.readString();
             struct.setExtraIsSet(true);
           }
         }

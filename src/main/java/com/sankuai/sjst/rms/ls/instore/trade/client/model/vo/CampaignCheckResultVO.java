@@ -335,7 +335,7 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetOrderHasChanged()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.orderHasChanged, other.orderHasChanged);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.orderHasChanged, other.orderHasChanged);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -345,7 +345,7 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
             return lastComparison;
         }
         if (isSetUnAvailableCampaignList()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.unAvailableCampaignList, other.unAvailableCampaignList);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.unAvailableCampaignList, other.unAvailableCampaignList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -359,12 +359,12 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -424,55 +424,55 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, CampaignCheckResultVO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields may arrive in any order. The loop ends only when a field of type STOP is
             // seen.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_HAS_CHANGED
                         // A field whose wire type does not match, or whose id is unknown, is
                         // passed to TProtocolUtil.a with its type, and the struct field keeps its
                         // previous value.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-                            struct.orderHasChanged = iprot.t();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+                            struct.orderHasChanged = iprot.readBool();
                             struct.setOrderHasChangedIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // UN_AVAILABLE_CAMPAIGN_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Any existing list is replaced, not appended to. The new list is
                                 // sized from the count in list.b.
-                                struct.unAvailableCampaignList = new ArrayList<String>(list.b);
+                                struct.unAvailableCampaignList = new ArrayList<String>(list.size);
                                 String element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    element = iprot.z();
+                                    element = iprot.readString();
                                     struct.unAvailableCampaignList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // By this point the list is already non-null, so this call changes
                             // nothing.
                             struct.setUnAvailableCampaignListIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // This runs after every field is read, so a later validation rule would see the fully
             // populated struct.
@@ -482,27 +482,27 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
         public void write(org.apache.thrift.protocol.TProtocol oprot, CampaignCheckResultVO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_HAS_CHANGED_FIELD_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_HAS_CHANGED_FIELD_DESC);
             // The flag is written even when its presence bit is clear. An unset flag therefore
             // reads back as set to its current value.
-            oprot.a(struct.orderHasChanged);
-            oprot.d();
+            oprot.writeBool(struct.orderHasChanged);
+            oprot.writeFieldEnd();
             // A null list is omitted entirely, and the reader then leaves its own list unchanged.
             if (struct.unAvailableCampaignList != null) {
-                oprot.a(UN_AVAILABLE_CAMPAIGN_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(UN_AVAILABLE_CAMPAIGN_LIST_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.unAvailableCampaignList.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, struct.unAvailableCampaignList.size()));
                     for (String element : struct.unAvailableCampaignList)
                     {
-                        oprot.a(element);
+                        oprot.writeString(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -531,17 +531,17 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
             }
             // The reader reads exactly 2 bits, so the bit count and the field order here must stay
             // in step with read below.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             // Unlike the standard scheme, an unset flag is not written at all.
             if (struct.isSetOrderHasChanged()) {
-                oprot.a(struct.orderHasChanged);
+                oprot.writeBool(struct.orderHasChanged);
             }
             if (struct.isSetUnAvailableCampaignList()) {
                 {
-                    oprot.a(struct.unAvailableCampaignList.size());
+                    oprot.writeI32(struct.unAvailableCampaignList.size());
                     for (String element : struct.unAvailableCampaignList)
                     {
-                        oprot.a(element);
+                        oprot.writeString(element);
                     }
                 }
             }
@@ -552,21 +552,21 @@ public class CampaignCheckResultVO implements Serializable, Cloneable, org.apach
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Any field whose bit is clear is left untouched, so reading into a reused struct
             // keeps its earlier values for those fields.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderHasChanged = iprot.t();
+                struct.orderHasChanged = iprot.readBool();
                 struct.setOrderHasChangedIsSet(true);
             }
             if (incoming.get(1)) {
                 {
                     // Tuple encoding carries no element type, so STRING is assumed. The count is
                     // read just before the elements.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.w());
-                    struct.unAvailableCampaignList = new ArrayList<String>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRING, iprot.readI32());
+                    struct.unAvailableCampaignList = new ArrayList<String>(list.size);
                     String element;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        element = iprot.z();
+                        element = iprot.readString();
                         struct.unAvailableCampaignList.add(element);
                     }
                 }

@@ -325,7 +325,7 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
       return lastComparison;
     }
     if (isSetSkuNames()) {
-      lastComparison = TBaseHelper.a(this.skuNames, typedOther.skuNames);
+      lastComparison = TBaseHelper.compareTo(this.skuNames, typedOther.skuNames);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +335,7 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
       return lastComparison;
     }
     if (isSetCanForceCheckout()) {
-      lastComparison = TBaseHelper.a(this.canForceCheckout, typedOther.canForceCheckout);
+      lastComparison = TBaseHelper.compareTo(this.canForceCheckout, typedOther.canForceCheckout);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -348,11 +348,11 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -407,46 +407,46 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
 
     public void read(TProtocol iprot, CheckServedGoodsVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SKU_NAMES
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.skuNames = new ArrayList<String>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.skuNames = new ArrayList<String>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   String _elem5;
-                  _elem5 = iprot.z();
+                  _elem5 = iprot.readString();
                   struct.skuNames.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSkuNamesIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CAN_FORCE_CHECKOUT
-            if (schemeField.b == TType.BOOL) {
-              struct.canForceCheckout = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.canForceCheckout = iprot.readBool();
               struct.setCanForceCheckoutIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -455,22 +455,22 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
     public void write(TProtocol oprot, CheckServedGoodsVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.skuNames != null) {
-        oprot.a(SKU_NAMES_FIELD_DESC);
-        oprot.a(new TList((byte)11, struct.skuNames.size()));
+        oprot.writeFieldBegin(SKU_NAMES_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)11, struct.skuNames.size()));
         for (String _iter6 : struct.skuNames)
         {
-          oprot.a(_iter6);
+          oprot.writeString(_iter6);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CAN_FORCE_CHECKOUT_FIELD_DESC);
-      oprot.a(struct.canForceCheckout);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CAN_FORCE_CHECKOUT_FIELD_DESC);
+      oprot.writeBool(struct.canForceCheckout);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -493,38 +493,38 @@ public class CheckServedGoodsVO implements Serializable, Cloneable, TBase<CheckS
       if (struct.isSetCanForceCheckout()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetSkuNames()) {
-        oprot.a(struct.skuNames.size());
+        oprot.writeI32(struct.skuNames.size());
         for (String _iter7 : struct.skuNames)
         {
-          oprot.a(_iter7);
+          oprot.writeString(_iter7);
         }
       }
       if (struct.isSetCanForceCheckout()) {
-        oprot.a(struct.canForceCheckout);
+        oprot.writeBool(struct.canForceCheckout);
       }
     }
 
     @Override
     public void read(TProtocol prot, CheckServedGoodsVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList((byte)11, iprot.w());
-          struct.skuNames = new ArrayList<String>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)11, iprot.readI32());
+          struct.skuNames = new ArrayList<String>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             String _elem10;
-            _elem10 = iprot.z();
+            _elem10 = iprot.readString();
             struct.skuNames.add(_elem10);
           }
         }
         struct.setSkuNamesIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.canForceCheckout = iprot.t();
+        struct.canForceCheckout = iprot.readBool();
         struct.setCanForceCheckoutIsSet(true);
       }
     }

@@ -343,7 +343,7 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
             return lastComparison;
         }
         if (isSetMainTitle()) {
-            lastComparison = TBaseHelper.a(this.mainTitle, other.mainTitle);
+            lastComparison = TBaseHelper.compareTo(this.mainTitle, other.mainTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -353,7 +353,7 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
             return lastComparison;
         }
         if (isSetSubTitle()) {
-            lastComparison = TBaseHelper.a(this.subTitle, other.subTitle);
+            lastComparison = TBaseHelper.compareTo(this.subTitle, other.subTitle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -365,7 +365,7 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
             return lastComparison;
         }
         if (isSetNeedManualAdjustMadantory()) {
-            lastComparison = TBaseHelper.a(this.needManualAdjustMadantory, other.needManualAdjustMadantory);
+            lastComparison = TBaseHelper.compareTo(this.needManualAdjustMadantory, other.needManualAdjustMadantory);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -379,11 +379,11 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
 
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen per protocol call; each factory returns a fresh scheme instance.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -507,76 +507,76 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
 
         public void read(TProtocol iprot, MandatoryAutoAdjustInfo struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reads fields until a type byte of 0 arrives; fields never seen keep whatever value
             // the struct already held.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // MAIN_TITLE
                         // The type byte checked must match MAIN_TITLE_FIELD_DESC; a field with the
                         // right id and the wrong type is handed to TProtocolUtil.a and not
                         // assigned.
-                        if (schemeField.b == 11) {
-                            struct.mainTitle = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.mainTitle = iprot.readString();
                             struct.setMainTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SUB_TITLE
-                        if (schemeField.b == 11) {
-                            struct.subTitle = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.subTitle = iprot.readString();
                             struct.setSubTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // NEED_MANUAL_ADJUST_MADANTORY
-                        if (schemeField.b == 2) {
-                            struct.needManualAdjustMadantory = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.needManualAdjustMadantory = iprot.readBool();
                             struct.setNeedManualAdjustMadantoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids go to TProtocolUtil.a with their type and leave the struct
                     // unchanged.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, MandatoryAutoAdjustInfo struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null strings are left out of the output, so a reader sees them as unset.
             if (struct.mainTitle != null) {
-                oprot.a(MAIN_TITLE_FIELD_DESC);
-                oprot.a(struct.mainTitle);
-                oprot.d();
+                oprot.writeFieldBegin(MAIN_TITLE_FIELD_DESC);
+                oprot.writeString(struct.mainTitle);
+                oprot.writeFieldEnd();
             }
             if (struct.subTitle != null) {
-                oprot.a(SUB_TITLE_FIELD_DESC);
-                oprot.a(struct.subTitle);
-                oprot.d();
+                oprot.writeFieldBegin(SUB_TITLE_FIELD_DESC);
+                oprot.writeString(struct.subTitle);
+                oprot.writeFieldEnd();
             }
             // Written even when its presence bit is clear, so every reader of this scheme sees the
             // flag as set.
-            oprot.a(NEED_MANUAL_ADJUST_MADANTORY_FIELD_DESC);
-            oprot.a(struct.needManualAdjustMadantory);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(NEED_MANUAL_ADJUST_MADANTORY_FIELD_DESC);
+            oprot.writeBool(struct.needManualAdjustMadantory);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -605,17 +605,17 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
                 optionals.set(2);
             }
             // Three bits are written, matching the width read back in read.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetMainTitle()) {
-                oprot.a(struct.mainTitle);
+                oprot.writeString(struct.mainTitle);
             }
             if (struct.isSetSubTitle()) {
-                oprot.a(struct.subTitle);
+                oprot.writeString(struct.subTitle);
             }
             // Unlike the standard scheme, an unset flag is left out here and stays unset on the
             // reading side.
             if (struct.isSetNeedManualAdjustMadantory()) {
-                oprot.a(struct.needManualAdjustMadantory);
+                oprot.writeBool(struct.needManualAdjustMadantory);
             }
         }
 
@@ -623,18 +623,18 @@ public class MandatoryAutoAdjustInfo implements Serializable, Cloneable, TBase<M
         public void read(TProtocol prot, MandatoryAutoAdjustInfo struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width must equal the three bits written in write.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.mainTitle = iprot.z();
+                struct.mainTitle = iprot.readString();
                 struct.setMainTitleIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.subTitle = iprot.z();
+                struct.subTitle = iprot.readString();
                 struct.setSubTitleIsSet(true);
             }
             // A clear bit leaves the flag and its presence bit as they were in the target struct.
             if (incoming.get(2)) {
-                struct.needManualAdjustMadantory = iprot.t();
+                struct.needManualAdjustMadantory = iprot.readBool();
                 struct.setNeedManualAdjustMadantoryIsSet(true);
             }
         }

@@ -294,7 +294,7 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetOrderHasChanged()) {
-            lastComparison = TBaseHelper.a(this.orderHasChanged, other.orderHasChanged);
+            lastComparison = TBaseHelper.compareTo(this.orderHasChanged, other.orderHasChanged);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -304,7 +304,7 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetCheckFailType()) {
-            lastComparison = TBaseHelper.a(this.checkFailType, other.checkFailType);
+            lastComparison = TBaseHelper.compareTo(this.checkFailType, other.checkFailType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -319,11 +319,11 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map filled in the static block below, which holds only
         // the standard and tuple schemes.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -386,43 +386,43 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
 
         public void read(TProtocol iprot, MemberAssetCheckResultVO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_HAS_CHANGED
                         // Type 2 is the Thrift BOOL type. A field with id 1 but any other type
                         // falls to the else branch and leaves orderHasChanged unset.
-                        if (schemeField.b == 2) {
-                            struct.orderHasChanged = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.orderHasChanged = iprot.readBool();
                             struct.setOrderHasChangedIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CHECK_FAIL_TYPE
                         // Type 8 is the Thrift I32 type. A mismatched type leaves checkFailType
                         // unset.
-                        if (schemeField.b == 8) {
-                            struct.checkFailType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.checkFailType = iprot.readI32();
                             struct.setCheckFailTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are not an error; they go through the same path as type
                     // mismatches, so the struct stays readable when other fields are added.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -433,15 +433,15 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
         public void write(TProtocol oprot, MemberAssetCheckResultVO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_HAS_CHANGED_FIELD_DESC);
-            oprot.a(struct.orderHasChanged);
-            oprot.d();
-            oprot.a(CHECK_FAIL_TYPE_FIELD_DESC);
-            oprot.a(struct.checkFailType);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_HAS_CHANGED_FIELD_DESC);
+            oprot.writeBool(struct.orderHasChanged);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(CHECK_FAIL_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.checkFailType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -464,25 +464,25 @@ public class MemberAssetCheckResultVO implements Serializable, Cloneable, TBase<
             if (struct.isSetCheckFailType()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderHasChanged()) {
-                oprot.a(struct.orderHasChanged);
+                oprot.writeBool(struct.orderHasChanged);
             }
             if (struct.isSetCheckFailType()) {
-                oprot.a(struct.checkFailType);
+                oprot.writeI32(struct.checkFailType);
             }
         }
 
         @Override
         public void read(TProtocol prot, MemberAssetCheckResultVO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderHasChanged = iprot.t();
+                struct.orderHasChanged = iprot.readBool();
                 struct.setOrderHasChangedIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.checkFailType = iprot.w();
+                struct.checkFailType = iprot.readI32();
                 struct.setCheckFailTypeIsSet(true);
             }
         }

@@ -446,7 +446,7 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
       return lastComparison;
     }
     if (isSetGoodsInfo()) {
-      lastComparison = TBaseHelper.a(this.goodsInfo, typedOther.goodsInfo);
+      lastComparison = TBaseHelper.compareTo(this.goodsInfo, typedOther.goodsInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -456,7 +456,7 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
       return lastComparison;
     }
     if (isSetCheckResult()) {
-      lastComparison = TBaseHelper.a(this.checkResult, typedOther.checkResult);
+      lastComparison = TBaseHelper.compareTo(this.checkResult, typedOther.checkResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -466,7 +466,7 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, typedOther.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, typedOther.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -476,7 +476,7 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
       return lastComparison;
     }
     if (isSetChildCheckResultList()) {
-      lastComparison = TBaseHelper.a(this.childCheckResultList, typedOther.childCheckResultList);
+      lastComparison = TBaseHelper.compareTo(this.childCheckResultList, typedOther.childCheckResultList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -489,11 +489,11 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -560,64 +560,64 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
 
     public void read(TProtocol iprot, PropsControlCheckResult struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_INFO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.goodsInfo = new GoodsSimpleInfo();
               struct.goodsInfo.read(iprot);
               struct.setGoodsInfoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHECK_RESULT
-            if (schemeField.b == TType.I32) {
-              struct.checkResult = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.checkResult = iprot.readI32();
               struct.setCheckResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CHILD_CHECK_RESULT_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.childCheckResultList = new ArrayList<SubPropsControlCheckResult>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.childCheckResultList = new ArrayList<SubPropsControlCheckResult>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   SubPropsControlCheckResult _elem5;
                   _elem5 = new SubPropsControlCheckResult();
                   _elem5.read(iprot);
                   struct.childCheckResultList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setChildCheckResultListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -626,30 +626,30 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
     public void write(TProtocol oprot, PropsControlCheckResult struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.goodsInfo != null) {
-        oprot.a(GOODS_INFO_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_INFO_FIELD_DESC);
         struct.goodsInfo.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHECK_RESULT_FIELD_DESC);
-      oprot.a(struct.checkResult);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeFieldBegin(CHECK_RESULT_FIELD_DESC);
+      oprot.writeI32(struct.checkResult);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.childCheckResultList != null) {
-        oprot.a(CHILD_CHECK_RESULT_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.childCheckResultList.size()));
+        oprot.writeFieldBegin(CHILD_CHECK_RESULT_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.childCheckResultList.size()));
         for (SubPropsControlCheckResult _iter6 : struct.childCheckResultList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -678,18 +678,18 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
       if (struct.isSetChildCheckResultList()) {
         optionals.set(3);
       }
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetGoodsInfo()) {
         struct.goodsInfo.write(oprot);
       }
       if (struct.isSetCheckResult()) {
-        oprot.a(struct.checkResult);
+        oprot.writeI32(struct.checkResult);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetChildCheckResultList()) {
-        oprot.a(struct.childCheckResultList.size());
+        oprot.writeI32(struct.childCheckResultList.size());
         for (SubPropsControlCheckResult _iter7 : struct.childCheckResultList)
         {
           _iter7.write(oprot);
@@ -700,25 +700,25 @@ public class PropsControlCheckResult implements Serializable, Cloneable, TBase<P
     @Override
     public void read(TProtocol prot, PropsControlCheckResult struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
         struct.goodsInfo = new GoodsSimpleInfo();
         struct.goodsInfo.read(iprot);
         struct.setGoodsInfoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.checkResult = iprot.w();
+        struct.checkResult = iprot.readI32();
         struct.setCheckResultIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(3)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.childCheckResultList = new ArrayList<SubPropsControlCheckResult>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.childCheckResultList = new ArrayList<SubPropsControlCheckResult>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             SubPropsControlCheckResult _elem10;
             _elem10 = new SubPropsControlCheckResult();

@@ -262,7 +262,7 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetPropsControlCheckResultList()) {
-      lastComparison = TBaseHelper.a(this.propsControlCheckResultList, typedOther.propsControlCheckResultList);
+      lastComparison = TBaseHelper.compareTo(this.propsControlCheckResultList, typedOther.propsControlCheckResultList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -275,11 +275,11 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -328,39 +328,39 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, PropsControlCheckResultVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PROPS_CONTROL_CHECK_RESULT_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.propsControlCheckResultList = new ArrayList<PropsControlCheckResult>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.propsControlCheckResultList = new ArrayList<PropsControlCheckResult>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   PropsControlCheckResult _elem5;
                   _elem5 = new PropsControlCheckResult();
                   _elem5.read(iprot);
                   struct.propsControlCheckResultList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPropsControlCheckResultListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -369,19 +369,19 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, PropsControlCheckResultVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.propsControlCheckResultList != null) {
-        oprot.a(PROPS_CONTROL_CHECK_RESULT_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.propsControlCheckResultList.size()));
+        oprot.writeFieldBegin(PROPS_CONTROL_CHECK_RESULT_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.propsControlCheckResultList.size()));
         for (PropsControlCheckResult _iter6 : struct.propsControlCheckResultList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -401,9 +401,9 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
       if (struct.isSetPropsControlCheckResultList()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetPropsControlCheckResultList()) {
-        oprot.a(struct.propsControlCheckResultList.size());
+        oprot.writeI32(struct.propsControlCheckResultList.size());
         for (PropsControlCheckResult _iter7 : struct.propsControlCheckResultList)
         {
           _iter7.write(oprot);
@@ -414,12 +414,12 @@ public class PropsControlCheckResultVO implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, PropsControlCheckResultVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.propsControlCheckResultList = new ArrayList<PropsControlCheckResult>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.propsControlCheckResultList = new ArrayList<PropsControlCheckResult>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             PropsControlCheckResult _elem10;
             _elem10 = new PropsControlCheckResult();

@@ -399,7 +399,7 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetGoodsInfo()) {
-      lastComparison = TBaseHelper.a(this.goodsInfo, other.goodsInfo);
+      lastComparison = TBaseHelper.compareTo(this.goodsInfo, other.goodsInfo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -409,7 +409,7 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetCheckResult()) {
-      lastComparison = TBaseHelper.a(this.checkResult, other.checkResult);
+      lastComparison = TBaseHelper.compareTo(this.checkResult, other.checkResult);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -419,7 +419,7 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -432,11 +432,11 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -502,49 +502,49 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, SubPropsControlCheckResult struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // The loop runs until a STOP field is read. Fields may arrive in any order.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // GOODS_INFO
             // If the wire type does not match the expected type, the value is not stored and the
             // field stays as it was. Unknown ids are handled the same way, so newer peers can add
             // fields.
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.goodsInfo = new GoodsSimpleInfo();
               struct.goodsInfo.read(iprot);
               struct.setGoodsInfoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CHECK_RESULT
-            if (schemeField.b == TType.I32) {
-              struct.checkResult = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.checkResult = iprot.readI32();
               struct.setCheckResultIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -552,22 +552,22 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, SubPropsControlCheckResult struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Only goodsInfo is skipped when absent. checkResult and categoryId are always written, even
       // when unset, so after a standard-scheme round trip they read back as set.
       if (struct.goodsInfo != null) {
-        oprot.a(GOODS_INFO_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_INFO_FIELD_DESC);
         struct.goodsInfo.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CHECK_RESULT_FIELD_DESC);
-      oprot.a(struct.checkResult);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CHECK_RESULT_FIELD_DESC);
+      oprot.writeI32(struct.checkResult);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -597,15 +597,15 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
       }
       // Only the fields flagged here are written, with no field headers, in bit order. For
       // example, flags {1,2} mean two values follow: an i32, then an i64.
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetGoodsInfo()) {
         struct.goodsInfo.write(oprot);
       }
       if (struct.isSetCheckResult()) {
-        oprot.a(struct.checkResult);
+        oprot.writeI32(struct.checkResult);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
     }
 
@@ -614,18 +614,18 @@ public class SubPropsControlCheckResult implements Serializable, Cloneable, TBas
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Fields whose bit is absent are left untouched, so a reused struct keeps its earlier values
       // for them.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
         struct.goodsInfo = new GoodsSimpleInfo();
         struct.goodsInfo.read(iprot);
         struct.setGoodsInfoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.checkResult = iprot.w();
+        struct.checkResult = iprot.readI32();
         struct.setCheckResultIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
     }

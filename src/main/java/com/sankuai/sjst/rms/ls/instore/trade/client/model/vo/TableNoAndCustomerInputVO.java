@@ -300,7 +300,7 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetTableNoAndCustomerInputType()) {
-      lastComparison = TBaseHelper.a(this.tableNoAndCustomerInputType, typedOther.tableNoAndCustomerInputType);
+      lastComparison = TBaseHelper.compareTo(this.tableNoAndCustomerInputType, typedOther.tableNoAndCustomerInputType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetIsForce()) {
-      lastComparison = TBaseHelper.a(this.isForce, typedOther.isForce);
+      lastComparison = TBaseHelper.compareTo(this.isForce, typedOther.isForce);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -378,36 +378,36 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, TableNoAndCustomerInputVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TABLE_NO_AND_CUSTOMER_INPUT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.tableNoAndCustomerInputType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.tableNoAndCustomerInputType = iprot.readI32();
               struct.setTableNoAndCustomerInputTypeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // IS_FORCE
-            if (schemeField.b == TType.BOOL) {
-              struct.isForce = iprot.t();
+            if (schemeField.type == TType.BOOL) {
+              struct.isForce = iprot.readBool();
               struct.setIsForceIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -416,15 +416,15 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, TableNoAndCustomerInputVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(TABLE_NO_AND_CUSTOMER_INPUT_TYPE_FIELD_DESC);
-      oprot.a(struct.tableNoAndCustomerInputType);
-      oprot.d();
-      oprot.a(IS_FORCE_FIELD_DESC);
-      oprot.a(struct.isForce);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(TABLE_NO_AND_CUSTOMER_INPUT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.tableNoAndCustomerInputType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(IS_FORCE_FIELD_DESC);
+      oprot.writeBool(struct.isForce);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -447,25 +447,25 @@ public class TableNoAndCustomerInputVO implements Serializable, Cloneable, TBase
       if (struct.isSetIsForce()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetTableNoAndCustomerInputType()) {
-        oprot.a(struct.tableNoAndCustomerInputType);
+        oprot.writeI32(struct.tableNoAndCustomerInputType);
       }
       if (struct.isSetIsForce()) {
-        oprot.a(struct.isForce);
+        oprot.writeBool(struct.isForce);
       }
     }
 
     @Override
     public void read(TProtocol prot, TableNoAndCustomerInputVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.tableNoAndCustomerInputType = iprot.w();
+        struct.tableNoAndCustomerInputType = iprot.readI32();
         struct.setTableNoAndCustomerInputTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.isForce = iprot.t();
+        struct.isForce = iprot.readBool();
         struct.setIsForceIsSet(true);
       }
     }

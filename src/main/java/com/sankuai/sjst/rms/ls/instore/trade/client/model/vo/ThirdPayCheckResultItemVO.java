@@ -359,7 +359,7 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetName()) {
-      lastComparison = TBaseHelper.a(this.name, typedOther.name);
+      lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -369,7 +369,7 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetAmount()) {
-      lastComparison = TBaseHelper.a(this.amount, typedOther.amount);
+      lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -379,7 +379,7 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetTradeNo()) {
-      lastComparison = TBaseHelper.a(this.tradeNo, typedOther.tradeNo);
+      lastComparison = TBaseHelper.compareTo(this.tradeNo, typedOther.tradeNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -392,11 +392,11 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -459,44 +459,44 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, ThirdPayCheckResultItemVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               struct.setNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // AMOUNT
-            if (schemeField.b == TType.I64) {
-              struct.amount = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.amount = iprot.readI64();
               struct.setAmountIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TRADE_NO
-            if (schemeField.b == TType.STRING) {
-              struct.tradeNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.tradeNo = iprot.readString();
               struct.setTradeNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -505,22 +505,22 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, ThirdPayCheckResultItemVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
-      oprot.a(AMOUNT_FIELD_DESC);
-      oprot.a(struct.amount);
-      oprot.d();
+      oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+      oprot.writeI64(struct.amount);
+      oprot.writeFieldEnd();
       if (struct.tradeNo != null) {
-        oprot.a(TRADE_NO_FIELD_DESC);
-        oprot.a(struct.tradeNo);
-        oprot.d();
+        oprot.writeFieldBegin(TRADE_NO_FIELD_DESC);
+        oprot.writeString(struct.tradeNo);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -546,32 +546,32 @@ public class ThirdPayCheckResultItemVO implements Serializable, Cloneable, TBase
       if (struct.isSetTradeNo()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetAmount()) {
-        oprot.a(struct.amount);
+        oprot.writeI64(struct.amount);
       }
       if (struct.isSetTradeNo()) {
-        oprot.a(struct.tradeNo);
+        oprot.writeString(struct.tradeNo);
       }
     }
 
     @Override
     public void read(TProtocol prot, ThirdPayCheckResultItemVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.amount = iprot.x();
+        struct.amount = iprot.readI64();
         struct.setAmountIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.tradeNo = iprot.z();
+        struct.tradeNo = iprot.readString();
         struct.setTradeNoIsSet(true);
       }
     }

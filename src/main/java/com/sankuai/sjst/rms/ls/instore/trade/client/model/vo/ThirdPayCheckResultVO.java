@@ -326,7 +326,7 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
       return lastComparison;
     }
     if (isSetOrderHasChanged()) {
-      lastComparison = TBaseHelper.a(this.orderHasChanged, typedOther.orderHasChanged);
+      lastComparison = TBaseHelper.compareTo(this.orderHasChanged, typedOther.orderHasChanged);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -336,7 +336,7 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
       return lastComparison;
     }
     if (isSetPayList()) {
-      lastComparison = TBaseHelper.a(this.payList, typedOther.payList);
+      lastComparison = TBaseHelper.compareTo(this.payList, typedOther.payList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -349,11 +349,11 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -408,47 +408,47 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
 
     public void read(TProtocol iprot, ThirdPayCheckResultVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_HAS_CHANGED
-            if (schemeField.b == TType.I32) {
-              struct.orderHasChanged = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.orderHasChanged = iprot.readI32();
               struct.setOrderHasChangedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // PAY_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list3 = iprot.p();
-                struct.payList = new ArrayList<ThirdPayCheckResultItemVO>(_list3.b);
-                for (int _i4 = 0; _i4 < _list3.b; ++_i4)
+                TList _list3 = iprot.readListBegin();
+                struct.payList = new ArrayList<ThirdPayCheckResultItemVO>(_list3.size);
+                for (int _i4 = 0; _i4 < _list3.size; ++_i4)
                 {
                   ThirdPayCheckResultItemVO _elem5;
                   _elem5 = new ThirdPayCheckResultItemVO();
                   _elem5.read(iprot);
                   struct.payList.add(_elem5);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setPayListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -457,22 +457,22 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
     public void write(TProtocol oprot, ThirdPayCheckResultVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(ORDER_HAS_CHANGED_FIELD_DESC);
-      oprot.a(struct.orderHasChanged);
-      oprot.d();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ORDER_HAS_CHANGED_FIELD_DESC);
+      oprot.writeI32(struct.orderHasChanged);
+      oprot.writeFieldEnd();
       if (struct.payList != null) {
-        oprot.a(PAY_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.payList.size()));
+        oprot.writeFieldBegin(PAY_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.payList.size()));
         for (ThirdPayCheckResultItemVO _iter6 : struct.payList)
         {
           _iter6.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -495,12 +495,12 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
       if (struct.isSetPayList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetOrderHasChanged()) {
-        oprot.a(struct.orderHasChanged);
+        oprot.writeI32(struct.orderHasChanged);
       }
       if (struct.isSetPayList()) {
-        oprot.a(struct.payList.size());
+        oprot.writeI32(struct.payList.size());
         for (ThirdPayCheckResultItemVO _iter7 : struct.payList)
         {
           _iter7.write(oprot);
@@ -511,16 +511,16 @@ public class ThirdPayCheckResultVO implements Serializable, Cloneable, TBase<Thi
     @Override
     public void read(TProtocol prot, ThirdPayCheckResultVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.orderHasChanged = iprot.w();
+        struct.orderHasChanged = iprot.readI32();
         struct.setOrderHasChangedIsSet(true);
       }
       if (incoming.get(1)) {
         {
-          TList _list8 = new TList((byte)12, iprot.w());
-          struct.payList = new ArrayList<ThirdPayCheckResultItemVO>(_list8.b);
-          for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+          TList _list8 = new TList((byte)12, iprot.readI32());
+          struct.payList = new ArrayList<ThirdPayCheckResultItemVO>(_list8.size);
+          for (int _i9 = 0; _i9 < _list8.size; ++_i9)
           {
             ThirdPayCheckResultItemVO _elem10;
             _elem10 = new ThirdPayCheckResultItemVO();

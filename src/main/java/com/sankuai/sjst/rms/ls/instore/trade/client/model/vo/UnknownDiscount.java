@@ -300,7 +300,7 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
       return lastComparison;
     }
     if (isSetDiscountNo()) {
-      lastComparison = TBaseHelper.a(this.discountNo, typedOther.discountNo);
+      lastComparison = TBaseHelper.compareTo(this.discountNo, typedOther.discountNo);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -310,7 +310,7 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, typedOther.status);
+      lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -323,11 +323,11 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -382,36 +382,36 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
 
     public void read(TProtocol iprot, UnknownDiscount struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISCOUNT_NO
-            if (schemeField.b == TType.STRING) {
-              struct.discountNo = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.discountNo = iprot.readString();
               struct.setDiscountNoIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -420,17 +420,17 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
     public void write(TProtocol oprot, UnknownDiscount struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.discountNo != null) {
-        oprot.a(DISCOUNT_NO_FIELD_DESC);
-        oprot.a(struct.discountNo);
-        oprot.d();
+        oprot.writeFieldBegin(DISCOUNT_NO_FIELD_DESC);
+        oprot.writeString(struct.discountNo);
+        oprot.writeFieldEnd();
       }
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -453,25 +453,25 @@ public class UnknownDiscount implements Serializable, Cloneable, TBase<UnknownDi
       if (struct.isSetStatus()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetDiscountNo()) {
-        oprot.a(struct.discountNo);
+        oprot.writeString(struct.discountNo);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
     }
 
     @Override
     public void read(TProtocol prot, UnknownDiscount struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.discountNo = iprot.z();
+        struct.discountNo = iprot.readString();
         struct.setDiscountNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
     }

@@ -336,11 +336,11 @@ public class UnknownPay implements Serializable, Cloneable, TBase<UnknownPay, Un
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -517,19 +517,19 @@ public class UnknownPay implements Serializable, Cloneable, TBase<UnknownPay, Un
          */
         public void read(TProtocol prot, UnknownPay struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.payType = iprot.w();
+                struct.payType = iprot.readI32();
                 struct.setPayTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.payNo = iprot.z();
+                struct.payNo = iprot.readString();
                 struct.setPayNoIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
@@ -550,14 +550,14 @@ public class UnknownPay implements Serializable, Cloneable, TBase<UnknownPay, Un
         }
 
         public void read(TProtocol iprot, UnknownPay struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends only on a header whose b is 0. At that point the struct is validated
             // and returned.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -565,39 +565,39 @@ public class UnknownPay implements Serializable, Cloneable, TBase<UnknownPay, Un
                 // c is matched against the ids 1 to 3. An unknown id, or a known id whose b
                 // differs from its expected code, is skipped rather than rejected, so the rest of
                 // the struct still reads.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 8) {
-                        struct.payType = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.payType = iprot.readI32();
                         struct.setPayTypeIsSet(true);
                         break;
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 case 2:
-                    if (schemeField.b == 11) {
-                        struct.payNo = iprot.z();
+                    if (schemeField.type == 11) {
+                        struct.payNo = iprot.readString();
                         struct.setPayNoIsSet(true);
                         break;
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 case 3:
-                    if (schemeField.b == 8) {
-                        struct.status = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.status = iprot.readI32();
                         struct.setStatusIsSet(true);
                         break;
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 default:
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -610,18 +610,18 @@ public class UnknownPay implements Serializable, Cloneable, TBase<UnknownPay, Un
             oprot.writeStructBegin(UnknownPay.STRUCT_DESC);
             oprot.writeFieldBegin(UnknownPay.PAY_TYPE_FIELD_DESC);
             oprot.writeI32(struct.payType);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.payNo != null) {
                 oprot.writeFieldBegin(UnknownPay.PAY_NO_FIELD_DESC);
                 oprot.writeString(struct.payNo);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             oprot.writeFieldBegin(UnknownPay.STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -341,7 +341,7 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetUnknownPayList()) {
-      lastComparison = TBaseHelper.a(this.unknownPayList, typedOther.unknownPayList);
+      lastComparison = TBaseHelper.compareTo(this.unknownPayList, typedOther.unknownPayList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -351,7 +351,7 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetUnknownDiscountList()) {
-      lastComparison = TBaseHelper.a(this.unknownDiscountList, typedOther.unknownDiscountList);
+      lastComparison = TBaseHelper.compareTo(this.unknownDiscountList, typedOther.unknownDiscountList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -364,11 +364,11 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -425,58 +425,58 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
 
     public void read(TProtocol iprot, UnknownPaysAndDiscountsVO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // UNKNOWN_PAY_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list5 = iprot.p();
-                struct.unknownPayList = new ArrayList<UnknownPay>(_list5.b);
-                for (int _i6 = 0; _i6 < _list5.b; ++_i6)
+                TList _list5 = iprot.readListBegin();
+                struct.unknownPayList = new ArrayList<UnknownPay>(_list5.size);
+                for (int _i6 = 0; _i6 < _list5.size; ++_i6)
                 {
                   UnknownPay _elem7;
                   _elem7 = new UnknownPay();
                   _elem7.read(iprot);
                   struct.unknownPayList.add(_elem7);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setUnknownPayListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // UNKNOWN_DISCOUNT_LIST
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList _list8 = iprot.p();
-                struct.unknownDiscountList = new ArrayList<UnknownDiscount>(_list8.b);
-                for (int _i9 = 0; _i9 < _list8.b; ++_i9)
+                TList _list8 = iprot.readListBegin();
+                struct.unknownDiscountList = new ArrayList<UnknownDiscount>(_list8.size);
+                for (int _i9 = 0; _i9 < _list8.size; ++_i9)
                 {
                   UnknownDiscount _elem10;
                   _elem10 = new UnknownDiscount();
                   _elem10.read(iprot);
                   struct.unknownDiscountList.add(_elem10);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setUnknownDiscountListIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // check for required fields of primitive type, which can't be checked in the validate method
       struct.validate();
@@ -485,29 +485,29 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, UnknownPaysAndDiscountsVO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.unknownPayList != null) {
-        oprot.a(UNKNOWN_PAY_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.unknownPayList.size()));
+        oprot.writeFieldBegin(UNKNOWN_PAY_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.unknownPayList.size()));
         for (UnknownPay _iter11 : struct.unknownPayList)
         {
           _iter11.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.unknownDiscountList != null) {
-        oprot.a(UNKNOWN_DISCOUNT_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.unknownDiscountList.size()));
+        oprot.writeFieldBegin(UNKNOWN_DISCOUNT_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.unknownDiscountList.size()));
         for (UnknownDiscount _iter12 : struct.unknownDiscountList)
         {
           _iter12.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -530,16 +530,16 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
       if (struct.isSetUnknownDiscountList()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetUnknownPayList()) {
-        oprot.a(struct.unknownPayList.size());
+        oprot.writeI32(struct.unknownPayList.size());
         for (UnknownPay _iter13 : struct.unknownPayList)
         {
           _iter13.write(oprot);
         }
       }
       if (struct.isSetUnknownDiscountList()) {
-        oprot.a(struct.unknownDiscountList.size());
+        oprot.writeI32(struct.unknownDiscountList.size());
         for (UnknownDiscount _iter14 : struct.unknownDiscountList)
         {
           _iter14.write(oprot);
@@ -550,12 +550,12 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol prot, UnknownPaysAndDiscountsVO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          TList _list15 = new TList((byte)12, iprot.w());
-          struct.unknownPayList = new ArrayList<UnknownPay>(_list15.b);
-          for (int _i16 = 0; _i16 < _list15.b; ++_i16)
+          TList _list15 = new TList((byte)12, iprot.readI32());
+          struct.unknownPayList = new ArrayList<UnknownPay>(_list15.size);
+          for (int _i16 = 0; _i16 < _list15.size; ++_i16)
           {
             UnknownPay _elem17;
             _elem17 = new UnknownPay();
@@ -567,9 +567,9 @@ public class UnknownPaysAndDiscountsVO implements Serializable, Cloneable, TBase
       }
       if (incoming.get(1)) {
         {
-          TList _list18 = new TList((byte)12, iprot.w());
-          struct.unknownDiscountList = new ArrayList<UnknownDiscount>(_list18.b);
-          for (int _i19 = 0; _i19 < _list18.b; ++_i19)
+          TList _list18 = new TList((byte)12, iprot.readI32());
+          struct.unknownDiscountList = new ArrayList<UnknownDiscount>(_list18.size);
+          for (int _i19 = 0; _i19 < _list18.size; ++_i19)
           {
             UnknownDiscount _elem20;
             _elem20 = new UnknownDiscount();

@@ -427,7 +427,7 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
             return lastComparison;
         }
         if (isSetConditionList()) {
-            lastComparison = TBaseHelper.a(this.conditionList, other.conditionList);
+            lastComparison = TBaseHelper.compareTo(this.conditionList, other.conditionList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -437,7 +437,7 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
             return lastComparison;
         }
         if (isSetActionType()) {
-            lastComparison = TBaseHelper.a(this.actionType, other.actionType);
+            lastComparison = TBaseHelper.compareTo(this.actionType, other.actionType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -447,7 +447,7 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
             return lastComparison;
         }
         if (isSetActionList()) {
-            lastComparison = TBaseHelper.a(this.actionList, other.actionList);
+            lastComparison = TBaseHelper.compareTo(this.actionList, other.actionList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -463,12 +463,12 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
     @Override
     public void read(TProtocol iprot) throws TException {
         // The struct is filled in place by the scheme chosen for the protocol.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -548,67 +548,67 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
          */
         public void read(TProtocol iprot, LevelTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CONDITION_LIST
                         // A field is stored only when its wire type matches the declared type. Any
                         // other field goes to TProtocolUtil.a and leaves the struct untouched.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // The list is presized to the element count from the input, and
                                 // each element is read in order into a new DiscountConditionTO.
-                                struct.conditionList = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.conditionList = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     DiscountConditionTO element;
                                     element = new DiscountConditionTO();
                                     element.read(iprot);
                                     struct.conditionList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setConditionListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ACTION_TYPE
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.actionType = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.actionType = iprot.readI32();
                             struct.setActionTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ACTION_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                TList list = iprot.p();
-                                struct.actionList = new ArrayList<>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                TList list = iprot.readListBegin();
+                                struct.actionList = new ArrayList<>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     DiscountActionTO element;
                                     element = new DiscountActionTO();
                                     element.read(iprot);
                                     struct.actionList.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setActionListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate() has no checks, because every field is optional.
             struct.validate();
         }
@@ -616,42 +616,42 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
         public void write(TProtocol oprot, LevelTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null lists and an unset actionType are left out of the output entirely. A reader
             // then sees them as absent, not as empty or zero.
             if (struct.conditionList != null) {
                 if (struct.isSetConditionList()) {
-                    oprot.a(CONDITION_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(CONDITION_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.conditionList.size()));
+                        oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.conditionList.size()));
                         for (DiscountConditionTO element : struct.conditionList) {
                             element.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.isSetActionType()) {
-                oprot.a(ACTION_TYPE_FIELD_DESC);
-                oprot.a(struct.actionType);
-                oprot.d();
+                oprot.writeFieldBegin(ACTION_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.actionType);
+                oprot.writeFieldEnd();
             }
             if (struct.actionList != null) {
                 if (struct.isSetActionList()) {
-                    oprot.a(ACTION_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(ACTION_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.actionList.size()));
+                        oprot.writeListBegin(new TList(org.apache.thrift.protocol.TType.STRUCT, struct.actionList.size()));
                         for (DiscountActionTO element : struct.actionList) {
                             element.write(oprot);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -683,21 +683,21 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
             if (struct.isSetActionList()) {
                 optionals.set(2);
             }
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetConditionList()) {
                 {
-                    oprot.a(struct.conditionList.size());
+                    oprot.writeI32(struct.conditionList.size());
                     for (DiscountConditionTO element : struct.conditionList) {
                         element.write(oprot);
                     }
                 }
             }
             if (struct.isSetActionType()) {
-                oprot.a(struct.actionType);
+                oprot.writeI32(struct.actionType);
             }
             if (struct.isSetActionList()) {
                 {
-                    oprot.a(struct.actionList.size());
+                    oprot.writeI32(struct.actionList.size());
                     for (DiscountActionTO element : struct.actionList) {
                         element.write(oprot);
                     }
@@ -708,14 +708,14 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
         @Override
         public void read(TProtocol prot, LevelTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 {
                     // No element type travels in this encoding. It is fixed here as STRUCT,
                     // matching the writer, which sends only the size.
-                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.conditionList = new ArrayList<>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.conditionList = new ArrayList<>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         DiscountConditionTO element;
                         element = new DiscountConditionTO();
                         element.read(iprot);
@@ -725,14 +725,14 @@ public class LevelTO implements Serializable, Cloneable, TBase<LevelTO, LevelTO.
                 struct.setConditionListIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.actionType = iprot.w();
+                struct.actionType = iprot.readI32();
                 struct.setActionTypeIsSet(true);
             }
             if (incoming.get(2)) {
                 {
-                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.actionList = new ArrayList<>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.actionList = new ArrayList<>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         DiscountActionTO element;
                         element = new DiscountActionTO();
                         element.read(iprot);

@@ -413,7 +413,7 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
             return lastComparison;
         }
         if (this.isSetSideContainThreshold()) {
-            lastComparison = TBaseHelper.a(this.sideContainThreshold, other.sideContainThreshold);
+            lastComparison = TBaseHelper.compareTo(this.sideContainThreshold, other.sideContainThreshold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -423,7 +423,7 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
             return lastComparison;
         }
         if (this.isSetPackingBoxContainThreshold()) {
-            lastComparison = TBaseHelper.a(this.packingBoxContainThreshold, other.packingBoxContainThreshold);
+            lastComparison = TBaseHelper.compareTo(this.packingBoxContainThreshold, other.packingBoxContainThreshold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -433,7 +433,7 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
             return lastComparison;
         }
         if (this.isSetDeliveryFeeContainThreshold()) {
-            lastComparison = TBaseHelper.a(this.deliveryFeeContainThreshold, other.deliveryFeeContainThreshold);
+            lastComparison = TBaseHelper.compareTo(this.deliveryFeeContainThreshold, other.deliveryFeeContainThreshold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -443,7 +443,7 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
             return lastComparison;
         }
         if (this.isSetServiceFeeContainThreshold()) {
-            lastComparison = TBaseHelper.a(this.serviceFeeContainThreshold, other.serviceFeeContainThreshold);
+            lastComparison = TBaseHelper.compareTo(this.serviceFeeContainThreshold, other.serviceFeeContainThreshold);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -461,11 +461,11 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
      * NullPointerException.
      */
     public void read(final TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -626,57 +626,57 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
          * missing from the input keep whatever value and set bit the instance already had.
          */
         public void read(final TProtocol iprot, final ThresholdConfigTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                final TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 2) {
-                            struct.sideContainThreshold = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.sideContainThreshold = iprot.readBool();
                             struct.setSideContainThresholdIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 2: {
-                        if (schemeField.b == 2) {
-                            struct.packingBoxContainThreshold = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.packingBoxContainThreshold = iprot.readBool();
                             struct.setPackingBoxContainThresholdIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 3: {
-                        if (schemeField.b == 2) {
-                            struct.deliveryFeeContainThreshold = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.deliveryFeeContainThreshold = iprot.readBool();
                             struct.setDeliveryFeeContainThresholdIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 4: {
-                        if (schemeField.b == 2) {
-                            struct.serviceFeeContainThreshold = iprot.t();
+                        if (schemeField.type == 2) {
+                            struct.serviceFeeContainThreshold = iprot.readBool();
                             struct.setServiceFeeContainThresholdIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -686,29 +686,29 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
          */
         public void write(final TProtocol oprot, final ThresholdConfigTO struct) throws TException {
             struct.validate();
-            oprot.a(ThresholdConfigTO.STRUCT_DESC);
+            oprot.writeStructBegin(ThresholdConfigTO.STRUCT_DESC);
             if (struct.isSetSideContainThreshold()) {
-                oprot.a(ThresholdConfigTO.SIDE_CONTAIN_THRESHOLD_FIELD_DESC);
-                oprot.a(struct.sideContainThreshold);
-                oprot.d();
+                oprot.writeFieldBegin(ThresholdConfigTO.SIDE_CONTAIN_THRESHOLD_FIELD_DESC);
+                oprot.writeBool(struct.sideContainThreshold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetPackingBoxContainThreshold()) {
-                oprot.a(ThresholdConfigTO.PACKING_BOX_CONTAIN_THRESHOLD_FIELD_DESC);
-                oprot.a(struct.packingBoxContainThreshold);
-                oprot.d();
+                oprot.writeFieldBegin(ThresholdConfigTO.PACKING_BOX_CONTAIN_THRESHOLD_FIELD_DESC);
+                oprot.writeBool(struct.packingBoxContainThreshold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetDeliveryFeeContainThreshold()) {
-                oprot.a(ThresholdConfigTO.DELIVERY_FEE_CONTAIN_THRESHOLD_FIELD_DESC);
-                oprot.a(struct.deliveryFeeContainThreshold);
-                oprot.d();
+                oprot.writeFieldBegin(ThresholdConfigTO.DELIVERY_FEE_CONTAIN_THRESHOLD_FIELD_DESC);
+                oprot.writeBool(struct.deliveryFeeContainThreshold);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetServiceFeeContainThreshold()) {
-                oprot.a(ThresholdConfigTO.SERVICE_FEE_CONTAIN_THRESHOLD_FIELD_DESC);
-                oprot.a(struct.serviceFeeContainThreshold);
-                oprot.d();
+                oprot.writeFieldBegin(ThresholdConfigTO.SERVICE_FEE_CONTAIN_THRESHOLD_FIELD_DESC);
+                oprot.writeBool(struct.serviceFeeContainThreshold);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -743,18 +743,18 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
             if (struct.isSetServiceFeeContainThreshold()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetSideContainThreshold()) {
-                oprot.a(struct.sideContainThreshold);
+                oprot.writeBool(struct.sideContainThreshold);
             }
             if (struct.isSetPackingBoxContainThreshold()) {
-                oprot.a(struct.packingBoxContainThreshold);
+                oprot.writeBool(struct.packingBoxContainThreshold);
             }
             if (struct.isSetDeliveryFeeContainThreshold()) {
-                oprot.a(struct.deliveryFeeContainThreshold);
+                oprot.writeBool(struct.deliveryFeeContainThreshold);
             }
             if (struct.isSetServiceFeeContainThreshold()) {
-                oprot.a(struct.serviceFeeContainThreshold);
+                oprot.writeBool(struct.serviceFeeContainThreshold);
             }
         }
 
@@ -765,21 +765,21 @@ public class ThresholdConfigTO implements Serializable, Cloneable, TBase<Thresho
          */
         public void read(final TProtocol prot, final ThresholdConfigTO struct) throws TException {
             final TTupleProtocol iprot = (TTupleProtocol)prot;
-            final BitSet incoming = iprot.b(4);
+            final BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.sideContainThreshold = iprot.t();
+                struct.sideContainThreshold = iprot.readBool();
                 struct.setSideContainThresholdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.packingBoxContainThreshold = iprot.t();
+                struct.packingBoxContainThreshold = iprot.readBool();
                 struct.setPackingBoxContainThresholdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.deliveryFeeContainThreshold = iprot.t();
+                struct.deliveryFeeContainThreshold = iprot.readBool();
                 struct.setDeliveryFeeContainThresholdIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.serviceFeeContainThreshold = iprot.t();
+                struct.serviceFeeContainThreshold = iprot.readBool();
                 struct.setServiceFeeContainThresholdIsSet(true);
             }
         }
