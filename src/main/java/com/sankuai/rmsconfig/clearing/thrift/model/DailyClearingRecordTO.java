@@ -1268,11 +1268,11 @@ public class DailyClearingRecordTO implements Serializable, Cloneable, TBase<Dai
      * writes no bytes itself.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -1414,141 +1414,141 @@ public class DailyClearingRecordTO implements Serializable, Cloneable, TBase<Dai
          */
         public void readStruct(TProtocol iprot, DailyClearingRecordTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Case labels must equal the ids in the field descriptors and in _Fields.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // RECORD_ID
-                        if (schemeField.b == 10) {
-                            struct.recordId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.recordId = iprot.readI64();
                             struct.setRecordIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // BUSINESS_LINE
-                        if (schemeField.b == 8) {
-                            struct.businessLine = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.businessLine = iprot.readI32();
                             struct.setBusinessLineIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // TENANT_ID
-                        if (schemeField.b == 8) {
-                            struct.tenantId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.tenantId = iprot.readI32();
                             struct.setTenantIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // POI_ID
-                        if (schemeField.b == 8) {
-                            struct.poiId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.poiId = iprot.readI32();
                             struct.setPoiIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // BUSINESS_DAY
-                        if (schemeField.b == 10) {
-                            struct.businessDay = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.businessDay = iprot.readI64();
                             struct.setBusinessDayIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // BUSINESS_START_TIME
-                        if (schemeField.b == 10) {
-                            struct.businessStartTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.businessStartTime = iprot.readI64();
                             struct.setBusinessStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // BUSINESS_END_TIME
-                        if (schemeField.b == 10) {
-                            struct.businessEndTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.businessEndTime = iprot.readI64();
                             struct.setBusinessEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // CLEARING_STATUS
-                        if (schemeField.b == 8) {
-                            struct.clearingStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.clearingStatus = iprot.readI32();
                             struct.setClearingStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // CLEARING_TYPE
-                        if (schemeField.b == 8) {
-                            struct.clearingType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.clearingType = iprot.readI32();
                             struct.setClearingTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // OPERATOR
-                        if (schemeField.b == 8) {
-                            struct.operator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.operator = iprot.readI32();
                             struct.setOperatorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CREATE_TIME
-                        if (schemeField.b == 10) {
-                            struct.createTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.createTime = iprot.readI64();
                             struct.setCreateTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CREATOR
-                        if (schemeField.b == 8) {
-                            struct.creator = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.creator = iprot.readI32();
                             struct.setCreatorIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // UPDATE_TIME
-                        if (schemeField.b == 10) {
-                            struct.updateTime = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.updateTime = iprot.readI64();
                             struct.setUpdateTimeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // MODIFIER
-                        if (schemeField.b == 8) {
-                            struct.modifier = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.modifier = iprot.readI32();
                             struct.setModifierIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // CLEARING_SUMMARY
-                        if (schemeField.b == 11) {
-                            struct.clearingSummary = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.clearingSummary = iprot.readString();
                             struct.setClearingSummaryIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids are skipped, so data carrying extra fields still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // The required checks run only after the whole struct is read, because fields may
             // arrive in any order. clearingSummary is optional and is not checked. Flags that were
@@ -1610,55 +1610,55 @@ public class DailyClearingRecordTO implements Serializable, Cloneable, TBase<Dai
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldBegin(RECORD_ID_FIELD_DESC);
             oprot.writeI64(struct.recordId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BUSINESS_LINE_FIELD_DESC);
             oprot.writeI32(struct.businessLine);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(TENANT_ID_FIELD_DESC);
             oprot.writeI32(struct.tenantId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(POI_ID_FIELD_DESC);
             oprot.writeI32(struct.poiId);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BUSINESS_DAY_FIELD_DESC);
             oprot.writeI64(struct.businessDay);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BUSINESS_START_TIME_FIELD_DESC);
             oprot.writeI64(struct.businessStartTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BUSINESS_END_TIME_FIELD_DESC);
             oprot.writeI64(struct.businessEndTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CLEARING_STATUS_FIELD_DESC);
             oprot.writeI32(struct.clearingStatus);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CLEARING_TYPE_FIELD_DESC);
             oprot.writeI32(struct.clearingType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(OPERATOR_FIELD_DESC);
             oprot.writeI32(struct.operator);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATE_TIME_FIELD_DESC);
             oprot.writeI64(struct.createTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CREATOR_FIELD_DESC);
             oprot.writeI32(struct.creator);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(UPDATE_TIME_FIELD_DESC);
             oprot.writeI64(struct.updateTime);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(MODIFIER_FIELD_DESC);
             oprot.writeI32(struct.modifier);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.clearingSummary != null) {
                 if (struct.isSetClearingSummary()) {
                     oprot.writeFieldBegin(CLEARING_SUMMARY_FIELD_DESC);
                     oprot.writeString(struct.clearingSummary);
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1726,39 +1726,39 @@ public class DailyClearingRecordTO implements Serializable, Cloneable, TBase<Dai
          */
         public void readTuple(TProtocol prot, DailyClearingRecordTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.recordId = iprot.x();
+            struct.recordId = iprot.readI64();
             struct.setRecordIdIsSet(true);
-            struct.businessLine = iprot.w();
+            struct.businessLine = iprot.readI32();
             struct.setBusinessLineIsSet(true);
-            struct.tenantId = iprot.w();
+            struct.tenantId = iprot.readI32();
             struct.setTenantIdIsSet(true);
-            struct.poiId = iprot.w();
+            struct.poiId = iprot.readI32();
             struct.setPoiIdIsSet(true);
-            struct.businessDay = iprot.x();
+            struct.businessDay = iprot.readI64();
             struct.setBusinessDayIsSet(true);
-            struct.businessStartTime = iprot.x();
+            struct.businessStartTime = iprot.readI64();
             struct.setBusinessStartTimeIsSet(true);
-            struct.businessEndTime = iprot.x();
+            struct.businessEndTime = iprot.readI64();
             struct.setBusinessEndTimeIsSet(true);
-            struct.clearingStatus = iprot.w();
+            struct.clearingStatus = iprot.readI32();
             struct.setClearingStatusIsSet(true);
-            struct.clearingType = iprot.w();
+            struct.clearingType = iprot.readI32();
             struct.setClearingTypeIsSet(true);
-            struct.operator = iprot.w();
+            struct.operator = iprot.readI32();
             struct.setOperatorIsSet(true);
-            struct.createTime = iprot.x();
+            struct.createTime = iprot.readI64();
             struct.setCreateTimeIsSet(true);
-            struct.creator = iprot.w();
+            struct.creator = iprot.readI32();
             struct.setCreatorIsSet(true);
-            struct.updateTime = iprot.x();
+            struct.updateTime = iprot.readI64();
             struct.setUpdateTimeIsSet(true);
-            struct.modifier = iprot.w();
+            struct.modifier = iprot.readI32();
             struct.setModifierIsSet(true);
             // The bit count 1 must equal the one used in writeTuple, or the optional value is
             // misread.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.clearingSummary = iprot.z();
+                struct.clearingSummary = iprot.readString();
                 struct.setClearingSummaryIsSet(true);
             }
         }

@@ -306,11 +306,11 @@ public class DailyClearingSettingTO implements Serializable, Cloneable,
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -369,21 +369,21 @@ public class DailyClearingSettingTO implements Serializable, Cloneable,
             StandardScheme<DailyClearingSettingTO> {
         public void read(TProtocol iprot, DailyClearingSettingTO struct)
                 throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Input that does not match RECORD_LIST_FIELD_DESC is skipped. validate()
                         // below then rejects the struct because the list stays null.
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             struct.recordList = new ArrayList(
-                                    list.b);
-                            for (int i = 0; i < list.b; i++) {
+                                    list.size);
+                            for (int i = 0; i < list.size; i++) {
                                 // Each element gets a fresh record that reads itself from the same
                                 // protocol, so DailyClearingRecordTO defines the element layout.
                                 DailyClearingRecordTO element = new DailyClearingRecordTO();
@@ -391,20 +391,20 @@ public class DailyClearingSettingTO implements Serializable, Cloneable,
                                 element.read(iprot);
                                 struct.recordList.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setRecordListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
 
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -423,11 +423,11 @@ public class DailyClearingSettingTO implements Serializable, Cloneable,
                 for (DailyClearingRecordTO element : struct.recordList) {
                     element.write(oprot);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -458,9 +458,9 @@ public class DailyClearingSettingTO implements Serializable, Cloneable,
             // The count sits where the writer's writeI32 put it. The element type is fixed at
             // STRUCT (12) because the tuple form does not carry it.
             TList list = new TList((byte) 12,
-                    iprot.w());
-            struct.recordList = new ArrayList(list.b);
-            for (int i = 0; i < list.b; i++) {
+                    iprot.readI32());
+            struct.recordList = new ArrayList(list.size);
+            for (int i = 0; i < list.size; i++) {
                 DailyClearingRecordTO element = new DailyClearingRecordTO();
 
                 element.read(iprot);

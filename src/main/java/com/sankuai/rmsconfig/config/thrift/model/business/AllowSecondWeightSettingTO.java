@@ -202,12 +202,12 @@ public class AllowSecondWeightSettingTO implements Serializable, Cloneable, TBas
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme are registered in schemes. Any other lookup key gets
         // null and fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class AllowSecondWeightSettingTO implements Serializable, Cloneable, TBas
             BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear nothing is read, and the field keeps whatever it held before.
             if (incoming.get(0)) {
-                setting.allowSecondWeight = iprot.w();
+                setting.allowSecondWeight = iprot.readI32();
                 setting.setAllowSecondWeightIsSet(true);
             }
 
@@ -304,34 +304,34 @@ public class AllowSecondWeightSettingTO implements Serializable, Cloneable, TBas
     private static class AllowSecondWeightSettingTOStandardScheme extends StandardScheme {
         public void read(TProtocol iprot, TBase struct) throws TException {
             AllowSecondWeightSettingTO setting = (AllowSecondWeightSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // fields are read until the STOP marker (type 0)
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     setting.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A field 1 entry not tagged with the I32 type code 8 is skipped instead
                         // of read. The field then stays unset rather than the read failing.
                         // Unknown ids are skipped the same way.
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            setting.allowSecondWeight = iprot.w();
+                            setting.allowSecondWeight = iprot.readI32();
                             setting.setAllowSecondWeightIsSet(true);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -343,9 +343,9 @@ public class AllowSecondWeightSettingTO implements Serializable, Cloneable, TBas
             oprot.writeStructBegin(AllowSecondWeightSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(AllowSecondWeightSettingTO.ALLOW_SECOND_WEIGHT_FIELD_DESC);
             oprot.writeI32(setting.allowSecondWeight);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -242,12 +242,12 @@ public class AuthorizationMethodSettingTO implements Serializable, Cloneable, TB
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -341,12 +341,12 @@ public class AuthorizationMethodSettingTO implements Serializable, Cloneable, TB
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 // the tuple form carries only the list size; elements are i32
-                TList list = new TList((byte)8, iprot.w());
+                TList list = new TList((byte)8, iprot.readI32());
                 // Replaces any list already on the struct rather than appending to it.
-                setting.authorizationMethod = new ArrayList(list.b);
+                setting.authorizationMethod = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    Integer element = iprot.w();
+                for(int i = 0; i < list.size; ++i) {
+                    Integer element = iprot.readI32();
                     setting.authorizationMethod.add(element);
                 }
 
@@ -359,47 +359,47 @@ public class AuthorizationMethodSettingTO implements Serializable, Cloneable, TB
     private static class AuthorizationMethodSettingTOStandardScheme extends StandardScheme {
         public void read(TProtocol iprot, TBase struct) throws TException {
             AuthorizationMethodSettingTO setting = (AuthorizationMethodSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // fields are read until the STOP marker (type 0)
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     setting.validate();
                     return;
                 }
 
                 int i;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Field 1 is read only when tagged with the list type code 15. Otherwise
                         // it is skipped and keeps its previous value. Unknown ids are skipped as
                         // well.
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            TList list = iprot.p();
+                            TList list = iprot.readListBegin();
                             // A new list replaces any previous one, so a repeated field 1 keeps
                             // only its last occurrence.
-                            setting.authorizationMethod = new ArrayList(list.b);
+                            setting.authorizationMethod = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                Integer element = iprot.w();
+                            for(i = 0; i < list.size; ++i) {
+                                Integer element = iprot.readI32();
                                 setting.authorizationMethod.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             // This call does nothing, since the non-null list assigned above
                             // already marks the field as set.
                             setting.setAuthorizationMethodIsSet(true);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -419,12 +419,12 @@ public class AuthorizationMethodSettingTO implements Serializable, Cloneable, TB
                     oprot.writeI32(element.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -225,11 +225,11 @@ public class AutoApproveEligibleOrderStatusSettingTO implements Serializable, Cl
      * block. Any other key finds no factory and the call fails.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -301,42 +301,42 @@ public class AutoApproveEligibleOrderStatusSettingTO implements Serializable, Cl
 
         public void read(TProtocol iprot, AutoApproveEligibleOrderStatusSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Reading stops at the first field whose b is 0. Fields with unknown ids go to the
                 // default branch and are skipped, so extra fields from a sender do not break the
                 // read.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The list is taken only when the incoming code matches the descriptor's
                         // 15. Otherwise the field is skipped and any existing value stays
                         // untouched.
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Replaces any existing list instead of appending to it, and pre-sizes
                             // it from the declared element count.
-                            struct.autoApproveEligibleOrderStatus = new ArrayList<>(list.b);
-                            for (int i = 0; i < list.b; ++i) {
+                            struct.autoApproveEligibleOrderStatus = new ArrayList<>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
                                 int element;
-                                element = iprot.w();
+                                element = iprot.readI32();
                                 struct.autoApproveEligibleOrderStatus.add(element);
                             }
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setAutoApproveEligibleOrderStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -354,11 +354,11 @@ public class AutoApproveEligibleOrderStatusSettingTO implements Serializable, Cl
                 for (int status : struct.autoApproveEligibleOrderStatus) {
                     oprot.writeI32(status);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -410,11 +410,11 @@ public class AutoApproveEligibleOrderStatusSettingTO implements Serializable, Cl
                     // The count is read before the elements, matching the size written first in
                     // write. The element code 8 is supplied locally because the tuple form does
                     // not carry it.
-                    TList list = new TList((byte) 8, iprot.w());
-                    struct.autoApproveEligibleOrderStatus = new ArrayList<>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 8, iprot.readI32());
+                    struct.autoApproveEligibleOrderStatus = new ArrayList<>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int element;
-                        element = iprot.w();
+                        element = iprot.readI32();
                         struct.autoApproveEligibleOrderStatus.add(element);
                     }
                 }

@@ -309,7 +309,7 @@ public class AutoApproveOrderReturnChannelSettingTO
             return lastComparison;
         }
         if (isSetAutoApproveOrderReturnChannel()) {
-            lastComparison = TBaseHelper.a(this.autoApproveOrderReturnChannel, other.autoApproveOrderReturnChannel);
+            lastComparison = TBaseHelper.compareTo(this.autoApproveOrderReturnChannel, other.autoApproveOrderReturnChannel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -324,12 +324,12 @@ public class AutoApproveOrderReturnChannelSettingTO
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -382,45 +382,45 @@ public class AutoApproveOrderReturnChannelSettingTO
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, AutoApproveOrderReturnChannelSettingTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are read until STOP. Ids other than 1, and id 1 with a type other than LIST,
             // go to the skip call, so extra or mismatched fields from a sender don't stop
             // decoding.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1: // AUTO_APPROVE_ORDER_RETURN_CHANNEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
                                 // Reading replaces any existing list rather than appending to it.
                                 // Fields absent from the input keep whatever value the struct held
                                 // before read.
-                                struct.autoApproveOrderReturnChannel = new ArrayList<>(list.b);
+                                struct.autoApproveOrderReturnChannel = new ArrayList<>(list.size);
                                 int element;
-                                for (int i = 0; i < list.b; ++i)
+                                for (int i = 0; i < list.size; ++i)
                                 {
-                                    element = iprot.w();
+                                    element = iprot.readI32();
                                     struct.autoApproveOrderReturnChannel.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // The assignment above already made the field set; this call with true
                             // changes nothing.
                             struct.setAutoApproveOrderReturnChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                 default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -428,25 +428,25 @@ public class AutoApproveOrderReturnChannelSettingTO
         public void write(org.apache.thrift.protocol.TProtocol oprot, AutoApproveOrderReturnChannelSettingTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // A null list is left out entirely, and a reader then keeps its own prior value for
             // the field.
             if (struct.autoApproveOrderReturnChannel != null) {
-                oprot.a(AUTO_APPROVE_ORDER_RETURN_CHANNEL_FIELD_DESC);
+                oprot.writeFieldBegin(AUTO_APPROVE_ORDER_RETURN_CHANNEL_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.autoApproveOrderReturnChannel.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, struct.autoApproveOrderReturnChannel.size()));
                     Integer element ;
                     for (Iterator iterator = struct.autoApproveOrderReturnChannel.iterator(); iterator.hasNext();)
                     {
                         element = (Integer)iterator.next();
-                        oprot.a(element);
+                        oprot.writeI32(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -474,15 +474,15 @@ public class AutoApproveOrderReturnChannelSettingTO
             }
             // The width 1 must match the width passed on the read side; both equal the number of
             // optional fields.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetAutoApproveOrderReturnChannel()) {
                 {
-                    oprot.a(struct.autoApproveOrderReturnChannel.size());
+                    oprot.writeI32(struct.autoApproveOrderReturnChannel.size());
                     Integer element ;
                     for (Iterator iterator = struct.autoApproveOrderReturnChannel.iterator(); iterator.hasNext();)
                     {
                         element = (Integer)iterator.next();
-                        oprot.a(element);
+                        oprot.writeI32(element);
                     }
                 }
             }
@@ -491,16 +491,16 @@ public class AutoApproveOrderReturnChannelSettingTO
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, AutoApproveOrderReturnChannelSettingTO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            java.util.BitSet incoming = iprot.b(1);
+            java.util.BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves the struct's current list untouched.
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                    struct.autoApproveOrderReturnChannel = new ArrayList<>(list.b);
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                    struct.autoApproveOrderReturnChannel = new ArrayList<>(list.size);
                     int element;
-                    for (int i = 0; i < list.b; ++i)
+                    for (int i = 0; i < list.size; ++i)
                     {
-                        element = iprot.w();
+                        element = iprot.readI32();
                         struct.autoApproveOrderReturnChannel.add(element);
                     }
                 }

@@ -261,7 +261,7 @@ public class AutoApproveRefundSettingTO
             return lastComparison;
         }
         if (isSetAutoApproveRefund()) {
-            lastComparison = TBaseHelper.a(this.autoApproveRefund, other.autoApproveRefund);
+            lastComparison = TBaseHelper.compareTo(this.autoApproveRefund, other.autoApproveRefund);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -276,12 +276,12 @@ public class AutoApproveRefundSettingTO
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -333,29 +333,29 @@ public class AutoApproveRefundSettingTO
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, AutoApproveRefundSettingTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) { // thriftId
+                switch (schemeField.id) { // thriftId
                     case 1: // AUTO_APPROVE_REFUND
                         // A type other than I32 under id 1 is skipped and leaves the flag and
                         // value as they were.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.autoApproveRefund = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.autoApproveRefund = iprot.readI32();
                             struct.setAutoApproveRefundIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -363,14 +363,14 @@ public class AutoApproveRefundSettingTO
         public void write(org.apache.thrift.protocol.TProtocol oprot, AutoApproveRefundSettingTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The field is written whether or not it is set. An unset value, e.g. 0 after clear,
             // therefore reaches the reader as a set field.
-            oprot.a(AUTO_APPROVE_REFUND_FIELD_DESC);
-            oprot.a(struct.autoApproveRefund);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(AUTO_APPROVE_REFUND_FIELD_DESC);
+            oprot.writeI32(struct.autoApproveRefund);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -393,20 +393,20 @@ public class AutoApproveRefundSettingTO
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);//index 是 0 开始，所以数量是 index + 1
+            oprot.writeBitSet(optionals, 1);//index 是 0 开始，所以数量是 index + 1
             // Unlike the standard scheme, the tuple form sends the int only when the flag is set.
             if (struct.isSetAutoApproveRefund()) {
-                oprot.a(struct.autoApproveRefund);
+                oprot.writeI32(struct.autoApproveRefund);
             }
         }
 
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, AutoApproveRefundSettingTO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves both the value and its flag as they were before read.
             if (incoming.get(0)) { // 索引从 0 开始，不会越界
-                struct.autoApproveRefund = iprot.w();
+                struct.autoApproveRefund = iprot.readI32();
                 struct.setAutoApproveRefundIsSet(true);
             }
         }

@@ -286,7 +286,7 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
             return lastComparison;
         }
         if (isSetAvgOrderCalculateRule()) {
-            lastComparison = TBaseHelper.a(this.avgOrderCalculateRule, typedOther.avgOrderCalculateRule);
+            lastComparison = TBaseHelper.compareTo(this.avgOrderCalculateRule, typedOther.avgOrderCalculateRule);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -302,12 +302,12 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
     @Override
     public void read(TProtocol iprot) throws TException {
         // The protocol supplies the key. The factory builds a new scheme object on every call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -355,31 +355,31 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
         @Override
         public void read(TProtocol iprot, AvgOrderCalculateRuleSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are consumed until the stop marker, in any order. Ids other than 1 are not
             // assigned to any field.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { // stop
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { // stop
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // AVG_ORDER_CALCULATE_RULE
                         // A field 1 of any type other than i32 leaves both the value and its isset
                         // flag untouched.
-                        if (schemeField.b == 8) { // i32
-                            struct.avgOrderCalculateRule = iprot.w();
+                        if (schemeField.type == 8) { // i32
+                            struct.avgOrderCalculateRule = iprot.readI32();
                             struct.setAvgOrderCalculateRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after the whole struct has been consumed; it checks nothing for this
             // struct.
@@ -392,12 +392,12 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
             // handed to the protocol even when unset, which is 0 after clear.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(AVG_ORDER_CALCULATE_RULE_FIELD_DESC);
-            oprot.a(struct.avgOrderCalculateRule);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(AVG_ORDER_CALCULATE_RULE_FIELD_DESC);
+            oprot.writeI32(struct.avgOrderCalculateRule);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -421,9 +421,9 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
                 optionals.set(0);
             }
             // Width 1 must equal the width the tuple read asks for.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetAvgOrderCalculateRule()) {
-                oprot.a(struct.avgOrderCalculateRule);
+                oprot.writeI32(struct.avgOrderCalculateRule);
             }
         }
 
@@ -432,9 +432,9 @@ public class AvgOrderCalculateRuleSettingTO implements Serializable, Cloneable, 
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Mirrors write: first the one-bit set, then the value only if bit 0 is on. When the
             // bit is off, the struct keeps its current value and flag.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.avgOrderCalculateRule = iprot.w();
+                struct.avgOrderCalculateRule = iprot.readI32();
                 struct.setAvgOrderCalculateRuleIsSet(true);
             }
         }

@@ -283,7 +283,7 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
             return lastComparison;
         }
         if (isSetBanquetRefundDish()) {
-            lastComparison = TBaseHelper.a(this.banquetRefundDish, typedOther.banquetRefundDish);
+            lastComparison = TBaseHelper.compareTo(this.banquetRefundDish, typedOther.banquetRefundDish);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -299,12 +299,12 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
     @Override
     public void read(TProtocol iprot) throws TException {
         // The key comes from the protocol. A new scheme instance is created for each call.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -352,31 +352,31 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
         @Override
         public void read(TProtocol iprot, BanquetRefundDishSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Reads until the stop marker, in any field order. Ids other than 1 are not assigned
             // anywhere.
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) { // stop
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) { // stop
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BANQUET_REFUND_DISH
                         // If field 1 arrives with a non-i32 type, the value and its isset flag
                         // stay as they were.
-                        if (schemeField.b == 8) { // i32
-                            struct.banquetRefundDish = iprot.w();
+                        if (schemeField.type == 8) { // i32
+                            struct.banquetRefundDish = iprot.readI32();
                             struct.setBanquetRefundDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Called once the struct has been fully consumed; it performs no checks here.
             struct.validate();
@@ -388,12 +388,12 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
             // protocol, as 0 after clear.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(BANQUET_REFUND_DISH_FIELD_DESC);
-            oprot.a(struct.banquetRefundDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(BANQUET_REFUND_DISH_FIELD_DESC);
+            oprot.writeI32(struct.banquetRefundDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -417,9 +417,9 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
                 optionals.set(0);
             }
             // Width 1 has to match what the tuple read requests.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetBanquetRefundDish()) {
-                oprot.a(struct.banquetRefundDish);
+                oprot.writeI32(struct.banquetRefundDish);
             }
         }
 
@@ -428,9 +428,9 @@ public class BanquetRefundDishSettingTO implements Serializable, Cloneable, TBas
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Same order as write: the one-bit set, then the value only if bit 0 is on. When it is
             // off, the struct's current value and flag are left unchanged.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.banquetRefundDish = iprot.w();
+                struct.banquetRefundDish = iprot.readI32();
                 struct.setBanquetRefundDishIsSet(true);
             }
         }

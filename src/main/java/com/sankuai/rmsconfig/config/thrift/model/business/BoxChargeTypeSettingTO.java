@@ -322,11 +322,11 @@ public class BoxChargeTypeSettingTO implements Serializable, Cloneable, TBase<Bo
     public void read(TProtocol iprot) throws TException {
         // The map only holds entries for StandardScheme and TupleScheme. Any other key makes get
         // return null, and the call then fails with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -440,17 +440,17 @@ public class BoxChargeTypeSettingTO implements Serializable, Cloneable, TBase<Bo
             // their current value and their set flag.
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.chargeType = iprot.w();
+                struct.chargeType = iprot.readI32();
                 struct.setChargeTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.boxCount = iprot.w();
+                struct.boxCount = iprot.readI32();
                 struct.setBoxCountIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.boxId = iprot.x();
+                struct.boxId = iprot.readI64();
                 struct.setBoxIdIsSet(true);
             }
 
@@ -483,14 +483,14 @@ public class BoxChargeTypeSettingTO implements Serializable, Cloneable, TBase<Bo
         }
 
         public void readStruct(TProtocol iprot, BoxChargeTypeSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 is Thrift's STOP marker, which ends the struct. validate() runs
                 // only after every field has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -498,38 +498,38 @@ public class BoxChargeTypeSettingTO implements Serializable, Cloneable, TBase<Bo
                 // A known id with an unexpected wire type is skipped rather than rejected, so that
                 // field stays unset. Unknown ids are skipped too, so data from a struct with extra
                 // fields still reads.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Type 8 is Thrift's I32 code and type 10 is its I64 code, matching the
                         // field descriptors above.
-                        if (schemeField.b == 8) {
-                            struct.chargeType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chargeType = iprot.readI32();
                             struct.setChargeTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.boxCount = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.boxCount = iprot.readI32();
                             struct.setBoxCountIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 10) {
-                            struct.boxId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.boxId = iprot.readI64();
                             struct.setBoxIdIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -540,15 +540,15 @@ public class BoxChargeTypeSettingTO implements Serializable, Cloneable, TBase<Bo
             oprot.writeStructBegin(BoxChargeTypeSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(BoxChargeTypeSettingTO.CHARGE_TYPE_FIELD_DESC);
             oprot.writeI32(struct.chargeType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BoxChargeTypeSettingTO.BOX_COUNT_FIELD_DESC);
             oprot.writeI32(struct.boxCount);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(BoxChargeTypeSettingTO.BOX_ID_FIELD_DESC);
             oprot.writeI64(struct.boxId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

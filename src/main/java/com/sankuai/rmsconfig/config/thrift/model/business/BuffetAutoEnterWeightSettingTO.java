@@ -180,11 +180,11 @@ public class BuffetAutoEnterWeightSettingTO implements Serializable, Cloneable, 
      * NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -333,7 +333,7 @@ public class BuffetAutoEnterWeightSettingTO implements Serializable, Cloneable, 
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.buffetAutoEnterWeight = iprot.w();
+                struct.buffetAutoEnterWeight = iprot.readI32();
                 struct.setBuffetAutoEnterWeightIsSet(true);
             }
 
@@ -354,35 +354,35 @@ public class BuffetAutoEnterWeightSettingTO implements Serializable, Cloneable, 
         }
 
         public void read(TProtocol iprot, BuffetAutoEnterWeightSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop exits only through the zero branch below, so validate runs after every
             // field has been handled.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // 8 matches the I32 type code in the field descriptor; any other code for
                         // this case is skipped, not rejected.
-                        if (schemeField.b == 8) {
-                            struct.buffetAutoEnterWeight = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.buffetAutoEnterWeight = iprot.readI32();
                             struct.setBuffetAutoEnterWeightIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown cases are skipped, so extra fields from a peer do not fail the read.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -395,9 +395,9 @@ public class BuffetAutoEnterWeightSettingTO implements Serializable, Cloneable, 
             oprot.writeStructBegin(BuffetAutoEnterWeightSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(BuffetAutoEnterWeightSettingTO.BUFFET_AUTO_ENTER_WEIGHT_FIELD_DESC);
             oprot.writeI32(struct.buffetAutoEnterWeight);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -447,11 +447,11 @@ public class BusinessOpeningTO implements Serializable, Cloneable, TBase<Busines
         // The scheme is looked up by the value the protocol supplies. Only StandardScheme and
         // TupleScheme are registered, so any other key gets null from the map and fails here with
         // a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -512,60 +512,60 @@ public class BusinessOpeningTO implements Serializable, Cloneable, TBase<Busines
 
         public void read(org.apache.thrift.protocol.TProtocol iprot, BusinessOpeningTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Fields are matched by numeric id, not by name. An unknown id is skipped, so data
                 // from a newer schema still reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // WEEK_LIST
                         // A known id with an unexpected wire type is skipped, not rejected, which
                         // leaves the field as it was before the read.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList tList = iprot.p();
+                                org.apache.thrift.protocol.TList tList = iprot.readListBegin();
                                 // Each read builds a fresh list and replaces any existing one;
                                 // elements are never appended to old contents.
-                                struct.weekList = new ArrayList<Integer>(tList.b);
-                                for (int i = 0; i < tList.b; ++i) {
+                                struct.weekList = new ArrayList<Integer>(tList.size);
+                                for (int i = 0; i < tList.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.weekList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setWeekListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // OPENING_HOURS_LIST
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList tList = iprot.p();
-                                struct.openingHoursList = new ArrayList<OpeningHoursTO>(tList.b);
-                                for (int i = 0; i < tList.b; ++i) {
+                                org.apache.thrift.protocol.TList tList = iprot.readListBegin();
+                                struct.openingHoursList = new ArrayList<OpeningHoursTO>(tList.size);
+                                for (int i = 0; i < tList.size; ++i) {
                                     OpeningHoursTO elem;
                                     elem = new OpeningHoursTO();
                                     elem.read(iprot);
                                     struct.openingHoursList.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOpeningHoursListIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -587,9 +587,9 @@ public class BusinessOpeningTO implements Serializable, Cloneable, TBase<Busines
                     for (int item : struct.weekList) {
                         oprot.writeI32(item);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.openingHoursList != null) {
                 oprot.writeFieldBegin(OPENING_HOURS_LIST_FIELD_DESC);
@@ -600,12 +600,12 @@ public class BusinessOpeningTO implements Serializable, Cloneable, TBase<Busines
                     for (OpeningHoursTO item : struct.openingHoursList) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -628,19 +628,19 @@ public class BusinessOpeningTO implements Serializable, Cloneable, TBase<Busines
             if (incoming.get(0)) {
                 // The element count comes first, matching the writeI32 of the size in write. A
                 // count of 0 yields an empty list, not an unset field.
-                org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.w());
-                struct.weekList = new ArrayList<Integer>(tList.b);
-                for (int i = 0; i < tList.b; ++i) {
+                org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.I32, iprot.readI32());
+                struct.weekList = new ArrayList<Integer>(tList.size);
+                for (int i = 0; i < tList.size; ++i) {
                     int elem;
-                    elem = iprot.w();
+                    elem = iprot.readI32();
                     struct.weekList.add(elem);
                 }
                 struct.setWeekListIsSet(true);
             }
             if (incoming.get(1)) {
-                org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                struct.openingHoursList = new ArrayList<OpeningHoursTO>(tList.b);
-                for (int i = 0; i < tList.b; ++i) {
+                org.apache.thrift.protocol.TList tList = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                struct.openingHoursList = new ArrayList<OpeningHoursTO>(tList.size);
+                for (int i = 0; i < tList.size; ++i) {
                     OpeningHoursTO elem;
                     elem = new OpeningHoursTO();
                     elem.read(iprot);

@@ -525,7 +525,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetBusinessBeginTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessBeginTime, other.businessBeginTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessBeginTime, other.businessBeginTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -535,7 +535,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetBusinessEndTime()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessEndTime, other.businessEndTime);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessEndTime, other.businessEndTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -545,7 +545,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetBusinessBeginZero()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessBeginZero, other.businessBeginZero);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessBeginZero, other.businessBeginZero);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -555,7 +555,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetBusinessEndZero()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessEndZero, other.businessEndZero);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessEndZero, other.businessEndZero);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -565,7 +565,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetEffectiveDay()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.effectiveDay, other.effectiveDay);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.effectiveDay, other.effectiveDay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -575,7 +575,7 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       return lastComparison;
     }
     if (isSetBusinessZero()) {
-      lastComparison = org.apache.thrift.TBaseHelper.a(this.businessZero, other.businessZero);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.businessZero, other.businessZero);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -592,12 +592,12 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // The scheme is looked up in `schemes` by the key the protocol supplies. A key other than the
     // two registered scheme classes finds no entry and fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -671,71 +671,71 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, BusinessTimePeriodTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // Ids outside 1–6 are handed to TProtocolUtil.a and never stored, and so are known ids
         // whose wire type does not match. The field keeps its prior value and isset bit.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BUSINESS_BEGIN_TIME
-            if (schemeField.b == 10) {
-              struct.businessBeginTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.businessBeginTime = iprot.readI64();
               struct.setBusinessBeginTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // BUSINESS_END_TIME
-            if (schemeField.b == 10) {
-              struct.businessEndTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.businessEndTime = iprot.readI64();
               struct.setBusinessEndTimeIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // BUSINESS_BEGIN_ZERO
-            if (schemeField.b == 10) {
-              struct.businessBeginZero = iprot.x();
+            if (schemeField.type == 10) {
+              struct.businessBeginZero = iprot.readI64();
               struct.setBusinessBeginZeroIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // BUSINESS_END_ZERO
-            if (schemeField.b == 10) {
-              struct.businessEndZero = iprot.x();
+            if (schemeField.type == 10) {
+              struct.businessEndZero = iprot.readI64();
               struct.setBusinessEndZeroIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // EFFECTIVE_DAY
-            if (schemeField.b == 8) {
-              struct.effectiveDay = iprot.w();
+            if (schemeField.type == 8) {
+              struct.effectiveDay = iprot.readI32();
               struct.setEffectiveDayIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // BUSINESS_ZERO
-            if (schemeField.b == 10) {
-              struct.businessZero = iprot.x();
+            if (schemeField.type == 10) {
+              struct.businessZero = iprot.readI64();
               struct.setBusinessZeroIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate() checks nothing, since every field uses the default requirement type. Reading
       // never fails for a missing field, which simply keeps its prior value.
       struct.validate();
@@ -749,27 +749,27 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
     public void write(org.apache.thrift.protocol.TProtocol oprot, BusinessTimePeriodTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(BUSINESS_BEGIN_TIME_FIELD_DESC);
-      oprot.a(struct.businessBeginTime);
-      oprot.d();
-      oprot.a(BUSINESS_END_TIME_FIELD_DESC);
-      oprot.a(struct.businessEndTime);
-      oprot.d();
-      oprot.a(BUSINESS_BEGIN_ZERO_FIELD_DESC);
-      oprot.a(struct.businessBeginZero);
-      oprot.d();
-      oprot.a(BUSINESS_END_ZERO_FIELD_DESC);
-      oprot.a(struct.businessEndZero);
-      oprot.d();
-      oprot.a(EFFECTIVE_DAY_FIELD_DESC);
-      oprot.a(struct.effectiveDay);
-      oprot.d();
-      oprot.a(BUSINESS_ZERO_FIELD_DESC);
-      oprot.a(struct.businessZero);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(BUSINESS_BEGIN_TIME_FIELD_DESC);
+      oprot.writeI64(struct.businessBeginTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_END_TIME_FIELD_DESC);
+      oprot.writeI64(struct.businessEndTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_BEGIN_ZERO_FIELD_DESC);
+      oprot.writeI64(struct.businessBeginZero);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_END_ZERO_FIELD_DESC);
+      oprot.writeI64(struct.businessEndZero);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(EFFECTIVE_DAY_FIELD_DESC);
+      oprot.writeI32(struct.effectiveDay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(BUSINESS_ZERO_FIELD_DESC);
+      oprot.writeI64(struct.businessZero);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -819,24 +819,24 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
       if (struct.isSetBusinessZero()) {
         optionals.set(5);
       }
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetBusinessBeginTime()) {
-        oprot.a(struct.businessBeginTime);
+        oprot.writeI64(struct.businessBeginTime);
       }
       if (struct.isSetBusinessEndTime()) {
-        oprot.a(struct.businessEndTime);
+        oprot.writeI64(struct.businessEndTime);
       }
       if (struct.isSetBusinessBeginZero()) {
-        oprot.a(struct.businessBeginZero);
+        oprot.writeI64(struct.businessBeginZero);
       }
       if (struct.isSetBusinessEndZero()) {
-        oprot.a(struct.businessEndZero);
+        oprot.writeI64(struct.businessEndZero);
       }
       if (struct.isSetEffectiveDay()) {
-        oprot.a(struct.effectiveDay);
+        oprot.writeI32(struct.effectiveDay);
       }
       if (struct.isSetBusinessZero()) {
-        oprot.a(struct.businessZero);
+        oprot.writeI64(struct.businessZero);
       }
     }
 
@@ -847,29 +847,29 @@ public class BusinessTimePeriodTO implements org.apache.thrift.TBase<BusinessTim
      */
     public void read(org.apache.thrift.protocol.TProtocol prot, BusinessTimePeriodTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      java.util.BitSet incoming = iprot.b(6);
+      java.util.BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.businessBeginTime = iprot.x();
+        struct.businessBeginTime = iprot.readI64();
         struct.setBusinessBeginTimeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.businessEndTime = iprot.x();
+        struct.businessEndTime = iprot.readI64();
         struct.setBusinessEndTimeIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.businessBeginZero = iprot.x();
+        struct.businessBeginZero = iprot.readI64();
         struct.setBusinessBeginZeroIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.businessEndZero = iprot.x();
+        struct.businessEndZero = iprot.readI64();
         struct.setBusinessEndZeroIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.effectiveDay = iprot.w();
+        struct.effectiveDay = iprot.readI32();
         struct.setEffectiveDayIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.businessZero = iprot.x();
+        struct.businessZero = iprot.readI64();
         struct.setBusinessZeroIsSet(true);
       }
     }

@@ -187,7 +187,7 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
                 return lastComparison;
             } else {
                 if (this.isSetButtonSize()) {
-                    lastComparison = TBaseHelper.a(this.buttonSize, other.buttonSize);
+                    lastComparison = TBaseHelper.compareTo(this.buttonSize, other.buttonSize);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -207,11 +207,11 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
      * are registered, so any other key yields null and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -335,11 +335,11 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
                 optionals.set(0);
             }
 
-            oprot1.a(optionals, 1);
+            oprot1.writeBitSet(optionals, 1);
             // The value is sent only when the flag is set, so a reader leaves an unset field at
             // its current value and flag.
             if (oprot.isSetButtonSize()) {
-                oprot1.a(oprot.buttonSize);
+                oprot1.writeI32(oprot.buttonSize);
             }
 
         }
@@ -347,9 +347,9 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
         public void read(TProtocol prot, TBase struct) throws TException {
             ButtonSizeSettingTO iprot = (ButtonSizeSettingTO)struct;
             TTupleProtocol iprot1 = (TTupleProtocol)prot;
-            BitSet incoming = iprot1.b(1);
+            BitSet incoming = iprot1.readBitSet(1);
             if (incoming.get(0)) {
-                iprot.buttonSize = iprot1.w();
+                iprot.buttonSize = iprot1.readI32();
                 iprot.setButtonSizeIsSet(true);
             }
 
@@ -370,33 +370,33 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
         }
 
         public void read(TProtocol iprot, ButtonSizeSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is accepted only with the type 8 declared in
                         // BUTTON_SIZE_FIELD_DESC. Any other type for that id is not assigned to
                         // the field.
-                        if (schemeField.b == 8) {
-                            struct.buttonSize = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.buttonSize = iprot.readI32();
                             struct.setButtonSizeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -405,12 +405,12 @@ public class ButtonSizeSettingTO implements Serializable, Cloneable, TBase<Butto
          */
         public void write(TProtocol oprot, ButtonSizeSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ButtonSizeSettingTO.STRUCT_DESC);
-            oprot.a(ButtonSizeSettingTO.BUTTON_SIZE_FIELD_DESC);
-            oprot.a(struct.buttonSize);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ButtonSizeSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ButtonSizeSettingTO.BUTTON_SIZE_FIELD_DESC);
+            oprot.writeI32(struct.buttonSize);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -188,7 +188,7 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
                 return lastComparison;
             } else {
                 if (this.isSetCalcCustUnitPriceRule()) {
-                    lastComparison = TBaseHelper.a(this.calcCustUnitPriceRule, other.calcCustUnitPriceRule);
+                    lastComparison = TBaseHelper.compareTo(this.calcCustUnitPriceRule, other.calcCustUnitPriceRule);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -338,11 +338,11 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
                 optionals.set(0);
             }
 
-            oprot1.a(optionals, 1);
+            oprot1.writeBitSet(optionals, 1);
             // The number is sent only when the flag is set. A reader given an unset field keeps
             // its own current value and flag.
             if (oprot.isSetCalcCustUnitPriceRule()) {
-                oprot1.a(oprot.calcCustUnitPriceRule);
+                oprot1.writeI32(oprot.calcCustUnitPriceRule);
             }
 
         }
@@ -351,9 +351,9 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
             CalcCustUnitPriceRuleSettingTO iprot = (CalcCustUnitPriceRuleSettingTO)struct;
             TTupleProtocol iprot1 = (TTupleProtocol)prot;
             // Must use the same width, 1, as the writer.
-            BitSet incoming = iprot1.b(1);
+            BitSet incoming = iprot1.readBitSet(1);
             if (incoming.get(0)) {
-                iprot.calcCustUnitPriceRule = iprot1.w();
+                iprot.calcCustUnitPriceRule = iprot1.readI32();
                 iprot.setCalcCustUnitPriceRuleIsSet(true);
             }
 
@@ -374,33 +374,33 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
         }
 
         public void read(TProtocol iprot, CalcCustUnitPriceRuleSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is accepted only with the type 8 declared in
                         // CALC_CUST_UNIT_PRICE_RULE_FIELD_DESC. Any other type under that id is
                         // not assigned to the field and leaves the flag as it was.
-                        if (schemeField.b == 8) {
-                            struct.calcCustUnitPriceRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.calcCustUnitPriceRule = iprot.readI32();
                             struct.setCalcCustUnitPriceRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -410,12 +410,12 @@ public class CalcCustUnitPriceRuleSettingTO implements Serializable, Cloneable, 
          */
         public void write(TProtocol oprot, CalcCustUnitPriceRuleSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(CalcCustUnitPriceRuleSettingTO.STRUCT_DESC);
-            oprot.a(CalcCustUnitPriceRuleSettingTO.CALC_CUST_UNIT_PRICE_RULE_FIELD_DESC);
-            oprot.a(struct.calcCustUnitPriceRule);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(CalcCustUnitPriceRuleSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(CalcCustUnitPriceRuleSettingTO.CALC_CUST_UNIT_PRICE_RULE_FIELD_DESC);
+            oprot.writeI32(struct.calcCustUnitPriceRule);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

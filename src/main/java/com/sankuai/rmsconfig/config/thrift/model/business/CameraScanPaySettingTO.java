@@ -93,7 +93,7 @@ public class CameraScanPaySettingTO implements Serializable, Cloneable, TBase<Ca
             // If the bit is clear, both the current value and its set flag are left as they are,
             // not reset.
             if (incoming.get(0)) {
-                struct.cameraScanPay = iprot.w();
+                struct.cameraScanPay = iprot.readI32();
                 struct.setCameraScanPayIsSet(true);
             }
 
@@ -127,33 +127,33 @@ public class CameraScanPaySettingTO implements Serializable, Cloneable, TBase<Ca
         }
 
         public void readStandard(TProtocol iprot, CameraScanPaySettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop runs until a field whose b is 0 arrives. Only then is validate run.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Id 1 is taken only when b is 8. Otherwise there is no break, so control
                         // falls into default and the value is skipped. Unknown ids are skipped the
                         // same way instead of failing the read.
-                        if (schemeField.b == 8) {
-                            struct.cameraScanPay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.cameraScanPay = iprot.readI32();
                             struct.setCameraScanPayIsSet(true);
                             break;
                         }
 
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -164,9 +164,9 @@ public class CameraScanPaySettingTO implements Serializable, Cloneable, TBase<Ca
             // current value, 0 after construction or clear().
             oprot.writeFieldBegin(CameraScanPaySettingTO.CAMERA_SCAN_PAY_FIELD_DESC);
             oprot.writeI32(struct.cameraScanPay);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -397,12 +397,12 @@ public class CameraScanPaySettingTO implements Serializable, Cloneable, TBase<Ca
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the key the protocol returns from F(). A key other than the
         // two registered gives null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class CanCancelReturnSettingTO implements Serializable, Cloneable, TBase<
             // With the bit clear, the existing value and set flag stay untouched rather than being
             // reset.
             if (incoming.get(0)) {
-                struct.canCancelReturn = iprot.w();
+                struct.canCancelReturn = iprot.readI32();
                 struct.setCanCancelReturnIsSet(true);
             }
 
@@ -128,34 +128,34 @@ public class CanCancelReturnSettingTO implements Serializable, Cloneable, TBase<
         }
 
         public void readStandard(TProtocol iprot, CanCancelReturnSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only on a field whose b is 0, and validate runs only at that
                 // point.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is accepted only when b is 8. Otherwise there is no break, control
                         // falls through to default and the value is skipped. Unknown ids are
                         // skipped too, so extra fields do not fail the read.
-                        if (schemeField.b == 8) {
-                            struct.canCancelReturn = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canCancelReturn = iprot.readI32();
                             struct.setCanCancelReturnIsSet(true);
                             break;
                         }
 
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -166,9 +166,9 @@ public class CanCancelReturnSettingTO implements Serializable, Cloneable, TBase<
             // construction or clear().
             oprot.writeFieldBegin(CanCancelReturnSettingTO.CAN_CANCEL_RETURN_FIELD_DESC);
             oprot.writeI32(struct.canCancelReturn);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -399,12 +399,12 @@ public class CanCancelReturnSettingTO implements Serializable, Cloneable, TBase<
     public void read(TProtocol iprot) throws TException {
         // Looks up the scheme by the key the protocol returns from F(). Any key other than the two
         // registered yields null and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override

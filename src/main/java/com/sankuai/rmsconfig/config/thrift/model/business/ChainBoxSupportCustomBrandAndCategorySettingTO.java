@@ -206,7 +206,7 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
         }
         if(isSetChainBoxSupportCustomBrandAndCategory())
         {
-            lastComparison = TBaseHelper.a(chainBoxSupportCustomBrandAndCategory, typedOther.chainBoxSupportCustomBrandAndCategory);
+            lastComparison = TBaseHelper.compareTo(chainBoxSupportCustomBrandAndCategory, typedOther.chainBoxSupportCustomBrandAndCategory);
             if(lastComparison != 0)
             {
                 return lastComparison;
@@ -225,13 +225,13 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
     {
         // schemes holds only the StandardScheme and TupleScheme keys. If iprot.F() yields any
         // other key, get returns null and this line throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
         throws TException
     {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -331,35 +331,35 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
             throws TException
         {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are read until one with type 0, Thrift's stop marker, appears. A field with
             // id 1 and type 8 is stored and flagged. Any other id, or id 1 with another type, is
             // handed to TProtocolUtil.a and leaves the struct untouched.
             do
             {
-                schemeField = iprot.l();
-                if(schemeField.b == 0)
+                schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0)
                     break;
-                switch(schemeField.c)
+                switch(schemeField.id)
                 {
                 case 1:
-                    if(schemeField.b == 8)
+                    if(schemeField.type == 8)
                     {
-                        struct.chainBoxSupportCustomBrandAndCategory = iprot.w();
+                        struct.chainBoxSupportCustomBrandAndCategory = iprot.readI32();
                         struct.setChainBoxSupportCustomBrandAndCategoryIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
 
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             } while(true);
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -369,12 +369,12 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
             // The field is written whether or not it is set. A reader using this scheme therefore
             // always marks it set, with 0 if it was never assigned.
             struct.validate();
-            oprot.a(ChainBoxSupportCustomBrandAndCategorySettingTO.STRUCT_DESC);
-            oprot.a(ChainBoxSupportCustomBrandAndCategorySettingTO.CHAIN_BOX_SUPPORT_CUSTOM_BRAND_AND_CATEGORY_FIELD_DESC);
-            oprot.a(struct.chainBoxSupportCustomBrandAndCategory);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ChainBoxSupportCustomBrandAndCategorySettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainBoxSupportCustomBrandAndCategorySettingTO.CHAIN_BOX_SUPPORT_CUSTOM_BRAND_AND_CATEGORY_FIELD_DESC);
+            oprot.writeI32(struct.chainBoxSupportCustomBrandAndCategory);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -424,10 +424,10 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
             {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if(struct.isSetChainBoxSupportCustomBrandAndCategory())
             {
-                oprot.a(struct.chainBoxSupportCustomBrandAndCategory);
+                oprot.writeI32(struct.chainBoxSupportCustomBrandAndCategory);
             }
         }
 
@@ -435,11 +435,11 @@ public class ChainBoxSupportCustomBrandAndCategorySettingTO implements Serializa
             throws TException
         {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, the struct keeps whatever value and flag it already had.
             if(incoming.get(0))
             {
-                struct.chainBoxSupportCustomBrandAndCategory = iprot.w();
+                struct.chainBoxSupportCustomBrandAndCategory = iprot.readI32();
                 struct.setChainBoxSupportCustomBrandAndCategoryIsSet(true);
             }
         }

@@ -200,7 +200,7 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
         }
         if(isSetChainCallNumberMgmt())
         {
-            lastComparison = TBaseHelper.a(chainCallNumberMgmt, typedOther.chainCallNumberMgmt);
+            lastComparison = TBaseHelper.compareTo(chainCallNumberMgmt, typedOther.chainCallNumberMgmt);
             if(lastComparison != 0)
             {
                 return lastComparison;
@@ -219,13 +219,13 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
     {
         // Only StandardScheme and TupleScheme are keys in schemes. Any other key from iprot.F()
         // makes get return null and the call fail.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
         throws TException
     {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -322,35 +322,35 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
             throws TException
         {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // The loop ends on a type 0 stop field. Only id 1 with type 8 fills the struct.
             // Everything else goes to TProtocolUtil.a, and the struct keeps its prior value and
             // flag.
             do
             {
-                schemeField = iprot.l();
-                if(schemeField.b == 0)
+                schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0)
                     break;
-                switch(schemeField.c)
+                switch(schemeField.id)
                 {
                 case 1:
-                    if(schemeField.b == 8)
+                    if(schemeField.type == 8)
                     {
-                        struct.chainCallNumberMgmt = iprot.w();
+                        struct.chainCallNumberMgmt = iprot.readI32();
                         struct.setChainCallNumberMgmtIsSet(true);
                     } else
                     {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
 
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             } while(true);
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -360,12 +360,12 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
             // chainCallNumberMgmt is always written, even when unset, and reading it back marks it
             // set.
             struct.validate();
-            oprot.a(ChainCallNumberMgmtSettingTO.STRUCT_DESC);
-            oprot.a(ChainCallNumberMgmtSettingTO.CHAIN_CALL_NUMBER_MGMT_FIELD_DESC);
-            oprot.a(struct.chainCallNumberMgmt);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ChainCallNumberMgmtSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainCallNumberMgmtSettingTO.CHAIN_CALL_NUMBER_MGMT_FIELD_DESC);
+            oprot.writeI32(struct.chainCallNumberMgmt);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -414,10 +414,10 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
             {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if(struct.isSetChainCallNumberMgmt())
             {
-                oprot.a(struct.chainCallNumberMgmt);
+                oprot.writeI32(struct.chainCallNumberMgmt);
             }
         }
 
@@ -425,11 +425,11 @@ public class ChainCallNumberMgmtSettingTO implements Serializable, Cloneable, TB
             throws TException
         {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves the existing value and flag untouched.
             if(incoming.get(0))
             {
-                struct.chainCallNumberMgmt = iprot.w();
+                struct.chainCallNumberMgmt = iprot.readI32();
                 struct.setChainCallNumberMgmtIsSet(true);
             }
         }

@@ -190,11 +190,11 @@ public class ChainCommissionMgmtSettingTO implements Serializable, Cloneable, TB
      * are registered in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -331,7 +331,7 @@ public class ChainCommissionMgmtSettingTO implements Serializable, Cloneable, TB
             // is read and the field stays unset.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.chainCommissionMgmt = iprot.w();
+                struct.chainCommissionMgmt = iprot.readI32();
                 struct.setChainCommissionMgmtIsSet(true);
             }
 
@@ -352,35 +352,35 @@ public class ChainCommissionMgmtSettingTO implements Serializable, Cloneable, TB
         }
 
         public void read(TProtocol iprot, ChainCommissionMgmtSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Reached only at the end of the struct. validate() checks nothing here, so a
                     // missing field is accepted.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Field 1 is taken only with type 8, the i32 type in the field descriptor.
                         // Any other type is skipped, like any unknown field id, so the remaining
                         // fields still parse and this value stays unset.
-                        if (schemeField.b == 8) {
-                            struct.chainCommissionMgmt = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainCommissionMgmt = iprot.readI32();
                             struct.setChainCommissionMgmtIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -391,9 +391,9 @@ public class ChainCommissionMgmtSettingTO implements Serializable, Cloneable, TB
             // The value is written whether or not the isset bit is on, so an unset field goes out
             // as its current int, which is 0 after clear().
             oprot.writeI32(struct.chainCommissionMgmt);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

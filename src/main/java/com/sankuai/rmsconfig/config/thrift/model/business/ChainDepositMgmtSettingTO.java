@@ -190,11 +190,11 @@ public class ChainDepositMgmtSettingTO implements Serializable, Cloneable, TBase
      * registered in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -330,7 +330,7 @@ public class ChainDepositMgmtSettingTO implements Serializable, Cloneable, TBase
             // field remains unset.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.chainDepositMgmt = iprot.w();
+                struct.chainDepositMgmt = iprot.readI32();
                 struct.setChainDepositMgmtIsSet(true);
             }
 
@@ -351,35 +351,35 @@ public class ChainDepositMgmtSettingTO implements Serializable, Cloneable, TBase
         }
 
         public void read(TProtocol iprot, ChainDepositMgmtSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // Runs only at the end of the struct. validate() checks nothing, so an absent
                     // field passes.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Field 1 is read only when it carries type 8, the i32 type in the
                         // descriptor. Other types and unknown ids are skipped so later fields
                         // still parse, and the value stays unset.
-                        if (schemeField.b == 8) {
-                            struct.chainDepositMgmt = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainDepositMgmt = iprot.readI32();
                             struct.setChainDepositMgmtIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -390,9 +390,9 @@ public class ChainDepositMgmtSettingTO implements Serializable, Cloneable, TBase
             // Written regardless of the isset bit, so an unset field is sent as its current int,
             // which is 0 after clear().
             oprot.writeI32(struct.chainDepositMgmt);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -308,7 +308,7 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
                 if (this.isSetChainDishSetSpecificationPicture()) {
                     // Reached only when both sides are set, since their flags compared equal just
                     // above.
-                    lastComparison = TBaseHelper.a(this.chainDishSetSpecificationPicture, other.chainDishSetSpecificationPicture);
+                    lastComparison = TBaseHelper.compareTo(this.chainDishSetSpecificationPicture, other.chainDishSetSpecificationPicture);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -330,7 +330,7 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -338,7 +338,7 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
      */
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -408,9 +408,9 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetChainDishSetSpecificationPicture()) {
-                oprot.a(struct.chainDishSetSpecificationPicture);
+                oprot.writeI32(struct.chainDishSetSpecificationPicture);
             }
 
         }
@@ -420,9 +420,9 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The value is read and the flag set only when bit 0 came back set. Otherwise the
             // struct is left as it was.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.chainDishSetSpecificationPicture = iprot.w();
+                struct.chainDishSetSpecificationPicture = iprot.readI32();
                 struct.setChainDishSetSpecificationPictureIsSet(true);
             }
 
@@ -446,12 +446,12 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
         @Override
         public void read(TProtocol iprot, ChainDishSetSpecificationPictureSettingTO struct) throws TException {
             // The loop ends only when schemeField.b is 0; it then calls validate and returns.
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -459,20 +459,20 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
                 // Id 1 is stored only when schemeField.b is 8, matching the field descriptor. A
                 // mismatched byte, or any other id, goes to TProtocolUtil.a instead of into the
                 // struct.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.chainDishSetSpecificationPicture = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainDishSetSpecificationPicture = iprot.readI32();
                             struct.setChainDishSetSpecificationPictureIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -481,12 +481,12 @@ public class ChainDishSetSpecificationPictureSettingTO implements Serializable, 
             // Unlike the tuple scheme, the field is written whether or not it is set. An unset or
             // cleared field goes out as its current int, and the standard read marks it set.
             struct.validate();
-            oprot.a(ChainDishSetSpecificationPictureSettingTO.STRUCT_DESC);
-            oprot.a(ChainDishSetSpecificationPictureSettingTO.CHAIN_DISH_SET_SPECIFICATION_PICTURE_FIELD_DESC);
-            oprot.a(struct.chainDishSetSpecificationPicture);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ChainDishSetSpecificationPictureSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainDishSetSpecificationPictureSettingTO.CHAIN_DISH_SET_SPECIFICATION_PICTURE_FIELD_DESC);
+            oprot.writeI32(struct.chainDishSetSpecificationPicture);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

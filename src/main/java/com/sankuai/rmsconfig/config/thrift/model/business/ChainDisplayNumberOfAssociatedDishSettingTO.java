@@ -303,7 +303,7 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
                 if (this.isSetChainDisplayNumberOfAssociatedDish()) {
                     // Runs only when both sides are set, because the flag comparison above
                     // returned 0.
-                    lastComparison = TBaseHelper.a(this.chainDisplayNumberOfAssociatedDish, other.chainDisplayNumberOfAssociatedDish);
+                    lastComparison = TBaseHelper.compareTo(this.chainDisplayNumberOfAssociatedDish, other.chainDisplayNumberOfAssociatedDish);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -325,7 +325,7 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
@@ -333,7 +333,7 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
      */
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -402,9 +402,9 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetChainDisplayNumberOfAssociatedDish()) {
-                oprot.a(struct.chainDisplayNumberOfAssociatedDish);
+                oprot.writeI32(struct.chainDisplayNumberOfAssociatedDish);
             }
 
         }
@@ -414,9 +414,9 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The field and its flag change only when bit 0 came back set; otherwise the struct is
             // untouched.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.chainDisplayNumberOfAssociatedDish = iprot.w();
+                struct.chainDisplayNumberOfAssociatedDish = iprot.readI32();
                 struct.setChainDisplayNumberOfAssociatedDishIsSet(true);
             }
 
@@ -441,32 +441,32 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
         public void read(TProtocol iprot, ChainDisplayNumberOfAssociatedDishSettingTO struct) throws TException {
             // Fields are read in a loop that stops only when schemeField.b is 0; validate then
             // runs before returning.
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Id 1 is taken only when schemeField.b is 8, the byte in the field descriptor.
                 // Any other byte or id is handed to TProtocolUtil.a and not stored.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.chainDisplayNumberOfAssociatedDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainDisplayNumberOfAssociatedDish = iprot.readI32();
                             struct.setChainDisplayNumberOfAssociatedDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -475,12 +475,12 @@ public class ChainDisplayNumberOfAssociatedDishSettingTO implements Serializable
             // The field is always written, set or not. After clear() it goes out as 0, and the
             // standard read on the other side marks it set.
             struct.validate();
-            oprot.a(ChainDisplayNumberOfAssociatedDishSettingTO.STRUCT_DESC);
-            oprot.a(ChainDisplayNumberOfAssociatedDishSettingTO.CHAIN_DISPLAY_NUMBER_OF_ASSOCIATED_DISH_FIELD_DESC);
-            oprot.a(struct.chainDisplayNumberOfAssociatedDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ChainDisplayNumberOfAssociatedDishSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainDisplayNumberOfAssociatedDishSettingTO.CHAIN_DISPLAY_NUMBER_OF_ASSOCIATED_DISH_FIELD_DESC);
+            oprot.writeI32(struct.chainDisplayNumberOfAssociatedDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -199,7 +199,7 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
             return lastComparison;
          } else {
             if (this.isSetChainPrintSort()) {
-               lastComparison = TBaseHelper.a(this.chainPrintSort, other.chainPrintSort);
+               lastComparison = TBaseHelper.compareTo(this.chainPrintSort, other.chainPrintSort);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -217,12 +217,12 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    @Override
@@ -363,9 +363,9 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
             optionals.set(0);
          }
 
-         oprot.a(optionals, 1);
+         oprot.writeBitSet(optionals, 1);
          if (struct.isSetChainPrintSort()) {
-            oprot.a(struct.chainPrintSort);
+            oprot.writeI32(struct.chainPrintSort);
          }
 
       }
@@ -380,9 +380,9 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
        */
       public void readTupleBody(TProtocol prot, ChainPrintSortSettingTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(1);
+         BitSet incoming = iprot.readBitSet(1);
          if (incoming.get(0)) {
-            struct.chainPrintSort = iprot.w();
+            struct.chainPrintSort = iprot.readI32();
             struct.setChainPrintSortIsSet(true);
          }
 
@@ -411,30 +411,30 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
        */
       @Override
       public void read(TProtocol iprot, ChainPrintSortSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                case 1:
-                  if (schemeField.b == 8) {
-                     struct.chainPrintSort = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.chainPrintSort = iprot.readI32();
                      struct.setChainPrintSortIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default:
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -445,12 +445,12 @@ public class ChainPrintSortSettingTO implements Serializable, Cloneable, TBase<C
       @Override
       public void write(TProtocol oprot, ChainPrintSortSettingTO struct) throws TException {
          struct.validate();
-         oprot.a(ChainPrintSortSettingTO.STRUCT_DESC);
-         oprot.a(ChainPrintSortSettingTO.CHAIN_PRINT_SORT_FIELD_DESC);
-         oprot.a(struct.chainPrintSort);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeStructBegin(ChainPrintSortSettingTO.STRUCT_DESC);
+         oprot.writeFieldBegin(ChainPrintSortSettingTO.CHAIN_PRINT_SORT_FIELD_DESC);
+         oprot.writeI32(struct.chainPrintSort);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

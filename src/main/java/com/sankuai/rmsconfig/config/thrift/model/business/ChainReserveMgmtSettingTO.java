@@ -198,7 +198,7 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
             return lastComparison;
          } else {
             if (this.isSetChainReserveMgmt()) {
-               lastComparison = TBaseHelper.a(this.chainReserveMgmt, other.chainReserveMgmt);
+               lastComparison = TBaseHelper.compareTo(this.chainReserveMgmt, other.chainReserveMgmt);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -216,12 +216,12 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
 
    @Override
    public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    @Override
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    @Override
@@ -362,9 +362,9 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
             optionals.set(0);
          }
 
-         oprot.a(optionals, 1);
+         oprot.writeBitSet(optionals, 1);
          if (struct.isSetChainReserveMgmt()) {
-            oprot.a(struct.chainReserveMgmt);
+            oprot.writeI32(struct.chainReserveMgmt);
          }
 
       }
@@ -379,9 +379,9 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
        */
       public void readTupleBody(TProtocol prot, ChainReserveMgmtSettingTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(1);
+         BitSet incoming = iprot.readBitSet(1);
          if (incoming.get(0)) {
-            struct.chainReserveMgmt = iprot.w();
+            struct.chainReserveMgmt = iprot.readI32();
             struct.setChainReserveMgmtIsSet(true);
          }
 
@@ -410,30 +410,30 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
        */
       @Override
       public void read(TProtocol iprot, ChainReserveMgmtSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                case 1:
-                  if (schemeField.b == 8) {
-                     struct.chainReserveMgmt = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.chainReserveMgmt = iprot.readI32();
                      struct.setChainReserveMgmtIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default:
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -444,12 +444,12 @@ public class ChainReserveMgmtSettingTO implements Serializable, Cloneable, TBase
       @Override
       public void write(TProtocol oprot, ChainReserveMgmtSettingTO struct) throws TException {
          struct.validate();
-         oprot.a(ChainReserveMgmtSettingTO.STRUCT_DESC);
-         oprot.a(ChainReserveMgmtSettingTO.CHAIN_RESERVE_MGMT_FIELD_DESC);
-         oprot.a(struct.chainReserveMgmt);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeStructBegin(ChainReserveMgmtSettingTO.STRUCT_DESC);
+         oprot.writeFieldBegin(ChainReserveMgmtSettingTO.CHAIN_RESERVE_MGMT_FIELD_DESC);
+         oprot.writeI32(struct.chainReserveMgmt);
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

@@ -210,7 +210,7 @@ public class ChainSellOutMgmtSettingTO
       return lastComparison;
     }
     if (isSetChainSellOutMgmt()) {
-      lastComparison = TBaseHelper.a(this.chainSellOutMgmt, other.chainSellOutMgmt);
+      lastComparison = TBaseHelper.compareTo(this.chainSellOutMgmt, other.chainSellOutMgmt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -230,13 +230,13 @@ public class ChainSellOutMgmtSettingTO
   public void read(TProtocol iprot)
     throws TException
   {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot)
     throws TException
   {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString()
@@ -364,20 +364,20 @@ public class ChainSellOutMgmtSettingTO
       if (struct.isSetChainSellOutMgmt()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetChainSellOutMgmt())
-        oprot.a(struct.chainSellOutMgmt);
+        oprot.writeI32(struct.chainSellOutMgmt);
     }
 
     public void read(TProtocol prot, ChainSellOutMgmtSettingTO struct)
       throws TException
     {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // When bit 0 is clear the struct is left untouched, so a reused object keeps its earlier
       // value and flag.
       if (incoming.get(0)) {
-        struct.chainSellOutMgmt = iprot.w();
+        struct.chainSellOutMgmt = iprot.readI32();
         struct.setChainSellOutMgmtIsSet(true);
       }
     }
@@ -397,31 +397,31 @@ public class ChainSellOutMgmtSettingTO
     public void read(TProtocol iprot, ChainSellOutMgmtSettingTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
         case 1:
           // Id 1 is accepted only with code 8. A different code is handled the same way as an
           // unknown id, and the flag stays as it was.
-          if (schemeField.b == 8) {
-            struct.chainSellOutMgmt = iprot.w();
+          if (schemeField.type == 8) {
+            struct.chainSellOutMgmt = iprot.readI32();
             struct.setChainSellOutMgmtIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -435,12 +435,12 @@ public class ChainSellOutMgmtSettingTO
     {
       struct.validate();
 
-      oprot.a(ChainSellOutMgmtSettingTO.STRUCT_DESC);
-      oprot.a(ChainSellOutMgmtSettingTO.CHAIN_SELL_OUT_MGMT_FIELD_DESC);
-      oprot.a(struct.chainSellOutMgmt);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(ChainSellOutMgmtSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(ChainSellOutMgmtSettingTO.CHAIN_SELL_OUT_MGMT_FIELD_DESC);
+      oprot.writeI32(struct.chainSellOutMgmt);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -211,7 +211,7 @@ public class ChainServiceChargeMgmtSettingTO
       return lastComparison;
     }
     if (isSetChainServiceChargeMgmt()) {
-      lastComparison = TBaseHelper.a(this.chainServiceChargeMgmt, other.chainServiceChargeMgmt);
+      lastComparison = TBaseHelper.compareTo(this.chainServiceChargeMgmt, other.chainServiceChargeMgmt);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -231,13 +231,13 @@ public class ChainServiceChargeMgmtSettingTO
   public void read(TProtocol iprot)
     throws TException
   {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot)
     throws TException
   {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString()
@@ -361,20 +361,20 @@ public class ChainServiceChargeMgmtSettingTO
       if (struct.isSetChainServiceChargeMgmt()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetChainServiceChargeMgmt())
-        oprot.a(struct.chainServiceChargeMgmt);
+        oprot.writeI32(struct.chainServiceChargeMgmt);
     }
 
     public void read(TProtocol prot, ChainServiceChargeMgmtSettingTO struct)
       throws TException
     {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // With bit 0 clear, nothing in the struct changes, so an object read into twice keeps its
       // earlier state.
       if (incoming.get(0)) {
-        struct.chainServiceChargeMgmt = iprot.w();
+        struct.chainServiceChargeMgmt = iprot.readI32();
         struct.setChainServiceChargeMgmtIsSet(true);
       }
     }
@@ -394,31 +394,31 @@ public class ChainServiceChargeMgmtSettingTO
     public void read(TProtocol iprot, ChainServiceChargeMgmtSettingTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
         case 1:
           // Only id 1 with code 8 is taken. Other codes go the same way as unknown ids, and the
           // set flag is not touched.
-          if (schemeField.b == 8) {
-            struct.chainServiceChargeMgmt = iprot.w();
+          if (schemeField.type == 8) {
+            struct.chainServiceChargeMgmt = iprot.readI32();
             struct.setChainServiceChargeMgmtIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
       // validate has an empty body, so any decoded content passes.
       struct.validate();
@@ -433,12 +433,12 @@ public class ChainServiceChargeMgmtSettingTO
     {
       struct.validate();
 
-      oprot.a(ChainServiceChargeMgmtSettingTO.STRUCT_DESC);
-      oprot.a(ChainServiceChargeMgmtSettingTO.CHAIN_SERVICE_CHARGE_MGMT_FIELD_DESC);
-      oprot.a(struct.chainServiceChargeMgmt);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(ChainServiceChargeMgmtSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(ChainServiceChargeMgmtSettingTO.CHAIN_SERVICE_CHARGE_MGMT_FIELD_DESC);
+      oprot.writeI32(struct.chainServiceChargeMgmt);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -186,7 +186,7 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetChainTableMgmt()) {
-            lastComparison = TBaseHelper.a(this.chainTableMgmt, other.chainTableMgmt);
+            lastComparison = TBaseHelper.compareTo(this.chainTableMgmt, other.chainTableMgmt);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -203,11 +203,11 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // The factory is looked up by whatever iprot.F() returns. A key other than the two scheme
         // classes registered in the static block yields null here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -267,33 +267,33 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol iprot, ChainTableMgmtSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0. Any id other than 1 falls to the
                 // default branch.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // 8 matches the type byte in CHAIN_TABLE_MGMT_FIELD_DESC. An id-1 field
                         // carrying another byte goes to TProtocolUtil.a and leaves the value and
                         // its bit unchanged.
-                        if (schemeField.b == 8) {
-                            struct.chainTableMgmt = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainTableMgmt = iprot.readI32();
                             struct.setChainTableMgmtIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -302,14 +302,14 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
         public void write(TProtocol oprot, ChainTableMgmtSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(ChainTableMgmtSettingTO.STRUCT_DESC);
-            oprot.a(ChainTableMgmtSettingTO.CHAIN_TABLE_MGMT_FIELD_DESC);
+            oprot.writeStructBegin(ChainTableMgmtSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainTableMgmtSettingTO.CHAIN_TABLE_MGMT_FIELD_DESC);
             // The standard scheme writes chainTableMgmt even when its isset bit is clear, so a
             // reader of this encoding marks it set. An unset field holding 0 comes back set to 0.
-            oprot.a(struct.chainTableMgmt);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeI32(struct.chainTableMgmt);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -327,11 +327,11 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol prot, ChainTableMgmtSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // This read only ever sets the bit. An instance reused for reading keeps a bit set by
             // an earlier read when the incoming mask has bit 0 off.
             if (incoming.get(0)) {
-                struct.chainTableMgmt = iprot.w();
+                struct.chainTableMgmt = iprot.readI32();
                 struct.setChainTableMgmtIsSet(true);
             }
         }
@@ -345,9 +345,9 @@ public class ChainTableMgmtSettingTO implements Serializable, Cloneable,
             if (struct.isSetChainTableMgmt()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetChainTableMgmt()) {
-                oprot.a(struct.chainTableMgmt);
+                oprot.writeI32(struct.chainTableMgmt);
             }
         }
     }

@@ -252,7 +252,7 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetChainTimeoutLogout()) {
-            lastComparison = TBaseHelper.a(this.chainTimeoutLogout, other.chainTimeoutLogout);
+            lastComparison = TBaseHelper.compareTo(this.chainTimeoutLogout, other.chainTimeoutLogout);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -262,7 +262,7 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetChainOvertime()) {
-            lastComparison = TBaseHelper.a(this.chainOvertime, other.chainOvertime);
+            lastComparison = TBaseHelper.compareTo(this.chainOvertime, other.chainOvertime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -279,12 +279,12 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // The factory is looked up by whatever iprot.F() returns. An unregistered key gives null
         // here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -353,44 +353,44 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol iprot, ChainTimeoutLogoutSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when schemeField.b is 0. Ids other than 1 and 2 fall to the
                 // default branch.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // 8 matches the type byte in both field descriptors. A matching id with
                         // another byte goes to TProtocolUtil.a and leaves that field and its bit
                         // unchanged.
-                        if (schemeField.b == 8) {
-                            struct.chainTimeoutLogout = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainTimeoutLogout = iprot.readI32();
                             struct.setChainTimeoutLogoutIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.chainOvertime = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.chainOvertime = iprot.readI32();
                             struct.setChainOvertimeIsSet(true);
                         }
                         else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -399,17 +399,17 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
         public void write(TProtocol oprot, ChainTimeoutLogoutSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(ChainTimeoutLogoutSettingTO.STRUCT_DESC);
-            oprot.a(ChainTimeoutLogoutSettingTO.CHAIN_TIMEOUT_LOGOUT_FIELD_DESC);
+            oprot.writeStructBegin(ChainTimeoutLogoutSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ChainTimeoutLogoutSettingTO.CHAIN_TIMEOUT_LOGOUT_FIELD_DESC);
             // Both values are written whether or not they are set, so after a standard-scheme
             // round trip both fields read back as set.
-            oprot.a(struct.chainTimeoutLogout);
-            oprot.d();
-            oprot.a(ChainTimeoutLogoutSettingTO.CHAIN_OVERTIME_FIELD_DESC);
-            oprot.a(struct.chainOvertime);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeI32(struct.chainTimeoutLogout);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ChainTimeoutLogoutSettingTO.CHAIN_OVERTIME_FIELD_DESC);
+            oprot.writeI32(struct.chainOvertime);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -430,13 +430,13 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Bits and values must be taken in the order the write emits them. Bits are only ever
             // set here, so a reused instance keeps bits left over from earlier reads.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.chainTimeoutLogout = iprot.w();
+                struct.chainTimeoutLogout = iprot.readI32();
                 struct.setChainTimeoutLogoutIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.chainOvertime = iprot.w();
+                struct.chainOvertime = iprot.readI32();
                 struct.setChainOvertimeIsSet(true);
             }
         }
@@ -453,12 +453,12 @@ public class ChainTimeoutLogoutSettingTO implements Serializable, Cloneable,
             // The two-bit mask comes first, with bit 0 for chainTimeoutLogout and bit 1 for
             // chainOvertime. Values follow in the same order, only for set bits. If only
             // chainOvertime is set, the mask is {1} and a single int follows.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetChainTimeoutLogout()) {
-                oprot.a(struct.chainTimeoutLogout);
+                oprot.writeI32(struct.chainTimeoutLogout);
             }
             if (struct.isSetChainOvertime()) {
-                oprot.a(struct.chainOvertime);
+                oprot.writeI32(struct.chainOvertime);
             }
         }
 

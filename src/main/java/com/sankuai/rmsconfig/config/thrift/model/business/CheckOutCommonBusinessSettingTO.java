@@ -355,7 +355,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetScanCodePaymentQueryMemberSetting()) {
-                    lastComparison = TBaseHelper.a(this.scanCodePaymentQueryMemberSetting, other.scanCodePaymentQueryMemberSetting);
+                    lastComparison = TBaseHelper.compareTo(this.scanCodePaymentQueryMemberSetting, other.scanCodePaymentQueryMemberSetting);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -366,7 +366,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                     return lastComparison;
                 } else {
                     if (this.isSetGrouponSubmenuMarkupRuleSetting()) {
-                        lastComparison = TBaseHelper.a(this.grouponSubmenuMarkupRuleSetting, other.grouponSubmenuMarkupRuleSetting);
+                        lastComparison = TBaseHelper.compareTo(this.grouponSubmenuMarkupRuleSetting, other.grouponSubmenuMarkupRuleSetting);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -377,7 +377,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                         return lastComparison;
                     } else {
                         if (this.isSetRetreatOrderAutoOpenCashBoxSetting()) {
-                            lastComparison = TBaseHelper.a(this.retreatOrderAutoOpenCashBoxSetting, other.retreatOrderAutoOpenCashBoxSetting);
+                            lastComparison = TBaseHelper.compareTo(this.retreatOrderAutoOpenCashBoxSetting, other.retreatOrderAutoOpenCashBoxSetting);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -388,7 +388,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                             return lastComparison;
                         } else {
                             if (this.isSetPayAutoOpenCashBoxSetting()) {
-                                lastComparison = TBaseHelper.a(this.payAutoOpenCashBoxSetting, other.payAutoOpenCashBoxSetting);
+                                lastComparison = TBaseHelper.compareTo(this.payAutoOpenCashBoxSetting, other.payAutoOpenCashBoxSetting);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -411,14 +411,14 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
      * classes gets null from the map and the call fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * Dispatches the same way as read.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -618,7 +618,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                 optionals.set(3);
             }
 
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             // Must follow the same order as the bits and as read below; swapping two blocks would
             // make the reader parse one nested struct as another.
             if (struct.isSetScanCodePaymentQueryMemberSetting()) {
@@ -644,7 +644,7 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields whose bit is off are left as they were, not cleared, so reading into a reused
             // instance keeps its earlier values there.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 struct.scanCodePaymentQueryMemberSetting = new ScanCodePaymentQueryMemberSettingTO();
                 struct.scanCodePaymentQueryMemberSetting.read(iprot);
@@ -693,12 +693,12 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
          * the instance held before.
          */
         public void read(TProtocol iprot, CheckOutCommonBusinessSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -706,48 +706,48 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
                 // Ids 1 to 4 must match the _Fields ids and the FIELD_DESC constants. Any other
                 // id, or a known id whose b is not 12 (the type code these fields are declared
                 // with), goes to TProtocolUtil.a and leaves the field unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.scanCodePaymentQueryMemberSetting = new ScanCodePaymentQueryMemberSettingTO();
                             struct.scanCodePaymentQueryMemberSetting.read(iprot);
                             struct.setScanCodePaymentQueryMemberSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.grouponSubmenuMarkupRuleSetting = new GrouponSubmenuMarkupRuleSettingTO();
                             struct.grouponSubmenuMarkupRuleSetting.read(iprot);
                             struct.setGrouponSubmenuMarkupRuleSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.retreatOrderAutoOpenCashBoxSetting = new RetreatOrderAutoOpenCashBoxSettingTO();
                             struct.retreatOrderAutoOpenCashBoxSetting.read(iprot);
                             struct.setRetreatOrderAutoOpenCashBoxSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.payAutoOpenCashBoxSetting = new PayAutoOpenCashBoxSettingTO();
                             struct.payAutoOpenCashBoxSetting.read(iprot);
                             struct.setPayAutoOpenCashBoxSettingIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -759,33 +759,33 @@ public class CheckOutCommonBusinessSettingTO implements Serializable, Cloneable,
             // Runs before anything is written, so a TException from validate leaves no output for
             // this struct.
             struct.validate();
-            oprot.a(CheckOutCommonBusinessSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(CheckOutCommonBusinessSettingTO.STRUCT_DESC);
             if (struct.scanCodePaymentQueryMemberSetting != null) {
-                oprot.a(CheckOutCommonBusinessSettingTO.SCAN_CODE_PAYMENT_QUERY_MEMBER_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(CheckOutCommonBusinessSettingTO.SCAN_CODE_PAYMENT_QUERY_MEMBER_SETTING_FIELD_DESC);
                 struct.scanCodePaymentQueryMemberSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.grouponSubmenuMarkupRuleSetting != null) {
-                oprot.a(CheckOutCommonBusinessSettingTO.GROUPON_SUBMENU_MARKUP_RULE_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(CheckOutCommonBusinessSettingTO.GROUPON_SUBMENU_MARKUP_RULE_SETTING_FIELD_DESC);
                 struct.grouponSubmenuMarkupRuleSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.retreatOrderAutoOpenCashBoxSetting != null) {
-                oprot.a(CheckOutCommonBusinessSettingTO.RETREAT_ORDER_AUTO_OPEN_CASH_BOX_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(CheckOutCommonBusinessSettingTO.RETREAT_ORDER_AUTO_OPEN_CASH_BOX_SETTING_FIELD_DESC);
                 struct.retreatOrderAutoOpenCashBoxSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (struct.payAutoOpenCashBoxSetting != null) {
-                oprot.a(CheckOutCommonBusinessSettingTO.PAY_AUTO_OPEN_CASH_BOX_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(CheckOutCommonBusinessSettingTO.PAY_AUTO_OPEN_CASH_BOX_SETTING_FIELD_DESC);
                 struct.payAutoOpenCashBoxSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -251,7 +251,7 @@ public class ClosedDateAutoClosingTO implements Serializable, Cloneable, TBase<C
                 return lastComparison;
             } else {
                 if (this.isSetOpen()) {
-                    lastComparison = TBaseHelper.a(this.open, other.open);
+                    lastComparison = TBaseHelper.compareTo(this.open, other.open);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -271,11 +271,11 @@ public class ClosedDateAutoClosingTO implements Serializable, Cloneable, TBase<C
      * gives null and the call ends in a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -337,20 +337,20 @@ public class ClosedDateAutoClosingTO implements Serializable, Cloneable, TBase<C
 
             // The width 1 here and in read() must stay equal; the value follows only when bit 0 is
             // set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOpen()) {
-                oprot.a(struct.open);
+                oprot.writeI32(struct.open);
             }
 
         }
 
         public void read(TProtocol prot, ClosedDateAutoClosingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves open and its flag as they were, so reading into a used instance
             // keeps the old value.
             if (incoming.get(0)) {
-                struct.open = iprot.w();
+                struct.open = iprot.readI32();
                 struct.setOpenIsSet(true);
             }
 
@@ -371,33 +371,33 @@ public class ClosedDateAutoClosingTO implements Serializable, Cloneable, TBase<C
         }
 
         public void read(TProtocol iprot, ClosedDateAutoClosingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 arriving with a code other than 8 is skipped, and open keeps its
                         // previous value and flag.
-                        if (schemeField.b == 8) {
-                            struct.open = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.open = iprot.readI32();
                             struct.setOpenIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data carrying extra fields still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -407,12 +407,12 @@ public class ClosedDateAutoClosingTO implements Serializable, Cloneable, TBase<C
          */
         public void write(TProtocol oprot, ClosedDateAutoClosingTO struct) throws TException {
             struct.validate();
-            oprot.a(ClosedDateAutoClosingTO.STRUCT_DESC);
-            oprot.a(ClosedDateAutoClosingTO.OPEN_FIELD_DESC);
-            oprot.a(struct.open);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ClosedDateAutoClosingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ClosedDateAutoClosingTO.OPEN_FIELD_DESC);
+            oprot.writeI32(struct.open);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -254,7 +254,7 @@ public class ComboCanChangeDishSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if (this.isSetComboCanChangeDish()) {
-                    lastComparison = TBaseHelper.a(this.comboCanChangeDish, other.comboCanChangeDish);
+                    lastComparison = TBaseHelper.compareTo(this.comboCanChangeDish, other.comboCanChangeDish);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -274,11 +274,11 @@ public class ComboCanChangeDishSettingTO implements Serializable, Cloneable, TBa
      * gives null, and the call then fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -343,20 +343,20 @@ public class ComboCanChangeDishSettingTO implements Serializable, Cloneable, TBa
 
             // The width 1 here must stay equal to the width used in read(); the value follows only
             // when bit 0 is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetComboCanChangeDish()) {
-                oprot.a(struct.comboCanChangeDish);
+                oprot.writeI32(struct.comboCanChangeDish);
             }
 
         }
 
         public void read(TProtocol prot, ComboCanChangeDishSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves the field and its flag as they were, so reading into a reused
             // instance keeps its old value.
             if (incoming.get(0)) {
-                struct.comboCanChangeDish = iprot.w();
+                struct.comboCanChangeDish = iprot.readI32();
                 struct.setComboCanChangeDishIsSet(true);
             }
 
@@ -377,34 +377,34 @@ public class ComboCanChangeDishSettingTO implements Serializable, Cloneable, TBa
         }
 
         public void read(TProtocol iprot, ComboCanChangeDishSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 arriving with a code other than 8 is skipped, not stored;
                         // comboCanChangeDish keeps its previous value and flag.
-                        if (schemeField.b == 8) {
-                            struct.comboCanChangeDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.comboCanChangeDish = iprot.readI32();
                             struct.setComboCanChangeDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped, so data carrying fields this class lacks
                     // still reads.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -415,12 +415,12 @@ public class ComboCanChangeDishSettingTO implements Serializable, Cloneable, TBa
          */
         public void write(TProtocol oprot, ComboCanChangeDishSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ComboCanChangeDishSettingTO.STRUCT_DESC);
-            oprot.a(ComboCanChangeDishSettingTO.COMBO_CAN_CHANGE_DISH_FIELD_DESC);
-            oprot.a(struct.comboCanChangeDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ComboCanChangeDishSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ComboCanChangeDishSettingTO.COMBO_CAN_CHANGE_DISH_FIELD_DESC);
+            oprot.writeI32(struct.comboCanChangeDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -259,7 +259,7 @@ public int compareTo(com.sankuai.rmsconfig.config.thrift.model.business.ComboIte
       return lastComparison;
     }
     if (isSetComboItemLink()) {
-      lastComparison = TBaseHelper.a(this.comboItemLink, other.comboItemLink);
+      lastComparison = TBaseHelper.compareTo(this.comboItemLink, other.comboItemLink);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -272,11 +272,11 @@ public int compareTo(com.sankuai.rmsconfig.config.thrift.model.business.ComboIte
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -302,32 +302,32 @@ public String toString() {
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, com.sankuai.rmsconfig.config.thrift.model.business.ComboItemLinkSettingTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COMBO_ITEM_LINK
             // If field 1 arrives with a wire type other than i32 (8), it is not assigned and its
             // isset bit keeps its previous state.
-            if (schemeField.b == 8) {
-              struct.comboItemLink = iprot.w();
+            if (schemeField.type == 8) {
+              struct.comboItemLink = iprot.readI32();
               struct.setComboItemLinkIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field ids other than 1 never touch the struct, so input carrying extra fields still
           // reads.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -335,14 +335,14 @@ public String toString() {
     public void write(org.apache.thrift.protocol.TProtocol oprot, com.sankuai.rmsconfig.config.thrift.model.business.ComboItemLinkSettingTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The field is written with no isset check, so a reader always sees it as set, with 0 if it
       // was never assigned.
-      oprot.a(COMBO_ITEM_LINK_FIELD_DESC);
-      oprot.a(struct.comboItemLink);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(COMBO_ITEM_LINK_FIELD_DESC);
+      oprot.writeI32(struct.comboItemLink);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -364,20 +364,20 @@ public String toString() {
       if (struct.isSetComboItemLink()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetComboItemLink()) {
-        oprot.a(struct.comboItemLink);
+        oprot.writeI32(struct.comboItemLink);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, com.sankuai.rmsconfig.config.thrift.model.business.ComboItemLinkSettingTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // When the bit is clear, comboItemLink and its isset bit keep whatever they held before the
       // read.
       if (incoming.get(0)) {
-        struct.comboItemLink = iprot.w();
+        struct.comboItemLink = iprot.readI32();
         struct.setComboItemLinkIsSet(true);
       }
     }

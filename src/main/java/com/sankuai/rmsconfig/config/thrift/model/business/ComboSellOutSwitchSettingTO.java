@@ -261,7 +261,7 @@ public int compareTo(com.sankuai.rmsconfig.config.thrift.model.business.ComboSel
       return lastComparison;
     }
     if (isSetComboSellOutSwitch()) {
-      lastComparison = TBaseHelper.a(this.comboSellOutSwitch, other.comboSellOutSwitch);
+      lastComparison = TBaseHelper.compareTo(this.comboSellOutSwitch, other.comboSellOutSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -274,11 +274,11 @@ public int compareTo(com.sankuai.rmsconfig.config.thrift.model.business.ComboSel
   }
 
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -302,32 +302,32 @@ public String toString() {
 
     public void read(org.apache.thrift.protocol.TProtocol iprot, com.sankuai.rmsconfig.config.thrift.model.business.ComboSellOutSwitchSettingTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // COMBO_SELL_OUT_SWITCH
             // A field 1 sent with any wire type other than i32 (8) leaves comboSellOutSwitch and
             // its isset bit unchanged.
-            if (schemeField.b == 8) {
-              struct.comboSellOutSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.comboSellOutSwitch = iprot.readI32();
               struct.setComboSellOutSwitchIsSet(true);
             } else {
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids do not modify the struct, which lets input with additional fields
           // still be read.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -335,14 +335,14 @@ public String toString() {
     public void write(org.apache.thrift.protocol.TProtocol oprot, com.sankuai.rmsconfig.config.thrift.model.business.ComboSellOutSwitchSettingTO struct) throws org.apache.thrift.TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Written without checking the isset bit, so the receiver always gets the field as set, with
       // 0 when it was never assigned.
-      oprot.a(COMBO_SELL_OUT_SWITCH_FIELD_DESC);
-      oprot.a(struct.comboSellOutSwitch);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(COMBO_SELL_OUT_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.comboSellOutSwitch);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -364,20 +364,20 @@ public String toString() {
       if (struct.isSetComboSellOutSwitch()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetComboSellOutSwitch()) {
-        oprot.a(struct.comboSellOutSwitch);
+        oprot.writeI32(struct.comboSellOutSwitch);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, com.sankuai.rmsconfig.config.thrift.model.business.ComboSellOutSwitchSettingTO struct) throws org.apache.thrift.TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // With the bit clear, comboSellOutSwitch and its isset bit are left as they were before the
       // read.
       if (incoming.get(0)) {
-        struct.comboSellOutSwitch = iprot.w();
+        struct.comboSellOutSwitch = iprot.readI32();
         struct.setComboSellOutSwitchIsSet(true);
       }
     }

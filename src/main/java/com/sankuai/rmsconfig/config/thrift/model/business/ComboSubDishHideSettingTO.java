@@ -170,7 +170,7 @@ public class ComboSubDishHideSettingTO implements Serializable, Cloneable, TBase
                 return lastComparison;
             } else {
                 if (this.isSetComboSubDishHide()) {
-                    lastComparison = TBaseHelper.a(this.comboSubDishHide, other.comboSubDishHide);
+                    lastComparison = TBaseHelper.compareTo(this.comboSubDishHide, other.comboSubDishHide);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -190,11 +190,11 @@ public class ComboSubDishHideSettingTO implements Serializable, Cloneable, TBase
      * with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -328,9 +328,9 @@ public class ComboSubDishHideSettingTO implements Serializable, Cloneable, TBase
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetComboSubDishHide()) {
-                oprot.a(struct.comboSubDishHide);
+                oprot.writeI32(struct.comboSubDishHide);
             }
 
         }
@@ -339,9 +339,9 @@ public class ComboSubDishHideSettingTO implements Serializable, Cloneable, TBase
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 1 must match writeTuple. When the bit is clear, the field stays 0 and unset,
             // so this form preserves "unset".
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.comboSubDishHide = iprot.w();
+                struct.comboSubDishHide = iprot.readI32();
                 struct.setComboSubDishHideIsSet(true);
             }
 
@@ -370,46 +370,46 @@ public class ComboSubDishHideSettingTO implements Serializable, Cloneable, TBase
         }
 
         public void readFields(TProtocol iprot, ComboSubDishHideSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Loops until the end marker, and only then validates and returns the struct.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 with an unexpected type is skipped rather than read, and so is any
                         // other id, so payloads with extra fields still parse.
-                        if (schemeField.b == 8) {
-                            struct.comboSubDishHide = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.comboSubDishHide = iprot.readI32();
                             struct.setComboSubDishHideIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void writeFields(TProtocol oprot, ComboSubDishHideSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ComboSubDishHideSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(ComboSubDishHideSettingTO.STRUCT_DESC);
             // The value is written without checking the isset bit. An unset field goes out as 0,
             // and the reader marks it set.
-            oprot.a(ComboSubDishHideSettingTO.COMBO_SUB_DISH_HIDE_FIELD_DESC);
-            oprot.a(struct.comboSubDishHide);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(ComboSubDishHideSettingTO.COMBO_SUB_DISH_HIDE_FIELD_DESC);
+            oprot.writeI32(struct.comboSubDishHide);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

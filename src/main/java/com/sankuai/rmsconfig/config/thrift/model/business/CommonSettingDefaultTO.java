@@ -454,14 +454,14 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
      * the static block. Any other key yields null, and this call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * Same lookup rule as read: only the two registered scheme classes resolve.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -688,18 +688,18 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
             TTupleProtocol iprot = (TTupleProtocol)prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                TMap typeMap = new TMap((byte)8, (byte)15, iprot.w());
+                TMap typeMap = new TMap((byte)8, (byte)15, iprot.readI32());
                 // Capacity is twice the entry count so the map does not rehash while it fills at
                 // the default load factor of 0.75. For 10 entries the request of 20 rounds up to
                 // 32 buckets, with a resize threshold of 24.
-                struct.oddmentType = new HashMap(2 * typeMap.c);
+                struct.oddmentType = new HashMap(2 * typeMap.size);
 
-                for(int i = 0; i < typeMap.c; ++i) {
-                    int key = iprot.w();
-                    TList valueList = new TList((byte)12, iprot.w());
-                    List<OddmentTypeTO> value = new ArrayList(valueList.b);
+                for(int i = 0; i < typeMap.size; ++i) {
+                    int key = iprot.readI32();
+                    TList valueList = new TList((byte)12, iprot.readI32());
+                    List<OddmentTypeTO> value = new ArrayList(valueList.size);
 
-                    for(int j = 0; j < valueList.b; ++j) {
+                    for(int j = 0; j < valueList.size; ++j) {
                         OddmentTypeTO element = new OddmentTypeTO();
                         element.read(iprot);
                         value.add(element);
@@ -714,10 +714,10 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
             }
 
             if (incoming.get(1)) {
-                TList paymentTypeList = new TList((byte)12, iprot.w());
-                struct.oddmentPaymentTypes = new ArrayList(paymentTypeList.b);
+                TList paymentTypeList = new TList((byte)12, iprot.readI32());
+                struct.oddmentPaymentTypes = new ArrayList(paymentTypeList.size);
 
-                for(int i = 0; i < paymentTypeList.b; ++i) {
+                for(int i = 0; i < paymentTypeList.size; ++i) {
                     OddmentPaymentTypeTO paymentType = new OddmentPaymentTypeTO();
                     paymentType.read(iprot);
                     struct.oddmentPaymentTypes.add(paymentType);
@@ -727,10 +727,10 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
             }
 
             if (incoming.get(2)) {
-                TList channelList = new TList((byte)12, iprot.w());
-                struct.oddmentChannels = new ArrayList(channelList.b);
+                TList channelList = new TList((byte)12, iprot.readI32());
+                struct.oddmentChannels = new ArrayList(channelList.size);
 
-                for(int i = 0; i < channelList.b; ++i) {
+                for(int i = 0; i < channelList.size; ++i) {
                     OddmentChannelTO channel = new OddmentChannelTO();
                     channel.read(iprot);
                     struct.oddmentChannels.add(channel);
@@ -757,13 +757,13 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
 
         public void read(TProtocol iprot, CommonSettingDefaultTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // a stop field ends the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -773,77 +773,77 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
                 // the expected one (13 for the map, 15 for a list) is skipped rather than
                 // rejected, and so is an unknown id. Data from a schema with other fields
                 // therefore still reads.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 13) {
-                            TMap typeMap = iprot.n();
+                        if (schemeField.type == 13) {
+                            TMap typeMap = iprot.readMapBegin();
                             // This uses the same sizing as the tuple read: twice the count keeps
                             // the map below its resize threshold while it fills. If the field
                             // appears twice, the later value replaces the earlier one.
-                            struct.oddmentType = new HashMap(2 * typeMap.c);
+                            struct.oddmentType = new HashMap(2 * typeMap.size);
 
-                            for(int i = 0; i < typeMap.c; ++i) {
-                                int key = iprot.w();
-                                fieldList = iprot.p();
-                                List<OddmentTypeTO> value = new ArrayList(fieldList.b);
+                            for(int i = 0; i < typeMap.size; ++i) {
+                                int key = iprot.readI32();
+                                fieldList = iprot.readListBegin();
+                                List<OddmentTypeTO> value = new ArrayList(fieldList.size);
 
-                                for(int j = 0; j < fieldList.b; ++j) {
+                                for(int j = 0; j < fieldList.size; ++j) {
                                     OddmentTypeTO element = new OddmentTypeTO();
                                     element.read(iprot);
                                     value.add(element);
                                 }
 
-                                iprot.q();
+                                iprot.readListEnd();
                                 // A repeated key replaces the list stored earlier under it.
                                 struct.oddmentType.put(key, value);
                             }
 
-                            iprot.o();
+                            iprot.readMapEnd();
                             struct.setOddmentTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            fieldList = iprot.p();
-                            struct.oddmentPaymentTypes = new ArrayList(fieldList.b);
+                        if (schemeField.type == 15) {
+                            fieldList = iprot.readListBegin();
+                            struct.oddmentPaymentTypes = new ArrayList(fieldList.size);
 
-                            for(int i = 0; i < fieldList.b; ++i) {
+                            for(int i = 0; i < fieldList.size; ++i) {
                                 OddmentPaymentTypeTO paymentType = new OddmentPaymentTypeTO();
                                 paymentType.read(iprot);
                                 struct.oddmentPaymentTypes.add(paymentType);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setOddmentPaymentTypesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b != 15) {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                        if (schemeField.type != 15) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
 
-                        fieldList = iprot.p();
-                        struct.oddmentChannels = new ArrayList(fieldList.b);
+                        fieldList = iprot.readListBegin();
+                        struct.oddmentChannels = new ArrayList(fieldList.size);
 
-                        for(int i = 0; i < fieldList.b; ++i) {
+                        for(int i = 0; i < fieldList.size; ++i) {
                             OddmentChannelTO channel = new OddmentChannelTO();
                             channel.read(iprot);
                             struct.oddmentChannels.add(channel);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setOddmentChannelsIsSet(true);
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -869,11 +869,11 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
                         element.write(oprot);
                     }
 
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
 
-                oprot.f();
-                oprot.d();
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.oddmentPaymentTypes != null) {
@@ -886,8 +886,8 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
                     paymentType.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (struct.oddmentChannels != null) {
@@ -900,12 +900,12 @@ public class CommonSettingDefaultTO implements Serializable, Cloneable, TBase<Co
                     channel.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

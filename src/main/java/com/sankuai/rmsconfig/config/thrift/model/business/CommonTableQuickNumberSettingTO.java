@@ -176,7 +176,7 @@ public class CommonTableQuickNumberSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetCommonTableQuickNumber()) {
-                    lastComparison = TBaseHelper.a(this.commonTableQuickNumber, other.commonTableQuickNumber);
+                    lastComparison = TBaseHelper.compareTo(this.commonTableQuickNumber, other.commonTableQuickNumber);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -196,11 +196,11 @@ public class CommonTableQuickNumberSettingTO implements Serializable, Cloneable,
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -336,9 +336,9 @@ public class CommonTableQuickNumberSettingTO implements Serializable, Cloneable,
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetCommonTableQuickNumber()) {
-                oprot.a(struct.commonTableQuickNumber);
+                oprot.writeI32(struct.commonTableQuickNumber);
             }
 
         }
@@ -347,9 +347,9 @@ public class CommonTableQuickNumberSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 1 must match writeTuple. A clear bit leaves the field 0 and unset, so unlike
             // the standard scheme this form keeps "unset" across a round trip.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.commonTableQuickNumber = iprot.w();
+                struct.commonTableQuickNumber = iprot.readI32();
                 struct.setCommonTableQuickNumberIsSet(true);
             }
 
@@ -378,46 +378,46 @@ public class CommonTableQuickNumberSettingTO implements Serializable, Cloneable,
         }
 
         public void readFields(TProtocol iprot, CommonTableQuickNumberSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads headers until the end marker, and only then validates and returns.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 with an unexpected type is skipped instead of read, as is every
                         // other id, so a payload with extra fields still parses.
-                        if (schemeField.b == 8) {
-                            struct.commonTableQuickNumber = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.commonTableQuickNumber = iprot.readI32();
                             struct.setCommonTableQuickNumberIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void writeFields(TProtocol oprot, CommonTableQuickNumberSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(CommonTableQuickNumberSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(CommonTableQuickNumberSettingTO.STRUCT_DESC);
             // The field is written regardless of its isset bit. An unset field goes out as 0 and
             // comes back marked set.
-            oprot.a(CommonTableQuickNumberSettingTO.COMMON_TABLE_QUICK_NUMBER_FIELD_DESC);
-            oprot.a(struct.commonTableQuickNumber);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(CommonTableQuickNumberSettingTO.COMMON_TABLE_QUICK_NUMBER_FIELD_DESC);
+            oprot.writeI32(struct.commonTableQuickNumber);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -274,7 +274,7 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
               return lastComparison;
           } else {
               if (this.isSetStatus()) {
-                  lastComparison = TBaseHelper.a(this.status, other.status);
+                  lastComparison = TBaseHelper.compareTo(this.status, other.status);
                   if (lastComparison != 0) {
                       return lastComparison;
                   }
@@ -285,7 +285,7 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
                   return lastComparison;
               } else {
                   if (this.isSetTypes()) {
-                      lastComparison = TBaseHelper.a(this.types, other.types);
+                      lastComparison = TBaseHelper.compareTo(this.types, other.types);
                       if (lastComparison != 0) {
                           return lastComparison;
                       }
@@ -306,11 +306,11 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
    * and this call then throws NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -402,20 +402,20 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
               optionals.set(1);
           }
 
-          oprot.a(optionals, 2);
+          oprot.writeBitSet(optionals, 2);
           if (struct.isSetStatus()) {
-              oprot.a(struct.status);
+              oprot.writeI32(struct.status);
           }
 
           if (struct.isSetTypes()) {
               // The element count goes before the elements, and read uses it to size the list. A
               // null element fails with NullPointerException on unboxing.
-              oprot.a(struct.types.size());
+              oprot.writeI32(struct.types.size());
               Iterator iterator = struct.types.iterator();
 
               while(iterator.hasNext()) {
                   Integer item = (Integer)iterator.next();
-                  oprot.a(item.intValue());
+                  oprot.writeI32(item.intValue());
               }
           }
 
@@ -423,19 +423,19 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
 
       public void read(TProtocol prot, ControlSchemeManageSettingTO struct) throws TException {
           TTupleProtocol iprot = (TTupleProtocol)prot;
-          BitSet incoming = iprot.b(2);
+          BitSet incoming = iprot.readBitSet(2);
           if (incoming.get(0)) {
-              struct.status = iprot.w();
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
           }
 
           // The list is presized with the same count that bounds the loop below.
           if (incoming.get(1)) {
-              TList list = new TList((byte)8, iprot.w());
-              struct.types = new ArrayList(list.b);
+              TList list = new TList((byte)8, iprot.readI32());
+              struct.types = new ArrayList(list.size);
 
-              for(int i = 0; i < list.b; ++i) {
-                  int elem = iprot.w();
+              for(int i = 0; i < list.size; ++i) {
+                  int elem = iprot.readI32();
                   struct.types.add(elem);
               }
 
@@ -463,12 +463,12 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
        * is cleared before the loop.
        */
       public void read(TProtocol iprot, ControlSchemeManageSettingTO struct) throws TException {
-          iprot.j();
+          iprot.readStructBegin();
 
           while(true) {
-              TField schemeField = iprot.l();
-              if (schemeField.b == 0) {
-                  iprot.k();
+              TField schemeField = iprot.readFieldBegin();
+              if (schemeField.type == 0) {
+                  iprot.readStructEnd();
                   struct.validate();
                   return;
               }
@@ -479,36 +479,36 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
               // Cases 1 and 2 match the ids in _Fields. An unknown id, or a code other than the 8
               // or 15 used in the field descriptors, takes the TProtocolUtil branch, so no value
               // is stored and no set flag changes.
-              switch (schemeField.c) {
+              switch (schemeField.id) {
                   case 1:
-                      if (schemeField.b == 8) {
-                          struct.status = iprot.w();
+                      if (schemeField.type == 8) {
+                          struct.status = iprot.readI32();
                           struct.setStatusIsSet(true);
                       } else {
-                          TProtocolUtil.a(iprot, schemeField.b);
+                          TProtocolUtil.skip(iprot, schemeField.type);
                       }
                       break;
                   case 2:
-                      if (schemeField.b == 15) {
-                          list = iprot.p();
-                          struct.types = new ArrayList(list.b);
+                      if (schemeField.type == 15) {
+                          list = iprot.readListBegin();
+                          struct.types = new ArrayList(list.size);
 
-                          for(i = 0; i < list.b; ++i) {
-                              elem = iprot.w();
+                          for(i = 0; i < list.size; ++i) {
+                              elem = iprot.readI32();
                               struct.types.add(elem);
                           }
 
-                          iprot.q();
+                          iprot.readListEnd();
                           struct.setTypesIsSet(true);
                       } else {
-                          TProtocolUtil.a(iprot, schemeField.b);
+                          TProtocolUtil.skip(iprot, schemeField.type);
                       }
                       break;
                   default:
-                      TProtocolUtil.a(iprot, schemeField.b);
+                      TProtocolUtil.skip(iprot, schemeField.type);
               }
 
-              iprot.m();
+              iprot.readFieldEnd();
           }
       }
 
@@ -518,26 +518,26 @@ public class ControlSchemeManageSettingTO implements Serializable, Cloneable, TB
        */
       public void write(TProtocol oprot, ControlSchemeManageSettingTO struct) throws TException {
           struct.validate();
-          oprot.a(ControlSchemeManageSettingTO.STRUCT_DESC);
-          oprot.a(ControlSchemeManageSettingTO.STATUS_FIELD_DESC);
-          oprot.a(struct.status);
-          oprot.d();
+          oprot.writeStructBegin(ControlSchemeManageSettingTO.STRUCT_DESC);
+          oprot.writeFieldBegin(ControlSchemeManageSettingTO.STATUS_FIELD_DESC);
+          oprot.writeI32(struct.status);
+          oprot.writeFieldEnd();
           if (struct.types != null) {
-              oprot.a(ControlSchemeManageSettingTO.TYPES_FIELD_DESC);
-              oprot.a(new TList((byte)8, struct.types.size()));
+              oprot.writeFieldBegin(ControlSchemeManageSettingTO.TYPES_FIELD_DESC);
+              oprot.writeListBegin(new TList((byte)8, struct.types.size()));
               Iterator iterator = struct.types.iterator();
 
               while(iterator.hasNext()) {
                   int item = (Integer)iterator.next();
-                  oprot.a(item);
+                  oprot.writeI32(item);
               }
 
-              oprot.g();
-              oprot.d();
+              oprot.writeListEnd();
+              oprot.writeFieldEnd();
           }
 
-          oprot.e();
-          oprot.c();
+          oprot.writeFieldStop();
+          oprot.writeStructEnd();
       }
   }
 

@@ -178,7 +178,7 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
               return lastComparison;
           } else {
               if (this.isSetCouponFullReceive()) {
-                  lastComparison = TBaseHelper.a(this.couponFullReceive, other.couponFullReceive);
+                  lastComparison = TBaseHelper.compareTo(this.couponFullReceive, other.couponFullReceive);
                   if (lastComparison != 0) {
                       return lastComparison;
                   }
@@ -198,11 +198,11 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
    * NullPointerException here.
    */
   public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -278,18 +278,18 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
               optionals.set(0);
           }
 
-          oprot.a(optionals, 1);
+          oprot.writeBitSet(optionals, 1);
           if (struct.isSetCouponFullReceive()) {
-              oprot.a(struct.couponFullReceive);
+              oprot.writeI32(struct.couponFullReceive);
           }
 
       }
 
       public void read(TProtocol prot, CouponFullReceiveSettingTO struct) throws TException {
           TTupleProtocol iprot = (TTupleProtocol)prot;
-          BitSet incoming = iprot.b(1);
+          BitSet incoming = iprot.readBitSet(1);
           if (incoming.get(0)) {
-              struct.couponFullReceive = iprot.w();
+              struct.couponFullReceive = iprot.readI32();
               struct.setCouponFullReceiveIsSet(true);
           }
 
@@ -314,12 +314,12 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
        * cleared before the loop.
        */
       public void read(TProtocol iprot, CouponFullReceiveSettingTO struct) throws TException {
-          iprot.j();
+          iprot.readStructBegin();
 
           while(true) {
-              TField schemeField = iprot.l();
-              if (schemeField.b == 0) {
-                  iprot.k();
+              TField schemeField = iprot.readFieldBegin();
+              if (schemeField.type == 0) {
+                  iprot.readStructEnd();
                   struct.validate();
                   return;
               }
@@ -327,20 +327,20 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
               // Case 1 matches the id in _Fields. Any other id, or a code other than the 8 in the
               // field descriptor, takes the TProtocolUtil branch and leaves the field and its flag
               // unchanged.
-              switch (schemeField.c) {
+              switch (schemeField.id) {
                   case 1:
-                      if (schemeField.b == 8) {
-                          struct.couponFullReceive = iprot.w();
+                      if (schemeField.type == 8) {
+                          struct.couponFullReceive = iprot.readI32();
                           struct.setCouponFullReceiveIsSet(true);
                       } else {
-                          TProtocolUtil.a(iprot, schemeField.b);
+                          TProtocolUtil.skip(iprot, schemeField.type);
                       }
                       break;
                   default:
-                      TProtocolUtil.a(iprot, schemeField.b);
+                      TProtocolUtil.skip(iprot, schemeField.type);
               }
 
-              iprot.m();
+              iprot.readFieldEnd();
           }
       }
 
@@ -350,12 +350,12 @@ public class CouponFullReceiveSettingTO implements Serializable, Cloneable, TBas
        */
       public void write(TProtocol oprot, CouponFullReceiveSettingTO struct) throws TException {
           struct.validate();
-          oprot.a(CouponFullReceiveSettingTO.STRUCT_DESC);
-          oprot.a(CouponFullReceiveSettingTO.COUPON_FULL_RECEIVE_FIELD_DESC);
-          oprot.a(struct.couponFullReceive);
-          oprot.d();
-          oprot.e();
-          oprot.c();
+          oprot.writeStructBegin(CouponFullReceiveSettingTO.STRUCT_DESC);
+          oprot.writeFieldBegin(CouponFullReceiveSettingTO.COUPON_FULL_RECEIVE_FIELD_DESC);
+          oprot.writeI32(struct.couponFullReceive);
+          oprot.writeFieldEnd();
+          oprot.writeFieldStop();
+          oprot.writeStructEnd();
       }
   }
 

@@ -183,7 +183,7 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
                 return lastComparison;
             } else {
                 if (this.isSetCouponPriorityShow()) {
-                    lastComparison = TBaseHelper.a(this.couponPriorityShow, other.couponPriorityShow);
+                    lastComparison = TBaseHelper.compareTo(this.couponPriorityShow, other.couponPriorityShow);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -203,11 +203,11 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
      * neither gets null here and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -332,9 +332,9 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetCouponPriorityShow()) {
-                oprot.a(struct.couponPriorityShow);
+                oprot.writeI32(struct.couponPriorityShow);
             }
 
         }
@@ -343,9 +343,9 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // When the bit is clear, the field keeps whatever it held before, rather than being
             // reset.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.couponPriorityShow = iprot.w();
+                struct.couponPriorityShow = iprot.readI32();
                 struct.setCouponPriorityShowIsSet(true);
             }
 
@@ -366,33 +366,33 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
         }
 
         public void read(TProtocol iprot, CouponPriorityShowSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads fields until the end marker. Unknown ids, and id 1 with a type byte other than
             // 8, are skipped, so data carrying extra fields still reads.
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.couponPriorityShow = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.couponPriorityShow = iprot.readI32();
                             struct.setCouponPriorityShowIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -402,12 +402,12 @@ public class CouponPriorityShowSettingTO implements org.apache.thrift.TBase<Coup
          */
         public void write(TProtocol oprot, CouponPriorityShowSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(CouponPriorityShowSettingTO.STRUCT_DESC);
-            oprot.a(CouponPriorityShowSettingTO.COUPON_PRIORITY_SHOW_FIELD_DESC);
-            oprot.a(struct.couponPriorityShow);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(CouponPriorityShowSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(CouponPriorityShowSettingTO.COUPON_PRIORITY_SHOW_FIELD_DESC);
+            oprot.writeI32(struct.couponPriorityShow);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

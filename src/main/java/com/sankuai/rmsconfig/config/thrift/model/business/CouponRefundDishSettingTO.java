@@ -183,7 +183,7 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
                 return lastComparison;
             } else {
                 if (this.isSetCouponRefundDish()) {
-                    lastComparison = TBaseHelper.a(this.couponRefundDish, other.couponRefundDish);
+                    lastComparison = TBaseHelper.compareTo(this.couponRefundDish, other.couponRefundDish);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -203,11 +203,11 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
      * NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -331,9 +331,9 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetCouponRefundDish()) {
-                oprot.a(struct.couponRefundDish);
+                oprot.writeI32(struct.couponRefundDish);
             }
 
         }
@@ -341,9 +341,9 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
         public void read(TProtocol prot, CouponRefundDishSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // A clear bit leaves the field as it was, rather than resetting it.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.couponRefundDish = iprot.w();
+                struct.couponRefundDish = iprot.readI32();
                 struct.setCouponRefundDishIsSet(true);
             }
 
@@ -364,33 +364,33 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
         }
 
         public void read(TProtocol iprot, CouponRefundDishSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads fields until the end marker. Unknown ids, and id 1 with a type byte other than
             // 8, are skipped.
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.couponRefundDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.couponRefundDish = iprot.readI32();
                             struct.setCouponRefundDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -400,12 +400,12 @@ public class CouponRefundDishSettingTO implements org.apache.thrift.TBase<Coupon
          */
         public void write(TProtocol oprot, CouponRefundDishSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(CouponRefundDishSettingTO.STRUCT_DESC);
-            oprot.a(CouponRefundDishSettingTO.COUPON_REFUND_DISH_FIELD_DESC);
-            oprot.a(struct.couponRefundDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(CouponRefundDishSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(CouponRefundDishSettingTO.COUPON_REFUND_DISH_FIELD_DESC);
+            oprot.writeI32(struct.couponRefundDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -184,7 +184,7 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
         return lastComparison;
       } else {
         if (this.isSetCustomizeCookingMethodCode()) {
-          lastComparison = TBaseHelper.a(this.customizeCookingMethodCode, other.customizeCookingMethodCode);
+          lastComparison = TBaseHelper.compareTo(this.customizeCookingMethodCode, other.customizeCookingMethodCode);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -206,12 +206,12 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
    */
   @Override
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   @Override
@@ -276,9 +276,9 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
         optionals.set(0);
       }
 
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (instance.isSetCustomizeCookingMethodCode()) {
-        oprot.a(instance.customizeCookingMethodCode);
+        oprot.writeI32(instance.customizeCookingMethodCode);
       }
 
     }
@@ -286,11 +286,11 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
     public void read(TProtocol prot, TBase struct) throws TException {
       CustomizeCookingMethodCodeSettingTO instance = (CustomizeCookingMethodCodeSettingTO)struct;
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // The flag is raised only if the incoming bitmap carried it, so an absent field leaves the
       // instance's flag and value untouched.
       if (incoming.get(0)) {
-        instance.customizeCookingMethodCode = iprot.w();
+        instance.customizeCookingMethodCode = iprot.readI32();
         instance.setCustomizeCookingMethodCodeIsSet(true);
       }
 
@@ -312,33 +312,33 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
 
     public void read(TProtocol iprot, TBase base) throws TException {
       CustomizeCookingMethodCodeSettingTO struct = (CustomizeCookingMethodCodeSettingTO)base;
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
         // Reads field entries until the stop entry. Only id 1 with type code 8, as in the field
         // descriptor, fills the value. Other ids or type codes are skipped, so data carrying extra
         // or retyped fields still reads.
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
 
-        switch(schemeField.c) {
+        switch(schemeField.id) {
           case 1:
-            if (schemeField.b == 8) {
-              struct.customizeCookingMethodCode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.customizeCookingMethodCode = iprot.readI32();
               struct.setCustomizeCookingMethodCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -347,12 +347,12 @@ public class CustomizeCookingMethodCodeSettingTO implements Serializable, Clonea
       // The field is written whether or not it was set, so a reader of this output always marks it
       // set, with 0 for a never-assigned field.
       struct.validate();
-      oprot.a(CustomizeCookingMethodCodeSettingTO.STRUCT_DESC);
-      oprot.a(CustomizeCookingMethodCodeSettingTO.CUSTOMIZE_COOKING_METHOD_CODE_FIELD_DESC);
-      oprot.a(struct.customizeCookingMethodCode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(CustomizeCookingMethodCodeSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(CustomizeCookingMethodCodeSettingTO.CUSTOMIZE_COOKING_METHOD_CODE_FIELD_DESC);
+      oprot.writeI32(struct.customizeCookingMethodCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -183,7 +183,7 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
         return lastComparison;
       } else {
         if (this.isSetDailyClearingClosed()) {
-          lastComparison = TBaseHelper.a(this.dailyClearingClosed, other.dailyClearingClosed);
+          lastComparison = TBaseHelper.compareTo(this.dailyClearingClosed, other.dailyClearingClosed);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -205,12 +205,12 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
    */
   @Override
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   @Override
@@ -271,9 +271,9 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
         optionals.set(0);
       }
 
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (instance.isSetDailyClearingClosed()) {
-        oprot.a(instance.dailyClearingClosed);
+        oprot.writeI32(instance.dailyClearingClosed);
       }
 
     }
@@ -281,11 +281,11 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
     public void read(TProtocol prot, TBase struct) throws TException {
       DailyClearingClosedSettingTO instance = (DailyClearingClosedSettingTO)struct;
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       // Without the incoming bit, the field keeps whatever flag and value the instance already
       // had.
       if (incoming.get(0)) {
-        instance.dailyClearingClosed = iprot.w();
+        instance.dailyClearingClosed = iprot.readI32();
         instance.setDailyClearingClosedIsSet(true);
       }
 
@@ -307,32 +307,32 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
 
     public void read(TProtocol iprot, TBase base) throws TException {
       DailyClearingClosedSettingTO struct = (DailyClearingClosedSettingTO)base;
-      iprot.j();
+      iprot.readStructBegin();
 
       while(true) {
         // Consumes entries until the stop entry. Id 1 is accepted only with type code 8, matching
         // the descriptor. Anything else is skipped, so unknown fields do not break reading.
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
-          iprot.k();
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
+          iprot.readStructEnd();
           struct.validate();
           return;
         }
 
-        switch(schemeField.c) {
+        switch(schemeField.id) {
           case 1:
-            if (schemeField.b == 8) {
-              struct.dailyClearingClosed = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dailyClearingClosed = iprot.readI32();
               struct.setDailyClearingClosedIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
     }
 
@@ -340,12 +340,12 @@ public class DailyClearingClosedSettingTO implements Serializable, Cloneable, TB
       DailyClearingClosedSettingTO struct = (DailyClearingClosedSettingTO)base;
       // The value is always written, even if never set, so a receiver will see it as set.
       struct.validate();
-      oprot.a(DailyClearingClosedSettingTO.STRUCT_DESC);
-      oprot.a(DailyClearingClosedSettingTO.DAILY_CLEARING_CLOSED_FIELD_DESC);
-      oprot.a(struct.dailyClearingClosed);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(DailyClearingClosedSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(DailyClearingClosedSettingTO.DAILY_CLEARING_CLOSED_FIELD_DESC);
+      oprot.writeI32(struct.dailyClearingClosed);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

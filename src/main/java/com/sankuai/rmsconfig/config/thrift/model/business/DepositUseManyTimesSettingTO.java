@@ -195,7 +195,7 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 			return lastComparison;
 		}
 		if (isSetDepositUseManyTimes()) {
-			lastComparison = TBaseHelper.a(this.depositUseManyTimes, other.depositUseManyTimes);
+			lastComparison = TBaseHelper.compareTo(this.depositUseManyTimes, other.depositUseManyTimes);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -210,11 +210,11 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 	public void read(TProtocol iprot) throws TException {
 		// schemes holds only the standard and tuple factories. Any other key yields null and the
 		// call fails with NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -259,30 +259,30 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 
 		public void read(TProtocol iprot, DepositUseManyTimesSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// field type 0 marks the end of the struct
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
 				// Ids other than 1 leave the struct unchanged. So does id 1 with a type code other
 				// than the one in DEPOSIT_USE_MANY_TIMES_FIELD_DESC.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1: // DEPOSIT_USE_MANY_TIMES
-					if (schemeField.b == 8) {
-						struct.depositUseManyTimes = iprot.w();
+					if (schemeField.type == 8) {
+						struct.depositUseManyTimes = iprot.readI32();
 						struct.setDepositUseManyTimesIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					TProtocolUtil.a(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -290,14 +290,14 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 		public void write(TProtocol oprot, DepositUseManyTimesSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// The field is written whether or not it is set. After a standard-scheme round trip it
 			// always reads back as set, holding 0 if never assigned.
-			oprot.a(DEPOSIT_USE_MANY_TIMES_FIELD_DESC);
-			oprot.a(struct.depositUseManyTimes);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldBegin(DEPOSIT_USE_MANY_TIMES_FIELD_DESC);
+			oprot.writeI32(struct.depositUseManyTimes);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -312,9 +312,9 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 
 		public void read(TProtocol prot, DepositUseManyTimesSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			if (incoming.get(0)) {
-				struct.depositUseManyTimes = iprot.w();
+				struct.depositUseManyTimes = iprot.readI32();
 				struct.setDepositUseManyTimesIsSet(true);
 			}
 		}
@@ -327,11 +327,11 @@ public class DepositUseManyTimesSettingTO implements Serializable,
 			if (struct.isSetDepositUseManyTimes()) {
 				optionals.set(0);
 			}
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			// Unlike the standard scheme, an unset field is left out here and stays unset on the
 			// reading side.
 			if (struct.isSetDepositUseManyTimes()) {
-				oprot.a(struct.depositUseManyTimes);
+				oprot.writeI32(struct.depositUseManyTimes);
 			}
 		}
 	}

@@ -205,7 +205,7 @@ public class DeskAppCustomSettingTO implements Serializable,
 			return lastComparison;
 		}
 		if (isSetDeskApps()) {
-			lastComparison = TBaseHelper.a(this.deskApps, other.deskApps);
+			lastComparison = TBaseHelper.compareTo(this.deskApps, other.deskApps);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -218,11 +218,11 @@ public class DeskAppCustomSettingTO implements Serializable,
 	}
 
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -269,43 +269,43 @@ public class DeskAppCustomSettingTO implements Serializable,
 
 		public void read(TProtocol iprot, DeskAppCustomSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// field type 0 marks the end of the struct
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1: // DESK_APPS
-					if (schemeField.b == 15) {
+					if (schemeField.type == 15) {
 						{
-							TList list = iprot.p();
+							TList list = iprot.readListBegin();
 							// list.b serves as both the capacity and the loop bound. A negative
 							// value makes the ArrayList constructor throw
 							// IllegalArgumentException.
-							struct.deskApps = new ArrayList<DeskAppTO>(list.b);
-							for (int i = 0; i < list.b; ++i) {
+							struct.deskApps = new ArrayList<DeskAppTO>(list.size);
+							for (int i = 0; i < list.size; ++i) {
 								DeskAppTO elem;
 								elem = new DeskAppTO();
 								elem.read(iprot);
 								struct.deskApps.add(elem);
 							}
-							iprot.q();
+							iprot.readListEnd();
 						}
 						// This has no effect here, because the list assigned above already makes
 						// the field set.
 						struct.setDeskAppsIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					TProtocolUtil.a(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -313,24 +313,24 @@ public class DeskAppCustomSettingTO implements Serializable,
 		public void write(TProtocol oprot, DeskAppCustomSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// A null list is left out entirely, so the reader leaves deskApps null. An empty list
 			// is written with size 0 and reads back as set and empty.
 			if (struct.deskApps != null) {
-				oprot.a(DESK_APPS_FIELD_DESC);
+				oprot.writeFieldBegin(DESK_APPS_FIELD_DESC);
 				{
 					// Element type 12 must match the StructMetaData in metaDataMap. A null element
 					// makes deskApp.write throw NullPointerException.
-					oprot.a(new TList((byte) 12, struct.deskApps.size()));
+					oprot.writeListBegin(new TList((byte) 12, struct.deskApps.size()));
 					for (DeskAppTO deskApp : struct.deskApps) {
 						deskApp.write(oprot);
 					}
-					oprot.g();
+					oprot.writeListEnd();
 				}
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -345,14 +345,14 @@ public class DeskAppCustomSettingTO implements Serializable,
 
 		public void read(TProtocol prot, DeskAppCustomSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			if (incoming.get(0)) {
 				{
 					// Only a count comes from the stream here. The element type is fixed at 12
 					// rather than read.
-					TList list = new TList((byte) 12, iprot.w());
-					struct.deskApps = new ArrayList<DeskAppTO>(list.b);
-					for (int i = 0; i < list.b; ++i) {
+					TList list = new TList((byte) 12, iprot.readI32());
+					struct.deskApps = new ArrayList<DeskAppTO>(list.size);
+					for (int i = 0; i < list.size; ++i) {
 						DeskAppTO elem;
 						elem = new DeskAppTO();
 						elem.read(iprot);
@@ -371,10 +371,10 @@ public class DeskAppCustomSettingTO implements Serializable,
 			}
 			// Bit 0 goes before the size and elements, and the reader checks the same bit before
 			// reading the count.
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetDeskApps()) {
 				{
-					oprot.a(struct.deskApps.size());
+					oprot.writeI32(struct.deskApps.size());
 					for (DeskAppTO deskApp : struct.deskApps) {
 						deskApp.write(oprot);
 					}

@@ -195,11 +195,11 @@ public class DeviceShowTotalPriceSettingTO implements Serializable, Cloneable, T
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -308,31 +308,31 @@ public class DeviceShowTotalPriceSettingTO implements Serializable, Cloneable, T
 
     private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<DeviceShowTotalPriceSettingTO> {
         public void read(TProtocol iprot, DeviceShowTotalPriceSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 // Reads until a field of type 0 (stop). Fields may arrive in any order.
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 of any type other than i32 is skipped instead of failing, and
                         // so are unknown ids. This keeps streams from writers with other field
                         // sets readable.
-                        if (schemeField.b == 8) {
-                            struct.deviceShowTotalPrice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.deviceShowTotalPrice = iprot.readI32();
                             struct.setDeviceShowTotalPriceIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so a stream without field 1 leaves the field unset and its
             // int unchanged.
             struct.validate();
@@ -345,9 +345,9 @@ public class DeviceShowTotalPriceSettingTO implements Serializable, Cloneable, T
             oprot.writeStructBegin(DeviceShowTotalPriceSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(DeviceShowTotalPriceSettingTO.DEVICE_SHOW_TOTAL_PRICE_FIELD_DESC);
             oprot.writeI32(struct.deviceShowTotalPrice);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -378,7 +378,7 @@ public class DeviceShowTotalPriceSettingTO implements Serializable, Cloneable, T
             // presence bit are left as they were.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.deviceShowTotalPrice = iprot.w();
+                struct.deviceShowTotalPrice = iprot.readI32();
                 struct.setDeviceShowTotalPriceIsSet(true);
             }
         }

@@ -196,11 +196,11 @@ public class DinerOrderNotPrintedByDefaultSettingTO implements Serializable, Clo
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -308,32 +308,32 @@ public class DinerOrderNotPrintedByDefaultSettingTO implements Serializable, Clo
 
     private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<DinerOrderNotPrintedByDefaultSettingTO> {
         public void read(TProtocol iprot, DinerOrderNotPrintedByDefaultSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
                 // Loops until a field of type 0 (stop) arrives. Field order in the stream does not
                 // matter.
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Field 1 is taken only as an i32. Other types under id 1, and unknown
                         // ids, are skipped so that streams from writers with different fields
                         // still read.
-                        if (schemeField.b == 8) {
-                            struct.dinerOrderNotPrintedByDefault = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dinerOrderNotPrintedByDefault = iprot.readI32();
                             struct.setDinerOrderNotPrintedByDefaultIsSet(true);
                             break;
                         }
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty, so a stream lacking field 1 leaves the struct unset with its
             // previous int.
             struct.validate();
@@ -346,9 +346,9 @@ public class DinerOrderNotPrintedByDefaultSettingTO implements Serializable, Clo
             oprot.writeStructBegin(DinerOrderNotPrintedByDefaultSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(DinerOrderNotPrintedByDefaultSettingTO.DINER_ORDER_NOT_PRINTED_BY_DEFAULT_FIELD_DESC);
             oprot.writeI32(struct.dinerOrderNotPrintedByDefault);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -379,7 +379,7 @@ public class DinerOrderNotPrintedByDefaultSettingTO implements Serializable, Clo
             // they were before the call.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.dinerOrderNotPrintedByDefault = iprot.w();
+                struct.dinerOrderNotPrintedByDefault = iprot.readI32();
                 struct.setDinerOrderNotPrintedByDefaultIsSet(true);
             }
         }

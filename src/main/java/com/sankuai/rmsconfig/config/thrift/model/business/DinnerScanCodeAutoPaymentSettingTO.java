@@ -325,7 +325,7 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 			return lastComparison;
 		}
 		if (isSetCanFirstUse()) {
-			lastComparison = TBaseHelper.a(this.canFirstUse, typedOther.canFirstUse);
+			lastComparison = TBaseHelper.compareTo(this.canFirstUse, typedOther.canFirstUse);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -335,7 +335,7 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 			return lastComparison;
 		}
 		if (isSetCanDinnerScanCodeAutoPayment()) {
-			lastComparison = TBaseHelper.a(this.canDinnerScanCodeAutoPayment, typedOther.canDinnerScanCodeAutoPayment);
+			lastComparison = TBaseHelper.compareTo(this.canDinnerScanCodeAutoPayment, typedOther.canDinnerScanCodeAutoPayment);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -348,11 +348,11 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
   }
 
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -404,38 +404,38 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 
 		public void read(TProtocol iprot, DinnerScanCodeAutoPaymentSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
-				if (schemeField.b == 0) {
+				schemeField = iprot.readFieldBegin();
+				if (schemeField.type == 0) {
 					break;
 				}
 				// Field ids 1 and 2 are read only when the type code is 8, the same code used in
 				// the field descriptors; any other code or id goes to TProtocolUtil, so unknown
 				// fields from newer peers do not stop the read.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // CAN_FIRST_USE
-						if (schemeField.b == 8) {
-							struct.canFirstUse = iprot.w();
+						if (schemeField.type == 8) {
+							struct.canFirstUse = iprot.readI32();
 							struct.setCanFirstUseIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // CAN_DINNER_SCAN_CODE_AUTO_PAYMENT
-						if (schemeField.b == 8) {
-							struct.canDinnerScanCodeAutoPayment = iprot.w();
+						if (schemeField.type == 8) {
+							struct.canDinnerScanCodeAutoPayment = iprot.readI32();
 							struct.setCanDinnerScanCodeAutoPaymentIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 			// Validation runs after all fields are read, so it sees the whole struct.
 			struct.validate();
 		}
@@ -444,15 +444,15 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 			// Both fields are written every time, whatever their isSet state, so an unset field
 			// goes out as its current int value.
 			struct.validate();
-			oprot.a(STRUCT_DESC);
-			oprot.a(CAN_FIRST_USE_FIELD_DESC);
-			oprot.a(struct.canFirstUse);
-			oprot.d();
-			oprot.a(CAN_DINNER_SCAN_CODE_AUTO_PAYMENT_FIELD_DESC);
-			oprot.a(struct.canDinnerScanCodeAutoPayment);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeStructBegin(STRUCT_DESC);
+			oprot.writeFieldBegin(CAN_FIRST_USE_FIELD_DESC);
+			oprot.writeI32(struct.canFirstUse);
+			oprot.writeFieldEnd();
+			oprot.writeFieldBegin(CAN_DINNER_SCAN_CODE_AUTO_PAYMENT_FIELD_DESC);
+			oprot.writeI32(struct.canDinnerScanCodeAutoPayment);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -477,14 +477,14 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 			if (struct.isSetCanDinnerScanCodeAutoPayment()) {
 				optionals.set(1);
 			}
-			oprot.a(optionals, 2);
+			oprot.writeBitSet(optionals, 2);
 			// Only set fields follow the bit set, in bit order; for example, with only bit 1 set,
 			// a single int is written.
 			if (struct.isSetCanFirstUse()) {
-				oprot.a(struct.canFirstUse);
+				oprot.writeI32(struct.canFirstUse);
 			}
 			if (struct.isSetCanDinnerScanCodeAutoPayment()) {
-				oprot.a(struct.canDinnerScanCodeAutoPayment);
+				oprot.writeI32(struct.canDinnerScanCodeAutoPayment);
 			}
 		}
 
@@ -492,13 +492,13 @@ public class DinnerScanCodeAutoPaymentSettingTO implements Serializable, Cloneab
 		public void read(TProtocol prot, DinnerScanCodeAutoPaymentSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			// A field whose bit is clear is left as it was, including its isSet flag.
-			BitSet incoming = iprot.b(2);
+			BitSet incoming = iprot.readBitSet(2);
 			if (incoming.get(0)) {
-				struct.canFirstUse = iprot.w();
+				struct.canFirstUse = iprot.readI32();
 				struct.setCanFirstUseIsSet(true);
 			}
 			if (incoming.get(1)) {
-				struct.canDinnerScanCodeAutoPayment = iprot.w();
+				struct.canDinnerScanCodeAutoPayment = iprot.readI32();
 				struct.setCanDinnerScanCodeAutoPaymentIsSet(true);
 			}
 		}

@@ -257,7 +257,7 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
           return lastComparison;
         }
         if (isSetDishCategoryChannelManage()) {
-          lastComparison = TBaseHelper.a(this.dishCategoryChannelManage, other.dishCategoryChannelManage);
+          lastComparison = TBaseHelper.compareTo(this.dishCategoryChannelManage, other.dishCategoryChannelManage);
 
           if (lastComparison != 0)
           {
@@ -278,11 +278,11 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
      */
     public void read(TProtocol iprot) throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -373,31 +373,31 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
           throws TException
         {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when the returned field's b is 0.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 of any other type, and any unknown id, goes to TProtocolUtil.a
                         // and leaves the struct unchanged.
-                        if (schemeField.b == 8) {
-                            struct.dishCategoryChannelManage = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dishCategoryChannelManage = iprot.readI32();
                             struct.setDishCategoryChannelManageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -406,14 +406,14 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
         {
           struct.validate();
 
-          oprot.a(DishCategoryChannelManageSettingTO.STRUCT_DESC);
+          oprot.writeStructBegin(DishCategoryChannelManageSettingTO.STRUCT_DESC);
           // The field is written whether or not its presence bit is set, so an unset field goes
           // out as its current value (0 after clear()). Only the tuple scheme leaves it out.
-          oprot.a(DishCategoryChannelManageSettingTO.DISH_CATEGORY_CHANNEL_MANAGE_FIELD_DESC);
-          oprot.a(struct.dishCategoryChannelManage);
-          oprot.d();
-          oprot.e();
-          oprot.c();
+          oprot.writeFieldBegin(DishCategoryChannelManageSettingTO.DISH_CATEGORY_CHANNEL_MANAGE_FIELD_DESC);
+          oprot.writeI32(struct.dishCategoryChannelManage);
+          oprot.writeFieldEnd();
+          oprot.writeFieldStop();
+          oprot.writeStructEnd();
         }
     }
 
@@ -455,19 +455,19 @@ public class DishCategoryChannelManageSettingTO implements Serializable, Cloneab
 
             // The width of 1 here must match the width read back in the tuple read. The value
             // follows only when bit 0 is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDishCategoryChannelManage())
-                oprot.a(struct.dishCategoryChannelManage);
+                oprot.writeI32(struct.dishCategoryChannelManage);
         }
 
         public void read(TProtocol prot, DishCategoryChannelManageSettingTO struct) throws TException
         {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When bit 0 is clear, the field and its presence bit keep whatever they held before
             // the read.
             if (incoming.get(0)) {
-                struct.dishCategoryChannelManage = iprot.w();
+                struct.dishCategoryChannelManage = iprot.readI32();
                 struct.setDishCategoryChannelManageIsSet(true);
             }
         }

@@ -255,7 +255,7 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
           return lastComparison;
         }
         if (isSetDishCategoryMultiChannel()) {
-          lastComparison = TBaseHelper.a(this.dishCategoryMultiChannel, other.dishCategoryMultiChannel);
+          lastComparison = TBaseHelper.compareTo(this.dishCategoryMultiChannel, other.dishCategoryMultiChannel);
 
           if (lastComparison != 0)
           {
@@ -276,11 +276,11 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
      */
     public void read(TProtocol iprot) throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -371,31 +371,31 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
           throws TException
         {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop stops only when the returned field's b is 0.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 of a different type, and any other id, is passed to
                         // TProtocolUtil.a without changing the struct.
-                        if (schemeField.b == 8) {
-                            struct.dishCategoryMultiChannel = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dishCategoryMultiChannel = iprot.readI32();
                             struct.setDishCategoryMultiChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -404,14 +404,14 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
         {
           struct.validate();
 
-          oprot.a(DishCategoryMultiChannelSettingTO.STRUCT_DESC);
+          oprot.writeStructBegin(DishCategoryMultiChannelSettingTO.STRUCT_DESC);
           // Written even when the presence bit is clear, so an unset field is sent as its current
           // value (0 after clear()). Only the tuple scheme leaves it out.
-          oprot.a(DishCategoryMultiChannelSettingTO.DISH_CATEGORY_MULTI_CHANNEL_FIELD_DESC);
-          oprot.a(struct.dishCategoryMultiChannel);
-          oprot.d();
-          oprot.e();
-          oprot.c();
+          oprot.writeFieldBegin(DishCategoryMultiChannelSettingTO.DISH_CATEGORY_MULTI_CHANNEL_FIELD_DESC);
+          oprot.writeI32(struct.dishCategoryMultiChannel);
+          oprot.writeFieldEnd();
+          oprot.writeFieldStop();
+          oprot.writeStructEnd();
         }
     }
 
@@ -453,18 +453,18 @@ public class DishCategoryMultiChannelSettingTO implements Serializable, Cloneabl
 
             // The width of 1 must equal the width read in the tuple read. The value is written
             // only when bit 0 is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDishCategoryMultiChannel())
-                oprot.a(struct.dishCategoryMultiChannel);
+                oprot.writeI32(struct.dishCategoryMultiChannel);
         }
 
         public void read(TProtocol prot, DishCategoryMultiChannelSettingTO struct) throws TException
         {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // With bit 0 clear, the field and its presence bit keep their prior contents.
             if (incoming.get(0)) {
-                struct.dishCategoryMultiChannel = iprot.w();
+                struct.dishCategoryMultiChannel = iprot.readI32();
                 struct.setDishCategoryMultiChannelIsSet(true);
             }
         }

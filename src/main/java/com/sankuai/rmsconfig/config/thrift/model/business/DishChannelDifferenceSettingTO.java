@@ -281,7 +281,7 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
                 return lastComparison;
             } else {
                 if (this.isSetStatus()) {
-                    lastComparison = TBaseHelper.a(this.status, other.status);
+                    lastComparison = TBaseHelper.compareTo(this.status, other.status);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -292,7 +292,7 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
                     return lastComparison;
                 } else {
                     if (this.isSetTypes()) {
-                        lastComparison = TBaseHelper.a(this.types, other.types);
+                        lastComparison = TBaseHelper.compareTo(this.types, other.types);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -313,11 +313,11 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
      * and TupleScheme keys. A key not in the map yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -400,20 +400,20 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct_.isSetStatus()) {
-                oprot.a(struct_.status);
+                oprot.writeI32(struct_.status);
             }
 
             if (struct_.isSetTypes()) {
                 // Each element is unboxed when written, so a null element in types throws
                 // NullPointerException here and in the standard writer.
-                oprot.a(struct_.types.size());
+                oprot.writeI32(struct_.types.size());
                 Iterator iterator = struct_.types.iterator();
 
                 while(iterator.hasNext()) {
                     Integer element = (Integer)iterator.next();
-                    oprot.a(element.intValue());
+                    oprot.writeI32(element.intValue());
                 }
             }
 
@@ -426,18 +426,18 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
         public void read(TProtocol prot, TBase struct) throws TException {
             DishChannelDifferenceSettingTO struct_ = (DishChannelDifferenceSettingTO)struct;
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct_.status = iprot.w();
+                struct_.status = iprot.readI32();
                 struct_.setStatusIsSet(true);
             }
 
             if (incoming.get(1)) {
-                TList list = new TList((byte)8, iprot.w());
-                struct_.types = new ArrayList(list.b);
+                TList list = new TList((byte)8, iprot.readI32());
+                struct_.types = new ArrayList(list.size);
 
-                for(int index = 0; index < list.b; ++index) {
-                    int element = iprot.w();
+                for(int index = 0; index < list.size; ++index) {
+                    int element = iprot.readI32();
                     struct_.types.add(element);
                 }
 
@@ -462,51 +462,51 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
 
         public void read(TProtocol iprot, TBase struct) throws TException {
             DishChannelDifferenceSettingTO struct_ = (DishChannelDifferenceSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields may arrive in any order. An unknown id, or a known id whose type code does
             // not match, is passed over without touching the struct. A repeated id overwrites the
             // earlier value.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct_.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct_.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct_.status = iprot.readI32();
                             struct_.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Every read of field 2 builds a fresh list, so any list held before
                             // is dropped, never appended to.
-                            struct_.types = new ArrayList(list.b);
+                            struct_.types = new ArrayList(list.size);
 
-                            for(int index = 0; index < list.b; ++index) {
-                                int element = iprot.w();
+                            for(int index = 0; index < list.size; ++index) {
+                                int element = iprot.readI32();
                                 struct_.types.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct_.setTypesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -518,27 +518,27 @@ public class DishChannelDifferenceSettingTO implements Serializable, Cloneable, 
         public void write(TProtocol oprot, TBase struct) throws TException {
             DishChannelDifferenceSettingTO struct_ = (DishChannelDifferenceSettingTO)struct;
             struct_.validate();
-            oprot.a(DishChannelDifferenceSettingTO.STRUCT_DESC);
-            oprot.a(DishChannelDifferenceSettingTO.STATUS_FIELD_DESC);
-            oprot.a(struct_.status);
-            oprot.d();
+            oprot.writeStructBegin(DishChannelDifferenceSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DishChannelDifferenceSettingTO.STATUS_FIELD_DESC);
+            oprot.writeI32(struct_.status);
+            oprot.writeFieldEnd();
 
             if (struct_.types != null) {
-                oprot.a(DishChannelDifferenceSettingTO.TYPES_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct_.types.size()));
+                oprot.writeFieldBegin(DishChannelDifferenceSettingTO.TYPES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct_.types.size()));
                 Iterator iterator = struct_.types.iterator();
 
                 while(iterator.hasNext()) {
                     Integer element = (Integer)iterator.next();
-                    oprot.a(element.intValue());
+                    oprot.writeI32(element.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

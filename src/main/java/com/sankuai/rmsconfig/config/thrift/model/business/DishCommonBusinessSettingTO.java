@@ -306,7 +306,7 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
             return lastComparison;
          } else {
             if (this.isSetDishDistributionMethodSetting()) {
-               lastComparison = TBaseHelper.a(this.dishDistributionMethodSetting, other.dishDistributionMethodSetting);
+               lastComparison = TBaseHelper.compareTo(this.dishDistributionMethodSetting, other.dishDistributionMethodSetting);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -317,7 +317,7 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
                return lastComparison;
             } else {
                if (this.isSetSecondConfirmMakeDishSetting()) {
-                  lastComparison = TBaseHelper.a(this.secondConfirmMakeDishSetting, other.secondConfirmMakeDishSetting);
+                  lastComparison = TBaseHelper.compareTo(this.secondConfirmMakeDishSetting, other.secondConfirmMakeDishSetting);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -328,7 +328,7 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
                   return lastComparison;
                } else {
                   if (this.isSetDishOptionSequenceSetting()) {
-                     lastComparison = TBaseHelper.a(this.dishOptionSequenceSetting, other.dishOptionSequenceSetting);
+                     lastComparison = TBaseHelper.compareTo(this.dishOptionSequenceSetting, other.dishOptionSequenceSetting);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -353,11 +353,11 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
     * StandardScheme nor TupleScheme yields null and fails with a NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -458,7 +458,7 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
             optionals.set(2);
          }
 
-         oprot.a(optionals, 3);
+         oprot.writeBitSet(optionals, 3);
          if (struct.isSetDishDistributionMethodSetting()) {
             struct.dishDistributionMethodSetting.write(oprot);
          }
@@ -480,7 +480,7 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
        */
       public void read(TProtocol prot, DishCommonBusinessSettingTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(3);
+         BitSet incoming = iprot.readBitSet(3);
          if (incoming.get(0)) {
             struct.dishDistributionMethodSetting = new DishDistributionMethodSettingTO();
             struct.dishDistributionMethodSetting.read(iprot);
@@ -523,49 +523,49 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
        * stored. Values already on the struct for fields absent from the input are left in place.
        */
       public void read(TProtocol iprot, DishCommonBusinessSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // a field of type STOP (0) ends the struct
-            if (schemeField.b != 0) {
-               switch(schemeField.c) {
+            if (schemeField.type != 0) {
+               switch(schemeField.id) {
                case 1:
-                  if (schemeField.b == 12) {
+                  if (schemeField.type == 12) {
                      struct.dishDistributionMethodSetting = new DishDistributionMethodSettingTO();
                      struct.dishDistributionMethodSetting.read(iprot);
                      struct.setDishDistributionMethodSettingIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 2:
-                  if (schemeField.b == 12) {
+                  if (schemeField.type == 12) {
                      struct.secondConfirmMakeDishSetting = new SecondConfirmMakeDishSettingTO();
                      struct.secondConfirmMakeDishSetting.read(iprot);
                      struct.setSecondConfirmMakeDishSettingIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 3:
-                  if (schemeField.b == 12) {
+                  if (schemeField.type == 12) {
                      struct.dishOptionSequenceSetting = new DishOptionSequenceSettingTO();
                      struct.dishOptionSequenceSetting.read(iprot);
                      struct.setDishOptionSequenceSettingIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default:
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
 
-               iprot.m();
+               iprot.readFieldEnd();
                continue;
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the whole struct has been consumed, so a failure here leaves the
             // fields already filled.
             struct.validate();
@@ -579,27 +579,27 @@ public class DishCommonBusinessSettingTO implements Serializable, Cloneable, TBa
        */
       public void write(TProtocol oprot, DishCommonBusinessSettingTO struct) throws TException {
          struct.validate();
-         oprot.a(DishCommonBusinessSettingTO.STRUCT_DESC);
+         oprot.writeStructBegin(DishCommonBusinessSettingTO.STRUCT_DESC);
          if (struct.dishDistributionMethodSetting != null) {
-            oprot.a(DishCommonBusinessSettingTO.DISH_DISTRIBUTION_METHOD_SETTING_FIELD_DESC);
+            oprot.writeFieldBegin(DishCommonBusinessSettingTO.DISH_DISTRIBUTION_METHOD_SETTING_FIELD_DESC);
             struct.dishDistributionMethodSetting.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if (struct.secondConfirmMakeDishSetting != null) {
-            oprot.a(DishCommonBusinessSettingTO.SECOND_CONFIRM_MAKE_DISH_SETTING_FIELD_DESC);
+            oprot.writeFieldBegin(DishCommonBusinessSettingTO.SECOND_CONFIRM_MAKE_DISH_SETTING_FIELD_DESC);
             struct.secondConfirmMakeDishSetting.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if (struct.dishOptionSequenceSetting != null) {
-            oprot.a(DishCommonBusinessSettingTO.DISH_OPTION_SEQUENCE_SETTING_FIELD_DESC);
+            oprot.writeFieldBegin(DishCommonBusinessSettingTO.DISH_OPTION_SEQUENCE_SETTING_FIELD_DESC);
             struct.dishOptionSequenceSetting.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

@@ -187,7 +187,7 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if(this.isSetDishControlEnabled()) {
-                    lastComparison = TBaseHelper.a(this.dishControlEnabled, other.dishControlEnabled);
+                    lastComparison = TBaseHelper.compareTo(this.dishControlEnabled, other.dishControlEnabled);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -207,11 +207,11 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
      * yields null and the call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -274,9 +274,9 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
                 optionals.set(0);
             }
 
-            tupleProtocol.a(optionals, 1);
+            tupleProtocol.writeBitSet(optionals, 1);
             if(oprot.isSetDishControlEnabled()) {
-                tupleProtocol.a(oprot.dishControlEnabled);
+                tupleProtocol.writeI32(oprot.dishControlEnabled);
             }
 
         }
@@ -284,10 +284,10 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
         public void read(TProtocol prot, TBase struct) throws TException {
             DishControlEnabledSettingTO iprot = (DishControlEnabledSettingTO)struct;
             TTupleProtocol tupleProtocol = (TTupleProtocol)prot;
-            BitSet incoming = tupleProtocol.b(1);
+            BitSet incoming = tupleProtocol.readBitSet(1);
             // With the bit clear, the field and its flag are left as they were.
             if(incoming.get(0)) {
-                iprot.dishControlEnabled = tupleProtocol.w();
+                iprot.dishControlEnabled = tupleProtocol.readI32();
                 iprot.setDishControlEnabledIsSet(true);
             }
 
@@ -313,26 +313,26 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol iprot, TBase struct) throws TException {
             DishControlEnabledSettingTO to = (DishControlEnabledSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
             while(true) {
-                TField field = iprot.l();
+                TField field = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if(field.b == 0) {
-                    iprot.k();
+                if(field.type == 0) {
+                    iprot.readStructEnd();
                     // The check runs after the whole struct is consumed. It is empty, so reading
                     // enforces nothing.
                     to.validate();
                     return;
                 }
-                if(field.c != 1) {
-                    TProtocolUtil.a(iprot, field.b);
-                } else if(field.b == 8) {
-                    to.dishControlEnabled = iprot.w();
+                if(field.id != 1) {
+                    TProtocolUtil.skip(iprot, field.type);
+                } else if(field.type == 8) {
+                    to.dishControlEnabled = iprot.readI32();
                     to.setDishControlEnabledIsSet(true);
                 } else {
-                    TProtocolUtil.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -343,12 +343,12 @@ public class DishControlEnabledSettingTO implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, TBase struct) throws TException {
             DishControlEnabledSettingTO to = (DishControlEnabledSettingTO)struct;
             to.validate();
-            oprot.a(STRUCT_DESC);
-            oprot.a(DISH_CONTROL_ENABLED_FIELD_DESC);
-            oprot.a(to.dishControlEnabled);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(DISH_CONTROL_ENABLED_FIELD_DESC);
+            oprot.writeI32(to.dishControlEnabled);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -187,7 +187,7 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if(this.isSetDishDamagedNoAudit()) {
-                    lastComparison = TBaseHelper.a(this.dishDamagedNoAudit, other.dishDamagedNoAudit);
+                    lastComparison = TBaseHelper.compareTo(this.dishDamagedNoAudit, other.dishDamagedNoAudit);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -207,11 +207,11 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
      * yields null and the call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -274,9 +274,9 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
                 optionals.set(0);
             }
 
-            tupleProtocol.a(optionals, 1);
+            tupleProtocol.writeBitSet(optionals, 1);
             if(oprot.isSetDishDamagedNoAudit()) {
-                tupleProtocol.a(oprot.dishDamagedNoAudit);
+                tupleProtocol.writeI32(oprot.dishDamagedNoAudit);
             }
 
         }
@@ -284,10 +284,10 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
         public void read(TProtocol prot, TBase struct) throws TException {
             DishDamagedNoAuditSettingTO iprot = (DishDamagedNoAuditSettingTO)struct;
             TTupleProtocol tupleProtocol = (TTupleProtocol)prot;
-            BitSet incoming = tupleProtocol.b(1);
+            BitSet incoming = tupleProtocol.readBitSet(1);
             // With the bit clear, the field and its flag are left as they were.
             if(incoming.get(0)) {
-                iprot.dishDamagedNoAudit = tupleProtocol.w();
+                iprot.dishDamagedNoAudit = tupleProtocol.readI32();
                 iprot.setDishDamagedNoAuditIsSet(true);
             }
 
@@ -313,26 +313,26 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol iprot, TBase struct) throws TException {
             DishDamagedNoAuditSettingTO to = (DishDamagedNoAuditSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
             while(true) {
-                TField field = iprot.l();
+                TField field = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if(field.b == 0) {
-                    iprot.k();
+                if(field.type == 0) {
+                    iprot.readStructEnd();
                     // The check runs after the whole struct is consumed. It is empty, so reading
                     // enforces nothing.
                     to.validate();
                     return;
                 }
-                if(field.c != 1) {
-                    TProtocolUtil.a(iprot, field.b);
-                } else if(field.b == 8) {
-                    to.dishDamagedNoAudit = iprot.w();
+                if(field.id != 1) {
+                    TProtocolUtil.skip(iprot, field.type);
+                } else if(field.type == 8) {
+                    to.dishDamagedNoAudit = iprot.readI32();
                     to.setDishDamagedNoAuditIsSet(true);
                 } else {
-                    TProtocolUtil.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -343,12 +343,12 @@ public class DishDamagedNoAuditSettingTO implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, TBase struct) throws TException {
             DishDamagedNoAuditSettingTO to = (DishDamagedNoAuditSettingTO)struct;
             to.validate();
-            oprot.a(STRUCT_DESC);
-            oprot.a(DISH_DAMAGED_NO_AUDIT_FIELD_DESC);
-            oprot.a(to.dishDamagedNoAudit);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(DISH_DAMAGED_NO_AUDIT_FIELD_DESC);
+            oprot.writeI32(to.dishDamagedNoAudit);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -325,12 +325,12 @@ public class DishDistributionMethodSettingTO implements Serializable, Cloneable,
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -545,16 +545,16 @@ public class DishDistributionMethodSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
             if (incoming.get(1)) {
-                TList list = new TList((byte) 8, iprot.w());
-                struct.types = new ArrayList(list.b);
+                TList list = new TList((byte) 8, iprot.readI32());
+                struct.types = new ArrayList(list.size);
 
-                for (int i = 0; i < list.b; ++i) {
-                    int elem = iprot.w();
+                for (int i = 0; i < list.size; ++i) {
+                    int elem = iprot.readI32();
                     struct.types.add(elem);
                 }
 
@@ -586,48 +586,48 @@ public class DishDistributionMethodSettingTO implements Serializable, Cloneable,
          * consumed without failing.
          */
         public void readStruct(TProtocol iprot, DishDistributionMethodSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // validate has no checks, so a struct is accepted even when neither field was
                     // read.
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
-                            struct.types = new ArrayList(list.b);
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.types = new ArrayList(list.size);
 
-                            for (int i = 0; i < list.b; ++i) {
-                                int elem = iprot.w();
+                            for (int i = 0; i < list.size; ++i) {
+                                int elem = iprot.readI32();
                                 struct.types.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setTypesIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -641,7 +641,7 @@ public class DishDistributionMethodSettingTO implements Serializable, Cloneable,
             oprot.writeStructBegin(DishDistributionMethodSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(DishDistributionMethodSettingTO.STATUS_FIELD_DESC);
             oprot.writeI32(struct.status);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.types != null) {
                 oprot.writeFieldBegin(DishDistributionMethodSettingTO.TYPES_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 8, struct.types.size()));
@@ -652,12 +652,12 @@ public class DishDistributionMethodSettingTO implements Serializable, Cloneable,
                     oprot.writeI32(element.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

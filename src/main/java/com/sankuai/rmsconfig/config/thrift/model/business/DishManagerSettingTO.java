@@ -208,12 +208,12 @@ public class DishManagerSettingTO implements Serializable, Cloneable, TBase<Dish
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class DishManagerSettingTO implements Serializable, Cloneable, TBase<Dish
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.dishManager = iprot.w();
+                struct.dishManager = iprot.readI32();
                 struct.setDishManagerIsSet(true);
             }
 
@@ -411,30 +411,30 @@ public class DishManagerSettingTO implements Serializable, Cloneable, TBase<Dish
          * consumed without failing.
          */
         public void readStruct(TProtocol iprot, DishManagerSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.dishManager = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dishManager = iprot.readI32();
                             struct.setDishManagerIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -446,9 +446,9 @@ public class DishManagerSettingTO implements Serializable, Cloneable, TBase<Dish
             oprot.writeStructBegin(DishManagerSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(DishManagerSettingTO.DISH_MANAGER_FIELD_DESC);
             oprot.writeI32(struct.dishManager);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

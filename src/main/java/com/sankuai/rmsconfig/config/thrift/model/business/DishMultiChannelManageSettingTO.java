@@ -293,7 +293,7 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 		// Values are compared only when both sides are set, so two unset instances compare equal
 		// whatever ints they hold.
 		if (isSetDishMultiChannelManage()) {
-			lastComparison = TBaseHelper.a(this.dishMultiChannelManage, typedOther.dishMultiChannelManage);
+			lastComparison = TBaseHelper.compareTo(this.dishMultiChannelManage, typedOther.dishMultiChannelManage);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -308,12 +308,12 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 
 	@Override
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -362,32 +362,32 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 		@Override
 		public void read(TProtocol iprot, DishMultiChannelManageSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 = stop
-				if (schemeField.b == 0) { 
+				if (schemeField.type == 0) { 
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // DISH_MULTI_CHANNEL_MANAGE
 						// For id 1 only wire type 8 (i32) is stored. Any other type goes to
 						// TProtocolUtil.a, and the field keeps its previous value and bit.
-						if (schemeField.b == 8) {
-							struct.dishMultiChannelManage = iprot.w();
+						if (schemeField.type == 8) {
+							struct.dishMultiChannelManage = iprot.readI32();
 							struct.setDishMultiChannelManageIsSet(true);
 						} else { 
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					// Ids not listed in _Fields are not stored and do not fail the read.
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			// validate has an empty body, so no field is required after reading.
 			struct.validate();
@@ -397,14 +397,14 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 		public void write(TProtocol oprot, DishMultiChannelManageSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// Unlike the tuple scheme, this always writes the field, even when its bit is clear,
 			// so an unset field arrives on the other side as a set 0.
-			oprot.a(DISH_MULTI_CHANNEL_MANAGE_FIELD_DESC);
-			oprot.a(struct.dishMultiChannelManage);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldBegin(DISH_MULTI_CHANNEL_MANAGE_FIELD_DESC);
+			oprot.writeI32(struct.dishMultiChannelManage);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -427,20 +427,20 @@ public class DishMultiChannelManageSettingTO implements Serializable, Cloneable,
 			if (struct.isSetDishMultiChannelManage()) {
 				optionals.set(0);
 			}
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetDishMultiChannelManage()) {
-				oprot.a(struct.dishMultiChannelManage);
+				oprot.writeI32(struct.dishMultiChannelManage);
 			}
 		}
 
 		@Override
 		public void read(TProtocol prot, DishMultiChannelManageSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// When the bit is clear nothing is assigned, so the target keeps its current value and
 			// isset bit.
 			if (incoming.get(0)) {
-				struct.dishMultiChannelManage = iprot.w();
+				struct.dishMultiChannelManage = iprot.readI32();
 				struct.setDishMultiChannelManageIsSet(true);
 			}
 		}

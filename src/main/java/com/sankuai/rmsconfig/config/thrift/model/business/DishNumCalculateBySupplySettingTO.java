@@ -315,7 +315,7 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 			return lastComparison;
 		}
 		if (isSetDishNumCalculateBySupplys()) {
-			lastComparison = TBaseHelper.a(this.dishNumCalculateBySupplys, typedOther.dishNumCalculateBySupplys);
+			lastComparison = TBaseHelper.compareTo(this.dishNumCalculateBySupplys, typedOther.dishNumCalculateBySupplys);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -330,12 +330,12 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 
 	@Override
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -385,43 +385,43 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 		@Override
 		public void read(TProtocol iprot, DishNumCalculateBySupplySettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 = stop
-				if (schemeField.b == 0) { 
+				if (schemeField.type == 0) { 
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // DISH_NUM_CALCULATE_BY_SUPPLYS
 						// For id 1 only wire type 15 (list) is read. Any other type goes to
 						// TProtocolUtil.a, and the field keeps its previous list.
-						if (schemeField.b == 15) {
+						if (schemeField.type == 15) {
 							{
-								TList list = iprot.p();
-								struct.dishNumCalculateBySupplys = new ArrayList<Integer>(list.b);
-								for (int i = 0; i < list.b; ++i)
+								TList list = iprot.readListBegin();
+								struct.dishNumCalculateBySupplys = new ArrayList<Integer>(list.size);
+								for (int i = 0; i < list.size; ++i)
 								{
 									int element;
-									element = iprot.w();
+									element = iprot.readI32();
 									struct.dishNumCalculateBySupplys.add(element);
 								}
-								iprot.q();
+								iprot.readListEnd();
 							}
 							// The list was already assigned above, so this call changes nothing.
 							struct.setDishNumCalculateBySupplysIsSet(true);
 						} else { 
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					// Ids not listed in _Fields are not stored and do not fail the read.
 					default:
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -430,26 +430,26 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 		public void write(TProtocol oprot, DishNumCalculateBySupplySettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// A null list is left out of the output entirely, and the reader then leaves its own
 			// list as it was.
 			if (struct.dishNumCalculateBySupplys != null) {
-				oprot.a(DISH_NUM_CALCULATE_BY_SUPPLYS_FIELD_DESC);
+				oprot.writeFieldBegin(DISH_NUM_CALCULATE_BY_SUPPLYS_FIELD_DESC);
 				{
-					oprot.a(new TList((byte) 8, struct.dishNumCalculateBySupplys.size()));
+					oprot.writeListBegin(new TList((byte) 8, struct.dishNumCalculateBySupplys.size()));
 					// Each element is unboxed to int, so a null element throws
 					// NullPointerException here and a non-Integer element throws
 					// ClassCastException.
 					for (int element : struct.dishNumCalculateBySupplys)
 					{
-						oprot.a(element);
+						oprot.writeI32(element);
 					}
-					oprot.g();
+					oprot.writeListEnd();
 				}
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -471,15 +471,15 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 			if (struct.isSetDishNumCalculateBySupplys()) {
 				optionals.set(0);
 			}
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetDishNumCalculateBySupplys()) {
 				{
 					// No element-type byte is written in this form. The reader rebuilds the TList
 					// with type 8 on its own, so both sides must keep the elements i32.
-					oprot.a(struct.dishNumCalculateBySupplys.size());
+					oprot.writeI32(struct.dishNumCalculateBySupplys.size());
 					for (int element : struct.dishNumCalculateBySupplys)
 					{
-						oprot.a(element);
+						oprot.writeI32(element);
 					}
 				}
 			}
@@ -488,17 +488,17 @@ public class DishNumCalculateBySupplySettingTO implements Serializable, Cloneabl
 		@Override
 		public void read(TProtocol prot, DishNumCalculateBySupplySettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// When the bit is clear the target list is not touched, so a reused object keeps its
 			// old list.
 			if (incoming.get(0)) {
 				{
-					TList list = new TList((byte) 8, iprot.w());
-					struct.dishNumCalculateBySupplys = new ArrayList<Integer>(list.b);
-					for (int i = 0; i < list.b; ++i)
+					TList list = new TList((byte) 8, iprot.readI32());
+					struct.dishNumCalculateBySupplys = new ArrayList<Integer>(list.size);
+					for (int i = 0; i < list.size; ++i)
 					{
 						int element;
-						element = iprot.w();
+						element = iprot.readI32();
 						struct.dishNumCalculateBySupplys.add(element);
 					}
 				}

@@ -243,7 +243,7 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
                 return lastComparison;
             } else {
                 if(this.isSetDishNumSyncWaiMais()) {
-                    lastComparison = TBaseHelper.a(this.dishNumSyncWaiMais, other.dishNumSyncWaiMais);
+                    lastComparison = TBaseHelper.compareTo(this.dishNumSyncWaiMais, other.dishNumSyncWaiMais);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -263,11 +263,11 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
      * factories put in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -416,16 +416,16 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
                 optionals.set(0);
             }
 
-            tupleProtocol.a(optionals, 1);
+            tupleProtocol.writeBitSet(optionals, 1);
             if(oprot.isSetDishNumSyncWaiMais()) {
-                tupleProtocol.a(oprot.dishNumSyncWaiMais.size());
+                tupleProtocol.writeI32(oprot.dishNumSyncWaiMais.size());
                 Iterator _iter96 = oprot.dishNumSyncWaiMais.iterator();
 
                 while(_iter96.hasNext()) {
                     Integer _iter95 = (Integer)_iter96.next();
                     // A null element in the list throws NullPointerException on unboxing, part way
                     // through the write.
-                    tupleProtocol.a(((Integer)_iter95).intValue());
+                    tupleProtocol.writeI32(((Integer)_iter95).intValue());
                 }
             }
 
@@ -434,15 +434,15 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
         public void read(TProtocol prot, TBase struct) throws TException {
             DishNumSyncWaiMaiSettingTO iprot = (DishNumSyncWaiMaiSettingTO)struct;
             TTupleProtocol tupleProtocol = (TTupleProtocol)prot;
-            BitSet incoming = tupleProtocol.b(1);
+            BitSet incoming = tupleProtocol.readBitSet(1);
             // The list is built only when bit 0 arrived. Otherwise the field keeps its prior
             // value, which is unset on a fresh object.
             if(incoming.get(0)) {
-                TList _list97 = new TList((byte)8, tupleProtocol.w());
-                iprot.dishNumSyncWaiMais = new ArrayList(_list97.b);
+                TList _list97 = new TList((byte)8, tupleProtocol.readI32());
+                iprot.dishNumSyncWaiMais = new ArrayList(_list97.size);
 
-                for(int _i98 = 0; _i98 < _list97.b; ++_i98) {
-                    int _elem99 = tupleProtocol.w();
+                for(int _i98 = 0; _i98 < _list97.size; ++_i98) {
+                    int _elem99 = tupleProtocol.readI32();
                     iprot.dishNumSyncWaiMais.add(Integer.valueOf(_elem99));
                 }
 
@@ -472,39 +472,39 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
          */
         public void read(TProtocol iprot, TBase struct) throws TException {
             DishNumSyncWaiMaiSettingTO to = (DishNumSyncWaiMaiSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     to.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if(schemeField.b == 15) {
-                        TList _list88 = iprot.p();
-                        to.dishNumSyncWaiMais = new ArrayList(_list88.b);
+                    if(schemeField.type == 15) {
+                        TList _list88 = iprot.readListBegin();
+                        to.dishNumSyncWaiMais = new ArrayList(_list88.size);
 
-                        for(int _i89 = 0; _i89 < _list88.b; ++_i89) {
-                            int _elem90 = iprot.w();
+                        for(int _i89 = 0; _i89 < _list88.size; ++_i89) {
+                            int _elem90 = iprot.readI32();
                             to.dishNumSyncWaiMais.add(Integer.valueOf(_elem90));
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         // Has no effect, because set-ness already came from assigning the list.
                         to.setDishNumSyncWaiMaisIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -515,25 +515,25 @@ public class DishNumSyncWaiMaiSettingTO implements Serializable, Cloneable, TBas
         public void write(TProtocol oprot, TBase struct) throws TException {
             DishNumSyncWaiMaiSettingTO to = (DishNumSyncWaiMaiSettingTO)struct;
             to.validate();
-            oprot.a(DishNumSyncWaiMaiSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(DishNumSyncWaiMaiSettingTO.STRUCT_DESC);
             if(to.dishNumSyncWaiMais != null) {
-                oprot.a(DishNumSyncWaiMaiSettingTO.DISH_NUM_SYNC_WAI_MAIS_FIELD_DESC);
-                oprot.a(new TList((byte)8, to.dishNumSyncWaiMais.size()));
+                oprot.writeFieldBegin(DishNumSyncWaiMaiSettingTO.DISH_NUM_SYNC_WAI_MAIS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, to.dishNumSyncWaiMais.size()));
                 Iterator iterator = to.dishNumSyncWaiMais.iterator();
 
                 while(iterator.hasNext()) {
                     Integer _iter86 = (Integer)iterator.next();
                     // A null element throws NullPointerException on unboxing, part way through the
                     // write.
-                    oprot.a(_iter86.intValue());
+                    oprot.writeI32(_iter86.intValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

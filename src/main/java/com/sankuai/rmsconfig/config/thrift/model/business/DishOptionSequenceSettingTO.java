@@ -197,7 +197,7 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if(this.isSetDishOptionSequence()) {
-                    lastComparison = TBaseHelper.a(this.dishOptionSequence, other.dishOptionSequence);
+                    lastComparison = TBaseHelper.compareTo(this.dishOptionSequence, other.dishOptionSequence);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -213,11 +213,11 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -348,9 +348,9 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
                 optionals.set(0);
             }
 
-            tupleProtocol.a(optionals, 1);
+            tupleProtocol.writeBitSet(optionals, 1);
             if(oprot.isSetDishOptionSequence()) {
-                tupleProtocol.a(oprot.dishOptionSequence);
+                tupleProtocol.writeI32(oprot.dishOptionSequence);
             }
 
         }
@@ -358,9 +358,9 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
         public void read(TProtocol prot, TBase struct) throws TException {
             DishOptionSequenceSettingTO iprot = (DishOptionSequenceSettingTO)struct;
             TTupleProtocol tupleProtocol = (TTupleProtocol)prot;
-            BitSet incoming = tupleProtocol.b(1);
+            BitSet incoming = tupleProtocol.readBitSet(1);
             if(incoming.get(0)) {
-                iprot.dishOptionSequence = tupleProtocol.w();
+                iprot.dishOptionSequence = tupleProtocol.readI32();
                 iprot.setDishOptionSequenceIsSet(true);
             }
 
@@ -386,30 +386,30 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol iprot, TBase struct) throws TException {
             DishOptionSequenceSettingTO to = (DishOptionSequenceSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     to.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if(schemeField.b == 8) {
-                        to.dishOptionSequence = iprot.w();
+                    if(schemeField.type == 8) {
+                        to.dishOptionSequence = iprot.readI32();
                         to.setDishOptionSequenceIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -420,12 +420,12 @@ public class DishOptionSequenceSettingTO implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, TBase struct) throws TException {
             DishOptionSequenceSettingTO to = (DishOptionSequenceSettingTO)struct;
             to.validate();
-            oprot.a(DishOptionSequenceSettingTO.STRUCT_DESC);
-            oprot.a(DishOptionSequenceSettingTO.DISH_OPTION_SEQUENCE_FIELD_DESC);
-            oprot.a(to.dishOptionSequence);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(DishOptionSequenceSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DishOptionSequenceSettingTO.DISH_OPTION_SEQUENCE_FIELD_DESC);
+            oprot.writeI32(to.dishOptionSequence);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -184,7 +184,7 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetStatus()) {
-                    lastComparison = TBaseHelper.a(this.status, other.status);
+                    lastComparison = TBaseHelper.compareTo(this.status, other.status);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -204,11 +204,11 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
      * and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -275,9 +275,9 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
 
         }
@@ -286,9 +286,9 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 1 must match write. Status is assigned only when bit 0 is set; otherwise the
             // struct keeps its prior state.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
@@ -311,32 +311,32 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, DishOrder4PrintSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 is Thrift's STOP marker and ends the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Id 1 with a type other than 8, and any other id, leave status untouched.
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -346,12 +346,12 @@ public class DishOrder4PrintSettingTO implements Serializable, Cloneable, TBase<
          */
         public void write(TProtocol oprot, DishOrder4PrintSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(DishOrder4PrintSettingTO.STRUCT_DESC);
-            oprot.a(DishOrder4PrintSettingTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(DishOrder4PrintSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DishOrder4PrintSettingTO.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }

@@ -183,7 +183,7 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
                 return lastComparison;
             } else {
                 if (this.isSetDishPrint()) {
-                    lastComparison = TBaseHelper.a(this.dishPrint, other.dishPrint);
+                    lastComparison = TBaseHelper.compareTo(this.dishPrint, other.dishPrint);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -203,11 +203,11 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
      * NullPointerException here.
      */
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -274,9 +274,9 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDishPrint()) {
-                oprot.a(struct.dishPrint);
+                oprot.writeI32(struct.dishPrint);
             }
 
         }
@@ -284,9 +284,9 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
         public void read(TProtocol prot, DishPrintSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The width must equal the 1 used in write. dishPrint changes only when bit 0 is set.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.dishPrint = iprot.w();
+                struct.dishPrint = iprot.readI32();
                 struct.setDishPrintIsSet(true);
             }
 
@@ -309,33 +309,33 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
         }
 
         public void read(TProtocol iprot, DishPrintSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 is Thrift's STOP marker, closing the struct.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A type other than 8 under id 1, or any other id, leaves dishPrint as it
                         // was.
-                        if (schemeField.b == 8) {
-                            struct.dishPrint = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dishPrint = iprot.readI32();
                             struct.setDishPrintIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -345,12 +345,12 @@ public class DishPrintSettingTO implements Serializable, Cloneable, TBase<DishPr
          */
         public void write(TProtocol oprot, DishPrintSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(DishPrintSettingTO.STRUCT_DESC);
-            oprot.a(DishPrintSettingTO.DISH_PRINT_FIELD_DESC);
-            oprot.a(struct.dishPrint);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(DishPrintSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DishPrintSettingTO.DISH_PRINT_FIELD_DESC);
+            oprot.writeI32(struct.dishPrint);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }

@@ -105,31 +105,31 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
         }
 
         public void read(TProtocol iprot, DishSoldOutAcceptOrderSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == (byte) 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == (byte) 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case (short) 1:
                         // Field id 1 arriving with a type byte other than 8 is passed to
                         // TProtocolUtil.a, and the field stays unset.
-                        if (schemeField.b != (byte) 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != (byte) 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.dishSoldOutAcceptOrder = iprot.w();
+                        struct.dishSoldOutAcceptOrder = iprot.readI32();
                         struct.setDishSoldOutAcceptOrderIsSet(true);
                         break;
                     // Unknown field ids are passed on the same way rather than failing the read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -139,12 +139,12 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
          */
         public void write(TProtocol oprot, DishSoldOutAcceptOrderSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(DishSoldOutAcceptOrderSettingTO.STRUCT_DESC);
-            oprot.a(DishSoldOutAcceptOrderSettingTO.DISH_SOLD_OUT_ACCEPT_ORDER_FIELD_DESC);
-            oprot.a(struct.dishSoldOutAcceptOrder);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(DishSoldOutAcceptOrderSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(DishSoldOutAcceptOrderSettingTO.DISH_SOLD_OUT_ACCEPT_ORDER_FIELD_DESC);
+            oprot.writeI32(struct.dishSoldOutAcceptOrder);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -169,9 +169,9 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
             if (struct.isSetDishSoldOutAcceptOrder()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDishSoldOutAcceptOrder()) {
-                oprot.a(struct.dishSoldOutAcceptOrder);
+                oprot.writeI32(struct.dishSoldOutAcceptOrder);
             }
         }
 
@@ -179,8 +179,8 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // When the bit is clear, the struct is left as it was. Neither the value nor the isset
             // bit is reset.
-            if (iprot.b(1).get(0)) {
-                struct.dishSoldOutAcceptOrder = iprot.w();
+            if (iprot.readBitSet(1).get(0)) {
+                struct.dishSoldOutAcceptOrder = iprot.readI32();
                 struct.setDishSoldOutAcceptOrderIsSet(true);
             }
         }
@@ -335,7 +335,7 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
             if (!isSetDishSoldOutAcceptOrder()) {
                 return 0;
             }
-            lastComparison = TBaseHelper.a(this.dishSoldOutAcceptOrder, other.dishSoldOutAcceptOrder);
+            lastComparison = TBaseHelper.compareTo(this.dishSoldOutAcceptOrder, other.dishSoldOutAcceptOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -352,11 +352,11 @@ public class DishSoldOutAcceptOrderSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme.class and TupleScheme.class are registered. Any other key gives null
         // here and a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {

@@ -273,7 +273,7 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
             return lastComparison;
         }
         if (isSetDisplayDishMnemonic()) {
-            lastComparison = TBaseHelper.a(this.displayDishMnemonic, typedOther.displayDishMnemonic);
+            lastComparison = TBaseHelper.compareTo(this.displayDishMnemonic, typedOther.displayDishMnemonic);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -288,11 +288,11 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
     public void read(TProtocol iprot) throws TException {
         // The key returned by the protocol picks the factory. Only the standard and tuple keys are
         // registered, so any other key gives null and a NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -317,30 +317,30 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, DisplayDishMnemonicSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only at a header whose b is 0.
-                if (schemeField.b == (byte) 0) {
+                if (schemeField.type == (byte) 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // Id 1 is stored only when its b is 8. Any other id or b leaves the struct
                     // unchanged.
                     case 1: // DISPLAY_DISH_MNEMONIC
-                        if (schemeField.b == (byte) 8) {
-                            struct.displayDishMnemonic = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.displayDishMnemonic = iprot.readI32();
                             struct.setDisplayDishMnemonicIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty, so reading accepts input in which the field never arrived.
             struct.validate();
         }
@@ -349,14 +349,14 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
         public void write(org.apache.thrift.protocol.TProtocol oprot, DisplayDishMnemonicSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Written even when unset, so the reader marks it as set, with value 0 if it was never
             // assigned.
-            oprot.a(DISPLAY_DISH_MNEMONIC_FIELD_DESC);
-            oprot.a(struct.displayDishMnemonic);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(DISPLAY_DISH_MNEMONIC_FIELD_DESC);
+            oprot.writeI32(struct.displayDishMnemonic);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -372,9 +372,9 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
         public void read(TProtocol prot, DisplayDishMnemonicSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Width 1 must match the writer. An int follows only when bit 0 is on.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.displayDishMnemonic = iprot.w();
+                struct.displayDishMnemonic = iprot.readI32();
                 struct.setDisplayDishMnemonicIsSet(true);
             }
         }
@@ -388,9 +388,9 @@ public class DisplayDishMnemonicSettingTO implements java.io.Serializable, Clone
             if (struct.isSetDisplayDishMnemonic()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDisplayDishMnemonic()) {
-                oprot.a(struct.displayDishMnemonic);
+                oprot.writeI32(struct.displayDishMnemonic);
             }
         }
     }

@@ -265,7 +265,7 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
             return lastComparison;
         }
         if (isSetDisplay()) {
-            lastComparison = TBaseHelper.a(this.display, typedOther.display);
+            lastComparison = TBaseHelper.compareTo(this.display, typedOther.display);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -280,11 +280,11 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
     public void read(TProtocol iprot) throws TException {
         // Only the standard and tuple keys are registered. Any other key from the protocol gives
         // null and fails here with NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -309,29 +309,29 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, DisplayDishesNumSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop stops only at a header whose b is 0.
-                if (schemeField.b == (byte) 0) {
+                if (schemeField.type == (byte) 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     // Stored only when b is 8. Other ids or b values leave the struct unchanged.
                     case 1: // DISPLAY
-                        if (schemeField.b == (byte) 8) {
-                            struct.display = iprot.w();
+                        if (schemeField.type == (byte) 8) {
+                            struct.display = iprot.readI32();
                             struct.setDisplayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -339,14 +339,14 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
         public void write(org.apache.thrift.protocol.TProtocol oprot, DisplayDishesNumSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(DISPLAY_FIELD_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(DISPLAY_FIELD_DESC);
             // Written even when unset, so the reader treats it as set, with 0 if it was never
             // assigned.
-            oprot.a(struct.display);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeI32(struct.display);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -362,9 +362,9 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
         public void read(TProtocol prot, DisplayDishesNumSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Width 1 must match the writer. The int is read only when bit 0 is on.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.display = iprot.w();
+                struct.display = iprot.readI32();
                 struct.setDisplayIsSet(true);
             }
         }
@@ -377,9 +377,9 @@ public class DisplayDishesNumSettingTO implements java.io.Serializable, Cloneabl
             if (struct.isSetDisplay()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDisplay()) {
-                oprot.a(struct.display);
+                oprot.writeI32(struct.display);
             }
         }
     }

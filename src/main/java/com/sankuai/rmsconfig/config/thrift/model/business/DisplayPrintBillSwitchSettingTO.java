@@ -212,7 +212,7 @@ public class DisplayPrintBillSwitchSettingTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetCanSwitch()) {
-            lastComparison = TBaseHelper.a(this.canSwitch, typedOther.canSwitch);
+            lastComparison = TBaseHelper.compareTo(this.canSwitch, typedOther.canSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -227,11 +227,11 @@ public class DisplayPrintBillSwitchSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up in schemes; a key with no entry gives null and a
         // NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -353,43 +353,43 @@ public class DisplayPrintBillSwitchSettingTO implements Serializable, Cloneable,
 
         public void read(TProtocol iprot, DisplayPrintBillSwitchSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // CAN_SWITCH
                         // A type code that differs from the one in CAN_SWITCH_FIELD_DESC takes the
                         // same path as an unknown id, so canSwitch and its bit stay unchanged.
-                        if (schemeField.b == 8) {
-                            struct.canSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canSwitch = iprot.readI32();
                             struct.setCanSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, DisplayPrintBillSwitchSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // canSwitch is written whether or not it is set. A round trip through this scheme
             // therefore returns it as set: an unset instance holding 0 reads back as set to 0.
-            oprot.a(CAN_SWITCH_FIELD_DESC);
-            oprot.a(struct.canSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(CAN_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.canSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -411,20 +411,20 @@ public class DisplayPrintBillSwitchSettingTO implements Serializable, Cloneable,
             if (struct.isSetCanSwitch()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetCanSwitch()) {
-                oprot.a(struct.canSwitch);
+                oprot.writeI32(struct.canSwitch);
             }
         }
 
         @Override
         public void read(TProtocol prot, DisplayPrintBillSwitchSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves canSwitch and its isset bit as they were, so reading into a
             // reused instance keeps the old value.
             if (incoming.get(0)) {
-                struct.canSwitch = iprot.w();
+                struct.canSwitch = iprot.readI32();
                 struct.setCanSwitchIsSet(true);
             }
         }

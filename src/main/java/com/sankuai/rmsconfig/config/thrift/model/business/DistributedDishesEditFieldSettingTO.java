@@ -314,7 +314,7 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, typedOther.status);
+            lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -324,7 +324,7 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
             return lastComparison;
         }
         if (isSetTypes()) {
-            lastComparison = TBaseHelper.a(this.types, typedOther.types);
+            lastComparison = TBaseHelper.compareTo(this.types, typedOther.types);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -339,11 +339,11 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
     public void read(TProtocol iprot) throws TException {
         // A protocol whose scheme key is not in schemes yields null and a NullPointerException
         // here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -475,74 +475,74 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
 
         public void read(TProtocol iprot, DistributedDishesEditFieldSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPES
                         // A type code that differs from the one in TYPES_FIELD_DESC takes the same
                         // path as an unknown id, leaving types untouched.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // A fresh list replaces any earlier one instead of adding to it.
-                                struct.types = new ArrayList(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.types = new ArrayList(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     int elem;
-                                    elem = iprot.w();
+                                    elem = iprot.readI32();
                                     struct.types.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call does nothing with true; the assignment above already made
                             // types present.
                             struct.setTypesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, DistributedDishesEditFieldSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // status is always written, even when unset, so this scheme reads it back as set.
             // types is written only when non-null, and then an absent list stays absent.
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
             if (struct.types != null) {
-                oprot.a(TYPES_FIELD_DESC);
+                oprot.writeFieldBegin(TYPES_FIELD_DESC);
                 {
-                    oprot.a(new TList((byte) 8, struct.types.size()));
+                    oprot.writeListBegin(new TList((byte) 8, struct.types.size()));
                     for (int element : struct.types) {
-                        oprot.a(element);
+                        oprot.writeI32(element);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -567,15 +567,15 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
             if (struct.isSetTypes()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetTypes()) {
                 {
-                    oprot.a(struct.types.size());
+                    oprot.writeI32(struct.types.size());
                     for (int element : struct.types) {
-                        oprot.a(element);
+                        oprot.writeI32(element);
                     }
                 }
             }
@@ -584,20 +584,20 @@ public class DistributedDishesEditFieldSettingTO implements Serializable, Clonea
         @Override
         public void read(TProtocol prot, DistributedDishesEditFieldSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             // Clear bits leave the matching fields as they were on the target object.
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(1)) {
                 {
-                    TList list = new TList((byte) 8, iprot.w());
+                    TList list = new TList((byte) 8, iprot.readI32());
                     // The list is rebuilt, replacing any previous value of types.
-                    struct.types = new ArrayList(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    struct.types = new ArrayList(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         int elem;
-                        elem = iprot.w();
+                        elem = iprot.readI32();
                         struct.types.add(elem);
                     }
                 }

@@ -178,7 +178,7 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
                 return lastComparison;
             } else {
                 if (this.isSetEnableWmAttributeLibrary()) {
-                    lastComparison = TBaseHelper.a(this.enableWmAttributeLibrary, other.enableWmAttributeLibrary);
+                    lastComparison = TBaseHelper.compareTo(this.enableWmAttributeLibrary, other.enableWmAttributeLibrary);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -198,11 +198,11 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
      * have entries.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -333,9 +333,9 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
 
             // The bit count 1 must equal the count the tuple reader passes. The value follows only
             // when bit 0 is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetEnableWmAttributeLibrary()) {
-                oprot.a(struct.enableWmAttributeLibrary);
+                oprot.writeI32(struct.enableWmAttributeLibrary);
             }
 
         }
@@ -343,10 +343,10 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
         public void read(TProtocol prot, TBase base) throws TException {
             EnableWmAttributeLibrarySettingTO struct = (EnableWmAttributeLibrarySettingTO)base;
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear the field is left untouched and stays unset.
             if (incoming.get(0)) {
-                struct.enableWmAttributeLibrary = iprot.w();
+                struct.enableWmAttributeLibrary = iprot.readI32();
                 struct.setEnableWmAttributeLibraryIsSet(true);
             }
 
@@ -368,32 +368,32 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
 
         public void read(TProtocol iprot, TBase base) throws TException {
             EnableWmAttributeLibrarySettingTO struct = (EnableWmAttributeLibrarySettingTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // A field with id 1 is stored only when its type byte is 8, matching the
                 // descriptor. Any other type, and any other id, goes to TProtocolUtil.a instead.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            struct.enableWmAttributeLibrary = iprot.w();
+                            struct.enableWmAttributeLibrary = iprot.readI32();
                             struct.setEnableWmAttributeLibraryIsSet(true);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -402,12 +402,12 @@ public class EnableWmAttributeLibrarySettingTO implements Serializable, Cloneabl
             // Writes the field even when it is unset. An unset struct therefore goes out as 0, and
             // the reader then marks it set.
             struct.validate();
-            oprot.a(EnableWmAttributeLibrarySettingTO.STRUCT_DESC);
-            oprot.a(EnableWmAttributeLibrarySettingTO.ENABLE_WM_ATTRIBUTE_LIBRARY_FIELD_DESC);
-            oprot.a(struct.enableWmAttributeLibrary);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(EnableWmAttributeLibrarySettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(EnableWmAttributeLibrarySettingTO.ENABLE_WM_ATTRIBUTE_LIBRARY_FIELD_DESC);
+            oprot.writeI32(struct.enableWmAttributeLibrary);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -177,7 +177,7 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
                 return lastComparison;
             } else {
                 if (this.isSetDisplayOnPos()) {
-                    lastComparison = TBaseHelper.a(this.displayOnPos, other.displayOnPos);
+                    lastComparison = TBaseHelper.compareTo(this.displayOnPos, other.displayOnPos);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -196,11 +196,11 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
      * Only StandardScheme and TupleScheme are registered in schemes, in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -332,9 +332,9 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
 
             // The bit count 1 must match what the tuple reader passes. The value is written only
             // when bit 0 is set.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetDisplayOnPos()) {
-                oprot.a(struct.displayOnPos);
+                oprot.writeI32(struct.displayOnPos);
             }
 
         }
@@ -342,10 +342,10 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
         public void read(TProtocol prot, TBase base) throws TException {
             ExpirePromotionDisplayOnPosTO struct = (ExpirePromotionDisplayOnPosTO)base;
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // A clear bit leaves displayOnPos unset and untouched.
             if (incoming.get(0)) {
-                struct.displayOnPos = iprot.w();
+                struct.displayOnPos = iprot.readI32();
                 struct.setDisplayOnPosIsSet(true);
             }
 
@@ -367,32 +367,32 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
 
         public void read(TProtocol iprot, TBase base) throws TException {
             ExpirePromotionDisplayOnPosTO struct = (ExpirePromotionDisplayOnPosTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Id 1 with type byte 8 is stored. A mismatched type or any other id is handed to
                 // TProtocolUtil.a without storing.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         } else {
-                            struct.displayOnPos = iprot.w();
+                            struct.displayOnPos = iprot.readI32();
                             struct.setDisplayOnPosIsSet(true);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -401,12 +401,12 @@ public class ExpirePromotionDisplayOnPosTO implements Serializable, Cloneable, T
             // The field is written unconditionally, so an unset struct is sent as 0 and arrives
             // marked set.
             struct.validate();
-            oprot.a(ExpirePromotionDisplayOnPosTO.STRUCT_DESC);
-            oprot.a(ExpirePromotionDisplayOnPosTO.DISPLAY_ON_POS_FIELD_DESC);
-            oprot.a(struct.displayOnPos);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ExpirePromotionDisplayOnPosTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ExpirePromotionDisplayOnPosTO.DISPLAY_ON_POS_FIELD_DESC);
+            oprot.writeI32(struct.displayOnPos);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

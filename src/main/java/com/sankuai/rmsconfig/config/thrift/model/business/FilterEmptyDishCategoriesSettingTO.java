@@ -189,7 +189,7 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
                 return lastComparison;
             } else {
                 if (this.isSetFilterEmptyDishCategories()) {
-                    lastComparison = TBaseHelper.a(this.filterEmptyDishCategories, other.filterEmptyDishCategories);
+                    lastComparison = TBaseHelper.compareTo(this.filterEmptyDishCategories, other.filterEmptyDishCategories);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
      * any other lookup yields null and this call throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -289,9 +289,9 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetFilterEmptyDishCategories()) {
-                oprot.a(struct.filterEmptyDishCategories);
+                oprot.writeI32(struct.filterEmptyDishCategories);
             }
 
         }
@@ -300,9 +300,9 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The bit count must match the 1 used in writeTuple. When the bit is off, nothing is
             // assigned and the instance keeps whatever value and flag it already had.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.filterEmptyDishCategories = iprot.w();
+                struct.filterEmptyDishCategories = iprot.readI32();
                 struct.setFilterEmptyDishCategoriesIsSet(true);
             }
 
@@ -336,30 +336,30 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
          * stored, so unknown fields do not stop the read.
          */
         public void readStruct(TProtocol iprot, FilterEmptyDishCategoriesSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.filterEmptyDishCategories = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.filterEmptyDishCategories = iprot.readI32();
                             struct.setFilterEmptyDishCategoriesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -369,12 +369,12 @@ public class FilterEmptyDishCategoriesSettingTO implements Serializable, Cloneab
          */
         public void writeStruct(TProtocol oprot, FilterEmptyDishCategoriesSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(FilterEmptyDishCategoriesSettingTO.STRUCT_DESC);
-            oprot.a(FilterEmptyDishCategoriesSettingTO.FILTER_EMPTY_DISH_CATEGORIES_FIELD_DESC);
-            oprot.a(struct.filterEmptyDishCategories);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(FilterEmptyDishCategoriesSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(FilterEmptyDishCategoriesSettingTO.FILTER_EMPTY_DISH_CATEGORIES_FIELD_DESC);
+            oprot.writeI32(struct.filterEmptyDishCategories);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -188,7 +188,7 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
                 return lastComparison;
             } else {
                 if (this.isSetFilterInactiveCoupons()) {
-                    lastComparison = TBaseHelper.a(this.filterInactiveCoupons, other.filterInactiveCoupons);
+                    lastComparison = TBaseHelper.compareTo(this.filterInactiveCoupons, other.filterInactiveCoupons);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -208,11 +208,11 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
      * this call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -289,9 +289,9 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetFilterInactiveCoupons()) {
-                oprot.a(struct.filterInactiveCoupons);
+                oprot.writeI32(struct.filterInactiveCoupons);
             }
 
         }
@@ -300,9 +300,9 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The count of 1 must match writeTuple. With the bit off nothing is assigned, and the
             // instance keeps its existing value and flag.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.filterInactiveCoupons = iprot.w();
+                struct.filterInactiveCoupons = iprot.readI32();
                 struct.setFilterInactiveCouponsIsSet(true);
             }
 
@@ -336,30 +336,30 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
          * extra fields are tolerated.
          */
         public void readStruct(TProtocol iprot, FilterInactiveCouponsSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.filterInactiveCoupons = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.filterInactiveCoupons = iprot.readI32();
                             struct.setFilterInactiveCouponsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -369,12 +369,12 @@ public class FilterInactiveCouponsSettingTO implements Serializable, Cloneable, 
          */
         public void writeStruct(TProtocol oprot, FilterInactiveCouponsSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(FilterInactiveCouponsSettingTO.STRUCT_DESC);
-            oprot.a(FilterInactiveCouponsSettingTO.FILTER_INACTIVE_COUPONS_FIELD_DESC);
-            oprot.a(struct.filterInactiveCoupons);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(FilterInactiveCouponsSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(FilterInactiveCouponsSettingTO.FILTER_INACTIVE_COUPONS_FIELD_DESC);
+            oprot.writeI32(struct.filterInactiveCoupons);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -221,7 +221,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
                 return lastComparison;
             } else {
                 if (this.isSetType()) {
-                    lastComparison = TBaseHelper.a(this.type, other.type);
+                    lastComparison = TBaseHelper.compareTo(this.type, other.type);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -232,7 +232,7 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
                     return lastComparison;
                 } else {
                     if (this.isSetGoodsId()) {
-                        lastComparison = TBaseHelper.a(this.goodsId, other.goodsId);
+                        lastComparison = TBaseHelper.compareTo(this.goodsId, other.goodsId);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -254,12 +254,12 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
         // The scheme factory is looked up by the key from iprot.F(). Only the two classes
         // registered in the static block are present; any other key yields null and a
         // NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -402,13 +402,13 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (goodsSimpleTO.isSetType()) {
-                oprot.a(goodsSimpleTO.type);
+                oprot.writeI32(goodsSimpleTO.type);
             }
 
             if (goodsSimpleTO.isSetGoodsId()) {
-                oprot.a(goodsSimpleTO.goodsId);
+                oprot.writeI64(goodsSimpleTO.goodsId);
             }
 
         }
@@ -419,14 +419,14 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width 2 must match the write side. A field whose bit is clear keeps its current
             // value and flag.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                goodsSimpleTO.type = iprot.w();
+                goodsSimpleTO.type = iprot.readI32();
                 goodsSimpleTO.setTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                goodsSimpleTO.goodsId = iprot.x();
+                goodsSimpleTO.goodsId = iprot.readI64();
                 goodsSimpleTO.setGoodsIdIsSet(true);
             }
 
@@ -454,45 +454,45 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
         @Override
         public void read(TProtocol iprot, TBase struct) throws TException {
             GoodsSimpleTO goodsSimpleTO = (GoodsSimpleTO) struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads fields until schemeField.b is 0, then runs validate. Fields may arrive in any
             // order, and a repeated id overwrites the earlier value.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     goodsSimpleTO.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The value is accepted only when its code matches the one in
                         // TYPE_FIELD_DESC. Otherwise it is handed to TProtocolUtil.a and type
                         // keeps its previous state.
-                        if (schemeField.b == 8) {
-                            goodsSimpleTO.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            goodsSimpleTO.type = iprot.readI32();
                             goodsSimpleTO.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 10) {
-                            goodsSimpleTO.goodsId = iprot.x();
+                        if (schemeField.type == 10) {
+                            goodsSimpleTO.goodsId = iprot.readI64();
                             goodsSimpleTO.setGoodsIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // An unknown field id is handed to TProtocolUtil.a rather than failing the
                     // read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -500,15 +500,15 @@ public class GoodsSimpleTO implements Serializable, Cloneable, TBase<GoodsSimple
         public void write(TProtocol oprot, TBase struct) throws TException {
             GoodsSimpleTO goodsSimpleTO = (GoodsSimpleTO) struct;
             goodsSimpleTO.validate();
-            oprot.a(GoodsSimpleTO.STRUCT_DESC);
-            oprot.a(GoodsSimpleTO.TYPE_FIELD_DESC);
-            oprot.a(goodsSimpleTO.type);
-            oprot.d();
-            oprot.a(GoodsSimpleTO.GOODS_ID_FIELD_DESC);
-            oprot.a(goodsSimpleTO.goodsId);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(GoodsSimpleTO.STRUCT_DESC);
+            oprot.writeFieldBegin(GoodsSimpleTO.TYPE_FIELD_DESC);
+            oprot.writeI32(goodsSimpleTO.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(GoodsSimpleTO.GOODS_ID_FIELD_DESC);
+            oprot.writeI64(goodsSimpleTO.goodsId);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

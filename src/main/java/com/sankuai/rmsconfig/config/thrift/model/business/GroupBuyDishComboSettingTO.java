@@ -174,7 +174,7 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
                 return lastComparison;
             } else {
                 if (this.isSetGroupBuyDishCombo()) {
-                    lastComparison = TBaseHelper.a(this.groupBuyDishCombo, other.groupBuyDishCombo);
+                    lastComparison = TBaseHelper.compareTo(this.groupBuyDishCombo, other.groupBuyDishCombo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -194,12 +194,12 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
     public void read(TProtocol iprot) throws TException {
         // Only the standard and tuple scheme classes are in schemes. Any other key from iprot.F()
         // yields null, and getScheme then throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -325,9 +325,9 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (groupBuyDishComboSettingTO.isSetGroupBuyDishCombo()) {
-                oprot.a(groupBuyDishComboSettingTO.groupBuyDishCombo);
+                oprot.writeI32(groupBuyDishComboSettingTO.groupBuyDishCombo);
             }
 
         }
@@ -337,9 +337,9 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
             GroupBuyDishComboSettingTO groupBuyDishComboSettingTO = (GroupBuyDishComboSettingTO) struct;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // With the bit clear, the field keeps whatever value and flag it already had.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                groupBuyDishComboSettingTO.groupBuyDishCombo = iprot.w();
+                groupBuyDishComboSettingTO.groupBuyDishCombo = iprot.readI32();
                 groupBuyDishComboSettingTO.setGroupBuyDishComboIsSet(true);
             }
 
@@ -367,36 +367,36 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
         @Override
         public void read(TProtocol iprot, TBase struct) throws TException {
             GroupBuyDishComboSettingTO groupBuyDishComboSettingTO = (GroupBuyDishComboSettingTO) struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Loops until schemeField.b is 0, then runs validate. A repeated field id overwrites
             // the earlier value.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     groupBuyDishComboSettingTO.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Accepted only when the code matches the one in
                         // GROUP_BUY_DISH_COMBO_FIELD_DESC. A mismatch goes to TProtocolUtil.a and
                         // leaves the field as it was.
-                        if (schemeField.b == 8) {
-                            groupBuyDishComboSettingTO.groupBuyDishCombo = iprot.w();
+                        if (schemeField.type == 8) {
+                            groupBuyDishComboSettingTO.groupBuyDishCombo = iprot.readI32();
                             groupBuyDishComboSettingTO.setGroupBuyDishComboIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown ids go to TProtocolUtil.a instead of aborting the read.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -404,12 +404,12 @@ public class GroupBuyDishComboSettingTO implements Serializable, Cloneable, TBas
         public void write(TProtocol oprot, TBase struct) throws TException {
             GroupBuyDishComboSettingTO groupBuyDishComboSettingTO = (GroupBuyDishComboSettingTO) struct;
             groupBuyDishComboSettingTO.validate();
-            oprot.a(GroupBuyDishComboSettingTO.STRUCT_DESC);
-            oprot.a(GroupBuyDishComboSettingTO.GROUP_BUY_DISH_COMBO_FIELD_DESC);
-            oprot.a(groupBuyDishComboSettingTO.groupBuyDishCombo);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(GroupBuyDishComboSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(GroupBuyDishComboSettingTO.GROUP_BUY_DISH_COMBO_FIELD_DESC);
+            oprot.writeI32(groupBuyDishComboSettingTO.groupBuyDishCombo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

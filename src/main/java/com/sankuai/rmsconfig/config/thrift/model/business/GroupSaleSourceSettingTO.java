@@ -186,7 +186,7 @@ public class GroupSaleSourceSettingTO implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetGroupSaleSource()) {
-                    lastComparison = TBaseHelper.a(this.groupSaleSource, other.groupSaleSource);
+                    lastComparison = TBaseHelper.compareTo(this.groupSaleSource, other.groupSaleSource);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class GroupSaleSourceSettingTO implements Serializable, Cloneable, TBase<
      * registered, in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -348,9 +348,9 @@ public class GroupSaleSourceSettingTO implements Serializable, Cloneable, TBase<
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetGroupSaleSource()) {
-                oprot.a(struct.groupSaleSource);
+                oprot.writeI32(struct.groupSaleSource);
             }
 
         }
@@ -358,9 +358,9 @@ public class GroupSaleSourceSettingTO implements Serializable, Cloneable, TBase<
         public void read(TProtocol prot, GroupSaleSourceSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // When bit 0 is clear, the field is left as it was and its flag is not set.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.groupSaleSource = iprot.w();
+                struct.groupSaleSource = iprot.readI32();
                 struct.setGroupSaleSourceIsSet(true);
             }
 
@@ -381,47 +381,47 @@ public class GroupSaleSourceSettingTO implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, GroupSaleSourceSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends only through the branch below, so validate runs after all fields have
             // been consumed.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Only id 1 with type code 8, Thrift's i32, is assigned. Other ids and mismatched
                 // types take the other branch and are not stored.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.groupSaleSource = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.groupSaleSource = iprot.readI32();
                             struct.setGroupSaleSourceIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, GroupSaleSourceSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(GroupSaleSourceSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(GroupSaleSourceSettingTO.STRUCT_DESC);
             // No isset check guards this write, unlike the tuple scheme. An unset field goes out
             // as 0 and is read back as set.
-            oprot.a(GroupSaleSourceSettingTO.GROUP_SALE_SOURCE_FIELD_DESC);
-            oprot.a(struct.groupSaleSource);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(GroupSaleSourceSettingTO.GROUP_SALE_SOURCE_FIELD_DESC);
+            oprot.writeI32(struct.groupSaleSource);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -186,7 +186,7 @@ public class GrouponSubmenuMarkupRuleSettingTO implements Serializable, Cloneabl
                 return lastComparison;
             } else {
                 if (this.isSetGrouponSubmenuMarkupRule()) {
-                    lastComparison = TBaseHelper.a(this.grouponSubmenuMarkupRule, other.grouponSubmenuMarkupRule);
+                    lastComparison = TBaseHelper.compareTo(this.grouponSubmenuMarkupRule, other.grouponSubmenuMarkupRule);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class GrouponSubmenuMarkupRuleSettingTO implements Serializable, Cloneabl
      * registered, in the static block.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -348,9 +348,9 @@ public class GrouponSubmenuMarkupRuleSettingTO implements Serializable, Cloneabl
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetGrouponSubmenuMarkupRule()) {
-                oprot.a(struct.grouponSubmenuMarkupRule);
+                oprot.writeI32(struct.grouponSubmenuMarkupRule);
             }
 
         }
@@ -358,9 +358,9 @@ public class GrouponSubmenuMarkupRuleSettingTO implements Serializable, Cloneabl
         public void read(TProtocol prot, GrouponSubmenuMarkupRuleSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // When bit 0 is clear, the field is left as it was and its flag is not set.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.grouponSubmenuMarkupRule = iprot.w();
+                struct.grouponSubmenuMarkupRule = iprot.readI32();
                 struct.setGrouponSubmenuMarkupRuleIsSet(true);
             }
 
@@ -381,47 +381,47 @@ public class GrouponSubmenuMarkupRuleSettingTO implements Serializable, Cloneabl
         }
 
         public void read(TProtocol iprot, GrouponSubmenuMarkupRuleSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop ends only through the branch below, so validate runs after all fields have
             // been consumed.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Only id 1 with type code 8, Thrift's i32, is assigned. Other ids and mismatched
                 // types take the other branch and are not stored.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.grouponSubmenuMarkupRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.grouponSubmenuMarkupRule = iprot.readI32();
                             struct.setGrouponSubmenuMarkupRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, GrouponSubmenuMarkupRuleSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(GrouponSubmenuMarkupRuleSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(GrouponSubmenuMarkupRuleSettingTO.STRUCT_DESC);
             // No isset check guards this write, unlike the tuple scheme. An unset field goes out
             // as 0 and is read back as set.
-            oprot.a(GrouponSubmenuMarkupRuleSettingTO.GROUPON_SUBMENU_MARKUP_RULE_FIELD_DESC);
-            oprot.a(struct.grouponSubmenuMarkupRule);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(GrouponSubmenuMarkupRuleSettingTO.GROUPON_SUBMENU_MARKUP_RULE_FIELD_DESC);
+            oprot.writeI32(struct.grouponSubmenuMarkupRule);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -197,7 +197,7 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
                 return lastComparison;
             } else {
                 if (this.isSetIsWeightSet()) {
-                    lastComparison = TBaseHelper.a(this.isWeightSet, other.isWeightSet);
+                    lastComparison = TBaseHelper.compareTo(this.isWeightSet, other.isWeightSet);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -220,11 +220,11 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -370,9 +370,9 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetIsWeightSet()) {
-                oprot.a(struct.isWeightSet);
+                oprot.writeI32(struct.isWeightSet);
             }
 
         }
@@ -382,9 +382,9 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
          */
         public void readTuple(TProtocol prot, IsWeightSetSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.isWeightSet = iprot.w();
+                struct.isWeightSet = iprot.readI32();
                 struct.setIsWeightSetIsSet(true);
             }
 
@@ -406,33 +406,33 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
 
         public void read(TProtocol iprot, org.apache.thrift.TBase struct) throws TException {
             IsWeightSetSettingTO struct1 = (IsWeightSetSettingTO) struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads field headers until one whose b is 0, then validates and returns.
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct1.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is stored only when its header carries type 8. Any other type, and
                         // any unknown id, goes to TProtocolUtil.a and is not stored.
-                        if (schemeField.b == 8) {
-                            struct1.isWeightSet = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct1.isWeightSet = iprot.readI32();
                             struct1.setIsWeightSetIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -441,12 +441,12 @@ public class IsWeightSetSettingTO implements Serializable, Cloneable, org.apache
             // The field is written even when unset, so a reader of this stream always marks it set
             // with whatever value it held.
             struct1.validate();
-            oprot.a(IsWeightSetSettingTO.STRUCT_DESC);
-            oprot.a(IsWeightSetSettingTO.IS_WEIGHT_SET_FIELD_DESC);
-            oprot.a(struct1.isWeightSet);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(IsWeightSetSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(IsWeightSetSettingTO.IS_WEIGHT_SET_FIELD_DESC);
+            oprot.writeI32(struct1.isWeightSet);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -197,7 +197,7 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
                 return lastComparison;
             } else {
                 if (this.isSetTransferJdeData()) {
-                    lastComparison = TBaseHelper.a(this.transferJdeData, other.transferJdeData);
+                    lastComparison = TBaseHelper.compareTo(this.transferJdeData, other.transferJdeData);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -220,11 +220,11 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
      * the lookup null and throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -369,9 +369,9 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetTransferJdeData()) {
-                oprot.a(struct.transferJdeData);
+                oprot.writeI32(struct.transferJdeData);
             }
 
         }
@@ -382,9 +382,9 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
          */
         public void readTuple(TProtocol prot, JdeCodeSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.transferJdeData = iprot.w();
+                struct.transferJdeData = iprot.readI32();
                 struct.setTransferJdeDataIsSet(true);
             }
 
@@ -406,33 +406,33 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
 
         public void read(TProtocol iprot, TBase struct) throws TException {
             JdeCodeSettingTO struct1 = (JdeCodeSettingTO)struct;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Loops over field headers until one has b equal to 0, then validates.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct1.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is kept only with type 8. Other types and unknown ids are passed to
                         // TProtocolUtil.a and dropped.
-                        if (schemeField.b == 8) {
-                            struct1.transferJdeData = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct1.transferJdeData = iprot.readI32();
                             struct1.setTransferJdeDataIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -441,12 +441,12 @@ public class JdeCodeSettingTO implements Serializable, Cloneable, TBase<JdeCodeS
             // The field goes out unconditionally, so readers of this stream always see it as set,
             // even if it was unset here.
             struct1.validate();
-            oprot.a(JdeCodeSettingTO.STRUCT_DESC);
-            oprot.a(JdeCodeSettingTO.TRANSFER_JDE_DATA_FIELD_DESC);
-            oprot.a(struct1.transferJdeData);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(JdeCodeSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(JdeCodeSettingTO.TRANSFER_JDE_DATA_FIELD_DESC);
+            oprot.writeI32(struct1.transferJdeData);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -526,7 +526,7 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       return lastComparison;
     }
     if (isSetOrderTypes()) {
-      lastComparison = TBaseHelper.a(this.orderTypes, other.orderTypes);
+      lastComparison = TBaseHelper.compareTo(this.orderTypes, other.orderTypes);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -536,7 +536,7 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       return lastComparison;
     }
     if (isSetOrderTimeoutLimit()) {
-      lastComparison = TBaseHelper.a(this.orderTimeoutLimit, other.orderTimeoutLimit);
+      lastComparison = TBaseHelper.compareTo(this.orderTimeoutLimit, other.orderTimeoutLimit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -546,7 +546,7 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       return lastComparison;
     }
     if (isSetAutoNotifyGetMealSwitch()) {
-      lastComparison = TBaseHelper.a(this.autoNotifyGetMealSwitch, other.autoNotifyGetMealSwitch);
+      lastComparison = TBaseHelper.compareTo(this.autoNotifyGetMealSwitch, other.autoNotifyGetMealSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -556,7 +556,7 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       return lastComparison;
     }
     if (isSetWmAutoMarkMealSwitch()) {
-      lastComparison = TBaseHelper.a(this.wmAutoMarkMealSwitch, other.wmAutoMarkMealSwitch);
+      lastComparison = TBaseHelper.compareTo(this.wmAutoMarkMealSwitch, other.wmAutoMarkMealSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -566,7 +566,7 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       return lastComparison;
     }
     if (isSetModifiedTime()) {
-      lastComparison = TBaseHelper.a(this.modifiedTime, other.modifiedTime);
+      lastComparison = TBaseHelper.compareTo(this.modifiedTime, other.modifiedTime);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -581,12 +581,12 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
 
   @Override
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -652,73 +652,73 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
     @Override
     public void read(TProtocol iprot, KdsOrderSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: 
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
-                struct.orderTypes = new ArrayList<Integer>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                TList list = iprot.readListBegin();
+                struct.orderTypes = new ArrayList<Integer>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   int elem; 
-                  elem = iprot.w();
+                  elem = iprot.readI32();
                   struct.orderTypes.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setOrderTypesIsSet(true);
             } else { 
               // A field whose type does not match the expected code takes the same path as an
               // unknown field id, so a mismatched field leaves the struct unchanged.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: 
-            if (schemeField.b == 8) {
-              struct.orderTimeoutLimit = iprot.w();
+            if (schemeField.type == 8) {
+              struct.orderTimeoutLimit = iprot.readI32();
               struct.setOrderTimeoutLimitIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: 
-            if (schemeField.b == 8) {
-              struct.autoNotifyGetMealSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.autoNotifyGetMealSwitch = iprot.readI32();
               struct.setAutoNotifyGetMealSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: 
-            if (schemeField.b == 8) {
-              struct.wmAutoMarkMealSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.wmAutoMarkMealSwitch = iprot.readI32();
               struct.setWmAutoMarkMealSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: 
-            if (schemeField.b == 10) {
-              struct.modifiedTime = iprot.x();
+            if (schemeField.type == 10) {
+              struct.modifiedTime = iprot.readI64();
               struct.setModifiedTimeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // No field is required, so validate() accepts every instance on both read and write.
       struct.validate();
@@ -728,34 +728,34 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
     public void write(TProtocol oprot, KdsOrderSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.orderTypes != null) {
-        oprot.a(ORDER_TYPES_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_TYPES_FIELD_DESC);
         {
           // The element type 8 is the i32 code listed at the field descriptors.
-          oprot.a(new TList((byte)8, struct.orderTypes.size()));
+          oprot.writeListBegin(new TList((byte)8, struct.orderTypes.size()));
           for (int element : struct.orderTypes)
           {
-            oprot.a(element);
+            oprot.writeI32(element);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(ORDER_TIMEOUT_LIMIT_FIELD_DESC);
-      oprot.a(struct.orderTimeoutLimit);
-      oprot.d();
-      oprot.a(AUTO_NOTIFY_GET_MEAL_SWITCH_FIELD_DESC);
-      oprot.a(struct.autoNotifyGetMealSwitch);
-      oprot.d();
-      oprot.a(WM_AUTO_MARK_MEAL_SWITCH_FIELD_DESC);
-      oprot.a(struct.wmAutoMarkMealSwitch);
-      oprot.d();
-      oprot.a(MODIFIED_TIME_FIELD_DESC);
-      oprot.a(struct.modifiedTime);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(ORDER_TIMEOUT_LIMIT_FIELD_DESC);
+      oprot.writeI32(struct.orderTimeoutLimit);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(AUTO_NOTIFY_GET_MEAL_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.autoNotifyGetMealSwitch);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(WM_AUTO_MARK_MEAL_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.wmAutoMarkMealSwitch);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(MODIFIED_TIME_FIELD_DESC);
+      oprot.writeI64(struct.modifiedTime);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -792,29 +792,29 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       }
       // The width 5 must match the width used in read(). Only fields whose bit is set are written
       // after this, so an unset primitive does not appear in this encoding at all.
-      oprot.a(optionals, 5);
+      oprot.writeBitSet(optionals, 5);
       if (struct.isSetOrderTypes()) {
         {
           // The element count goes before the elements, which lets read() size the list and know
           // how many to read.
-          oprot.a(struct.orderTypes.size());
+          oprot.writeI32(struct.orderTypes.size());
           for (int element : struct.orderTypes)
           {
-            oprot.a(element);
+            oprot.writeI32(element);
           }
         }
       }
       if (struct.isSetOrderTimeoutLimit()) {
-        oprot.a(struct.orderTimeoutLimit);
+        oprot.writeI32(struct.orderTimeoutLimit);
       }
       if (struct.isSetAutoNotifyGetMealSwitch()) {
-        oprot.a(struct.autoNotifyGetMealSwitch);
+        oprot.writeI32(struct.autoNotifyGetMealSwitch);
       }
       if (struct.isSetWmAutoMarkMealSwitch()) {
-        oprot.a(struct.wmAutoMarkMealSwitch);
+        oprot.writeI32(struct.wmAutoMarkMealSwitch);
       }
       if (struct.isSetModifiedTime()) {
-        oprot.a(struct.modifiedTime);
+        oprot.writeI64(struct.modifiedTime);
       }
     }
 
@@ -824,36 +824,36 @@ public class KdsOrderSettingTO implements Serializable, Cloneable, TBase<KdsOrde
       // Bit i of the incoming set corresponds to bit i on the write side, in the same field order,
       // so the values that follow are read in exactly the order they were written. A field added
       // to the struct must be appended on both sides and the width 5 raised on both.
-      BitSet incoming = iprot.b(5);
+      BitSet incoming = iprot.readBitSet(5);
       if (incoming.get(0)) {
         {
-          TList list = new TList((byte)8, iprot.w());
-          struct.orderTypes = new ArrayList<Integer>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte)8, iprot.readI32());
+          struct.orderTypes = new ArrayList<Integer>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             int elem; 
-            elem = iprot.w();
+            elem = iprot.readI32();
             struct.orderTypes.add(elem);
           }
         }
         struct.setOrderTypesIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.orderTimeoutLimit = iprot.w();
+        struct.orderTimeoutLimit = iprot.readI32();
         struct.setOrderTimeoutLimitIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.autoNotifyGetMealSwitch = iprot.w();
+        struct.autoNotifyGetMealSwitch = iprot.readI32();
         struct.setAutoNotifyGetMealSwitchIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.wmAutoMarkMealSwitch = iprot.w();
+        struct.wmAutoMarkMealSwitch = iprot.readI32();
         struct.setWmAutoMarkMealSwitchIsSet(true);
       }
       // The modified-time value is 64 bits wide, so it is read differently from the three 32-bit
       // values above.
       if (incoming.get(4)) {
-        struct.modifiedTime = iprot.x();
+        struct.modifiedTime = iprot.readI64();
         struct.setModifiedTimeIsSet(true);
       }
     }

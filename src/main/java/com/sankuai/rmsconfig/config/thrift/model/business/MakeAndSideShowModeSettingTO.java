@@ -268,7 +268,7 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
             return lastComparison;
         }
         if (isSetMakeAndSideShowMode()) {
-            lastComparison = TBaseHelper.a(this.makeAndSideShowMode, other.makeAndSideShowMode);
+            lastComparison = TBaseHelper.compareTo(this.makeAndSideShowMode, other.makeAndSideShowMode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -281,11 +281,11 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -343,31 +343,31 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
          */
         public void read(TProtocol iprot, MakeAndSideShowModeSettingTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 of any type other than I32 is not stored. The struct then
                         // fails the required-field check below, unless it was already set.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.makeAndSideShowMode = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.makeAndSideShowMode = iprot.readI32();
                             struct.setMakeAndSideShowModeIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Field ids other than 1 go to TProtocolUtil.a and are never stored.
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // makeAndSideShowMode is required. Data without a usable field 1 is rejected here,
             // unless the struct had the field set before read.
@@ -380,13 +380,13 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
         public void write(TProtocol oprot, MakeAndSideShowModeSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The field is written whether or not it is set, so an unset struct goes out as 0.
-            oprot.a(MAKE_AND_SIDE_SHOW_MODE_FIELD_DESC);
-            oprot.a(struct.makeAndSideShowMode);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MAKE_AND_SIDE_SHOW_MODE_FIELD_DESC);
+            oprot.writeI32(struct.makeAndSideShowMode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -404,12 +404,12 @@ public class MakeAndSideShowModeSettingTO implements Serializable, Cloneable, TB
     private static class MakeAndSideShowModeSettingTOTupleScheme extends TupleScheme<MakeAndSideShowModeSettingTO> {
 
         public void read(TProtocol prot, MakeAndSideShowModeSettingTO struct) throws TException {
-            struct.makeAndSideShowMode = ((TTupleProtocol)prot).w();
+            struct.makeAndSideShowMode = ((TTupleProtocol)prot).readI32();
             struct.setMakeAndSideShowModeIsSet(true);
         }
 
         public void write(TProtocol prot, MakeAndSideShowModeSettingTO struct) throws TException {
-            ((TTupleProtocol)prot).a(struct.makeAndSideShowMode);
+            ((TTupleProtocol)prot).writeI32(struct.makeAndSideShowMode);
         }
     }
 

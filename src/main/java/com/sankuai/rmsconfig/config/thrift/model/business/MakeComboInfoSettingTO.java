@@ -263,7 +263,7 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
             return lastComparison;
         }
         if (isSetMakeComboInfo()) {
-            lastComparison = TBaseHelper.a(this.makeComboInfo, other.makeComboInfo);
+            lastComparison = TBaseHelper.compareTo(this.makeComboInfo, other.makeComboInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -276,11 +276,11 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -336,31 +336,31 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
          */
         public void read(TProtocol iprot, MakeComboInfoSettingTO struct) throws TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 of any type other than I32 is not stored and leaves the field
                         // as it was.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.makeComboInfo = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.makeComboInfo = iprot.readI32();
                             struct.setMakeComboInfoIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Field ids other than 1 go to TProtocolUtil.a and are never stored.
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -368,14 +368,14 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
         public void write(TProtocol oprot, MakeComboInfoSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The standard writer emits field 1 even when it is unset, writing 0. Only the tuple
             // writer consults the presence bit.
-            oprot.a(MAKE_COMBO_INFO_FIELD_DESC);
-            oprot.a(struct.makeComboInfo);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MAKE_COMBO_INFO_FIELD_DESC);
+            oprot.writeI32(struct.makeComboInfo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -391,9 +391,9 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
         public void read(TProtocol prot, MakeComboInfoSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // one presence bit precedes the optional field
-            if (iprot.b(1).get(0)) {
+            if (iprot.readBitSet(1).get(0)) {
                 // With the bit clear, makeComboInfo and its presence bit are left as they were.
-                struct.makeComboInfo = iprot.w();
+                struct.makeComboInfo = iprot.readI32();
                 struct.setMakeComboInfoIsSet(true);
             }
         }
@@ -406,9 +406,9 @@ public class MakeComboInfoSettingTO implements Serializable, Cloneable, TBase<Ma
             }
             // The width 1 must equal the one the reader requests. For example, a set field goes
             // out as bit 0 followed by the int, while an unset one goes out as the bit alone.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMakeComboInfo()) {
-                oprot.a(struct.makeComboInfo);
+                oprot.writeI32(struct.makeComboInfo);
             }
         }
     }

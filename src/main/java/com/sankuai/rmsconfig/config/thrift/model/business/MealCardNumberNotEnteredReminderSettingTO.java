@@ -241,7 +241,7 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
                 return lastComparison;
             } else {
                 if (this.isSetCashierPOS()) {
-                    lastComparison = TBaseHelper.a(this.cashierPOS, other.cashierPOS);
+                    lastComparison = TBaseHelper.compareTo(this.cashierPOS, other.cashierPOS);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -252,7 +252,7 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
                     return lastComparison;
                 } else {
                     if (this.isSetOrderAssistant()) {
-                        lastComparison = TBaseHelper.a(this.orderAssistant, other.orderAssistant);
+                        lastComparison = TBaseHelper.compareTo(this.orderAssistant, other.orderAssistant);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -270,11 +270,11 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
     public void read(TProtocol iprot) throws TException {
         // The scheme comes from the schemes map. Only the StandardScheme and TupleScheme keys are
         // registered in the static block.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -426,13 +426,13 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetCashierPOS()) {
-                oprot.a(struct.cashierPOS);
+                oprot.writeI32(struct.cashierPOS);
             }
 
             if (struct.isSetOrderAssistant()) {
-                oprot.a(struct.orderAssistant);
+                oprot.writeI32(struct.orderAssistant);
             }
 
         }
@@ -441,14 +441,14 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The width of 2 must equal the width written. Fields whose bit is clear keep their
             // current value and isset state.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.cashierPOS = iprot.w();
+                struct.cashierPOS = iprot.readI32();
                 struct.setCashierPOSIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderAssistant = iprot.w();
+                struct.orderAssistant = iprot.readI32();
                 struct.setOrderAssistantIsSet(true);
             }
 
@@ -473,40 +473,40 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
          * listed below are passed to TProtocolUtil.a without touching the struct.
          */
         public void read(TProtocol iprot, MealCardNumberNotEnteredReminderSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // These case labels must stay equal to the ids in the field descriptors and in
                 // _Fields.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 8) {
-                        struct.cashierPOS = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.cashierPOS = iprot.readI32();
                         struct.setCashierPOSIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 8) {
-                        struct.orderAssistant = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.orderAssistant = iprot.readI32();
                         struct.setOrderAssistantIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -517,15 +517,15 @@ public class MealCardNumberNotEnteredReminderSettingTO implements Serializable, 
          */
         public void write(TProtocol oprot, MealCardNumberNotEnteredReminderSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(MealCardNumberNotEnteredReminderSettingTO.STRUCT_DESC);
-            oprot.a(MealCardNumberNotEnteredReminderSettingTO.CASHIER_POS_FIELD_DESC);
-            oprot.a(struct.cashierPOS);
-            oprot.d();
-            oprot.a(MealCardNumberNotEnteredReminderSettingTO.ORDER_ASSISTANT_FIELD_DESC);
-            oprot.a(struct.orderAssistant);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(MealCardNumberNotEnteredReminderSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(MealCardNumberNotEnteredReminderSettingTO.CASHIER_POS_FIELD_DESC);
+            oprot.writeI32(struct.cashierPOS);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(MealCardNumberNotEnteredReminderSettingTO.ORDER_ASSISTANT_FIELD_DESC);
+            oprot.writeI32(struct.orderAssistant);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

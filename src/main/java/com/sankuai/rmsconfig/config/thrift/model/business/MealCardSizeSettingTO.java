@@ -183,7 +183,7 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
                 return lastComparison;
             } else {
                 if (this.isSetMealCardSize()) {
-                    lastComparison = TBaseHelper.a(this.mealCardSize, other.mealCardSize);
+                    lastComparison = TBaseHelper.compareTo(this.mealCardSize, other.mealCardSize);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -199,11 +199,11 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -331,9 +331,9 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMealCardSize()) {
-                oprot.a(struct.mealCardSize);
+                oprot.writeI32(struct.mealCardSize);
             }
 
         }
@@ -341,9 +341,9 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
         public void read(TProtocol prot, MealCardSizeSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // If the bit is clear, the struct keeps its current value and isset state.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.mealCardSize = iprot.w();
+                struct.mealCardSize = iprot.readI32();
                 struct.setMealCardSizeIsSet(true);
             }
 
@@ -368,30 +368,30 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
          * Any other id or type goes to TProtocolUtil.a and leaves the struct as it was.
          */
         public void read(TProtocol iprot, MealCardSizeSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 8) {
-                        struct.mealCardSize = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.mealCardSize = iprot.readI32();
                         struct.setMealCardSizeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -401,12 +401,12 @@ public class MealCardSizeSettingTO implements Serializable, Cloneable, TBase<Mea
          */
         public void write(TProtocol oprot, MealCardSizeSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(MealCardSizeSettingTO.STRUCT_DESC);
-            oprot.a(MealCardSizeSettingTO.MEAL_CARD_SIZE_FIELD_DESC);
-            oprot.a(struct.mealCardSize);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(MealCardSizeSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(MealCardSizeSettingTO.MEAL_CARD_SIZE_FIELD_DESC);
+            oprot.writeI32(struct.mealCardSize);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

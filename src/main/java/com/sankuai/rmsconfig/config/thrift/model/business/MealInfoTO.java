@@ -329,7 +329,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
                 return comparison;
             } else {
                 if (this.isSetMealNo()) {
-                    comparison = TBaseHelper.a(this.mealNo, other.mealNo);
+                    comparison = TBaseHelper.compareTo(this.mealNo, other.mealNo);
                     if (comparison != 0) {
                         return comparison;
                     }
@@ -341,7 +341,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
                     return comparison;
                 } else {
                     if (this.isSetMealName()) {
-                        comparison = TBaseHelper.a(this.mealName, other.mealName);
+                        comparison = TBaseHelper.compareTo(this.mealName, other.mealName);
                         if (comparison != 0) {
                             return comparison;
                         }
@@ -353,7 +353,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
                         return comparison;
                     } else {
                         if (this.isSetStartTime()) {
-                            comparison = TBaseHelper.a(this.startTime, other.startTime);
+                            comparison = TBaseHelper.compareTo(this.startTime, other.startTime);
                             if (comparison != 0) {
                                 return comparison;
                             }
@@ -365,7 +365,7 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
                             return comparison;
                         } else {
                             if (this.isSetEndTime()) {
-                                comparison = TBaseHelper.a(this.endTime, other.endTime);
+                                comparison = TBaseHelper.compareTo(this.endTime, other.endTime);
                                 if (comparison != 0) {
                                     return comparison;
                                 }
@@ -388,11 +388,11 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
      * the map yields null here, which causes a NullPointerException.
      */
     public void read(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().read(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        ((SchemeFactory)schemes.get(protocol.F())).getScheme().write(protocol, this);
+        ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
     }
 
     public String toString() {
@@ -519,21 +519,21 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
 
             // The width of 4 must match the tuple read below. Bits 0 to 3 map to field ids 1 to 4,
             // and the values follow in that same order.
-            tuple.a(optionals, 4);
+            tuple.writeBitSet(optionals, 4);
             if (struct.isSetMealNo()) {
-                tuple.a(struct.mealNo);
+                tuple.writeI32(struct.mealNo);
             }
 
             if (struct.isSetMealName()) {
-                tuple.a(struct.mealName);
+                tuple.writeString(struct.mealName);
             }
 
             if (struct.isSetStartTime()) {
-                tuple.a(struct.startTime);
+                tuple.writeString(struct.startTime);
             }
 
             if (struct.isSetEndTime()) {
-                tuple.a(struct.endTime);
+                tuple.writeString(struct.endTime);
             }
 
         }
@@ -544,24 +544,24 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
          */
         public void read(TProtocol protocol, MealInfoTO struct) throws TException {
             TTupleProtocol tuple = (TTupleProtocol)protocol;
-            BitSet incoming = tuple.b(4);
+            BitSet incoming = tuple.readBitSet(4);
             if (incoming.get(0)) {
-                struct.mealNo = tuple.w();
+                struct.mealNo = tuple.readI32();
                 struct.setMealNoIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.mealName = tuple.z();
+                struct.mealName = tuple.readString();
                 struct.setMealNameIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.startTime = tuple.z();
+                struct.startTime = tuple.readString();
                 struct.setStartTimeIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.endTime = tuple.z();
+                struct.endTime = tuple.readString();
                 struct.setEndTimeIsSet(true);
             }
 
@@ -587,88 +587,88 @@ public class MealInfoTO implements Serializable, Cloneable, TBase<MealInfoTO, Me
          * struct.
          */
         public void read(TProtocol protocol, MealInfoTO struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
-                TField field = protocol.l();
+                TField field = protocol.readFieldBegin();
                 // The loop only ends when b is 0. validate then runs on the fully read struct.
-                if (field.b == 0) {
-                    protocol.k();
+                if (field.type == 0) {
+                    protocol.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(field.c) {
+                switch(field.id) {
                     case 1:
                         // A known field number with a different b is not an error. It goes to
                         // TProtocolUtil.a and the field is left as it was.
-                        if (field.b == 8) {
-                            struct.mealNo = protocol.w();
+                        if (field.type == 8) {
+                            struct.mealNo = protocol.readI32();
                             struct.setMealNoIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 11) {
-                            struct.mealName = protocol.z();
+                        if (field.type == 11) {
+                            struct.mealName = protocol.readString();
                             struct.setMealNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 11) {
-                            struct.startTime = protocol.z();
+                        if (field.type == 11) {
+                            struct.startTime = protocol.readString();
                             struct.setStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     case 4:
-                        if (field.b == 11) {
-                            struct.endTime = protocol.z();
+                        if (field.type == 11) {
+                            struct.endTime = protocol.readString();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                 }
 
-                protocol.m();
+                protocol.readFieldEnd();
             }
         }
 
         public void write(TProtocol protocol, MealInfoTO struct) throws TException {
             struct.validate();
-            protocol.a(MealInfoTO.STRUCT_DESC);
+            protocol.writeStructBegin(MealInfoTO.STRUCT_DESC);
             // mealNo is always written, even when its isset bit is clear, whereas the string
             // fields are written only when non-null.
-            protocol.a(MealInfoTO.MEAL_NO_FIELD_DESC);
-            protocol.a(struct.mealNo);
-            protocol.d();
+            protocol.writeFieldBegin(MealInfoTO.MEAL_NO_FIELD_DESC);
+            protocol.writeI32(struct.mealNo);
+            protocol.writeFieldEnd();
             if (struct.mealName != null) {
-                protocol.a(MealInfoTO.MEAL_NAME_FIELD_DESC);
-                protocol.a(struct.mealName);
-                protocol.d();
+                protocol.writeFieldBegin(MealInfoTO.MEAL_NAME_FIELD_DESC);
+                protocol.writeString(struct.mealName);
+                protocol.writeFieldEnd();
             }
 
             if (struct.startTime != null) {
-                protocol.a(MealInfoTO.START_TIME_FIELD_DESC);
-                protocol.a(struct.startTime);
-                protocol.d();
+                protocol.writeFieldBegin(MealInfoTO.START_TIME_FIELD_DESC);
+                protocol.writeString(struct.startTime);
+                protocol.writeFieldEnd();
             }
 
             if (struct.endTime != null) {
-                protocol.a(MealInfoTO.END_TIME_FIELD_DESC);
-                protocol.a(struct.endTime);
-                protocol.d();
+                protocol.writeFieldBegin(MealInfoTO.END_TIME_FIELD_DESC);
+                protocol.writeString(struct.endTime);
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

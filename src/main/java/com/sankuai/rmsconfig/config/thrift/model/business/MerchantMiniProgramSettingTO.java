@@ -49,12 +49,12 @@ public class MerchantMiniProgramSettingTO implements Serializable, Cloneable, TB
     public void read(TProtocol iProtocol) throws TException {
         // Only the two scheme classes registered in the static block resolve here. Any other key
         // makes get return null, and this call then throws NullPointerException.
-        schemes.get(iProtocol.F()).getScheme().read(iProtocol, this);
+        schemes.get(iProtocol.getScheme()).getScheme().read(iProtocol, this);
     }
 
     @Override
     public void write(TProtocol oProtocol) throws TException {
-        schemes.get(oProtocol.F()).getScheme().write(oProtocol, this);
+        schemes.get(oProtocol.getScheme()).getScheme().write(oProtocol, this);
     }
 
     public enum _Fields implements TFieldIdEnum {
@@ -261,28 +261,28 @@ public class MerchantMiniProgramSettingTO implements Serializable, Cloneable, TB
         }
 
         public void read(TProtocol iprot, MerchantMiniProgramSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field whose b is 0 ends the struct. validate runs only after every field has
                 // been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
                 // Unknown ids are skipped, so a sender with extra fields still decodes. An id-1
                 // field whose b differs from the 8 in the descriptor is skipped as well and leaves
                 // the field unset.
-                if (schemeField.c != 1) {
-                    TProtocolUtil.skip(iprot, schemeField.b);
-                } else if (schemeField.b == 8) {
-                    struct.merchantMiniProgram = iprot.w();
+                if (schemeField.id != 1) {
+                    TProtocolUtil.skip(iprot, schemeField.type);
+                } else if (schemeField.type == 8) {
+                    struct.merchantMiniProgram = iprot.readI32();
                     struct.setMerchantMiniProgramIsSet(true);
                 } else {
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -293,9 +293,9 @@ public class MerchantMiniProgramSettingTO implements Serializable, Cloneable, TB
             oprot.writeStructBegin(MerchantMiniProgramSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(MerchantMiniProgramSettingTO.MERCHANT_MINI_PROGRAM_FIELD_DESC);
             oprot.writeI32(struct.merchantMiniProgram);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -333,7 +333,7 @@ public class MerchantMiniProgramSettingTO implements Serializable, Cloneable, TB
         public void read(TProtocol prot, MerchantMiniProgramSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             if (iprot.readBitSet(1).get(0)) {
-                struct.merchantMiniProgram = iprot.w();
+                struct.merchantMiniProgram = iprot.readI32();
                 struct.setMerchantMiniProgramIsSet(true);
             }
         }

@@ -49,12 +49,12 @@ public class MethodDisplaySettingTO implements Serializable, Cloneable, TBase<Me
     public void read(TProtocol iProtocol) throws TException {
         // Only the StandardScheme and TupleScheme keys are registered. Any other key yields null
         // from get and a NullPointerException here.
-        schemes.get(iProtocol.F()).getScheme().read(iProtocol, this);
+        schemes.get(iProtocol.getScheme()).getScheme().read(iProtocol, this);
     }
 
     @Override // org.apache.thrift.TBase
     public void write(TProtocol oProtocol) throws TException {
-        schemes.get(oProtocol.F()).getScheme().write(oProtocol, this);
+        schemes.get(oProtocol.getScheme()).getScheme().write(oProtocol, this);
     }
 
     public enum _Fields implements TFieldIdEnum {
@@ -258,26 +258,26 @@ public class MethodDisplaySettingTO implements Serializable, Cloneable, TBase<Me
         }
 
         public void read(TProtocol iprot, MethodDisplaySettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field whose b is 0 closes the struct, and only then does validate run.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
                 // Fields with other ids are skipped for forward compatibility. An id-1 field whose
                 // b is not 8 is also skipped, and methodDisplay stays unset.
-                if (schemeField.c != 1) {
-                    TProtocolUtil.skip(iprot, schemeField.b);
-                } else if (schemeField.b == 8) {
-                    struct.methodDisplay = iprot.w();
+                if (schemeField.id != 1) {
+                    TProtocolUtil.skip(iprot, schemeField.type);
+                } else if (schemeField.type == 8) {
+                    struct.methodDisplay = iprot.readI32();
                     struct.setMethodDisplayIsSet(true);
                 } else {
-                    TProtocolUtil.skip(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -288,9 +288,9 @@ public class MethodDisplaySettingTO implements Serializable, Cloneable, TBase<Me
             oprot.writeStructBegin(MethodDisplaySettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(MethodDisplaySettingTO.METHOD_DISPLAY_FIELD_DESC);
             oprot.writeI32(struct.methodDisplay);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -327,7 +327,7 @@ public class MethodDisplaySettingTO implements Serializable, Cloneable, TBase<Me
         public void read(TProtocol prot, MethodDisplaySettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             if (iprot.readBitSet(1).get(0)) {
-                struct.methodDisplay = iprot.w();
+                struct.methodDisplay = iprot.readI32();
                 struct.setMethodDisplayIsSet(true);
             }
         }

@@ -191,7 +191,7 @@ public class MethodSwitchSettingTO implements Serializable, Cloneable, TBase<Met
             return lastComparison;
         }
         if (this.isSetMethodSwitch()) {
-            lastComparison = TBaseHelper.a(this.methodSwitch, other.methodSwitch);
+            lastComparison = TBaseHelper.compareTo(this.methodSwitch, other.methodSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -207,11 +207,11 @@ public class MethodSwitchSettingTO implements Serializable, Cloneable, TBase<Met
         // The key taken from the protocol must be one of the two scheme classes registered in the
         // static block. Any other key makes get return null, and this call then throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -329,33 +329,33 @@ public class MethodSwitchSettingTO implements Serializable, Cloneable, TBase<Met
     private static class StandardSchemeImpl extends StandardScheme<MethodSwitchSettingTO>
     {
         public void read(final TProtocol iprot, final MethodSwitchSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
+                final TField schemeField = iprot.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // A field with id 1 but a type other than 8, or any other id, leaves methodSwitch
                 // and its flag unchanged.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 8) {
-                            struct.methodSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.methodSwitch = iprot.readI32();
                             struct.setMethodSwitchIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so input without field 1 still reads without error and
             // leaves the field unset.
             struct.validate();
@@ -363,14 +363,14 @@ public class MethodSwitchSettingTO implements Serializable, Cloneable, TBase<Met
 
         public void write(final TProtocol oprot, final MethodSwitchSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(MethodSwitchSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(MethodSwitchSettingTO.STRUCT_DESC);
             // The value is written whether or not its flag is set. An unset field goes out as its
             // stored number, and the reader marks it set.
-            oprot.a(MethodSwitchSettingTO.METHOD_SWITCH_FIELD_DESC);
-            oprot.a(struct.methodSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MethodSwitchSettingTO.METHOD_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.methodSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -393,17 +393,17 @@ public class MethodSwitchSettingTO implements Serializable, Cloneable, TBase<Met
             if (struct.isSetMethodSwitch()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMethodSwitch()) {
-                oprot.a(struct.methodSwitch);
+                oprot.writeI32(struct.methodSwitch);
             }
         }
 
         public void read(final TProtocol prot, final MethodSwitchSettingTO struct) throws TException {
             final TTupleProtocol iprot = (TTupleProtocol)prot;
-            final BitSet incoming = iprot.b(1);
+            final BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.methodSwitch = iprot.w();
+                struct.methodSwitch = iprot.readI32();
                 struct.setMethodSwitchIsSet(true);
             }
         }

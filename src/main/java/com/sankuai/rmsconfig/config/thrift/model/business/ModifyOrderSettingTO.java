@@ -243,7 +243,7 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
             return lastComparison;
         }
         if (this.isSetCanInputModifyOrder()) {
-            lastComparison = TBaseHelper.a(this.canInputModifyOrder, other.canInputModifyOrder);
+            lastComparison = TBaseHelper.compareTo(this.canInputModifyOrder, other.canInputModifyOrder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -253,7 +253,7 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
             return lastComparison;
         }
         if (this.isSetRequiredOrderNo()) {
-            lastComparison = TBaseHelper.a(this.requiredOrderNo, other.requiredOrderNo);
+            lastComparison = TBaseHelper.compareTo(this.requiredOrderNo, other.requiredOrderNo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -268,11 +268,11 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
     public void read(final TProtocol iprot) throws TException {
         // The key from the protocol must be one of the two scheme classes registered in the static
         // block. Otherwise get returns null and this call throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -401,43 +401,43 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
     private static class StandardSchemeImpl extends StandardScheme<ModifyOrderSettingTO>
     {
         public void read(final TProtocol iprot, final ModifyOrderSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
+                final TField schemeField = iprot.readFieldBegin();
                 // a field of type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Each case assigns only when the wire type is 8. On any other type, or on an
                 // unknown id, the field and its flag are left as they were. If the same id appears
                 // twice, the later value wins.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 8) {
-                            struct.canInputModifyOrder = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canInputModifyOrder = iprot.readI32();
                             struct.setCanInputModifyOrderIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     case 2: {
-                        if (schemeField.b == 8) {
-                            struct.requiredOrderNo = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.requiredOrderNo = iprot.readI32();
                             struct.setRequiredOrderNoIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate checks nothing, so input missing either field is accepted and that field
             // stays unset.
             struct.validate();
@@ -445,17 +445,17 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
 
         public void write(final TProtocol oprot, final ModifyOrderSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ModifyOrderSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(ModifyOrderSettingTO.STRUCT_DESC);
             // Both fields are written whatever their flags are. An unset field is sent as its
             // stored number, and the reader marks it set.
-            oprot.a(ModifyOrderSettingTO.CAN_INPUT_MODIFY_ORDER_FIELD_DESC);
-            oprot.a(struct.canInputModifyOrder);
-            oprot.d();
-            oprot.a(ModifyOrderSettingTO.REQUIRED_ORDER_NO_FIELD_DESC);
-            oprot.a(struct.requiredOrderNo);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(ModifyOrderSettingTO.CAN_INPUT_MODIFY_ORDER_FIELD_DESC);
+            oprot.writeI32(struct.canInputModifyOrder);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ModifyOrderSettingTO.REQUIRED_ORDER_NO_FIELD_DESC);
+            oprot.writeI32(struct.requiredOrderNo);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -482,12 +482,12 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
             if (struct.isSetRequiredOrderNo()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetCanInputModifyOrder()) {
-                oprot.a(struct.canInputModifyOrder);
+                oprot.writeI32(struct.canInputModifyOrder);
             }
             if (struct.isSetRequiredOrderNo()) {
-                oprot.a(struct.requiredOrderNo);
+                oprot.writeI32(struct.requiredOrderNo);
             }
         }
 
@@ -495,13 +495,13 @@ public class ModifyOrderSettingTO implements Serializable, Cloneable, TBase<Modi
             final TTupleProtocol iprot = (TTupleProtocol)prot;
             // The bit count and the order of the checks below must match write. Otherwise a number
             // lands on the wrong field.
-            final BitSet incoming = iprot.b(2);
+            final BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.canInputModifyOrder = iprot.w();
+                struct.canInputModifyOrder = iprot.readI32();
                 struct.setCanInputModifyOrderIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.requiredOrderNo = iprot.w();
+                struct.requiredOrderNo = iprot.readI32();
                 struct.setRequiredOrderNoIsSet(true);
             }
         }

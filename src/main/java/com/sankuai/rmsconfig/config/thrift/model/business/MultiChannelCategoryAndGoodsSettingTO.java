@@ -176,7 +176,7 @@ public class MultiChannelCategoryAndGoodsSettingTO implements Serializable, Clon
                 return lastComparison;
             } else {
                 if (this.isSetOpen()) {
-                    lastComparison = TBaseHelper.a(this.open, other.open);
+                    lastComparison = TBaseHelper.compareTo(this.open, other.open);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -196,11 +196,11 @@ public class MultiChannelCategoryAndGoodsSettingTO implements Serializable, Clon
      * classes are registered, so any other key gives a null lookup and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -330,9 +330,9 @@ public class MultiChannelCategoryAndGoodsSettingTO implements Serializable, Clon
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The presence bitset is read with width 1 and must match the width the writer uses.
             // When bit 0 is clear, the struct keeps its previous value and isset flag.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.open = iprot.w();
+                struct.open = iprot.readI32();
                 struct.setOpenIsSet(true);
             }
 
@@ -347,9 +347,9 @@ public class MultiChannelCategoryAndGoodsSettingTO implements Serializable, Clon
 
             // open follows the presence bits only when set, so the reader must see the same flag
             // before it reads the value.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOpen()) {
-                oprot.a(struct.open);
+                oprot.writeI32(struct.open);
             }
 
         }
@@ -373,46 +373,46 @@ public class MultiChannelCategoryAndGoodsSettingTO implements Serializable, Clon
         }
 
         public void read(TProtocol iprot, MultiChannelCategoryAndGoodsSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This check is the only exit from the loop, and validate runs before returning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // A header for id 1 that fails the check below, or a header for any other id, is
                 // passed to TProtocolUtil, and nothing is stored in the struct.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.open = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.open = iprot.readI32();
                             struct.setOpenIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, MultiChannelCategoryAndGoodsSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(MultiChannelCategoryAndGoodsSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(MultiChannelCategoryAndGoodsSettingTO.STRUCT_DESC);
             // Unlike the tuple scheme, the field is written whether or not it is set, so an unset
             // open goes out as its current value, normally 0.
-            oprot.a(MultiChannelCategoryAndGoodsSettingTO.OPEN_FIELD_DESC);
-            oprot.a(struct.open);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MultiChannelCategoryAndGoodsSettingTO.OPEN_FIELD_DESC);
+            oprot.writeI32(struct.open);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

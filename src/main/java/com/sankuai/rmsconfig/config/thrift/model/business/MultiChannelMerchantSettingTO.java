@@ -175,7 +175,7 @@ public class MultiChannelMerchantSettingTO implements Serializable, Cloneable, T
                 return lastComparison;
             } else {
                 if (this.isSetMultiChannelMerchant()) {
-                    lastComparison = TBaseHelper.a(this.multiChannelMerchant, other.multiChannelMerchant);
+                    lastComparison = TBaseHelper.compareTo(this.multiChannelMerchant, other.multiChannelMerchant);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -195,11 +195,11 @@ public class MultiChannelMerchantSettingTO implements Serializable, Cloneable, T
      * scheme classes are in schemes, so any other key yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -329,9 +329,9 @@ public class MultiChannelMerchantSettingTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The presence bitset width, 1, must equal the width the writer uses. With bit 0
             // clear, the struct keeps its earlier value and isset flag.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.multiChannelMerchant = iprot.w();
+                struct.multiChannelMerchant = iprot.readI32();
                 struct.setMultiChannelMerchantIsSet(true);
             }
 
@@ -346,9 +346,9 @@ public class MultiChannelMerchantSettingTO implements Serializable, Cloneable, T
 
             // The value follows the presence bits only when the flag is set, which the reader
             // mirrors by checking the same bit.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetMultiChannelMerchant()) {
-                oprot.a(struct.multiChannelMerchant);
+                oprot.writeI32(struct.multiChannelMerchant);
             }
 
         }
@@ -372,46 +372,46 @@ public class MultiChannelMerchantSettingTO implements Serializable, Cloneable, T
         }
 
         public void read(TProtocol iprot, MultiChannelMerchantSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This check is the loop's only exit, and validate runs before returning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Any header other than id 1 passing the check below is passed to TProtocolUtil,
                 // and the struct is left unchanged.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.multiChannelMerchant = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.multiChannelMerchant = iprot.readI32();
                             struct.setMultiChannelMerchantIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, MultiChannelMerchantSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(MultiChannelMerchantSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(MultiChannelMerchantSettingTO.STRUCT_DESC);
             // The field is always written, set or not, unlike the tuple scheme, so an unset field
             // goes out as its current value, normally 0.
-            oprot.a(MultiChannelMerchantSettingTO.MULTI_CHANNEL_MERCHANT_FIELD_DESC);
-            oprot.a(struct.multiChannelMerchant);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(MultiChannelMerchantSettingTO.MULTI_CHANNEL_MERCHANT_FIELD_DESC);
+            oprot.writeI32(struct.multiChannelMerchant);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

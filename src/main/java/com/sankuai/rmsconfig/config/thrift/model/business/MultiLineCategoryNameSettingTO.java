@@ -208,11 +208,11 @@ public class MultiLineCategoryNameSettingTO implements Serializable, Cloneable, 
    public void read(TProtocol iprot) throws TException {
       // Only StandardScheme and TupleScheme are registered. Any other key makes get return null,
       // and this call then throws NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -368,7 +368,7 @@ public class MultiLineCategoryNameSettingTO implements Serializable, Cloneable, 
          BitSet incoming = iprot.readBitSet(1);
          // A clear bit leaves the struct untouched; neither the value nor the flag is reset.
          if (incoming.get(0)) {
-            struct.multiLineCategoryName = iprot.w();
+            struct.multiLineCategoryName = iprot.readI32();
             struct.setMultiLineCategoryNameIsSet(true);
          }
 
@@ -380,32 +380,32 @@ public class MultiLineCategoryNameSettingTO implements Serializable, Cloneable, 
       }
 
       public void read(TProtocol iprot, MultiLineCategoryNameSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
             // Field 1 is kept only when b is 8, matching MULTI_LINE_CATEGORY_NAME_FIELD_DESC.
             // Other ids or types go to TProtocolUtil.skip rather than failing the read.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 8) {
-                  struct.multiLineCategoryName = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.multiLineCategoryName = iprot.readI32();
                   struct.setMultiLineCategoryNameIsSet(true);
                } else {
-                  TProtocolUtil.skip(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -418,9 +418,9 @@ public class MultiLineCategoryNameSettingTO implements Serializable, Cloneable, 
          oprot.writeStructBegin(MultiLineCategoryNameSettingTO.STRUCT_DESC);
          oprot.writeFieldBegin(MultiLineCategoryNameSettingTO.MULTI_LINE_CATEGORY_NAME_FIELD_DESC);
          oprot.writeI32(struct.multiLineCategoryName);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

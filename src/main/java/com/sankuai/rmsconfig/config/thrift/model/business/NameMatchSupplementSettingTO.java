@@ -210,11 +210,11 @@ public class NameMatchSupplementSettingTO implements Serializable, Cloneable, TB
    public void read(TProtocol iprot) throws TException {
       // Only the two registered scheme classes resolve. Any other key yields null from get, and
       // the call throws NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -370,7 +370,7 @@ public class NameMatchSupplementSettingTO implements Serializable, Cloneable, TB
          BitSet incoming = iprot.readBitSet(1);
          // With the bit clear, the existing value and flag stay as they were.
          if (incoming.get(0)) {
-            struct.nameMatchSupplement = iprot.w();
+            struct.nameMatchSupplement = iprot.readI32();
             struct.setNameMatchSupplementIsSet(true);
          }
 
@@ -382,12 +382,12 @@ public class NameMatchSupplementSettingTO implements Serializable, Cloneable, TB
       }
 
       public void read(TProtocol iprot, NameMatchSupplementSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
@@ -395,20 +395,20 @@ public class NameMatchSupplementSettingTO implements Serializable, Cloneable, TB
             // The value is stored only for id 1 with b equal to 8, as in
             // NAME_MATCH_SUPPLEMENT_FIELD_DESC. Anything else is passed to TProtocolUtil.skip so
             // the read continues.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 8) {
-                  struct.nameMatchSupplement = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.nameMatchSupplement = iprot.readI32();
                   struct.setNameMatchSupplementIsSet(true);
                } else {
-                  TProtocolUtil.skip(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.skip(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -421,9 +421,9 @@ public class NameMatchSupplementSettingTO implements Serializable, Cloneable, TB
          oprot.writeStructBegin(NameMatchSupplementSettingTO.STRUCT_DESC);
          oprot.writeFieldBegin(NameMatchSupplementSettingTO.NAME_MATCH_SUPPLEMENT_FIELD_DESC);
          oprot.writeI32(struct.nameMatchSupplement);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

@@ -193,7 +193,7 @@ public class NewDishSettingTO implements Serializable, Cloneable, TBase<NewDishS
                 return lastComparison;
             } else {
                 if (this.isSetNewDish()) {
-                    lastComparison = TBaseHelper.a(this.newDish, other.newDish);
+                    lastComparison = TBaseHelper.compareTo(this.newDish, other.newDish);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -214,11 +214,11 @@ public class NewDishSettingTO implements Serializable, Cloneable, TBase<NewDishS
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -333,34 +333,34 @@ public class NewDishSettingTO implements Serializable, Cloneable, TBase<NewDishS
         }
 
         public void read(TProtocol iprot, NewDishSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field header with type code 0 ends the struct. validate runs only after every
                 // field has been read.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 with any other type code is skipped, leaving newDish and its
                         // flag unchanged.
-                        if (schemeField.b == 8) {
-                            struct.newDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.newDish = iprot.readI32();
                             struct.setNewDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -370,12 +370,12 @@ public class NewDishSettingTO implements Serializable, Cloneable, TBase<NewDishS
          */
         public void write(TProtocol oprot, NewDishSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(NewDishSettingTO.STRUCT_DESC);
-            oprot.a(NewDishSettingTO.NEW_DISH_FIELD_DESC);
-            oprot.a(struct.newDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(NewDishSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(NewDishSettingTO.NEW_DISH_FIELD_DESC);
+            oprot.writeI32(struct.newDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -404,19 +404,19 @@ public class NewDishSettingTO implements Serializable, Cloneable, TBase<NewDishS
             }
 
             // The mask width 1 must match the width passed when reading.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetNewDish()) {
-                oprot.a(struct.newDish);
+                oprot.writeI32(struct.newDish);
             }
 
         }
 
         public void read(TProtocol prot, NewDishSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, newDish keeps whatever value the struct already held.
             if (incoming.get(0)) {
-                struct.newDish = iprot.w();
+                struct.newDish = iprot.readI32();
                 struct.setNewDishIsSet(true);
             }
 

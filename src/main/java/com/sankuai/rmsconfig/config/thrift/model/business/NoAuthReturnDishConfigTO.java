@@ -223,7 +223,7 @@ public class NoAuthReturnDishConfigTO implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetSkuId()) {
-                    lastComparison = TBaseHelper.a(this.skuId, other.skuId);
+                    lastComparison = TBaseHelper.compareTo(this.skuId, other.skuId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -239,11 +239,11 @@ public class NoAuthReturnDishConfigTO implements Serializable, Cloneable, TBase<
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -364,15 +364,15 @@ public class NoAuthReturnDishConfigTO implements Serializable, Cloneable, TBase<
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSkuId()) {
                 // The count must come before the elements, because read sizes its loop from it.
-                oprot.a(struct.skuId.size());
+                oprot.writeI32(struct.skuId.size());
                 Iterator iterator = struct.skuId.iterator();
 
                 while(iterator.hasNext()) {
                     Long element = (Long)iterator.next();
-                    oprot.a(element.longValue());
+                    oprot.writeI64(element.longValue());
                 }
             }
 
@@ -380,21 +380,21 @@ public class NoAuthReturnDishConfigTO implements Serializable, Cloneable, TBase<
 
         public void read(TProtocol prot, NoAuthReturnDishConfigTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 // The tuple form carries no element type, so the header is built here with type
                 // code 10 and the count that write put first.
-                TSet setHeader = new TSet((byte)10, iprot.w());
+                TSet setHeader = new TSet((byte)10, iprot.readI32());
                 // Capacity is twice the count, so every element fits without a rehash under
                 // HashSet's default 0.75 load factor. For example, 6 elements give a capacity of
                 // 12, rounded up to a 16-slot table. A negative count makes this constructor throw
                 // IllegalArgumentException.
-                struct.skuId = new HashSet(2 * setHeader.b);
+                struct.skuId = new HashSet(2 * setHeader.size);
 
                 // Repeated ids in the stream collapse, so the set can end up smaller than the
                 // count.
-                for(int index = 0; index < setHeader.b; ++index) {
-                    long element = iprot.x();
+                for(int index = 0; index < setHeader.size; ++index) {
+                    long element = iprot.readI64();
                     struct.skuId.add(element);
                 }
 
@@ -422,64 +422,64 @@ public class NoAuthReturnDishConfigTO implements Serializable, Cloneable, TBase<
         }
 
         public void read(TProtocol iprot, NoAuthReturnDishConfigTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 14) {
-                            TSet setHeader = iprot.r();
+                        if (schemeField.type == 14) {
+                            TSet setHeader = iprot.readSetBegin();
                             // Replaces any existing set instead of merging into it.
-                            struct.skuId = new HashSet(2 * setHeader.b);
+                            struct.skuId = new HashSet(2 * setHeader.size);
 
-                            for(int index = 0; index < setHeader.b; ++index) {
-                                long element = iprot.x();
+                            for(int index = 0; index < setHeader.size; ++index) {
+                                long element = iprot.readI64();
                                 struct.skuId.add(element);
                             }
 
-                            iprot.s();
+                            iprot.readSetEnd();
                             struct.setSkuIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, NoAuthReturnDishConfigTO struct) throws TException {
             struct.validate();
-            oprot.a(NoAuthReturnDishConfigTO.STRUCT_DESC);
+            oprot.writeStructBegin(NoAuthReturnDishConfigTO.STRUCT_DESC);
             // An unset skuId is left out entirely, so the reader keeps its skuId null. An empty
             // set is still written.
             if (struct.skuId != null) {
-                oprot.a(NoAuthReturnDishConfigTO.SKU_ID_FIELD_DESC);
-                oprot.a(new TSet((byte)10, struct.skuId.size()));
+                oprot.writeFieldBegin(NoAuthReturnDishConfigTO.SKU_ID_FIELD_DESC);
+                oprot.writeSetBegin(new TSet((byte)10, struct.skuId.size()));
                 Iterator iterator = struct.skuId.iterator();
 
                 while(iterator.hasNext()) {
                     Long element = (Long)iterator.next();
                     // A null element in the set throws NullPointerException here.
-                    oprot.a(element.longValue());
+                    oprot.writeI64(element.longValue());
                 }
 
-                oprot.h();
-                oprot.d();
+                oprot.writeSetEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -192,11 +192,11 @@ public class NoDefaultSpecificationSettingTO implements Serializable, Cloneable,
     public void read(TProtocol protocol) throws TException {
         // If no factory is registered under the key from protocol.F(), get returns null and this
         // line throws NullPointerException.
-        schemes.get(protocol.F()).getScheme().read(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        schemes.get(protocol.F()).getScheme().write(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     public String toString() {
@@ -279,7 +279,7 @@ public class NoDefaultSpecificationSettingTO implements Serializable, Cloneable,
             TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
             BitSet incoming = tupleProtocol.readBitSet(1);
             if(incoming.get(0)) {
-                struct.noDefaultSpecification = tupleProtocol.w();
+                struct.noDefaultSpecification = tupleProtocol.readI32();
                 struct.setNoDefaultSpecificationIsSet(true);
             }
 
@@ -298,33 +298,33 @@ public class NoDefaultSpecificationSettingTO implements Serializable, Cloneable,
          * rather than rejected. Extra fields from a peer therefore do not break decoding.
          */
         public void read(TProtocol protocol, NoDefaultSpecificationSettingTO struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             // The loop is left only through the return taken when field.b is 0. validate runs
             // after the whole struct is read.
             while(true) {
                 while(true) {
-                    TField field = protocol.l();
-                    if(field.b == 0) {
-                        protocol.k();
+                    TField field = protocol.readFieldBegin();
+                    if(field.type == 0) {
+                        protocol.readStructEnd();
                         struct.validate();
                         return;
                     }
 
-                    switch(field.c) {
+                    switch(field.id) {
                         case 1:
-                            if(field.b == 8) {
-                                struct.noDefaultSpecification = protocol.w();
+                            if(field.type == 8) {
+                                struct.noDefaultSpecification = protocol.readI32();
                                 struct.setNoDefaultSpecificationIsSet(true);
                             } else {
-                                TProtocolUtil.skip(protocol, field.b);
+                                TProtocolUtil.skip(protocol, field.type);
                             }
                             break;
                         default:
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                     }
 
-                    protocol.m();
+                    protocol.readFieldEnd();
                 }
             }
         }
@@ -338,9 +338,9 @@ public class NoDefaultSpecificationSettingTO implements Serializable, Cloneable,
             protocol.writeStructBegin(NoDefaultSpecificationSettingTO.STRUCT_DESC);
             protocol.writeFieldBegin(NoDefaultSpecificationSettingTO.NO_DEFAULT_SPECIFICATION_FIELD_DESC);
             protocol.writeI32(struct.noDefaultSpecification);
-            protocol.d();
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldEnd();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

@@ -223,11 +223,11 @@ public class NoNeedToRemindSettingTO implements Serializable, Cloneable, TBase<N
     }
 
     public void read(TProtocol protocol) throws TException {
-        schemes.get(protocol.F()).getScheme().read(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 
     public void write(TProtocol protocol) throws TException {
-        schemes.get(protocol.F()).getScheme().write(protocol, this);
+        schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
     }
 
     public String toString() {
@@ -314,11 +314,11 @@ public class NoNeedToRemindSettingTO implements Serializable, Cloneable, TBase<N
             if(incoming.get(0)) {
                 // The list is presized to list.b and filled with exactly that many elements. A
                 // negative count makes the ArrayList constructor throw IllegalArgumentException.
-                TList list = new TList((byte)8, tupleProtocol.w());
-                struct.noNeedToRemind = new ArrayList(list.b);
+                TList list = new TList((byte)8, tupleProtocol.readI32());
+                struct.noNeedToRemind = new ArrayList(list.size);
 
-                for(int index = 0; index < list.b; ++index) {
-                    int element = tupleProtocol.w();
+                for(int index = 0; index < list.size; ++index) {
+                    int element = tupleProtocol.readI32();
                     struct.noNeedToRemind.add(Integer.valueOf(element));
                 }
 
@@ -340,40 +340,40 @@ public class NoNeedToRemindSettingTO implements Serializable, Cloneable, TBase<N
          * case the field stays as it was.
          */
         public void read(TProtocol protocol, NoNeedToRemindSettingTO struct) throws TException {
-            protocol.j();
+            protocol.readStructBegin();
 
             while(true) {
                 while(true) {
-                    TField field = protocol.l();
-                    if(field.b == 0) {
-                        protocol.k();
+                    TField field = protocol.readFieldBegin();
+                    if(field.type == 0) {
+                        protocol.readStructEnd();
                         struct.validate();
                         return;
                     }
 
-                    switch(field.c) {
+                    switch(field.id) {
                         case 1:
-                            if(field.b == 15) {
-                                TList list = protocol.p();
+                            if(field.type == 15) {
+                                TList list = protocol.readListBegin();
                                 // Replaces any existing list instead of appending to it.
-                                struct.noNeedToRemind = new ArrayList(list.b);
+                                struct.noNeedToRemind = new ArrayList(list.size);
 
-                                for(int index = 0; index < list.b; ++index) {
-                                    int element = protocol.w();
+                                for(int index = 0; index < list.size; ++index) {
+                                    int element = protocol.readI32();
                                     struct.noNeedToRemind.add(Integer.valueOf(element));
                                 }
 
-                                protocol.q();
+                                protocol.readListEnd();
                                 struct.setNoNeedToRemindIsSet(true);
                             } else {
-                                TProtocolUtil.skip(protocol, field.b);
+                                TProtocolUtil.skip(protocol, field.type);
                             }
                             break;
                         default:
-                            TProtocolUtil.skip(protocol, field.b);
+                            TProtocolUtil.skip(protocol, field.type);
                     }
 
-                    protocol.m();
+                    protocol.readFieldEnd();
                 }
             }
         }
@@ -396,12 +396,12 @@ public class NoNeedToRemindSettingTO implements Serializable, Cloneable, TBase<N
                     protocol.writeI32(element.intValue());
                 }
 
-                protocol.g();
-                protocol.d();
+                protocol.writeListEnd();
+                protocol.writeFieldEnd();
             }
 
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
     }
 

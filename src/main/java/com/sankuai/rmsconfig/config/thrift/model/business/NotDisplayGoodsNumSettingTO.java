@@ -204,7 +204,7 @@ public class NotDisplayGoodsNumSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if (this.isSetNotDisplayGoodsNum()) {
-                    lastComparison = TBaseHelper.a(this.notDisplayGoodsNum, other.notDisplayGoodsNum);
+                    lastComparison = TBaseHelper.compareTo(this.notDisplayGoodsNum, other.notDisplayGoodsNum);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -224,11 +224,11 @@ public class NotDisplayGoodsNumSettingTO implements Serializable, Cloneable, TBa
      * key gets null from the map and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -306,19 +306,19 @@ public class NotDisplayGoodsNumSettingTO implements Serializable, Cloneable, TBa
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetNotDisplayGoodsNum()) {
-                oprot.a(struct.notDisplayGoodsNum);
+                oprot.writeI32(struct.notDisplayGoodsNum);
             }
 
         }
 
         public void read(TProtocol prot, NotDisplayGoodsNumSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, the struct's existing number and bit are left as they were.
             if (incoming.get(0)) {
-                struct.notDisplayGoodsNum = iprot.w();
+                struct.notDisplayGoodsNum = iprot.readI32();
                 struct.setNotDisplayGoodsNumIsSet(true);
             }
 
@@ -339,33 +339,33 @@ public class NotDisplayGoodsNumSettingTO implements Serializable, Cloneable, TBa
         }
 
         public void read(TProtocol iprot, NotDisplayGoodsNumSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields are handled one by one until a header with type code 0 ends the struct.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Only id 1 with the declared type code 8 is stored. Any other type for id
                         // 1, and any other id, leaves the struct unchanged.
-                        if (schemeField.b == 8) {
-                            struct.notDisplayGoodsNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.notDisplayGoodsNum = iprot.readI32();
                             struct.setNotDisplayGoodsNumIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -376,12 +376,12 @@ public class NotDisplayGoodsNumSettingTO implements Serializable, Cloneable, TBa
          */
         public void write(TProtocol oprot, NotDisplayGoodsNumSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(NotDisplayGoodsNumSettingTO.STRUCT_DESC);
-            oprot.a(NotDisplayGoodsNumSettingTO.NOT_DISPLAY_GOODS_NUM_FIELD_DESC);
-            oprot.a(struct.notDisplayGoodsNum);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(NotDisplayGoodsNumSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(NotDisplayGoodsNumSettingTO.NOT_DISPLAY_GOODS_NUM_FIELD_DESC);
+            oprot.writeI32(struct.notDisplayGoodsNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -205,7 +205,7 @@ public class NotStartedSellingDishesSettingTO implements Serializable, Cloneable
                 return lastComparison;
             } else {
                 if (this.isSetNotStartedSellingDishes()) {
-                    lastComparison = TBaseHelper.a(this.notStartedSellingDishes, other.notStartedSellingDishes);
+                    lastComparison = TBaseHelper.compareTo(this.notStartedSellingDishes, other.notStartedSellingDishes);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -225,11 +225,11 @@ public class NotStartedSellingDishesSettingTO implements Serializable, Cloneable
      * and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -306,20 +306,20 @@ public class NotStartedSellingDishesSettingTO implements Serializable, Cloneable
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetNotStartedSellingDishes()) {
-                oprot.a(struct.notStartedSellingDishes);
+                oprot.writeI32(struct.notStartedSellingDishes);
             }
 
         }
 
         public void read(TProtocol prot, NotStartedSellingDishesSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // If the incoming bit is 0, nothing is assigned, so the struct keeps whatever number
             // and bit it already had.
             if (incoming.get(0)) {
-                struct.notStartedSellingDishes = iprot.w();
+                struct.notStartedSellingDishes = iprot.readI32();
                 struct.setNotStartedSellingDishesIsSet(true);
             }
 
@@ -340,33 +340,33 @@ public class NotStartedSellingDishesSettingTO implements Serializable, Cloneable
         }
 
         public void read(TProtocol iprot, NotStartedSellingDishesSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // The loop keeps reading field headers until one with type code 0 closes the struct.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // The number is stored only when id 1 arrives with the declared type code
                         // 8. A mismatched type, or any other id, leaves the struct as it was.
-                        if (schemeField.b == 8) {
-                            struct.notStartedSellingDishes = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.notStartedSellingDishes = iprot.readI32();
                             struct.setNotStartedSellingDishesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -376,12 +376,12 @@ public class NotStartedSellingDishesSettingTO implements Serializable, Cloneable
          */
         public void write(TProtocol oprot, NotStartedSellingDishesSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(NotStartedSellingDishesSettingTO.STRUCT_DESC);
-            oprot.a(NotStartedSellingDishesSettingTO.NOT_STARTED_SELLING_DISHES_FIELD_DESC);
-            oprot.a(struct.notStartedSellingDishes);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(NotStartedSellingDishesSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(NotStartedSellingDishesSettingTO.NOT_STARTED_SELLING_DISHES_FIELD_DESC);
+            oprot.writeI32(struct.notStartedSellingDishes);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

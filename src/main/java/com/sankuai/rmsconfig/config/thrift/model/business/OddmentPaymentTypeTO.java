@@ -231,7 +231,7 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
             return lastComparison;
          } else {
             if (this.isSetType()) {
-               lastComparison = TBaseHelper.a(this.type, other.type);
+               lastComparison = TBaseHelper.compareTo(this.type, other.type);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -242,7 +242,7 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
                return lastComparison;
             } else {
                if (this.isSetTypeName()) {
-                  lastComparison = TBaseHelper.a(this.typeName, other.typeName);
+                  lastComparison = TBaseHelper.compareTo(this.typeName, other.typeName);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -262,11 +262,11 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
       // The scheme is looked up by the protocol's scheme class. Only StandardScheme and
       // TupleScheme are registered, so any other key returns null and fails with
       // NullPointerException.
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -407,13 +407,13 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
             optionals.set(1);
          }
 
-         oprot.a(optionals, 2);
+         oprot.writeBitSet(optionals, 2);
          if (struct.isSetType()) {
-            oprot.a(struct.type);
+            oprot.writeI32(struct.type);
          }
 
          if (struct.isSetTypeName()) {
-            oprot.a(struct.typeName);
+            oprot.writeString(struct.typeName);
          }
 
       }
@@ -421,14 +421,14 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
       public void read(TProtocol prot, OddmentPaymentTypeTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
          // Must read the same two-bit width the writer used, or every later value is misaligned.
-         BitSet incoming = iprot.b(2);
+         BitSet incoming = iprot.readBitSet(2);
          if (incoming.get(0)) {
-            struct.type = iprot.w();
+            struct.type = iprot.readI32();
             struct.setTypeIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.typeName = iprot.z();
+            struct.typeName = iprot.readString();
             struct.setTypeNameIsSet(true);
          }
 
@@ -449,60 +449,60 @@ public class OddmentPaymentTypeTO implements Serializable, Cloneable, TBase<Oddm
       }
 
       public void read(TProtocol iprot, OddmentPaymentTypeTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
+            TField schemeField = iprot.readFieldBegin();
             // Field type 0 is Thrift's STOP marker, which ends the struct.
-            if (schemeField.b == 0) {
-               iprot.k();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
                // A known id arriving with an unexpected wire type is skipped rather than misread.
                // Unknown ids are skipped the same way, so newer senders stay readable.
-               if (schemeField.b == 8) {
-                  struct.type = iprot.w();
+               if (schemeField.type == 8) {
+                  struct.type = iprot.readI32();
                   struct.setTypeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 11) {
-                  struct.typeName = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.typeName = iprot.readString();
                   struct.setTypeNameIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
       public void write(TProtocol oprot, OddmentPaymentTypeTO struct) throws TException {
          struct.validate();
-         oprot.a(OddmentPaymentTypeTO.STRUCT_DESC);
+         oprot.writeStructBegin(OddmentPaymentTypeTO.STRUCT_DESC);
          // type is written even when unset, so a receiver always sees a value, possibly 0.
          // typeName is omitted when null.
-         oprot.a(OddmentPaymentTypeTO.TYPE_FIELD_DESC);
-         oprot.a(struct.type);
-         oprot.d();
+         oprot.writeFieldBegin(OddmentPaymentTypeTO.TYPE_FIELD_DESC);
+         oprot.writeI32(struct.type);
+         oprot.writeFieldEnd();
          if (struct.typeName != null) {
-            oprot.a(OddmentPaymentTypeTO.TYPE_NAME_FIELD_DESC);
-            oprot.a(struct.typeName);
-            oprot.d();
+            oprot.writeFieldBegin(OddmentPaymentTypeTO.TYPE_NAME_FIELD_DESC);
+            oprot.writeString(struct.typeName);
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

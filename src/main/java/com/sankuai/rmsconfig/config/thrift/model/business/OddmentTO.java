@@ -487,7 +487,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                 return lastComparison;
             } else {
                 if(this.isSetPaymentType()) {
-                    lastComparison = TBaseHelper.a(this.paymentType, other.paymentType);
+                    lastComparison = TBaseHelper.compareTo(this.paymentType, other.paymentType);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -498,7 +498,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                     return lastComparison;
                 } else {
                     if(this.isSetType()) {
-                        lastComparison = TBaseHelper.a(this.type, other.type);
+                        lastComparison = TBaseHelper.compareTo(this.type, other.type);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -509,7 +509,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                         return lastComparison;
                     } else {
                         if(this.isSetPaymentTypeName()) {
-                            lastComparison = TBaseHelper.a(this.paymentTypeName, other.paymentTypeName);
+                            lastComparison = TBaseHelper.compareTo(this.paymentTypeName, other.paymentTypeName);
                             if(lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -520,7 +520,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                             return lastComparison;
                         } else {
                             if(this.isSetTypeName()) {
-                                lastComparison = TBaseHelper.a(this.typeName, other.typeName);
+                                lastComparison = TBaseHelper.compareTo(this.typeName, other.typeName);
                                 if(lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -531,7 +531,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                                 return lastComparison;
                             } else {
                                 if(this.isSetChannel()) {
-                                    lastComparison = TBaseHelper.a(this.channel, other.channel);
+                                    lastComparison = TBaseHelper.compareTo(this.channel, other.channel);
                                     if(lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -542,7 +542,7 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                                     return lastComparison;
                                 } else {
                                     if(this.isSetChannelName()) {
-                                        lastComparison = TBaseHelper.a(this.channelName, other.channelName);
+                                        lastComparison = TBaseHelper.compareTo(this.channelName, other.channelName);
                                         if(lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -569,12 +569,12 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
      */
     @Override
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -730,29 +730,29 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
             // The tuple format sends six presence bits first, where bit i stands for field id i+1,
             // followed only by the values whose bits are set. The reader relies on this exact
             // order and the count of 6.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             if(struct.isSetPaymentType()) {
-                oprot.a(struct.paymentType);
+                oprot.writeI32(struct.paymentType);
             }
 
             if(struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
             if(struct.isSetPaymentTypeName()) {
-                oprot.a(struct.paymentTypeName);
+                oprot.writeString(struct.paymentTypeName);
             }
 
             if(struct.isSetTypeName()) {
-                oprot.a(struct.typeName);
+                oprot.writeString(struct.typeName);
             }
 
             if(struct.isSetChannel()) {
-                oprot.a(struct.channel);
+                oprot.writeI32(struct.channel);
             }
 
             if(struct.isSetChannelName()) {
-                oprot.a(struct.channelName);
+                oprot.writeString(struct.channelName);
             }
 
         }
@@ -764,36 +764,36 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
          */
         public void read(TProtocol prot, OddmentTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if(incoming.get(0)) {
-                struct.paymentType = iprot.w();
+                struct.paymentType = iprot.readI32();
                 struct.setPaymentTypeIsSet(true);
             }
 
             if(incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
             // Assigning a non-null string already marks it present; the IsSet(true) call after it
             // does nothing.
             if(incoming.get(2)) {
-                struct.paymentTypeName = iprot.z();
+                struct.paymentTypeName = iprot.readString();
                 struct.setPaymentTypeNameIsSet(true);
             }
 
             if(incoming.get(3)) {
-                struct.typeName = iprot.z();
+                struct.typeName = iprot.readString();
                 struct.setTypeNameIsSet(true);
             }
 
             if(incoming.get(4)) {
-                struct.channel = iprot.w();
+                struct.channel = iprot.readI32();
                 struct.setChannelIsSet(true);
             }
 
             if(incoming.get(5)) {
-                struct.channelName = iprot.z();
+                struct.channelName = iprot.readString();
                 struct.setChannelNameIsSet(true);
             }
 
@@ -827,14 +827,14 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
          * earlier values. Call clear first if that is not wanted.
          */
         public void read(TProtocol iprot, OddmentTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only on a header whose b is 0; validate then runs on whatever was
                 // read.
-                if(schemeField.b == 0) {
-                    iprot.k();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -842,60 +842,60 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
                 // Ids 1 to 6 match the _Fields ids. An id not listed, or a listed id whose b
                 // differs from the descriptor's code, goes to TProtocolUtil.a and nothing is
                 // stored.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 8) {
-                            struct.paymentType = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.paymentType = iprot.readI32();
                             struct.setPaymentTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 11) {
-                            struct.paymentTypeName = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.paymentTypeName = iprot.readString();
                             struct.setPaymentTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if(schemeField.b == 11) {
-                            struct.typeName = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.typeName = iprot.readString();
                             struct.setTypeNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if(schemeField.b == 8) {
-                            struct.channel = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.channel = iprot.readI32();
                             struct.setChannelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if(schemeField.b == 11) {
-                            struct.channelName = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.channelName = iprot.readString();
                             struct.setChannelNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -906,41 +906,41 @@ public class OddmentTO implements Serializable, Cloneable, TBase<OddmentTO, Oddm
          */
         public void write(TProtocol oprot, OddmentTO struct) throws TException {
             struct.validate();
-            oprot.a(OddmentTO.STRUCT_DESC);
-            oprot.a(OddmentTO.PAYMENT_TYPE_FIELD_DESC);
-            oprot.a(struct.paymentType);
-            oprot.d();
-            oprot.a(OddmentTO.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeStructBegin(OddmentTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OddmentTO.PAYMENT_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.paymentType);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OddmentTO.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             if(struct.paymentTypeName != null) {
-                oprot.a(OddmentTO.PAYMENT_TYPE_NAME_FIELD_DESC);
-                oprot.a(struct.paymentTypeName);
-                oprot.d();
+                oprot.writeFieldBegin(OddmentTO.PAYMENT_TYPE_NAME_FIELD_DESC);
+                oprot.writeString(struct.paymentTypeName);
+                oprot.writeFieldEnd();
             }
 
             if(struct.typeName != null) {
-                oprot.a(OddmentTO.TYPE_NAME_FIELD_DESC);
-                oprot.a(struct.typeName);
-                oprot.d();
+                oprot.writeFieldBegin(OddmentTO.TYPE_NAME_FIELD_DESC);
+                oprot.writeString(struct.typeName);
+                oprot.writeFieldEnd();
             }
 
             if(struct.isSetChannel()) {
-                oprot.a(OddmentTO.CHANNEL_FIELD_DESC);
-                oprot.a(struct.channel);
-                oprot.d();
+                oprot.writeFieldBegin(OddmentTO.CHANNEL_FIELD_DESC);
+                oprot.writeI32(struct.channel);
+                oprot.writeFieldEnd();
             }
 
             // A non-null channelName is already reported as set, so the second test adds nothing
             // to the first.
             if(struct.channelName != null && struct.isSetChannelName()) {
-                oprot.a(OddmentTO.CHANNEL_NAME_FIELD_DESC);
-                oprot.a(struct.channelName);
-                oprot.d();
+                oprot.writeFieldBegin(OddmentTO.CHANNEL_NAME_FIELD_DESC);
+                oprot.writeString(struct.channelName);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

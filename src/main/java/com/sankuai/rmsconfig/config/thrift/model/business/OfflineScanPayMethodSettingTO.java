@@ -192,7 +192,7 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
                 return lastComparison;
             } else {
                 if (this.isSetOfflineScanPayMethod()) {
-                    lastComparison = TBaseHelper.a(this.offlineScanPayMethod, other.offlineScanPayMethod);
+                    lastComparison = TBaseHelper.compareTo(this.offlineScanPayMethod, other.offlineScanPayMethod);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -212,11 +212,11 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
      * schemes ends in NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -354,9 +354,9 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOfflineScanPayMethod()) {
-                oprot.a(struct.offlineScanPayMethod);
+                oprot.writeI32(struct.offlineScanPayMethod);
             }
 
         }
@@ -365,9 +365,9 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The value is read only when bit 0 arrived set. Otherwise the struct keeps its
             // current value and presence bit.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.offlineScanPayMethod = iprot.w();
+                struct.offlineScanPayMethod = iprot.readI32();
                 struct.setOfflineScanPayMethodIsSet(true);
             }
 
@@ -393,30 +393,30 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
          * TProtocolUtil.a and the loop continues.
          */
         public void read(TProtocol iprot, OfflineScanPayMethodSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.offlineScanPayMethod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.offlineScanPayMethod = iprot.readI32();
                             struct.setOfflineScanPayMethodIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -426,12 +426,12 @@ public class OfflineScanPayMethodSettingTO implements Serializable, Cloneable, T
          */
         public void write(TProtocol oprot, OfflineScanPayMethodSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OfflineScanPayMethodSettingTO.STRUCT_DESC);
-            oprot.a(OfflineScanPayMethodSettingTO.OFFLINE_SCAN_PAY_METHOD_FIELD_DESC);
-            oprot.a(struct.offlineScanPayMethod);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OfflineScanPayMethodSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OfflineScanPayMethodSettingTO.OFFLINE_SCAN_PAY_METHOD_FIELD_DESC);
+            oprot.writeI32(struct.offlineScanPayMethod);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

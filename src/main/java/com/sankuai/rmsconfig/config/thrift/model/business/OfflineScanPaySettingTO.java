@@ -189,7 +189,7 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
                 return lastComparison;
             } else {
                 if (this.isSetOfflineScanPay()) {
-                    lastComparison = TBaseHelper.a(this.offlineScanPay, other.offlineScanPay);
+                    lastComparison = TBaseHelper.compareTo(this.offlineScanPay, other.offlineScanPay);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -349,9 +349,9 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOfflineScanPay()) {
-                oprot.a(struct.offlineScanPay);
+                oprot.writeI32(struct.offlineScanPay);
             }
 
         }
@@ -360,9 +360,9 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The value is read only when bit 0 is set; otherwise the struct keeps its current
             // value and presence bit.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.offlineScanPay = iprot.w();
+                struct.offlineScanPay = iprot.readI32();
                 struct.setOfflineScanPayIsSet(true);
             }
 
@@ -388,30 +388,30 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
          * goes on.
          */
         public void read(TProtocol iprot, OfflineScanPaySettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.offlineScanPay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.offlineScanPay = iprot.readI32();
                             struct.setOfflineScanPayIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -421,12 +421,12 @@ public class OfflineScanPaySettingTO implements Serializable, Cloneable, TBase<O
          */
         public void write(TProtocol oprot, OfflineScanPaySettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OfflineScanPaySettingTO.STRUCT_DESC);
-            oprot.a(OfflineScanPaySettingTO.OFFLINE_SCAN_PAY_FIELD_DESC);
-            oprot.a(struct.offlineScanPay);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OfflineScanPaySettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OfflineScanPaySettingTO.OFFLINE_SCAN_PAY_FIELD_DESC);
+            oprot.writeI32(struct.offlineScanPay);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -197,11 +197,11 @@ public class OnlineOrderRefundTimeLimitSettingTO implements Serializable, Clonea
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -321,7 +321,7 @@ public class OnlineOrderRefundTimeLimitSettingTO implements Serializable, Clonea
       BitSet incoming = iprot.readBitSet(1);
       // With bit 0 clear, the field keeps its current value and flag.
       if (incoming.get(0)) {
-        struct.onlineOrderRefundTimeLimit = iprot.w();
+        struct.onlineOrderRefundTimeLimit = iprot.readI32();
         struct.setOnlineOrderRefundTimeLimitIsSet(true);
       }
     }
@@ -338,33 +338,33 @@ public class OnlineOrderRefundTimeLimitSettingTO implements Serializable, Clonea
 
   private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<OnlineOrderRefundTimeLimitSettingTO> {
     public void read(TProtocol iprot, OnlineOrderRefundTimeLimitSettingTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
             // Case 1 takes the value only when the check against 8 holds, the byte in
             // ONLINE_ORDER_REFUND_TIME_LIMIT_FIELD_DESC. Otherwise the entry is skipped and the
             // field stays as it was.
-            if (schemeField.b == 8) {
-              struct.onlineOrderRefundTimeLimit = iprot.w();
+            if (schemeField.type == 8) {
+              struct.onlineOrderRefundTimeLimit = iprot.readI32();
               struct.setOnlineOrderRefundTimeLimitIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Entries under any other case are passed to TProtocolUtil.skip instead of failing the
             // read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate() adds no checks, so input without the field is accepted with the field unset.
       struct.validate();
     }
@@ -378,9 +378,9 @@ public class OnlineOrderRefundTimeLimitSettingTO implements Serializable, Clonea
       oprot.writeStructBegin(OnlineOrderRefundTimeLimitSettingTO.STRUCT_DESC);
       oprot.writeFieldBegin(OnlineOrderRefundTimeLimitSettingTO.ONLINE_ORDER_REFUND_TIME_LIMIT_FIELD_DESC);
       oprot.writeI32(struct.onlineOrderRefundTimeLimit);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 }

@@ -196,11 +196,11 @@ public class OnlyCashChangeSettingTO implements Serializable, Cloneable, TBase<O
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -316,7 +316,7 @@ public class OnlyCashChangeSettingTO implements Serializable, Cloneable, TBase<O
       BitSet incoming = iprot.readBitSet(1);
       // With bit 0 clear, the field keeps its current value and flag.
       if (incoming.get(0)) {
-        struct.onlyCashChange = iprot.w();
+        struct.onlyCashChange = iprot.readI32();
         struct.setOnlyCashChangeIsSet(true);
       }
     }
@@ -333,32 +333,32 @@ public class OnlyCashChangeSettingTO implements Serializable, Cloneable, TBase<O
 
   private static class StandardScheme extends org.apache.thrift.scheme.StandardScheme<OnlyCashChangeSettingTO> {
     public void read(TProtocol iprot, OnlyCashChangeSettingTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
             // Case 1 takes the value only when the check against 8 holds, the byte in
             // ONLY_CASH_CHANGE_FIELD_DESC. Otherwise the entry is skipped and the field stays as
             // it was.
-            if (schemeField.b == 8) {
-              struct.onlyCashChange = iprot.w();
+            if (schemeField.type == 8) {
+              struct.onlyCashChange = iprot.readI32();
               struct.setOnlyCashChangeIsSet(true);
             } else {
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Entries under any other case are skipped instead of failing the read.
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate() adds no checks, so input without the field is accepted with the field unset.
       struct.validate();
     }
@@ -372,9 +372,9 @@ public class OnlyCashChangeSettingTO implements Serializable, Cloneable, TBase<O
       oprot.writeStructBegin(OnlyCashChangeSettingTO.STRUCT_DESC);
       oprot.writeFieldBegin(OnlyCashChangeSettingTO.ONLY_CASH_CHANGE_FIELD_DESC);
       oprot.writeI32(struct.onlyCashChange);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 }

@@ -202,12 +202,12 @@ public class OpenTableWithDefaultNumOfPeopleSettingTO implements
 	public void read(TProtocol iprot) throws TException {
 		// The schemes map has entries only for StandardScheme and TupleScheme. Any other key
 		// returns null here and then throws a NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot,
+		schemes.get(iprot.getScheme()).getScheme().read(iprot,
 				this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot,
+		schemes.get(oprot.getScheme()).getScheme().write(oprot,
 				this);
 	}
 
@@ -278,36 +278,36 @@ public class OpenTableWithDefaultNumOfPeopleSettingTO implements
 				TProtocol iprot,
 				OpenTableWithDefaultNumOfPeopleSettingTO struct)
 				throws TException {
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				TField schemeField = iprot.l();
+				TField schemeField = iprot.readFieldBegin();
 				// A field type of 0 ends the struct.
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1:
 					// Field 1 is taken only when its wire type is I32. Any other type is skipped,
 					// which leaves the field unset.
-					if (schemeField.b == 8) {
+					if (schemeField.type == 8) {
 						struct.openTableWithDefaultNumOfPeople = iprot
-								.w();
+								.readI32();
 						struct
 								.setOpenTableWithDefaultNumOfPeopleIsSet(true);
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 
 				default:
 					// Unknown field ids are skipped, so data written with newer fields still
 					// reads.
-					TProtocolUtil.skip(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
 
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -324,9 +324,9 @@ public class OpenTableWithDefaultNumOfPeopleSettingTO implements
 			oprot
 					.writeFieldBegin(OpenTableWithDefaultNumOfPeopleSettingTO.OPEN_TABLE_WITH_DEFAULT_NUM_OF_PEOPLE_FIELD_DESC);
 			oprot.writeI32(struct.openTableWithDefaultNumOfPeople);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 
@@ -364,7 +364,7 @@ public class OpenTableWithDefaultNumOfPeopleSettingTO implements
 			TTupleProtocol iprot = (TTupleProtocol) prot;
 			BitSet incoming = iprot.readBitSet(1);
 			if (incoming.get(0)) {
-				struct.openTableWithDefaultNumOfPeople = iprot.w();
+				struct.openTableWithDefaultNumOfPeople = iprot.readI32();
 				struct.setOpenTableWithDefaultNumOfPeopleIsSet(true);
 			}
 		}

@@ -1323,7 +1323,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetStatus()) {
-            lastComparison = TBaseHelper.a(this.status, other.status);
+            lastComparison = TBaseHelper.compareTo(this.status, other.status);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1333,7 +1333,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = TBaseHelper.a(this.type, other.type);
+            lastComparison = TBaseHelper.compareTo(this.type, other.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1343,7 +1343,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetComments()) {
-            lastComparison = TBaseHelper.a(this.comments, other.comments);
+            lastComparison = TBaseHelper.compareTo(this.comments, other.comments);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1353,7 +1353,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = TBaseHelper.a(this.name, other.name);
+            lastComparison = TBaseHelper.compareTo(this.name, other.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1363,7 +1363,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetIsRequired()) {
-            lastComparison = TBaseHelper.a(this.isRequired, other.isRequired);
+            lastComparison = TBaseHelper.compareTo(this.isRequired, other.isRequired);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1373,7 +1373,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetNeedSwitch()) {
-            lastComparison = TBaseHelper.a(this.needSwitch, other.needSwitch);
+            lastComparison = TBaseHelper.compareTo(this.needSwitch, other.needSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1383,7 +1383,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetMinVersion()) {
-            lastComparison = TBaseHelper.a(this.minVersion, other.minVersion);
+            lastComparison = TBaseHelper.compareTo(this.minVersion, other.minVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1393,7 +1393,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetDiyStatus()) {
-            lastComparison = TBaseHelper.a(this.diyStatus, other.diyStatus);
+            lastComparison = TBaseHelper.compareTo(this.diyStatus, other.diyStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1403,7 +1403,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetNeedDiySwitch()) {
-            lastComparison = TBaseHelper.a(this.needDiySwitch, other.needDiySwitch);
+            lastComparison = TBaseHelper.compareTo(this.needDiySwitch, other.needDiySwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1413,7 +1413,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetDiyMinVersion()) {
-            lastComparison = TBaseHelper.a(this.diyMinVersion, other.diyMinVersion);
+            lastComparison = TBaseHelper.compareTo(this.diyMinVersion, other.diyMinVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1423,7 +1423,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetEnableSwitch()) {
-            lastComparison = TBaseHelper.a(this.enableSwitch, other.enableSwitch);
+            lastComparison = TBaseHelper.compareTo(this.enableSwitch, other.enableSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1433,7 +1433,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetNeedEnableSwitch()) {
-            lastComparison = TBaseHelper.a(this.needEnableSwitch, other.needEnableSwitch);
+            lastComparison = TBaseHelper.compareTo(this.needEnableSwitch, other.needEnableSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1443,7 +1443,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetEnableMinVersion()) {
-            lastComparison = TBaseHelper.a(this.enableMinVersion, other.enableMinVersion);
+            lastComparison = TBaseHelper.compareTo(this.enableMinVersion, other.enableMinVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1453,7 +1453,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetSingleChoiceSwitch()) {
-            lastComparison = TBaseHelper.a(this.singleChoiceSwitch, other.singleChoiceSwitch);
+            lastComparison = TBaseHelper.compareTo(this.singleChoiceSwitch, other.singleChoiceSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1463,7 +1463,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetNeedSingleChoiceSwitch()) {
-            lastComparison = TBaseHelper.a(this.needSingleChoiceSwitch, other.needSingleChoiceSwitch);
+            lastComparison = TBaseHelper.compareTo(this.needSingleChoiceSwitch, other.needSingleChoiceSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1473,7 +1473,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetSingleChoiceSwitchMinVersion()) {
-            lastComparison = TBaseHelper.a(this.singleChoiceSwitchMinVersion, other.singleChoiceSwitchMinVersion);
+            lastComparison = TBaseHelper.compareTo(this.singleChoiceSwitchMinVersion, other.singleChoiceSwitchMinVersion);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1483,7 +1483,7 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             return lastComparison;
         }
         if (isSetNewDiyStatus()) {
-            lastComparison = TBaseHelper.a(this.newDiyStatus, other.newDiyStatus);
+            lastComparison = TBaseHelper.compareTo(this.newDiyStatus, other.newDiyStatus);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1500,12 +1500,12 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
     public void read(TProtocol iprot) throws TException {
         // The scheme is chosen by looking up a key from the protocol in schemes. A key with no
         // entry gives null here and fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1675,11 +1675,11 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
          */
         public void read(TProtocol iprot, OperationCommentTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Dispatch is on the numeric field id, not the name, so these case labels must
@@ -1687,163 +1687,163 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
                 // whose type byte does not match what is expected takes the else branch and is
                 // never assigned. An id not listed here falls to default, so input from a peer
                 // with extra fields still reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STATUS
-                        if (schemeField.b == 8) {
-                            struct.status = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.status = iprot.readI32();
                             struct.setStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // TYPE
-                        if (schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // COMMENTS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list16 = iprot.p();
+                                TList _list16 = iprot.readListBegin();
                                 // A fresh list sized to the incoming element count replaces any
                                 // existing comments list rather than appending to it.
-                                struct.comments = new ArrayList<String>(_list16.b);
-                                for (int _i17 = 0; _i17 < _list16.b; ++_i17)
+                                struct.comments = new ArrayList<String>(_list16.size);
+                                for (int _i17 = 0; _i17 < _list16.size; ++_i17)
                                 {
                                     String _elem18;
-                                    _elem18 = iprot.z();
+                                    _elem18 = iprot.readString();
                                     struct.comments.add(_elem18);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // Passing true leaves the list as assigned, so the flag call adds
                             // nothing beyond the non-null list itself.
                             struct.setCommentsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // NAME
-                        if (schemeField.b == 11) {
-                            struct.name = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.name = iprot.readString();
                             struct.setNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // IS_REQUIRED
-                        if (schemeField.b == 8) {
-                            struct.isRequired = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.isRequired = iprot.readI32();
                             struct.setIsRequiredIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // NEED_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.needSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.needSwitch = iprot.readI32();
                             struct.setNeedSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // MIN_VERSION
-                        if (schemeField.b == 11) {
-                            struct.minVersion = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.minVersion = iprot.readString();
                             struct.setMinVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // DIY_STATUS
-                        if (schemeField.b == 8) {
-                            struct.diyStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.diyStatus = iprot.readI32();
                             struct.setDiyStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // NEED_DIY_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.needDiySwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.needDiySwitch = iprot.readI32();
                             struct.setNeedDiySwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // DIY_MIN_VERSION
-                        if (schemeField.b == 11) {
-                            struct.diyMinVersion = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.diyMinVersion = iprot.readString();
                             struct.setDiyMinVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ENABLE_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.enableSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.enableSwitch = iprot.readI32();
                             struct.setEnableSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // NEED_ENABLE_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.needEnableSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.needEnableSwitch = iprot.readI32();
                             struct.setNeedEnableSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // ENABLE_MIN_VERSION
-                        if (schemeField.b == 11) {
-                            struct.enableMinVersion = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.enableMinVersion = iprot.readString();
                             struct.setEnableMinVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // SINGLE_CHOICE_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.singleChoiceSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.singleChoiceSwitch = iprot.readI32();
                             struct.setSingleChoiceSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // NEED_SINGLE_CHOICE_SWITCH
-                        if (schemeField.b == 8) {
-                            struct.needSingleChoiceSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.needSingleChoiceSwitch = iprot.readI32();
                             struct.setNeedSingleChoiceSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // SINGLE_CHOICE_SWITCH_MIN_VERSION
-                        if (schemeField.b == 11) {
-                            struct.singleChoiceSwitchMinVersion = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.singleChoiceSwitchMinVersion = iprot.readString();
                             struct.setSingleChoiceSwitchMinVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // NEW_DIY_STATUS
-                        if (schemeField.b == 8) {
-                            struct.newDiyStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.newDiyStatus = iprot.readI32();
                             struct.setNewDiyStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs only after the whole struct has been consumed, so it cannot reject input
             // part-way through.
@@ -1854,83 +1854,83 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             // Runs before anything is written, so an exception here leaves the output untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // The int fields are written on every call whether or not their isset flag is on, so
             // an unset int goes out with its current value, 0 after clear(). The reader then marks
             // it set. The object fields are written only when non-null, so a null field is simply
             // absent on the wire.
-            oprot.a(STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
+            oprot.writeFieldBegin(STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
             // A null list is omitted. An empty list is still written, with a count of 0, and reads
             // back as an empty, non-null list.
             if (struct.comments != null) {
-                oprot.a(COMMENTS_FIELD_DESC);
-                oprot.a(new TList((byte) 11, struct.comments.size()));
+                oprot.writeFieldBegin(COMMENTS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.comments.size()));
                 for (String _iter19 : struct.comments)
                 {
-                    oprot.a(_iter19);
+                    oprot.writeString(_iter19);
                 }
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
             if (struct.name != null) {
-                oprot.a(NAME_FIELD_DESC);
-                oprot.a(struct.name);
-                oprot.d();
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
             }
-            oprot.a(IS_REQUIRED_FIELD_DESC);
-            oprot.a(struct.isRequired);
-            oprot.d();
-            oprot.a(NEED_SWITCH_FIELD_DESC);
-            oprot.a(struct.needSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(IS_REQUIRED_FIELD_DESC);
+            oprot.writeI32(struct.isRequired);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(NEED_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.needSwitch);
+            oprot.writeFieldEnd();
             if (struct.minVersion != null) {
-                oprot.a(MIN_VERSION_FIELD_DESC);
-                oprot.a(struct.minVersion);
-                oprot.d();
+                oprot.writeFieldBegin(MIN_VERSION_FIELD_DESC);
+                oprot.writeString(struct.minVersion);
+                oprot.writeFieldEnd();
             }
-            oprot.a(DIY_STATUS_FIELD_DESC);
-            oprot.a(struct.diyStatus);
-            oprot.d();
-            oprot.a(NEED_DIY_SWITCH_FIELD_DESC);
-            oprot.a(struct.needDiySwitch);
-            oprot.d();
+            oprot.writeFieldBegin(DIY_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.diyStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(NEED_DIY_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.needDiySwitch);
+            oprot.writeFieldEnd();
             if (struct.diyMinVersion != null) {
-                oprot.a(DIY_MIN_VERSION_FIELD_DESC);
-                oprot.a(struct.diyMinVersion);
-                oprot.d();
+                oprot.writeFieldBegin(DIY_MIN_VERSION_FIELD_DESC);
+                oprot.writeString(struct.diyMinVersion);
+                oprot.writeFieldEnd();
             }
-            oprot.a(ENABLE_SWITCH_FIELD_DESC);
-            oprot.a(struct.enableSwitch);
-            oprot.d();
-            oprot.a(NEED_ENABLE_SWITCH_FIELD_DESC);
-            oprot.a(struct.needEnableSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(ENABLE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.enableSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(NEED_ENABLE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.needEnableSwitch);
+            oprot.writeFieldEnd();
             if (struct.enableMinVersion != null) {
-                oprot.a(ENABLE_MIN_VERSION_FIELD_DESC);
-                oprot.a(struct.enableMinVersion);
-                oprot.d();
+                oprot.writeFieldBegin(ENABLE_MIN_VERSION_FIELD_DESC);
+                oprot.writeString(struct.enableMinVersion);
+                oprot.writeFieldEnd();
             }
-            oprot.a(SINGLE_CHOICE_SWITCH_FIELD_DESC);
-            oprot.a(struct.singleChoiceSwitch);
-            oprot.d();
-            oprot.a(NEED_SINGLE_CHOICE_SWITCH_FIELD_DESC);
-            oprot.a(struct.needSingleChoiceSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(SINGLE_CHOICE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.singleChoiceSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(NEED_SINGLE_CHOICE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.needSingleChoiceSwitch);
+            oprot.writeFieldEnd();
             if (struct.singleChoiceSwitchMinVersion != null) {
-                oprot.a(SINGLE_CHOICE_SWITCH_MIN_VERSION_FIELD_DESC);
-                oprot.a(struct.singleChoiceSwitchMinVersion);
-                oprot.d();
+                oprot.writeFieldBegin(SINGLE_CHOICE_SWITCH_MIN_VERSION_FIELD_DESC);
+                oprot.writeString(struct.singleChoiceSwitchMinVersion);
+                oprot.writeFieldEnd();
             }
-            oprot.a(NEW_DIY_STATUS_FIELD_DESC);
-            oprot.a(struct.newDiyStatus);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(NEW_DIY_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.newDiyStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2021,65 +2021,65 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
                 optionals.set(16);
             }
             // The count here and the one in read() must both equal the number of fields, 17.
-            oprot.a(optionals, 17);
+            oprot.writeBitSet(optionals, 17);
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
             if (struct.isSetComments()) {
                 {
                     // Only the element count is written before the strings, with no element type,
                     // so the reader has to supply the type itself.
-                    oprot.a(struct.comments.size());
+                    oprot.writeI32(struct.comments.size());
                     for (String _iter20 : struct.comments)
                     {
-                        oprot.a(_iter20);
+                        oprot.writeString(_iter20);
                     }
                 }
             }
             if (struct.isSetName()) {
-                oprot.a(struct.name);
+                oprot.writeString(struct.name);
             }
             if (struct.isSetIsRequired()) {
-                oprot.a(struct.isRequired);
+                oprot.writeI32(struct.isRequired);
             }
             if (struct.isSetNeedSwitch()) {
-                oprot.a(struct.needSwitch);
+                oprot.writeI32(struct.needSwitch);
             }
             if (struct.isSetMinVersion()) {
-                oprot.a(struct.minVersion);
+                oprot.writeString(struct.minVersion);
             }
             if (struct.isSetDiyStatus()) {
-                oprot.a(struct.diyStatus);
+                oprot.writeI32(struct.diyStatus);
             }
             if (struct.isSetNeedDiySwitch()) {
-                oprot.a(struct.needDiySwitch);
+                oprot.writeI32(struct.needDiySwitch);
             }
             if (struct.isSetDiyMinVersion()) {
-                oprot.a(struct.diyMinVersion);
+                oprot.writeString(struct.diyMinVersion);
             }
             if (struct.isSetEnableSwitch()) {
-                oprot.a(struct.enableSwitch);
+                oprot.writeI32(struct.enableSwitch);
             }
             if (struct.isSetNeedEnableSwitch()) {
-                oprot.a(struct.needEnableSwitch);
+                oprot.writeI32(struct.needEnableSwitch);
             }
             if (struct.isSetEnableMinVersion()) {
-                oprot.a(struct.enableMinVersion);
+                oprot.writeString(struct.enableMinVersion);
             }
             if (struct.isSetSingleChoiceSwitch()) {
-                oprot.a(struct.singleChoiceSwitch);
+                oprot.writeI32(struct.singleChoiceSwitch);
             }
             if (struct.isSetNeedSingleChoiceSwitch()) {
-                oprot.a(struct.needSingleChoiceSwitch);
+                oprot.writeI32(struct.needSingleChoiceSwitch);
             }
             if (struct.isSetSingleChoiceSwitchMinVersion()) {
-                oprot.a(struct.singleChoiceSwitchMinVersion);
+                oprot.writeString(struct.singleChoiceSwitchMinVersion);
             }
             if (struct.isSetNewDiyStatus()) {
-                oprot.a(struct.newDiyStatus);
+                oprot.writeI32(struct.newDiyStatus);
             }
         }
 
@@ -2087,25 +2087,25 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The count of 17 must equal the count passed by write(); otherwise the mask and the
             // values that follow fall out of step.
-            BitSet incoming = iprot.b(17);
+            BitSet incoming = iprot.readBitSet(17);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(2)) {
                 {
                     // The tuple writer sends no element type, so 11 is fixed here to match the
                     // String elements it wrote.
-                    TList _list21 = new TList((byte) 11, iprot.w());
-                    struct.comments = new ArrayList<String>(_list21.b);
-                    for (int _i22 = 0; _i22 < _list21.b; ++_i22)
+                    TList _list21 = new TList((byte) 11, iprot.readI32());
+                    struct.comments = new ArrayList<String>(_list21.size);
+                    for (int _i22 = 0; _i22 < _list21.size; ++_i22)
                     {
                         String _elem23;
-                        _elem23 = iprot.z();
+                        _elem23 = iprot.readString();
                         struct.comments.add(_elem23);
                     }
                 }
@@ -2113,59 +2113,59 @@ public class OperationCommentTO implements TBase<OperationCommentTO, OperationCo
                 struct.setCommentsIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.name = iprot.z();
+                struct.name = iprot.readString();
                 struct.setNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.isRequired = iprot.w();
+                struct.isRequired = iprot.readI32();
                 struct.setIsRequiredIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.needSwitch = iprot.w();
+                struct.needSwitch = iprot.readI32();
                 struct.setNeedSwitchIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.minVersion = iprot.z();
+                struct.minVersion = iprot.readString();
                 struct.setMinVersionIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.diyStatus = iprot.w();
+                struct.diyStatus = iprot.readI32();
                 struct.setDiyStatusIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.needDiySwitch = iprot.w();
+                struct.needDiySwitch = iprot.readI32();
                 struct.setNeedDiySwitchIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.diyMinVersion = iprot.z();
+                struct.diyMinVersion = iprot.readString();
                 struct.setDiyMinVersionIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.enableSwitch = iprot.w();
+                struct.enableSwitch = iprot.readI32();
                 struct.setEnableSwitchIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.needEnableSwitch = iprot.w();
+                struct.needEnableSwitch = iprot.readI32();
                 struct.setNeedEnableSwitchIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.enableMinVersion = iprot.z();
+                struct.enableMinVersion = iprot.readString();
                 struct.setEnableMinVersionIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.singleChoiceSwitch = iprot.w();
+                struct.singleChoiceSwitch = iprot.readI32();
                 struct.setSingleChoiceSwitchIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.needSingleChoiceSwitch = iprot.w();
+                struct.needSingleChoiceSwitch = iprot.readI32();
                 struct.setNeedSingleChoiceSwitchIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.singleChoiceSwitchMinVersion = iprot.z();
+                struct.singleChoiceSwitchMinVersion = iprot.readString();
                 struct.setSingleChoiceSwitchMinVersionIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.newDiyStatus = iprot.w();
+                struct.newDiyStatus = iprot.readI32();
                 struct.setNewDiyStatusIsSet(true);
             }
         }

@@ -258,7 +258,7 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetButtonKey()) {
-      lastComparison = TBaseHelper.a(this.buttonKey, typedOther.buttonKey);
+      lastComparison = TBaseHelper.compareTo(this.buttonKey, typedOther.buttonKey);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -268,7 +268,7 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
       return lastComparison;
     }
     if (isSetShowRule()) {
-      lastComparison = TBaseHelper.a(this.showRule, typedOther.showRule);
+      lastComparison = TBaseHelper.compareTo(this.showRule, typedOther.showRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -283,11 +283,11 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
   public void read(TProtocol iprot) throws TException {
     // schemes holds only the standard and tuple entries. Any other key yields null, and the call
     // then fails with NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -342,42 +342,42 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
 
     public void read(TProtocol iprot, OrderAndPayButtonTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // BUTTON_KEY
             // A field 1 whose wire type is not 11 is not assigned, and buttonKey keeps its
             // previous value.
-            if (schemeField.b == 11) {
-              struct.buttonKey = iprot.z();
+            if (schemeField.type == 11) {
+              struct.buttonKey = iprot.readString();
               // This call has no effect. For buttonKey, "set" means non-null.
               struct.setButtonKeyIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // SHOW_RULE
-            if (schemeField.b == 8) {
-              struct.showRule = iprot.w();
+            if (schemeField.type == 8) {
+              struct.showRule = iprot.readI32();
               struct.setShowRuleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Field IDs other than 1 and 2 are not assigned, so readers tolerate fields added to the
           // schema later.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -385,20 +385,20 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
     public void write(TProtocol oprot, OrderAndPayButtonTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null key is omitted from the output rather than written.
       if (struct.buttonKey != null) {
-        oprot.a(BUTTON_KEY_FIELD_DESC);
-        oprot.a(struct.buttonKey);
-        oprot.d();
+        oprot.writeFieldBegin(BUTTON_KEY_FIELD_DESC);
+        oprot.writeString(struct.buttonKey);
+        oprot.writeFieldEnd();
       }
       // showRule is written even when unset, so 0 goes out. The tuple scheme, by contrast, sends
       // it only when its bit is set.
-      oprot.a(SHOW_RULE_FIELD_DESC);
-      oprot.a(struct.showRule);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(SHOW_RULE_FIELD_DESC);
+      oprot.writeI32(struct.showRule);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -423,12 +423,12 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
       if (struct.isSetShowRule()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetButtonKey()) {
-        oprot.a(struct.buttonKey);
+        oprot.writeString(struct.buttonKey);
       }
       if (struct.isSetShowRule()) {
-        oprot.a(struct.showRule);
+        oprot.writeI32(struct.showRule);
       }
     }
 
@@ -437,13 +437,13 @@ public class OrderAndPayButtonTO implements Serializable, Cloneable, TBase<Order
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 2 and the bit order must match the writer, or later values are read into the
       // wrong field.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.buttonKey = iprot.z();
+        struct.buttonKey = iprot.readString();
         struct.setButtonKeyIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.showRule = iprot.w();
+        struct.showRule = iprot.readI32();
         struct.setShowRuleIsSet(true);
       }
     }

@@ -310,7 +310,7 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetOrderAndPayOptions()) {
-      lastComparison = TBaseHelper.a(this.orderAndPayOptions, typedOther.orderAndPayOptions);
+      lastComparison = TBaseHelper.compareTo(this.orderAndPayOptions, typedOther.orderAndPayOptions);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -325,11 +325,11 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
   public void read(TProtocol iprot) throws TException {
     // The protocol selects the scheme, so the same struct can be decoded from field-tagged or
     // tuple encodings.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -377,30 +377,30 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, OrderAndPayOptionSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 = stop
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ORDER_AND_PAY_OPTIONS
             // type 15 = list
-            if (schemeField.b == 15) {
+            if (schemeField.type == 15) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The list is pre-sized from the count in the input before any elements are read.
-                struct.orderAndPayOptions = new ArrayList<OrderAndPayOptionTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.orderAndPayOptions = new ArrayList<OrderAndPayOptionTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   OrderAndPayOptionTO elem;
                   elem = new OrderAndPayOptionTO();
                   elem.read(iprot);
                   struct.orderAndPayOptions.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               // This has no effect, because the list was just assigned a non-null value. A field
               // counts as set only when its list is non-null.
@@ -408,41 +408,41 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
             } else { 
               // Field 1 arriving with a non-list type is skipped, not treated as an error. The
               // list keeps whatever value it had before the read.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Unknown field ids are skipped rather than rejected, so this reader tolerates data
             // that carries extra fields.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
     public void write(TProtocol oprot, OrderAndPayOptionSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null list is left out of the output entirely. An empty list is still written, with a
       // count of 0, so after a round trip the field reads back as set and empty rather than null.
       if (struct.orderAndPayOptions != null) {
-        oprot.a(ORDER_AND_PAY_OPTIONS_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_AND_PAY_OPTIONS_FIELD_DESC);
         {
           // element type 12 = struct
-          oprot.a(new TList((byte) 12, struct.orderAndPayOptions.size()));
+          oprot.writeListBegin(new TList((byte) 12, struct.orderAndPayOptions.size()));
           for (OrderAndPayOptionTO elem : struct.orderAndPayOptions)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -464,10 +464,10 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
       if (struct.isSetOrderAndPayOptions()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetOrderAndPayOptions()) {
         {
-          oprot.a(struct.orderAndPayOptions.size());
+          oprot.writeI32(struct.orderAndPayOptions.size());
           for (OrderAndPayOptionTO elem : struct.orderAndPayOptions)
           {
             elem.write(oprot);
@@ -479,13 +479,13 @@ public class OrderAndPayOptionSettingTO implements Serializable, Cloneable, TBas
     @Override
     public void read(TProtocol prot, OrderAndPayOptionSettingTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
         {
           // element type 12 = struct
-          TList list = new TList((byte) 12, iprot.w());
-          struct.orderAndPayOptions = new ArrayList<OrderAndPayOptionTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList((byte) 12, iprot.readI32());
+          struct.orderAndPayOptions = new ArrayList<OrderAndPayOptionTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             OrderAndPayOptionTO elem;
             elem = new OrderAndPayOptionTO();

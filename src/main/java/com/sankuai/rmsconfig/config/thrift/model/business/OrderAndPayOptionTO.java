@@ -422,7 +422,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
             return lastComparison;
          } else {
             if (this.isSetObjectKey()) {
-               lastComparison = TBaseHelper.a(this.objectKey, other.objectKey);
+               lastComparison = TBaseHelper.compareTo(this.objectKey, other.objectKey);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -433,7 +433,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
                return lastComparison;
             } else {
                if (this.isSetMode()) {
-                  lastComparison = TBaseHelper.a(this.mode, other.mode);
+                  lastComparison = TBaseHelper.compareTo(this.mode, other.mode);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -444,7 +444,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
                   return lastComparison;
                } else {
                   if (this.isSetGeneralOptions()) {
-                     lastComparison = TBaseHelper.a(this.generalOptions, other.generalOptions);
+                     lastComparison = TBaseHelper.compareTo(this.generalOptions, other.generalOptions);
                      if (lastComparison != 0) {
                         return lastComparison;
                      }
@@ -455,7 +455,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
                      return lastComparison;
                   } else {
                      if (this.isSetMoreOptions()) {
-                        lastComparison = TBaseHelper.a(this.moreOptions, other.moreOptions);
+                        lastComparison = TBaseHelper.compareTo(this.moreOptions, other.moreOptions);
                         if (lastComparison != 0) {
                            return lastComparison;
                         }
@@ -478,11 +478,11 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
     * map, and the call then fails with NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      schemes.get(iprot.F()).getScheme().read(iprot, this);
+      schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      schemes.get(oprot.F()).getScheme().write(oprot, this);
+      schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -604,19 +604,19 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
 
          // Bit n marks field n+1 as present. For example, with only mode and moreOptions set, bits
          // 1 and 3 are on. Nothing follows for an unset field.
-         oprot.a(optionals, 4);
+         oprot.writeBitSet(optionals, 4);
          Iterator iterator;
          if (struct.isSetObjectKey()) {
-            oprot.a(struct.objectKey);
+            oprot.writeString(struct.objectKey);
          }
 
          if (struct.isSetMode()) {
-            oprot.a(struct.mode);
+            oprot.writeString(struct.mode);
          }
 
          // An empty list still sets its bit above, so presence stays separate from emptiness.
          if (struct.isSetGeneralOptions()) {
-            oprot.a(struct.generalOptions.size());
+            oprot.writeI32(struct.generalOptions.size());
             iterator = struct.generalOptions.iterator();
 
             while(iterator.hasNext()) {
@@ -626,7 +626,7 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
          }
 
          if (struct.isSetMoreOptions()) {
-            oprot.a(struct.moreOptions.size());
+            oprot.writeI32(struct.moreOptions.size());
             iterator = struct.moreOptions.iterator();
 
             while(iterator.hasNext()) {
@@ -642,14 +642,14 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
          // The tuple form carries no field ids, only these four presence bits followed by the set
          // values in field order. Reader and writer must keep the same bit positions, bit count
          // and order, or every later value is misread.
-         BitSet incoming = iprot.b(4);
+         BitSet incoming = iprot.readBitSet(4);
          if (incoming.get(0)) {
-            struct.objectKey = iprot.z();
+            struct.objectKey = iprot.readString();
             struct.setObjectKeyIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.mode = iprot.z();
+            struct.mode = iprot.readString();
             struct.setModeIsSet(true);
          }
 
@@ -658,10 +658,10 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
          if (incoming.get(2)) {
             // The tuple writer sends no TList header, so the element type code is supplied here.
             // It must match the code the standard writer uses for the same lists.
-            list = new TList((byte)12, iprot.w());
-            struct.generalOptions = new ArrayList(list.b);
+            list = new TList((byte)12, iprot.readI32());
+            struct.generalOptions = new ArrayList(list.size);
 
-            for(i = 0; i < list.b; ++i) {
+            for(i = 0; i < list.size; ++i) {
                OrderAndPayButtonTO element = new OrderAndPayButtonTO();
                element.read(iprot);
                struct.generalOptions.add(element);
@@ -671,10 +671,10 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
          }
 
          if (incoming.get(3)) {
-            list = new TList((byte)12, iprot.w());
-            struct.moreOptions = new ArrayList(list.b);
+            list = new TList((byte)12, iprot.readI32());
+            struct.moreOptions = new ArrayList(list.size);
 
-            for(i = 0; i < list.b; ++i) {
+            for(i = 0; i < list.size; ++i) {
                OrderAndPayButtonTO element = new OrderAndPayButtonTO();
                element.read(iprot);
                struct.moreOptions.add(element);
@@ -704,12 +704,12 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
        * whatever value this instance already held, so read into a fresh or cleared instance.
        */
       public void read(TProtocol iprot, OrderAndPayOptionTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
@@ -719,86 +719,86 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
             // The case labels match the field ids in the descriptors and in _Fields. An id not
             // listed here, or a case whose check fails, goes to TProtocolUtil.a and leaves that
             // field unset.
-            switch(schemeField.c) {
+            switch(schemeField.id) {
             case 1:
-               if (schemeField.b == 11) {
-                  struct.objectKey = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.objectKey = iprot.readString();
                   struct.setObjectKeyIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 2:
-               if (schemeField.b == 11) {
-                  struct.mode = iprot.z();
+               if (schemeField.type == 11) {
+                  struct.mode = iprot.readString();
                   struct.setModeIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 3:
-               if (schemeField.b == 15) {
-                  list = iprot.p();
-                  struct.generalOptions = new ArrayList(list.b);
+               if (schemeField.type == 15) {
+                  list = iprot.readListBegin();
+                  struct.generalOptions = new ArrayList(list.size);
 
-                  for(i = 0; i < list.b; ++i) {
+                  for(i = 0; i < list.size; ++i) {
                      OrderAndPayButtonTO element = new OrderAndPayButtonTO();
                      element.read(iprot);
                      struct.generalOptions.add(element);
                   }
 
-                  iprot.q();
+                  iprot.readListEnd();
                   struct.setGeneralOptionsIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             case 4:
-               if (schemeField.b == 15) {
-                  list = iprot.p();
-                  struct.moreOptions = new ArrayList(list.b);
+               if (schemeField.type == 15) {
+                  list = iprot.readListBegin();
+                  struct.moreOptions = new ArrayList(list.size);
 
-                  for(i = 0; i < list.b; ++i) {
+                  for(i = 0; i < list.size; ++i) {
                      OrderAndPayButtonTO element = new OrderAndPayButtonTO();
                      element.read(iprot);
                      struct.moreOptions.add(element);
                   }
 
-                  iprot.q();
+                  iprot.readListEnd();
                   struct.setMoreOptionsIsSet(true);
                } else {
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                }
                break;
             default:
-               TProtocolUtil.a(iprot, schemeField.b);
+               TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
       public void write(TProtocol oprot, OrderAndPayOptionTO struct) throws TException {
          struct.validate();
-         oprot.a(OrderAndPayOptionTO.STRUCT_DESC);
+         oprot.writeStructBegin(OrderAndPayOptionTO.STRUCT_DESC);
          Iterator iterator;
          // Null fields are left out of the output entirely, while an empty list is still written.
          // A reader can therefore tell unset from empty.
          if (struct.objectKey != null) {
-            oprot.a(OrderAndPayOptionTO.OBJECT_KEY_FIELD_DESC);
-            oprot.a(struct.objectKey);
-            oprot.d();
+            oprot.writeFieldBegin(OrderAndPayOptionTO.OBJECT_KEY_FIELD_DESC);
+            oprot.writeString(struct.objectKey);
+            oprot.writeFieldEnd();
          }
 
          if (struct.mode != null) {
-            oprot.a(OrderAndPayOptionTO.MODE_FIELD_DESC);
-            oprot.a(struct.mode);
-            oprot.d();
+            oprot.writeFieldBegin(OrderAndPayOptionTO.MODE_FIELD_DESC);
+            oprot.writeString(struct.mode);
+            oprot.writeFieldEnd();
          }
 
          if (struct.generalOptions != null) {
-            oprot.a(OrderAndPayOptionTO.GENERAL_OPTIONS_FIELD_DESC);
-            oprot.a(new TList((byte)12, struct.generalOptions.size()));
+            oprot.writeFieldBegin(OrderAndPayOptionTO.GENERAL_OPTIONS_FIELD_DESC);
+            oprot.writeListBegin(new TList((byte)12, struct.generalOptions.size()));
             iterator = struct.generalOptions.iterator();
 
             while(iterator.hasNext()) {
@@ -806,13 +806,13 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
                element.write(oprot);
             }
 
-            oprot.g();
-            oprot.d();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
          }
 
          if (struct.moreOptions != null) {
-            oprot.a(OrderAndPayOptionTO.MORE_OPTIONS_FIELD_DESC);
-            oprot.a(new TList((byte)12, struct.moreOptions.size()));
+            oprot.writeFieldBegin(OrderAndPayOptionTO.MORE_OPTIONS_FIELD_DESC);
+            oprot.writeListBegin(new TList((byte)12, struct.moreOptions.size()));
             iterator = struct.moreOptions.iterator();
 
             while(iterator.hasNext()) {
@@ -820,12 +820,12 @@ public class OrderAndPayOptionTO implements Serializable, Cloneable, TBase<Order
                element.write(oprot);
             }
 
-            oprot.g();
-            oprot.d();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

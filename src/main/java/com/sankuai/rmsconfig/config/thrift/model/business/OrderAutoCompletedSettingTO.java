@@ -221,7 +221,7 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if (this.isSetOrderAutoCompleted()) {
-                    lastComparison = TBaseHelper.a(this.orderAutoCompleted, other.orderAutoCompleted);
+                    lastComparison = TBaseHelper.compareTo(this.orderAutoCompleted, other.orderAutoCompleted);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -232,7 +232,7 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
                     return lastComparison;
                 } else {
                     if (this.isSetOrderAutoCompletedSwitch()) {
-                        lastComparison = TBaseHelper.a(this.orderAutoCompletedSwitch, other.orderAutoCompletedSwitch);
+                        lastComparison = TBaseHelper.compareTo(this.orderAutoCompletedSwitch, other.orderAutoCompletedSwitch);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -253,11 +253,11 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
      * are registered, so any other lookup yields null.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -344,27 +344,27 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetOrderAutoCompleted()) {
-                oprot.a(struct.orderAutoCompleted);
+                oprot.writeI32(struct.orderAutoCompleted);
             }
 
             if (struct.isSetOrderAutoCompletedSwitch()) {
-                oprot.a(struct.orderAutoCompletedSwitch);
+                oprot.writeI32(struct.orderAutoCompletedSwitch);
             }
 
         }
 
         public void read(TProtocol prot, OrderAutoCompletedSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.orderAutoCompleted = iprot.w();
+                struct.orderAutoCompleted = iprot.readI32();
                 struct.setOrderAutoCompletedIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.orderAutoCompletedSwitch = iprot.w();
+                struct.orderAutoCompletedSwitch = iprot.readI32();
                 struct.setOrderAutoCompletedSwitchIsSet(true);
             }
 
@@ -385,12 +385,12 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
         }
 
         public void read(TProtocol iprot, OrderAutoCompletedSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -398,31 +398,31 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
                 // Unknown field ids, and known ids whose wire type differs from the one in the
                 // field descriptors, are skipped rather than read. This lets a newer or older
                 // peer's message still be parsed.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.orderAutoCompleted = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderAutoCompleted = iprot.readI32();
                             struct.setOrderAutoCompletedIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.orderAutoCompletedSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderAutoCompletedSwitch = iprot.readI32();
                             struct.setOrderAutoCompletedSwitchIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -432,15 +432,15 @@ public class OrderAutoCompletedSettingTO implements Serializable, Cloneable, TBa
          */
         public void write(TProtocol oprot, OrderAutoCompletedSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderAutoCompletedSettingTO.STRUCT_DESC);
-            oprot.a(OrderAutoCompletedSettingTO.ORDER_AUTO_COMPLETED_FIELD_DESC);
-            oprot.a(struct.orderAutoCompleted);
-            oprot.d();
-            oprot.a(OrderAutoCompletedSettingTO.ORDER_AUTO_COMPLETED_SWITCH_FIELD_DESC);
-            oprot.a(struct.orderAutoCompletedSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderAutoCompletedSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderAutoCompletedSettingTO.ORDER_AUTO_COMPLETED_FIELD_DESC);
+            oprot.writeI32(struct.orderAutoCompleted);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderAutoCompletedSettingTO.ORDER_AUTO_COMPLETED_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.orderAutoCompletedSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

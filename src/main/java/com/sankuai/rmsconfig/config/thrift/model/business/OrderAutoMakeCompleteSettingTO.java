@@ -333,7 +333,7 @@ public class OrderAutoMakeCompleteSettingTO
                 return lastComparison;
             } else {
                 if (this.isSetStatus()) {
-                    lastComparison = TBaseHelper.a(this.status, typedOther.status);
+                    lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -344,7 +344,7 @@ public class OrderAutoMakeCompleteSettingTO
                     return lastComparison;
                 } else {
                     if (this.isSetMinutesCount()) {
-                        lastComparison = TBaseHelper.a(this.minutesCount, typedOther.minutesCount);
+                        lastComparison = TBaseHelper.compareTo(this.minutesCount, typedOther.minutesCount);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -355,7 +355,7 @@ public class OrderAutoMakeCompleteSettingTO
                         return lastComparison;
                     } else {
                         if (this.isSetOrderType()) {
-                            lastComparison = TBaseHelper.a(this.orderType, typedOther.orderType);
+                            lastComparison = TBaseHelper.compareTo(this.orderType, typedOther.orderType);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -377,11 +377,11 @@ public class OrderAutoMakeCompleteSettingTO
      * TupleScheme classes are registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -556,22 +556,22 @@ public class OrderAutoMakeCompleteSettingTO
                 optionals.set(2);
             }
 
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetStatus()) {
-                oprot.a(struct.status);
+                oprot.writeI32(struct.status);
             }
 
             if (struct.isSetMinutesCount()) {
-                oprot.a(struct.minutesCount);
+                oprot.writeI32(struct.minutesCount);
             }
 
             if (struct.isSetOrderType()) {
-                oprot.a(struct.orderType.size());
+                oprot.writeI32(struct.orderType.size());
                 Iterator iterator = struct.orderType.iterator();
 
                 while(iterator.hasNext()) {
                     Integer element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
             }
 
@@ -583,25 +583,25 @@ public class OrderAutoMakeCompleteSettingTO
          */
         public void read(TProtocol prot, OrderAutoMakeCompleteSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.status = iprot.w();
+                struct.status = iprot.readI32();
                 struct.setStatusIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.minutesCount = iprot.w();
+                struct.minutesCount = iprot.readI32();
                 struct.setMinutesCountIsSet(true);
             }
 
             if (incoming.get(2)) {
                 // The element count comes from the stream and sizes the new list, and elements
                 // keep their wire order.
-                TList list = new TList((byte)8, iprot.w());
-                struct.orderType = new ArrayList(list.b);
+                TList list = new TList((byte)8, iprot.readI32());
+                struct.orderType = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    int elem = iprot.w();
+                for(int i = 0; i < list.size; ++i) {
+                    int elem = iprot.readI32();
                     struct.orderType.add(elem);
                 }
 
@@ -630,55 +630,55 @@ public class OrderAutoMakeCompleteSettingTO
          * class lacks still reads.
          */
         public void read(TProtocol iprot, OrderAutoMakeCompleteSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                 case 1:
-                    if (schemeField.b == 8) {
-                        struct.status = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.status = iprot.readI32();
                         struct.setStatusIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 8) {
-                        struct.minutesCount = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.minutesCount = iprot.readI32();
                         struct.setMinutesCountIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 15) {
-                        list = iprot.p();
-                        struct.orderType = new ArrayList(list.b);
+                    if (schemeField.type == 15) {
+                        list = iprot.readListBegin();
+                        struct.orderType = new ArrayList(list.size);
 
-                        for(int i = 0; i < list.b; ++i) {
-                            int elem = iprot.w();
+                        for(int i = 0; i < list.size; ++i) {
+                            int elem = iprot.readI32();
                             struct.orderType.add(elem);
                         }
 
-                        iprot.q();
+                        iprot.readListEnd();
                         struct.setOrderTypeIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -689,29 +689,29 @@ public class OrderAutoMakeCompleteSettingTO
          */
         public void write(TProtocol oprot, OrderAutoMakeCompleteSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderAutoMakeCompleteSettingTO.STRUCT_DESC);
-            oprot.a(OrderAutoMakeCompleteSettingTO.STATUS_FIELD_DESC);
-            oprot.a(struct.status);
-            oprot.d();
-            oprot.a(OrderAutoMakeCompleteSettingTO.MINUTES_COUNT_FIELD_DESC);
-            oprot.a(struct.minutesCount);
-            oprot.d();
+            oprot.writeStructBegin(OrderAutoMakeCompleteSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderAutoMakeCompleteSettingTO.STATUS_FIELD_DESC);
+            oprot.writeI32(struct.status);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(OrderAutoMakeCompleteSettingTO.MINUTES_COUNT_FIELD_DESC);
+            oprot.writeI32(struct.minutesCount);
+            oprot.writeFieldEnd();
             if (struct.orderType != null) {
-                oprot.a(OrderAutoMakeCompleteSettingTO.ORDER_TYPE_FIELD_DESC);
-                oprot.a(new TList((byte)8, struct.orderType.size()));
+                oprot.writeFieldBegin(OrderAutoMakeCompleteSettingTO.ORDER_TYPE_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)8, struct.orderType.size()));
                 Iterator iterator = struct.orderType.iterator();
 
                 while(iterator.hasNext()) {
                     Integer element = (Integer)iterator.next();
-                    oprot.a(element);
+                    oprot.writeI32(element);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -201,7 +201,7 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
             return lastComparison;
         }
         if (isSetOrderBusinessDayStandard()) {
-            lastComparison = TBaseHelper.a(this.orderBusinessDayStandard, typedOther.orderBusinessDayStandard);
+            lastComparison = TBaseHelper.compareTo(this.orderBusinessDayStandard, typedOther.orderBusinessDayStandard);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -216,13 +216,13 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -308,9 +308,9 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
             // The tuple format carries no field ids. One presence bit goes first and the value
             // follows only when that bit is set, so read must take the same bit count, 1, in the
             // same order.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderBusinessDayStandard()) {
-                oprot.a(struct.orderBusinessDayStandard);
+                oprot.writeI32(struct.orderBusinessDayStandard);
             }
         }
 
@@ -320,9 +320,9 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // This mirrors write: bit 0 of a one-bit set decides whether a value follows. When the
             // bit is clear, the struct keeps its current value and presence bit.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderBusinessDayStandard = iprot.w();
+                struct.orderBusinessDayStandard = iprot.readI32();
                 struct.setOrderBusinessDayStandardIsSet(true);
             }
         }
@@ -354,36 +354,36 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
         public void read(TProtocol iprot, OrderBusinessDayStandardSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             for (;;)
             {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field type of 0 ends the struct, so the loop runs until it arrives.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
                         // Only id 1 with type code 8, matching
                         // ORDER_BUSINESS_DAY_STANDARD_FIELD_DESC, is stored. Another type under id
                         // 1 goes to the same handler as an unknown id and is not stored.
-                        if (schemeField.b == 8) {
-                            struct.orderBusinessDayStandard = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderBusinessDayStandard = iprot.readI32();
                             struct.setOrderBusinessDayStandardIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -391,14 +391,14 @@ public class OrderBusinessDayStandardSettingTO implements TBase<OrderBusinessDay
         {
             struct.validate();
 
-            oprot.a(OrderBusinessDayStandardSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderBusinessDayStandardSettingTO.STRUCT_DESC);
             // The field is written without checking its presence bit, so an unset field reaches a
             // standard-scheme reader as set, carrying whatever int is held (0 after clear).
-            oprot.a(OrderBusinessDayStandardSettingTO.ORDER_BUSINESS_DAY_STANDARD_FIELD_DESC);
-            oprot.a(struct.orderBusinessDayStandard);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(OrderBusinessDayStandardSettingTO.ORDER_BUSINESS_DAY_STANDARD_FIELD_DESC);
+            oprot.writeI32(struct.orderBusinessDayStandard);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -201,7 +201,7 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
             return lastComparison;
         }
         if (isSetOrderCancellationMode()) {
-            lastComparison = TBaseHelper.a(this.orderCancellationMode, typedOther.orderCancellationMode);
+            lastComparison = TBaseHelper.compareTo(this.orderCancellationMode, typedOther.orderCancellationMode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -216,13 +216,13 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -308,9 +308,9 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
             // Tuple encoding has no field ids. A one-bit presence set is written first and the
             // value only when that bit is set, so read must consume exactly 1 bit in the same
             // order.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderCancellationMode()) {
-                oprot.a(struct.orderCancellationMode);
+                oprot.writeI32(struct.orderCancellationMode);
             }
         }
 
@@ -320,9 +320,9 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // This matches write: when bit 0 is clear no value follows, and the struct keeps its
             // current value and presence bit.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderCancellationMode = iprot.w();
+                struct.orderCancellationMode = iprot.readI32();
                 struct.setOrderCancellationModeIsSet(true);
             }
         }
@@ -354,36 +354,36 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
         public void read(TProtocol iprot, OrderCancellationModeSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             for (;;)
             {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type 0 marks the end of the struct and is the only exit from the loop.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
                         // Only id 1 with type code 8, as in ORDER_CANCELLATION_MODE_FIELD_DESC, is
                         // stored. A different type under id 1 is handled like an unknown id and
                         // not stored.
-                        if (schemeField.b == 8) {
-                            struct.orderCancellationMode = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderCancellationMode = iprot.readI32();
                             struct.setOrderCancellationModeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
 
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -391,14 +391,14 @@ public class OrderCancellationModeSettingTO implements TBase<OrderCancellationMo
         {
             struct.validate();
 
-            oprot.a(OrderCancellationModeSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(OrderCancellationModeSettingTO.STRUCT_DESC);
             // The field is written whether or not its presence bit is set, so a standard-scheme
             // reader always sees it as set, with the held int (0 after clear).
-            oprot.a(OrderCancellationModeSettingTO.ORDER_CANCELLATION_MODE_FIELD_DESC);
-            oprot.a(struct.orderCancellationMode);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(OrderCancellationModeSettingTO.ORDER_CANCELLATION_MODE_FIELD_DESC);
+            oprot.writeI32(struct.orderCancellationMode);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -1005,12 +1005,12 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
     // The scheme is chosen from schemes by the key iprot.F() returns. Only the StandardScheme and
     // TupleScheme keys are registered; any other key makes get return null, and the call then
     // throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
     // Writing picks the scheme the same way, so the reader must use the same scheme as the writer.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -1157,24 +1157,24 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
      */
     public void read(TProtocol iprot, OrderCommonBusinessSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // A field whose type is TType.STOP ends the struct. Every other field, known or not, is
         // fully consumed before the next one is read.
-        if (schemeField.b == TType.STOP) { 
+        if (schemeField.type == TType.STOP) { 
           break;
         }
         // The case numbers are the same ids as the field descriptors and the _Fields constants. If
         // one changes without the others, that field lands in the default branch and is skipped
         // without any error.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // POS_OFFLINE_AUTO_ACCEPT_SETTING
             // The type is checked as well as the id. A field with a known id but a type other than
             // TType.STRUCT is skipped rather than read, and the member keeps whatever value it
             // had.
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               // A fresh object is made for every occurrence. A field sent twice therefore ends
               // with the later value, and an existing nested object is never partly overwritten.
               struct.posOfflineAutoAcceptSetting = new PosOfflineAutoAcceptSettingTO();
@@ -1183,107 +1183,107 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
               // above is what marks the field as set.
               struct.setPosOfflineAutoAcceptSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ONLINE_ORDER_REFUND_TIME_LIMIT_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.onlineOrderRefundTimeLimitSetting = new OnlineOrderRefundTimeLimitSettingTO();
               struct.onlineOrderRefundTimeLimitSetting.read(iprot);
               struct.setOnlineOrderRefundTimeLimitSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // AUTO_APPROVE_REFUND_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.autoApproveRefundSetting = new AutoApproveRefundSettingTO();
               struct.autoApproveRefundSetting.read(iprot);
               struct.setAutoApproveRefundSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // AUTO_APPROVE_ORDER_RETURN_CHANNEL_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.autoApproveOrderReturnChannelSetting = new AutoApproveOrderReturnChannelSettingTO();
               struct.autoApproveOrderReturnChannelSetting.read(iprot);
               struct.setAutoApproveOrderReturnChannelSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // AUTO_APPROVE_REFUND_TIME_SLOT_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.autoApproveRefundTimeSlotSetting = new AutoApproveRefundTimeSlotSettingTO();
               struct.autoApproveRefundTimeSlotSetting.read(iprot);
               struct.setAutoApproveRefundTimeSlotSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // AUTO_APPROVE_ELIGIBLE_ORDER_STATUS_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.autoApproveEligibleOrderStatusSetting = new AutoApproveEligibleOrderStatusSettingTO();
               struct.autoApproveEligibleOrderStatusSetting.read(iprot);
               struct.setAutoApproveEligibleOrderStatusSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // ORDER_AUTO_MAKE_COMPLETE_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.orderAutoMakeCompleteSetting = new OrderAutoMakeCompleteSettingTO();
               struct.orderAutoMakeCompleteSetting.read(iprot);
               struct.setOrderAutoMakeCompleteSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // ORDER_AUTO_COMPLETE_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.orderAutoCompleteSetting = new OrderAutoCompleteSettingTO();
               struct.orderAutoCompleteSetting.read(iprot);
               struct.setOrderAutoCompleteSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // PART_REFUND_AUTO_RED_FLUSH_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.partRefundAutoRedFlushSetting = new PartRefundAutoRedFlushSettingTO();
               struct.partRefundAutoRedFlushSetting.read(iprot);
               struct.setPartRefundAutoRedFlushSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // MULTI_CHANNEL_ORDER_MANAGE_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.multiChannelOrderManageSetting = new MultiChannelOrderManageSettingTO();
               struct.multiChannelOrderManageSetting.read(iprot);
               struct.setMultiChannelOrderManageSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // SCAN_CODE_SOLD_OUT_ACCEPT_SETTING
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.scanCodeSoldOutAcceptSetting = new ScanCodeSoldOutAcceptSettingTO();
               struct.scanCodeSoldOutAcceptSetting.read(iprot);
               struct.setScanCodeSoldOutAcceptSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown ids are skipped so that input from a peer with more fields still parses. Their
           // data is dropped, and writing this object back will not carry it.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // The check runs after every field has been assigned, so it sees the complete struct.
       struct.validate();
@@ -1300,60 +1300,60 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
       if (struct.posOfflineAutoAcceptSetting != null) {
         oprot.writeFieldBegin(POS_OFFLINE_AUTO_ACCEPT_SETTING_FIELD_DESC);
         struct.posOfflineAutoAcceptSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.onlineOrderRefundTimeLimitSetting != null) {
         oprot.writeFieldBegin(ONLINE_ORDER_REFUND_TIME_LIMIT_SETTING_FIELD_DESC);
         struct.onlineOrderRefundTimeLimitSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.autoApproveRefundSetting != null) {
         oprot.writeFieldBegin(AUTO_APPROVE_REFUND_SETTING_FIELD_DESC);
         struct.autoApproveRefundSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.autoApproveOrderReturnChannelSetting != null) {
         oprot.writeFieldBegin(AUTO_APPROVE_ORDER_RETURN_CHANNEL_SETTING_FIELD_DESC);
         struct.autoApproveOrderReturnChannelSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.autoApproveRefundTimeSlotSetting != null) {
         oprot.writeFieldBegin(AUTO_APPROVE_REFUND_TIME_SLOT_SETTING_FIELD_DESC);
         struct.autoApproveRefundTimeSlotSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.autoApproveEligibleOrderStatusSetting != null) {
         oprot.writeFieldBegin(AUTO_APPROVE_ELIGIBLE_ORDER_STATUS_SETTING_FIELD_DESC);
         struct.autoApproveEligibleOrderStatusSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderAutoMakeCompleteSetting != null) {
         oprot.writeFieldBegin(ORDER_AUTO_MAKE_COMPLETE_SETTING_FIELD_DESC);
         struct.orderAutoMakeCompleteSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderAutoCompleteSetting != null) {
         oprot.writeFieldBegin(ORDER_AUTO_COMPLETE_SETTING_FIELD_DESC);
         struct.orderAutoCompleteSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.partRefundAutoRedFlushSetting != null) {
         oprot.writeFieldBegin(PART_REFUND_AUTO_RED_FLUSH_SETTING_FIELD_DESC);
         struct.partRefundAutoRedFlushSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.multiChannelOrderManageSetting != null) {
         oprot.writeFieldBegin(MULTI_CHANNEL_ORDER_MANAGE_SETTING_FIELD_DESC);
         struct.multiChannelOrderManageSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.scanCodeSoldOutAcceptSetting != null) {
         oprot.writeFieldBegin(SCAN_CODE_SOLD_OUT_ACCEPT_SETTING_FIELD_DESC);
         struct.scanCodeSoldOutAcceptSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1461,7 +1461,7 @@ public class OrderCommonBusinessSettingTO implements Serializable, Cloneable, TB
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The count 11 has to match the width used in write. A different count shifts every later
       // bit and every nested read.
-      BitSet incoming = iprot.b(11);
+      BitSet incoming = iprot.readBitSet(11);
       if (incoming.get(0)) {
         struct.posOfflineAutoAcceptSetting = new PosOfflineAutoAcceptSettingTO();
         struct.posOfflineAutoAcceptSetting.read(iprot);

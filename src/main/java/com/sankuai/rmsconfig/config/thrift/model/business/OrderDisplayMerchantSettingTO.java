@@ -220,7 +220,7 @@ public class OrderDisplayMerchantSettingTO implements
      // Values are compared only when both are set. Two unset structs compare as 0 even if their
      // stored ints differ.
      if (isSetOrderDisplayMerchant()) {
-       lastComparison = TBaseHelper.a(this.orderDisplayMerchant, other.orderDisplayMerchant);
+       lastComparison = TBaseHelper.compareTo(this.orderDisplayMerchant, other.orderDisplayMerchant);
        if (lastComparison != 0) {
          return lastComparison;
        }
@@ -236,12 +236,12 @@ public class OrderDisplayMerchantSettingTO implements
 
    @Override
    public void read(TProtocol iprot) throws TException {
-       schemes.get(iprot.F()).getScheme().read(iprot, this);
+       schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
    }
 
    @Override
    public void write(TProtocol oprot) throws TException {
-       schemes.get(oprot.F()).getScheme().write(oprot, this);
+       schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
    }
 	 
    @Override
@@ -361,32 +361,32 @@ public class OrderDisplayMerchantSettingTO implements
          public void read(org.apache.thrift.protocol.TProtocol iprot, OrderDisplayMerchantSettingTO struct)
              throws org.apache.thrift.TException {
            org.apache.thrift.protocol.TField schemeField;
-           iprot.j();
+           iprot.readStructBegin();
            // Fields are taken one at a time until one arrives with type STOP.
            while (true) {
-             schemeField = iprot.l();
-             if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+             schemeField = iprot.readFieldBegin();
+             if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                break;
              }
-             switch (schemeField.c) {
+             switch (schemeField.id) {
                case 1: // ORDER_DISPLAY_MERCHANT
                  // An id-1 field with any other type is not stored, and the flag keeps its
                  // previous state.
-                 if (schemeField.b == (byte)8) {
-                   struct.orderDisplayMerchant = iprot.w();
+                 if (schemeField.type == (byte)8) {
+                   struct.orderDisplayMerchant = iprot.readI32();
                    struct.setOrderDisplayMerchantIsSet(true);
                  } else {
-                   TProtocolUtil.a(iprot, schemeField.b);
+                   TProtocolUtil.skip(iprot, schemeField.type);
                  }
                  break;
 
                // Any id other than 1 is handed to TProtocolUtil.a and never stored.
                default:
-                 TProtocolUtil.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
              }
-             iprot.m();
+             iprot.readFieldEnd();
            }
-           iprot.k();
+           iprot.readStructEnd();
 
            // check for required fields of primitive type, which can't be checked in the validate method
            struct.validate();
@@ -399,12 +399,12 @@ public class OrderDisplayMerchantSettingTO implements
            // struct is therefore sent with its stored int, and the reader marks it set.
            struct.validate();
 
-           oprot.a(STRUCT_DESC);
-           oprot.a(ORDER_DISPLAY_MERCHANT_FIELD_DESC);
-           oprot.a(struct.orderDisplayMerchant);
-           oprot.d();
-           oprot.e();
-           oprot.c();
+           oprot.writeStructBegin(STRUCT_DESC);
+           oprot.writeFieldBegin(ORDER_DISPLAY_MERCHANT_FIELD_DESC);
+           oprot.writeI32(struct.orderDisplayMerchant);
+           oprot.writeFieldEnd();
+           oprot.writeFieldStop();
+           oprot.writeStructEnd();
          }
 
        }
@@ -427,9 +427,9 @@ public class OrderDisplayMerchantSettingTO implements
            if (struct.isSetOrderDisplayMerchant()) {
              optionals.set(0);
            }
-           oprot.a(optionals, 1);
+           oprot.writeBitSet(optionals, 1);
            if (struct.isSetOrderDisplayMerchant()) {
-             oprot.a(struct.orderDisplayMerchant);
+             oprot.writeI32(struct.orderDisplayMerchant);
            }
          }
 
@@ -438,9 +438,9 @@ public class OrderDisplayMerchantSettingTO implements
            TTupleProtocol iprot = (TTupleProtocol) prot;
            // The bit count 1 must equal the count passed by write; otherwise the header and the
            // value are misread.
-           BitSet incoming = iprot.b(1);
+           BitSet incoming = iprot.readBitSet(1);
            if (incoming.get(0)) {
-             struct.orderDisplayMerchant = iprot.w();
+             struct.orderDisplayMerchant = iprot.readI32();
              struct.setOrderDisplayMerchantIsSet(true);
            }
          }

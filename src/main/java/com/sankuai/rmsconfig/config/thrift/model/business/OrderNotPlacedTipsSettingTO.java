@@ -288,7 +288,7 @@ public class OrderNotPlacedTipsSettingTO implements
         }
         // Stored ints matter only when both sides are set. Two unset structs always compare 0.
         if (isSetOrderNotPlacedTips()) {
-            lastComparison = TBaseHelper.a(this.orderNotPlacedTips, other.orderNotPlacedTips);
+            lastComparison = TBaseHelper.compareTo(this.orderNotPlacedTips, other.orderNotPlacedTips);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -304,12 +304,12 @@ public class OrderNotPlacedTipsSettingTO implements
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -364,33 +364,33 @@ public class OrderNotPlacedTipsSettingTO implements
         @Override
         public void read(org.apache.thrift.protocol.TProtocol iprot, OrderNotPlacedTipsSettingTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Loops until a field of type STOP arrives; every other field is consumed before the
             // next one is taken.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ORDER_NOT_PLACED_TIPS
                         // Only an I32 under id 1 is stored. A mismatched type goes to
                         // TProtocolUtil.a, and the flag stays as it was.
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.orderNotPlacedTips = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.orderNotPlacedTips = iprot.readI32();
                             struct.setOrderNotPlacedTipsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids other than 1 are passed to TProtocolUtil.a and never reach the struct.
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
     
             // check for required fields of primitive type, which can't be checked in the validate method
             struct.validate();
@@ -402,12 +402,12 @@ public class OrderNotPlacedTipsSettingTO implements
             // it as set, carrying the stored int.
             struct.validate();
     
-            oprot.a(STRUCT_DESC);
-            oprot.a(ORDER_NOT_PLACED_TIPS_FIELD_DESC);
-            oprot.a(struct.orderNotPlacedTips);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ORDER_NOT_PLACED_TIPS_FIELD_DESC);
+            oprot.writeI32(struct.orderNotPlacedTips);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -429,9 +429,9 @@ public class OrderNotPlacedTipsSettingTO implements
                 if (struct.isSetOrderNotPlacedTips()) {
                     optionals.set(0);
                 }
-                oprot.a(optionals, 1);
+                oprot.writeBitSet(optionals, 1);
                 if (struct.isSetOrderNotPlacedTips()) {
-                    oprot.a(struct.orderNotPlacedTips);
+                    oprot.writeI32(struct.orderNotPlacedTips);
                 }
             }
 
@@ -440,9 +440,9 @@ public class OrderNotPlacedTipsSettingTO implements
                 TTupleProtocol iprot = (TTupleProtocol) prot;
                 // Must ask for the same bit count (1) that write sent. An unset bit leaves the
                 // struct's int and flag untouched.
-                BitSet incoming = iprot.b(1);
+                BitSet incoming = iprot.readBitSet(1);
                 if (incoming.get(0)) {
-                    struct.orderNotPlacedTips = iprot.w();
+                    struct.orderNotPlacedTips = iprot.readI32();
                     struct.setOrderNotPlacedTipsIsSet(true);
                 }
             }

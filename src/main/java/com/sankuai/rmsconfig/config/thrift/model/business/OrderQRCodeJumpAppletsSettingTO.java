@@ -212,7 +212,7 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetOrderQRCodeJumpApplets()) {
-                    lastComparison = TBaseHelper.a(this.orderQRCodeJumpApplets, other.orderQRCodeJumpApplets);
+                    lastComparison = TBaseHelper.compareTo(this.orderQRCodeJumpApplets, other.orderQRCodeJumpApplets);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -232,11 +232,11 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
      * and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -295,9 +295,9 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderQRCodeJumpApplets()) {
-                oprot.a(struct.orderQRCodeJumpApplets);
+                oprot.writeI32(struct.orderQRCodeJumpApplets);
             }
 
         }
@@ -305,9 +305,9 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
         public void read(TProtocol prot, OrderQRCodeJumpAppletsSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The width 1 must match the width used by write.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderQRCodeJumpApplets = iprot.w();
+                struct.orderQRCodeJumpApplets = iprot.readI32();
                 struct.setOrderQRCodeJumpAppletsIsSet(true);
             }
 
@@ -333,30 +333,30 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
          * as the default branch instead of failing.
          */
         public void read(TProtocol iprot, OrderQRCodeJumpAppletsSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.orderQRCodeJumpApplets = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderQRCodeJumpApplets = iprot.readI32();
                             struct.setOrderQRCodeJumpAppletsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -366,12 +366,12 @@ public class OrderQRCodeJumpAppletsSettingTO implements Serializable, Cloneable,
          */
         public void write(TProtocol oprot, OrderQRCodeJumpAppletsSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderQRCodeJumpAppletsSettingTO.STRUCT_DESC);
-            oprot.a(OrderQRCodeJumpAppletsSettingTO.ORDER_QRCODE_JUMP_APPLETS_FIELD_DESC);
-            oprot.a(struct.orderQRCodeJumpApplets);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderQRCodeJumpAppletsSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderQRCodeJumpAppletsSettingTO.ORDER_QRCODE_JUMP_APPLETS_FIELD_DESC);
+            oprot.writeI32(struct.orderQRCodeJumpApplets);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

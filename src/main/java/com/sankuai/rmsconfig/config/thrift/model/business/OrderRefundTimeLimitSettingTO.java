@@ -208,7 +208,7 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
                 return lastComparison;
             } else {
                 if (this.isSetOrderRefundTimeLimit()) {
-                    lastComparison = TBaseHelper.a(this.orderRefundTimeLimit, other.orderRefundTimeLimit);
+                    lastComparison = TBaseHelper.compareTo(this.orderRefundTimeLimit, other.orderRefundTimeLimit);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -227,11 +227,11 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
      * A lookup key missing from schemes yields null and then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -290,9 +290,9 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderRefundTimeLimit()) {
-                oprot.a(struct.orderRefundTimeLimit);
+                oprot.writeI32(struct.orderRefundTimeLimit);
             }
 
         }
@@ -300,9 +300,9 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
         public void read(TProtocol prot, OrderRefundTimeLimitSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Must use the same width, 1, as write.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderRefundTimeLimit = iprot.w();
+                struct.orderRefundTimeLimit = iprot.readI32();
                 struct.setOrderRefundTimeLimitIsSet(true);
             }
 
@@ -328,30 +328,30 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
          * instead of raising an error.
          */
         public void read(TProtocol iprot, OrderRefundTimeLimitSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.orderRefundTimeLimit = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderRefundTimeLimit = iprot.readI32();
                             struct.setOrderRefundTimeLimitIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -361,12 +361,12 @@ public class OrderRefundTimeLimitSettingTO implements Serializable, Cloneable, T
          */
         public void write(TProtocol oprot, OrderRefundTimeLimitSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderRefundTimeLimitSettingTO.STRUCT_DESC);
-            oprot.a(OrderRefundTimeLimitSettingTO.ORDER_REFUND_TIME_LIMIT_FIELD_DESC);
-            oprot.a(struct.orderRefundTimeLimit);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderRefundTimeLimitSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderRefundTimeLimitSettingTO.ORDER_REFUND_TIME_LIMIT_FIELD_DESC);
+            oprot.writeI32(struct.orderRefundTimeLimit);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

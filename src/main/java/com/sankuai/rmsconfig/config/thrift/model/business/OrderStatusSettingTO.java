@@ -189,7 +189,7 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
                 return lastComparison;
             } else {
                 if (this.isSetOrderStatus()) {
-                    lastComparison = TBaseHelper.a(this.orderStatus, other.orderStatus);
+                    lastComparison = TBaseHelper.compareTo(this.orderStatus, other.orderStatus);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -209,11 +209,11 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
      * then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -330,9 +330,9 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetOrderStatus()) {
-                oprot.a(struct.orderStatus);
+                oprot.writeI32(struct.orderStatus);
             }
 
         }
@@ -341,9 +341,9 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // The bit count 1 must match the count passed on the write side, or the stream falls
             // out of step.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.orderStatus = iprot.w();
+                struct.orderStatus = iprot.readI32();
                 struct.setOrderStatusIsSet(true);
             }
 
@@ -364,32 +364,32 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
         }
 
         public void read(TProtocol iprot, OrderStatusSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields are read until a field of type 0, the Thrift stop marker, appears. Unknown
             // ids and a field 1 whose type is not 8 (i32) are skipped, not rejected.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.orderStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderStatus = iprot.readI32();
                             struct.setOrderStatusIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -399,12 +399,12 @@ public class OrderStatusSettingTO implements Serializable, Cloneable, TBase<Orde
          */
         public void write(TProtocol oprot, OrderStatusSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(OrderStatusSettingTO.STRUCT_DESC);
-            oprot.a(OrderStatusSettingTO.ORDER_STATUS_FIELD_DESC);
-            oprot.a(struct.orderStatus);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(OrderStatusSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(OrderStatusSettingTO.ORDER_STATUS_FIELD_DESC);
+            oprot.writeI32(struct.orderStatus);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -361,12 +361,12 @@ public class OrderTableCommonBusinessSettingTO implements Serializable, Cloneabl
         // The scheme is looked up by the key from iprot.F(). Only StandardScheme and TupleScheme
         // are registered, so any other key yields null and the call fails with a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -429,45 +429,45 @@ public class OrderTableCommonBusinessSettingTO implements Serializable, Cloneabl
         @Override
         public void read(TProtocol iprot, OrderTableCommonBusinessSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop ends only when the value compared against TType.STOP matches. Each
                 // field read must consume its whole payload, or the next iteration starts in the
                 // wrong place.
-                if (schemeField.b == TType.STOP) {
+                if (schemeField.type == TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // GENERAL_COMBO_MEAL_WITH_RETURN_SETTING
                         // When a field with id 1 arrives with a type other than TType.STRUCT, it
                         // is skipped rather than rejected. The field then stays null, so a peer
                         // that changed the field's type does not break the read.
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.generalComboMealWithReturnSetting = new GeneralComboMealWithReturnSettingTO();
                             struct.generalComboMealWithReturnSetting.read(iprot);
                             struct.setGeneralComboMealWithReturnSettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CHANGE_WEIGHT_PAY_SETTING
-                        if (schemeField.b == TType.STRUCT) {
+                        if (schemeField.type == TType.STRUCT) {
                             struct.changeWeightPaySetting = new ChangeWeightPaySettingTO();
                             struct.changeWeightPaySetting.read(iprot);
                             struct.setChangeWeightPaySettingIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Unknown field ids are skipped. This lets a reader accept data from a peer
                     // that defines more fields.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Validation runs only after the whole struct, including both nested structs, has been
             // consumed.
@@ -486,15 +486,15 @@ public class OrderTableCommonBusinessSettingTO implements Serializable, Cloneabl
             if (struct.generalComboMealWithReturnSetting != null) {
                 oprot.writeFieldBegin(GENERAL_COMBO_MEAL_WITH_RETURN_SETTING_FIELD_DESC);
                 struct.generalComboMealWithReturnSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.changeWeightPaySetting != null) {
                 oprot.writeFieldBegin(CHANGE_WEIGHT_PAY_SETTING_FIELD_DESC);
                 struct.changeWeightPaySetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -540,7 +540,7 @@ public class OrderTableCommonBusinessSettingTO implements Serializable, Cloneabl
             // Reads the same 2-bit mask that write() produced. The nested structs are then read in
             // bit order. Adding, removing or reordering a field therefore has to change both
             // methods and both peers together.
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.generalComboMealWithReturnSetting = new GeneralComboMealWithReturnSettingTO();
                 struct.generalComboMealWithReturnSetting.read(iprot);

@@ -344,7 +344,7 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetDishPictureNumberPerLine()) {
-      lastComparison = TBaseHelper.a(this.dishPictureNumberPerLine, other.dishPictureNumberPerLine);
+      lastComparison = TBaseHelper.compareTo(this.dishPictureNumberPerLine, other.dishPictureNumberPerLine);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -354,7 +354,7 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
       return lastComparison;
     }
     if (isSetDishPictureScale()) {
-      lastComparison = TBaseHelper.a(this.dishPictureScale, other.dishPictureScale);
+      lastComparison = TBaseHelper.compareTo(this.dishPictureScale, other.dishPictureScale);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -367,11 +367,11 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -427,38 +427,38 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
      */
     public void read(TProtocol iprot, PadDishListDisplaySettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // DISH_PICTURE_NUMBER_PER_LINE
             // type 8 is a 32-bit integer
-            if (schemeField.b == 8) {
-              struct.dishPictureNumberPerLine = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dishPictureNumberPerLine = iprot.readI32();
               struct.setDishPictureNumberPerLineIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // DISH_PICTURE_SCALE
-            if (schemeField.b == 8) {
-              struct.dishPictureScale = iprot.w();
+            if (schemeField.type == 8) {
+              struct.dishPictureScale = iprot.readI32();
               struct.setDishPictureScaleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -470,15 +470,15 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
     public void write(TProtocol oprot, PadDishListDisplaySettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(DISH_PICTURE_NUMBER_PER_LINE_FIELD_DESC);
-      oprot.a(struct.dishPictureNumberPerLine);
-      oprot.d();
-      oprot.a(DISH_PICTURE_SCALE_FIELD_DESC);
-      oprot.a(struct.dishPictureScale);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(DISH_PICTURE_NUMBER_PER_LINE_FIELD_DESC);
+      oprot.writeI32(struct.dishPictureNumberPerLine);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DISH_PICTURE_SCALE_FIELD_DESC);
+      oprot.writeI32(struct.dishPictureScale);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -506,12 +506,12 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
         optionals.set(1);
       }
       // Mask width 2 must equal the width used on the read side.
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetDishPictureNumberPerLine()) {
-        oprot.a(struct.dishPictureNumberPerLine);
+        oprot.writeI32(struct.dishPictureNumberPerLine);
       }
       if (struct.isSetDishPictureScale()) {
-        oprot.a(struct.dishPictureScale);
+        oprot.writeI32(struct.dishPictureScale);
       }
     }
 
@@ -521,13 +521,13 @@ public class PadDishListDisplaySettingTO implements Serializable, Cloneable, TBa
       // Bit 0 is dishPictureNumberPerLine and bit 1 is dishPictureScale. For example, a mask with
       // only bit 1 set means one int follows, and it goes to dishPictureScale. Fields whose bit is
       // clear keep their prior value and flag.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.dishPictureNumberPerLine = iprot.w();
+        struct.dishPictureNumberPerLine = iprot.readI32();
         struct.setDishPictureNumberPerLineIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.dishPictureScale = iprot.w();
+        struct.dishPictureScale = iprot.readI32();
         struct.setDishPictureScaleIsSet(true);
       }
     }

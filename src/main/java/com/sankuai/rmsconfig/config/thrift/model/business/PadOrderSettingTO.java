@@ -280,7 +280,7 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
       return lastComparison;
     }
     if (isSetCheckoutMode()) {
-      lastComparison = TBaseHelper.a(this.checkoutMode, other.checkoutMode);
+      lastComparison = TBaseHelper.compareTo(this.checkoutMode, other.checkoutMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -293,11 +293,11 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -349,30 +349,30 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
      */
     public void read(TProtocol iprot, PadOrderSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // CHECKOUT_MODE
             // type 8 is a 32-bit integer
-            if (schemeField.b == 8) {
-              struct.checkoutMode = iprot.w();
+            if (schemeField.type == 8) {
+              struct.checkoutMode = iprot.readI32();
               struct.setCheckoutModeIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -384,12 +384,12 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
     public void write(TProtocol oprot, PadOrderSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(CHECKOUT_MODE_FIELD_DESC);
-      oprot.a(struct.checkoutMode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(CHECKOUT_MODE_FIELD_DESC);
+      oprot.writeI32(struct.checkoutMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -413,9 +413,9 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
       if (struct.isSetCheckoutMode()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetCheckoutMode()) {
-        oprot.a(struct.checkoutMode);
+        oprot.writeI32(struct.checkoutMode);
       }
     }
 
@@ -423,9 +423,9 @@ public class PadOrderSettingTO implements Serializable, Cloneable, TBase<PadOrde
     public void read(TProtocol prot, PadOrderSettingTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // With bit 0 clear, no value follows and the field keeps its prior value and flag.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.checkoutMode = iprot.w();
+        struct.checkoutMode = iprot.readI32();
         struct.setCheckoutModeIsSet(true);
       }
     }

@@ -268,13 +268,13 @@ public class PageWatermarkSettingTO
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -455,7 +455,7 @@ public class PageWatermarkSettingTO
             // held.
             if (incoming.get(0))
             {
-                struct.pageWatermark = iprot.w();
+                struct.pageWatermark = iprot.readI32();
                 struct.setPageWatermarkIsSet(true);
             }
         }
@@ -476,36 +476,36 @@ public class PageWatermarkSettingTO
         public void read(TProtocol iprot, PageWatermarkSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             for (; ; )
             {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                 {
                     break;
                 }
                 // Anything other than id 1 with type code 8 is skipped instead of misread, so
                 // input with extra or retyped fields still loads.
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
-                        if (schemeField.b == 8)
+                        if (schemeField.type == 8)
                         {
-                            struct.pageWatermark = iprot.w();
+                            struct.pageWatermark = iprot.readI32();
                             struct.setPageWatermarkIsSet(true);
                         }
                         else
                         {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks, so any int passes, negatives included.
             struct.validate();
         }
@@ -522,9 +522,9 @@ public class PageWatermarkSettingTO
             oprot.writeStructBegin(PageWatermarkSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(PageWatermarkSettingTO.PAGE_WATERMARK_FIELD_DESC);
             oprot.writeI32(struct.pageWatermark);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -266,13 +266,13 @@ public class PaperBillNoSettingTO
     public void read(TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -452,7 +452,7 @@ public class PaperBillNoSettingTO
             // A clear bit leaves the struct untouched, so a value already held is kept.
             if (incoming.get(0))
             {
-                struct.paperBillNoRequiredSwitch = iprot.w();
+                struct.paperBillNoRequiredSwitch = iprot.readI32();
                 struct.setPaperBillNoRequiredSwitchIsSet(true);
             }
         }
@@ -473,36 +473,36 @@ public class PaperBillNoSettingTO
         public void read(TProtocol iprot, PaperBillNoSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             for (; ; )
             {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                 {
                     break;
                 }
                 // Only id 1 with type code 8 is read. Every other field, and field 1 under another
                 // type, is skipped, so unexpected input does not break the read.
-                switch (schemeField.c)
+                switch (schemeField.id)
                 {
                     case 1:
-                        if (schemeField.b == 8)
+                        if (schemeField.type == 8)
                         {
-                            struct.paperBillNoRequiredSwitch = iprot.w();
+                            struct.paperBillNoRequiredSwitch = iprot.readI32();
                             struct.setPaperBillNoRequiredSwitchIsSet(true);
                         }
                         else
                         {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate is empty, so any int is accepted, including negatives.
             struct.validate();
         }
@@ -519,9 +519,9 @@ public class PaperBillNoSettingTO
             oprot.writeStructBegin(PaperBillNoSettingTO.STRUCT_DESC);
             oprot.writeFieldBegin(PaperBillNoSettingTO.PAPER_BILL_NO_REQUIRED_SWITCH_FIELD_DESC);
             oprot.writeI32(struct.paperBillNoRequiredSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

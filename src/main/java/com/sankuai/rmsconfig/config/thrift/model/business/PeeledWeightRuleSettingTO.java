@@ -227,7 +227,7 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
       return lastComparison;
     }
     if (isSetPeeledWeightRule()) {
-      lastComparison = TBaseHelper.a(this.peeledWeightRule, typedOther.peeledWeightRule);
+      lastComparison = TBaseHelper.compareTo(this.peeledWeightRule, typedOther.peeledWeightRule);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -244,12 +244,12 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme are registered. For any other key the map returns null,
     // and getScheme() throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -296,30 +296,30 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
     @Override
     public void read(TProtocol iprot, PeeledWeightRuleSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // STOP
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // STOP
           break;
         }
         // Ids other than 1, and id 1 with a type other than I32, go to TProtocolUtil.a and are
         // never stored. The struct is not reset first, so a stream without field 1 leaves the
         // earlier value and flag in place.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PEELED_WEIGHT_RULE
-            if (schemeField.b == 8) { // I32
-              struct.peeledWeightRule = iprot.w();
+            if (schemeField.type == 8) { // I32
+              struct.peeledWeightRule = iprot.readI32();
               struct.setPeeledWeightRuleIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -327,14 +327,14 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
     public void write(TProtocol oprot, PeeledWeightRuleSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Field 1 is written even when unset, so the reader always marks it set. For an unset field
       // that value is 0 or whatever unset left behind.
-      oprot.a(PEELED_WEIGHT_RULE_FIELD_DESC);
-      oprot.a(struct.peeledWeightRule);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PEELED_WEIGHT_RULE_FIELD_DESC);
+      oprot.writeI32(struct.peeledWeightRule);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -356,9 +356,9 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
       if (struct.isSetPeeledWeightRule()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetPeeledWeightRule()) {
-        oprot.a(struct.peeledWeightRule);
+        oprot.writeI32(struct.peeledWeightRule);
       }
     }
 
@@ -367,9 +367,9 @@ public class PeeledWeightRuleSettingTO implements Serializable, Cloneable, TBase
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width 1 must equal the width the writer passed. Bit positions must follow the same
       // field order on both sides.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.peeledWeightRule = iprot.w();
+        struct.peeledWeightRule = iprot.readI32();
         struct.setPeeledWeightRuleIsSet(true);
       }
     }

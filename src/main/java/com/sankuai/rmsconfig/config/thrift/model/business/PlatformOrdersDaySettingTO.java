@@ -217,7 +217,7 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetPlatformOrdersDay()) {
-      lastComparison = TBaseHelper.a(this.platformOrdersDay, typedOther.platformOrdersDay);
+      lastComparison = TBaseHelper.compareTo(this.platformOrdersDay, typedOther.platformOrdersDay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -234,12 +234,12 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme keys exist. Any other key yields null, and the chained
     // getScheme() call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   @Override
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -286,30 +286,30 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
     @Override
     public void read(TProtocol iprot, PlatformOrdersDaySettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { // STOP
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { // STOP
           break;
         }
         // Unknown ids, and id 1 carrying a non-I32 type, are passed to TProtocolUtil.a and not
         // stored. Nothing is reset beforehand, so an absent field 1 keeps the earlier value and
         // flag.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // PLATFORM_ORDERS_DAY
-            if (schemeField.b == 8) { // I32
-              struct.platformOrdersDay = iprot.w();
+            if (schemeField.type == 8) { // I32
+              struct.platformOrdersDay = iprot.readI32();
               struct.setPlatformOrdersDayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -317,14 +317,14 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, PlatformOrdersDaySettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Field 1 is always written, even when unset. As a result, a standard-scheme round trip
       // always comes back with the field set.
-      oprot.a(PLATFORM_ORDERS_DAY_FIELD_DESC);
-      oprot.a(struct.platformOrdersDay);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PLATFORM_ORDERS_DAY_FIELD_DESC);
+      oprot.writeI32(struct.platformOrdersDay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -346,9 +346,9 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
       if (struct.isSetPlatformOrdersDay()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetPlatformOrdersDay()) {
-        oprot.a(struct.platformOrdersDay);
+        oprot.writeI32(struct.platformOrdersDay);
       }
     }
 
@@ -357,9 +357,9 @@ public class PlatformOrdersDaySettingTO implements Serializable, Cloneable, TBas
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The reader must ask for the same width 1 the writer used, with bits in the same field
       // order.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.platformOrdersDay = iprot.w();
+        struct.platformOrdersDay = iprot.readI32();
         struct.setPlatformOrdersDayIsSet(true);
       }
     }

@@ -253,7 +253,7 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
                 return lastComparison;
             } else {
                 if (this.isSetStartTime()) {
-                    lastComparison = TBaseHelper.a(this.startTime, other.startTime);
+                    lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -264,7 +264,7 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
                     return lastComparison;
                 } else {
                     if (this.isSetEndTime()) {
-                        lastComparison = TBaseHelper.a(this.endTime, other.endTime);
+                        lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -286,11 +286,11 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
      * NullPointerException. Each call builds a new scheme object.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -441,13 +441,13 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetStartTime()) {
-                oprot.a(struct.startTime);
+                oprot.writeString(struct.startTime);
             }
 
             if (struct.isSetEndTime()) {
-                oprot.a(struct.endTime);
+                oprot.writeString(struct.endTime);
             }
 
         }
@@ -458,14 +458,14 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
          */
         public void read(TProtocol prot, PoiBusinessTimeTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.startTime = iprot.z();
+                struct.startTime = iprot.readString();
                 struct.setStartTimeIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.endTime = iprot.z();
+                struct.endTime = iprot.readString();
                 struct.setEndTimeIsSet(true);
             }
 
@@ -492,38 +492,38 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
          * untouched.
          */
         public void read(TProtocol iprot, PoiBusinessTimeTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.startTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.startTime = iprot.readString();
                             struct.setStartTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.endTime = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.endTime = iprot.readString();
                             struct.setEndTimeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -532,21 +532,21 @@ public class PoiBusinessTimeTO implements Serializable, Cloneable, TBase<PoiBusi
          */
         public void write(TProtocol oprot, PoiBusinessTimeTO struct) throws TException {
             struct.validate();
-            oprot.a(PoiBusinessTimeTO.STRUCT_DESC);
+            oprot.writeStructBegin(PoiBusinessTimeTO.STRUCT_DESC);
             if (struct.startTime != null) {
-                oprot.a(PoiBusinessTimeTO.START_TIME_FIELD_DESC);
-                oprot.a(struct.startTime);
-                oprot.d();
+                oprot.writeFieldBegin(PoiBusinessTimeTO.START_TIME_FIELD_DESC);
+                oprot.writeString(struct.startTime);
+                oprot.writeFieldEnd();
             }
 
             if (struct.endTime != null) {
-                oprot.a(PoiBusinessTimeTO.END_TIME_FIELD_DESC);
-                oprot.a(struct.endTime);
-                oprot.d();
+                oprot.writeFieldBegin(PoiBusinessTimeTO.END_TIME_FIELD_DESC);
+                oprot.writeString(struct.endTime);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -181,7 +181,7 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
                 return lastComparison;
             } else {
                 if (this.isSetPosLimitOrderShowDaysRule()) {
-                    lastComparison = TBaseHelper.a(this.posLimitOrderShowDaysRule, other.posLimitOrderShowDaysRule);
+                    lastComparison = TBaseHelper.compareTo(this.posLimitOrderShowDaysRule, other.posLimitOrderShowDaysRule);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -197,11 +197,11 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -332,9 +332,9 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetPosLimitOrderShowDaysRule()) {
-                oprot.a(struct.posLimitOrderShowDaysRule);
+                oprot.writeI32(struct.posLimitOrderShowDaysRule);
             }
 
         }
@@ -344,9 +344,9 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
          */
         public void read(TProtocol prot, PosLimitOrderShowDaysRuleSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.posLimitOrderShowDaysRule = iprot.w();
+                struct.posLimitOrderShowDaysRule = iprot.readI32();
                 struct.setPosLimitOrderShowDaysRuleIsSet(true);
             }
 
@@ -372,30 +372,30 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
          * fallback call and leaves the struct untouched.
          */
         public void read(TProtocol iprot, PosLimitOrderShowDaysRuleSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.posLimitOrderShowDaysRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.posLimitOrderShowDaysRule = iprot.readI32();
                             struct.setPosLimitOrderShowDaysRuleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -406,12 +406,12 @@ public class PosLimitOrderShowDaysRuleSettingTO implements Serializable, Cloneab
          */
         public void write(TProtocol oprot, PosLimitOrderShowDaysRuleSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(PosLimitOrderShowDaysRuleSettingTO.STRUCT_DESC);
-            oprot.a(PosLimitOrderShowDaysRuleSettingTO.POS_LIMIT_ORDER_SHOW_DAYS_RULE_FIELD_DESC);
-            oprot.a(struct.posLimitOrderShowDaysRule);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(PosLimitOrderShowDaysRuleSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(PosLimitOrderShowDaysRuleSettingTO.POS_LIMIT_ORDER_SHOW_DAYS_RULE_FIELD_DESC);
+            oprot.writeI32(struct.posLimitOrderShowDaysRule);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -179,7 +179,7 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (this.isSetPreferentialOnFoldShow()) {
-            lastComparison = TBaseHelper.a(this.preferentialOnFoldShow, other.preferentialOnFoldShow);
+            lastComparison = TBaseHelper.compareTo(this.preferentialOnFoldShow, other.preferentialOnFoldShow);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -196,11 +196,11 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
      * neither returns null, and the call then throws NullPointerException.
      */
     public void read(final TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
     
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
     
     @Override
@@ -341,30 +341,30 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
          * struct untouched.
          */
         public void read(final TProtocol iprot, final PreferentialOnFoldShowSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                final TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 8) {
-                            struct.preferentialOnFoldShow = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.preferentialOnFoldShow = iprot.readI32();
                             struct.setPreferentialOnFoldShowIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Runs only after the whole struct has been consumed.
             struct.validate();
         }
@@ -375,12 +375,12 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
          */
         public void write(final TProtocol oprot, final PreferentialOnFoldShowSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(PreferentialOnFoldShowSettingTO.STRUCT_DESC);
-            oprot.a(PreferentialOnFoldShowSettingTO.PREFERENTIAL_ON_FOLD_SHOW_FIELD_DESC);
-            oprot.a(struct.preferentialOnFoldShow);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(PreferentialOnFoldShowSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(PreferentialOnFoldShowSettingTO.PREFERENTIAL_ON_FOLD_SHOW_FIELD_DESC);
+            oprot.writeI32(struct.preferentialOnFoldShow);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     
@@ -404,9 +404,9 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
             if (struct.isSetPreferentialOnFoldShow()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetPreferentialOnFoldShow()) {
-                oprot.a(struct.preferentialOnFoldShow);
+                oprot.writeI32(struct.preferentialOnFoldShow);
             }
         }
         
@@ -415,9 +415,9 @@ public class PreferentialOnFoldShowSettingTO implements Serializable, Cloneable,
             final TTupleProtocol iprot = (TTupleProtocol)prot;
             // A clear bit leaves the field untouched, so reading into a reused instance keeps its
             // earlier value and isset state.
-            final BitSet incoming = iprot.b(1);
+            final BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.preferentialOnFoldShow = iprot.w();
+                struct.preferentialOnFoldShow = iprot.readI32();
                 struct.setPreferentialOnFoldShowIsSet(true);
             }
         }

@@ -179,7 +179,7 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
             return lastComparison;
         }
         if (this.isSetPreventCloseWindowsSwitch()) {
-            lastComparison = TBaseHelper.a(this.preventCloseWindowsSwitch, other.preventCloseWindowsSwitch);
+            lastComparison = TBaseHelper.compareTo(this.preventCloseWindowsSwitch, other.preventCloseWindowsSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -196,11 +196,11 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
      * null, and the chained call throws NullPointerException.
      */
     public void read(final TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
     
     public void write(final TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
     
     @Override
@@ -341,30 +341,30 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
          * does not change the struct.
          */
         public void read(final TProtocol iprot, final PreventCloseWindowsSwitchSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                final TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                final TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: {
-                        if (schemeField.b == 8) {
-                            struct.preventCloseWindowsSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.preventCloseWindowsSwitch = iprot.readI32();
                             struct.setPreventCloseWindowsSwitchIsSet(true);
                             break;
                         }
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // Called only once the entire struct has been read.
             struct.validate();
         }
@@ -375,12 +375,12 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
          */
         public void write(final TProtocol oprot, final PreventCloseWindowsSwitchSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(PreventCloseWindowsSwitchSettingTO.STRUCT_DESC);
-            oprot.a(PreventCloseWindowsSwitchSettingTO.PREVENT_CLOSE_WINDOWS_SWITCH_FIELD_DESC);
-            oprot.a(struct.preventCloseWindowsSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(PreventCloseWindowsSwitchSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(PreventCloseWindowsSwitchSettingTO.PREVENT_CLOSE_WINDOWS_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.preventCloseWindowsSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     
@@ -404,9 +404,9 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
             if (struct.isSetPreventCloseWindowsSwitch()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetPreventCloseWindowsSwitch()) {
-                oprot.a(struct.preventCloseWindowsSwitch);
+                oprot.writeI32(struct.preventCloseWindowsSwitch);
             }
         }
         
@@ -415,9 +415,9 @@ public class PreventCloseWindowsSwitchSettingTO implements Serializable, Cloneab
             final TTupleProtocol iprot = (TTupleProtocol)prot;
             // When the bit is clear the field is not touched, so a reused instance keeps its
             // earlier value and isset state.
-            final BitSet incoming = iprot.b(1);
+            final BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.preventCloseWindowsSwitch = iprot.w();
+                struct.preventCloseWindowsSwitch = iprot.readI32();
                 struct.setPreventCloseWindowsSwitchIsSet(true);
             }
         }

@@ -649,7 +649,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetTakeawayDefaultNotPrintSetting()) {
-      lastComparison = TBaseHelper.a(this.takeawayDefaultNotPrintSetting, other.takeawayDefaultNotPrintSetting);
+      lastComparison = TBaseHelper.compareTo(this.takeawayDefaultNotPrintSetting, other.takeawayDefaultNotPrintSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -659,7 +659,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetFastFoodDefaultNotPrintSetting()) {
-      lastComparison = TBaseHelper.a(this.fastFoodDefaultNotPrintSetting, other.fastFoodDefaultNotPrintSetting);
+      lastComparison = TBaseHelper.compareTo(this.fastFoodDefaultNotPrintSetting, other.fastFoodDefaultNotPrintSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -669,7 +669,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetSmallProgramTakeawayDefaultNotPrintSetting()) {
-      lastComparison = TBaseHelper.a(this.smallProgramTakeawayDefaultNotPrintSetting, other.smallProgramTakeawayDefaultNotPrintSetting);
+      lastComparison = TBaseHelper.compareTo(this.smallProgramTakeawayDefaultNotPrintSetting, other.smallProgramTakeawayDefaultNotPrintSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -679,7 +679,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetSelfTakeawayHideCustInfoSetting()) {
-      lastComparison = TBaseHelper.a(this.selfTakeawayHideCustInfoSetting, other.selfTakeawayHideCustInfoSetting);
+      lastComparison = TBaseHelper.compareTo(this.selfTakeawayHideCustInfoSetting, other.selfTakeawayHideCustInfoSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -689,7 +689,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetSelfPickupHideCustInfoSetting()) {
-      lastComparison = TBaseHelper.a(this.selfPickupHideCustInfoSetting, other.selfPickupHideCustInfoSetting);
+      lastComparison = TBaseHelper.compareTo(this.selfPickupHideCustInfoSetting, other.selfPickupHideCustInfoSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -699,7 +699,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetOrderQRCodeJumpAppletsSetting()) {
-      lastComparison = TBaseHelper.a(this.orderQRCodeJumpAppletsSetting, other.orderQRCodeJumpAppletsSetting);
+      lastComparison = TBaseHelper.compareTo(this.orderQRCodeJumpAppletsSetting, other.orderQRCodeJumpAppletsSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -709,7 +709,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       return lastComparison;
     }
     if (isSetDefaultGuestBillPrintSetting()) {
-      lastComparison = TBaseHelper.a(this.defaultGuestBillPrintSetting, other.defaultGuestBillPrintSetting);
+      lastComparison = TBaseHelper.compareTo(this.defaultGuestBillPrintSetting, other.defaultGuestBillPrintSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -727,11 +727,11 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
     // If the protocol's key is not one of the two in schemes, get returns null and this line
     // throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -857,85 +857,85 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, PrintCommonBusinessSettingTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // STOP ends the struct; no further field is read after it.
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TAKEAWAY_DEFAULT_NOT_PRINT_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.takeawayDefaultNotPrintSetting = new TakeawayDefaultNotPrintSettingTO();
               struct.takeawayDefaultNotPrintSetting.read(iprot);
               // Passing true never changes anything, and the field is already non-null here.
               struct.setTakeawayDefaultNotPrintSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // FAST_FOOD_DEFAULT_NOT_PRINT_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.fastFoodDefaultNotPrintSetting = new FastFoodDefaultNotPrintSettingTO();
               struct.fastFoodDefaultNotPrintSetting.read(iprot);
               struct.setFastFoodDefaultNotPrintSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SMALL_PROGRAM_TAKEAWAY_DEFAULT_NOT_PRINT_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.smallProgramTakeawayDefaultNotPrintSetting = new SmallProgramTakeawayDefaultNotPrintSettingTO();
               struct.smallProgramTakeawayDefaultNotPrintSetting.read(iprot);
               struct.setSmallProgramTakeawayDefaultNotPrintSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // SELF_TAKEAWAY_HIDE_CUST_INFO_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.selfTakeawayHideCustInfoSetting = new SelfTakeawayHideCustInfoSettingTO();
               struct.selfTakeawayHideCustInfoSetting.read(iprot);
               struct.setSelfTakeawayHideCustInfoSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SELF_PICKUP_HIDE_CUST_INFO_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.selfPickupHideCustInfoSetting = new SelfPickupHideCustInfoSettingTO();
               struct.selfPickupHideCustInfoSetting.read(iprot);
               struct.setSelfPickupHideCustInfoSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // ORDER_QRCODE_JUMP_APPLETS_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.orderQRCodeJumpAppletsSetting = new OrderQRCodeJumpAppletsSettingTO();
               struct.orderQRCodeJumpAppletsSetting.read(iprot);
               struct.setOrderQRCodeJumpAppletsSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // DEFAULT_GUEST_BILL_PRINT_SETTING
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
               struct.defaultGuestBillPrintSetting = new DefaultGuestBillPrintSettingTO();
               struct.defaultGuestBillPrintSetting.read(iprot);
               struct.setDefaultGuestBillPrintSettingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id outside 1 to 7 does not fail the read; the value is not stored.
           default:
-            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs once all fields are consumed. validate has no checks, so any mix of present and
       // absent fields is accepted.
       struct.validate();
@@ -949,44 +949,44 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       // Runs before anything is written, so a failing check would leave the output untouched.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if (struct.takeawayDefaultNotPrintSetting != null) {
-        oprot.a(TAKEAWAY_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(TAKEAWAY_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
         struct.takeawayDefaultNotPrintSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.fastFoodDefaultNotPrintSetting != null) {
-        oprot.a(FAST_FOOD_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(FAST_FOOD_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
         struct.fastFoodDefaultNotPrintSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.smallProgramTakeawayDefaultNotPrintSetting != null) {
-        oprot.a(SMALL_PROGRAM_TAKEAWAY_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(SMALL_PROGRAM_TAKEAWAY_DEFAULT_NOT_PRINT_SETTING_FIELD_DESC);
         struct.smallProgramTakeawayDefaultNotPrintSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.selfTakeawayHideCustInfoSetting != null) {
-        oprot.a(SELF_TAKEAWAY_HIDE_CUST_INFO_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(SELF_TAKEAWAY_HIDE_CUST_INFO_SETTING_FIELD_DESC);
         struct.selfTakeawayHideCustInfoSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.selfPickupHideCustInfoSetting != null) {
-        oprot.a(SELF_PICKUP_HIDE_CUST_INFO_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(SELF_PICKUP_HIDE_CUST_INFO_SETTING_FIELD_DESC);
         struct.selfPickupHideCustInfoSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.orderQRCodeJumpAppletsSetting != null) {
-        oprot.a(ORDER_QRCODE_JUMP_APPLETS_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(ORDER_QRCODE_JUMP_APPLETS_SETTING_FIELD_DESC);
         struct.orderQRCodeJumpAppletsSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.defaultGuestBillPrintSetting != null) {
-        oprot.a(DEFAULT_GUEST_BILL_PRINT_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(DEFAULT_GUEST_BILL_PRINT_SETTING_FIELD_DESC);
         struct.defaultGuestBillPrintSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1046,7 +1046,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       // Writes seven presence bits before any value. The tuple form carries no field ids or types,
       // so reader and writer must share the same field list in the same order. A new field needs a
       // new bit index and a larger count on both sides.
-      oprot.a(optionals, 7);
+      oprot.writeBitSet(optionals, 7);
       if (struct.isSetTakeawayDefaultNotPrintSetting()) {
         struct.takeawayDefaultNotPrintSetting.write(oprot);
       }
@@ -1080,7 +1080,7 @@ public class PrintCommonBusinessSettingTO implements org.apache.thrift.TBase<Pri
       // Reads exactly seven presence bits, one per field in id order: bit n set means the field
       // with id n+1 follows. The count must match the 7 passed by write, or every later value is
       // read out of step.
-      BitSet incoming = iprot.b(7);
+      BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
         struct.takeawayDefaultNotPrintSetting = new TakeawayDefaultNotPrintSettingTO();
         struct.takeawayDefaultNotPrintSetting.read(iprot);

@@ -193,7 +193,7 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
       return lastComparison;
     }
     if (isSetQrCodeFastPayment()) {
-      lastComparison = TBaseHelper.a(this.qrCodeFastPayment, typedOther.qrCodeFastPayment);
+      lastComparison = TBaseHelper.compareTo(this.qrCodeFastPayment, typedOther.qrCodeFastPayment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -208,11 +208,11 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
   public void read(TProtocol iprot) throws TException {
     // Only the standard and tuple scheme classes are in schemes. Any other key gives null here and
     // fails.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -273,32 +273,32 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
 
     public void read(TProtocol iprot, QrCodeFastPaymentSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // QR_CODE_FAST_PAYMENT
             // 8 matches the type byte in QR_CODE_FAST_PAYMENT_FIELD_DESC. Id 1 with any other type
             // is skipped, and the field stays unset.
-            if (schemeField.b == 8) {
-              struct.qrCodeFastPayment = iprot.w();
+            if (schemeField.type == 8) {
+              struct.qrCodeFastPayment = iprot.readI32();
               struct.setQrCodeFastPaymentIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so a payload that carries extra fields still reads.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -309,12 +309,12 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
     public void write(TProtocol oprot, QrCodeFastPaymentSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(QR_CODE_FAST_PAYMENT_FIELD_DESC);
-      oprot.a(struct.qrCodeFastPayment);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(QR_CODE_FAST_PAYMENT_FIELD_DESC);
+      oprot.writeI32(struct.qrCodeFastPayment);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -345,9 +345,9 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
       if (struct.isSetQrCodeFastPayment()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetQrCodeFastPayment()) {
-        oprot.a(struct.qrCodeFastPayment);
+        oprot.writeI32(struct.qrCodeFastPayment);
       }
     }
 
@@ -355,9 +355,9 @@ public class QrCodeFastPaymentSettingTO implements Serializable, Cloneable, TBas
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Must read the same single bit the writer wrote. When that bit is off, the struct's current
       // value and isset bit are left as they were.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.qrCodeFastPayment = iprot.w();
+        struct.qrCodeFastPayment = iprot.readI32();
         struct.setQrCodeFastPaymentIsSet(true);
       }
     }

@@ -193,7 +193,7 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
       return lastComparison;
     }
     if (isSetQueryCustomerInfoSwitch()) {
-      lastComparison = TBaseHelper.a(this.queryCustomerInfoSwitch, typedOther.queryCustomerInfoSwitch);
+      lastComparison = TBaseHelper.compareTo(this.queryCustomerInfoSwitch, typedOther.queryCustomerInfoSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -208,11 +208,11 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
   public void read(TProtocol iprot) throws TException {
     // schemes holds only the standard and tuple scheme classes. Any other key yields null and
     // fails here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -273,32 +273,32 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
 
     public void read(TProtocol iprot, QueryCustomerInfoSwitchSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // QUERY_CUSTOMER_INFO_SWITCH
             // 8 matches the type byte in QUERY_CUSTOMER_INFO_SWITCH_FIELD_DESC. Id 1 with another
             // type is skipped and leaves the field unset.
-            if (schemeField.b == 8) {
-              struct.queryCustomerInfoSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.queryCustomerInfoSwitch = iprot.readI32();
               struct.setQueryCustomerInfoSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Ids this struct does not know are skipped, so payloads with extra fields still read.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -310,12 +310,12 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
     public void write(TProtocol oprot, QueryCustomerInfoSwitchSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(QUERY_CUSTOMER_INFO_SWITCH_FIELD_DESC);
-      oprot.a(struct.queryCustomerInfoSwitch);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(QUERY_CUSTOMER_INFO_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.queryCustomerInfoSwitch);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -345,9 +345,9 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
       if (struct.isSetQueryCustomerInfoSwitch()) {
         optionals.set(0);
       }
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetQueryCustomerInfoSwitch()) {
-        oprot.a(struct.queryCustomerInfoSwitch);
+        oprot.writeI32(struct.queryCustomerInfoSwitch);
       }
     }
 
@@ -355,9 +355,9 @@ public class QueryCustomerInfoSwitchSettingTO implements Serializable, Cloneable
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Reads the one bit the tuple writer sent. If it is off, the struct's existing value and
       // isset bit are kept.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.queryCustomerInfoSwitch = iprot.w();
+        struct.queryCustomerInfoSwitch = iprot.readI32();
         struct.setQueryCustomerInfoSwitchIsSet(true);
       }
     }

@@ -433,11 +433,11 @@ public class QuickEntranceSettingTO implements Serializable, Cloneable, TBase<Qu
     * here and a NullPointerException.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    public String toString() {
@@ -655,27 +655,27 @@ public class QuickEntranceSettingTO implements Serializable, Cloneable, TBase<Qu
          TTupleProtocol iprot = (TTupleProtocol)prot;
          BitSet incoming = iprot.readBitSet(5);
          if (incoming.get(0)) {
-            struct.paymentDetail = iprot.w();
+            struct.paymentDetail = iprot.readI32();
             struct.setPaymentDetailIsSet(true);
          }
 
          if (incoming.get(1)) {
-            struct.waiMaiMealDelivery = iprot.w();
+            struct.waiMaiMealDelivery = iprot.readI32();
             struct.setWaiMaiMealDeliveryIsSet(true);
          }
 
          if (incoming.get(2)) {
-            struct.selfWaiMaiMealDelivery = iprot.w();
+            struct.selfWaiMaiMealDelivery = iprot.readI32();
             struct.setSelfWaiMaiMealDeliveryIsSet(true);
          }
 
          if (incoming.get(3)) {
-            struct.orderRefund = iprot.w();
+            struct.orderRefund = iprot.readI32();
             struct.setOrderRefundIsSet(true);
          }
 
          if (incoming.get(4)) {
-            struct.soldOut = iprot.w();
+            struct.soldOut = iprot.readI32();
             struct.setSoldOutIsSet(true);
          }
 
@@ -696,14 +696,14 @@ public class QuickEntranceSettingTO implements Serializable, Cloneable, TBase<Qu
       }
 
       public void read(TProtocol iprot, QuickEntranceSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          // Reads field headers until one has b equal to 0. Only then is k() called and validate()
          // run.
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
@@ -712,53 +712,53 @@ public class QuickEntranceSettingTO implements Serializable, Cloneable, TBase<Qu
             // value of c, and any of those ids whose b is not 8 (the type code in the
             // descriptors), goes to TProtocolUtil.skip so the following headers are still read in
             // step.
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                case 1:
-                  if (schemeField.b == 8) {
-                     struct.paymentDetail = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.paymentDetail = iprot.readI32();
                      struct.setPaymentDetailIsSet(true);
                   } else {
-                     TProtocolUtil.skip(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 2:
-                  if (schemeField.b == 8) {
-                     struct.waiMaiMealDelivery = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.waiMaiMealDelivery = iprot.readI32();
                      struct.setWaiMaiMealDeliveryIsSet(true);
                   } else {
-                     TProtocolUtil.skip(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 3:
-                  if (schemeField.b == 8) {
-                     struct.selfWaiMaiMealDelivery = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.selfWaiMaiMealDelivery = iprot.readI32();
                      struct.setSelfWaiMaiMealDeliveryIsSet(true);
                   } else {
-                     TProtocolUtil.skip(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 4:
-                  if (schemeField.b == 8) {
-                     struct.orderRefund = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.orderRefund = iprot.readI32();
                      struct.setOrderRefundIsSet(true);
                   } else {
-                     TProtocolUtil.skip(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 5:
-                  if (schemeField.b == 8) {
-                     struct.soldOut = iprot.w();
+                  if (schemeField.type == 8) {
+                     struct.soldOut = iprot.readI32();
                      struct.setSoldOutIsSet(true);
                   } else {
-                     TProtocolUtil.skip(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                default:
-                  TProtocolUtil.skip(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
             }
 
             // Runs after every stored or skipped field, before the next header is read.
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -772,21 +772,21 @@ public class QuickEntranceSettingTO implements Serializable, Cloneable, TBase<Qu
          oprot.writeStructBegin(QuickEntranceSettingTO.STRUCT_DESC);
          oprot.writeFieldBegin(QuickEntranceSettingTO.PAYMENT_DETAIL_FIELD_DESC);
          oprot.writeI32(struct.paymentDetail);
-         oprot.d();
+         oprot.writeFieldEnd();
          oprot.writeFieldBegin(QuickEntranceSettingTO.WAI_MAI_MEAL_DELIVERY_FIELD_DESC);
          oprot.writeI32(struct.waiMaiMealDelivery);
-         oprot.d();
+         oprot.writeFieldEnd();
          oprot.writeFieldBegin(QuickEntranceSettingTO.SELF_WAI_MAI_MEAL_DELIVERY_FIELD_DESC);
          oprot.writeI32(struct.selfWaiMaiMealDelivery);
-         oprot.d();
+         oprot.writeFieldEnd();
          oprot.writeFieldBegin(QuickEntranceSettingTO.ORDER_REFUND_FIELD_DESC);
          oprot.writeI32(struct.orderRefund);
-         oprot.d();
+         oprot.writeFieldEnd();
          oprot.writeFieldBegin(QuickEntranceSettingTO.SOLD_OUT_FIELD_DESC);
          oprot.writeI32(struct.soldOut);
-         oprot.d();
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldEnd();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 }

@@ -641,12 +641,12 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
         // The scheme is chosen by the key that iprot.F() returns. Only StandardScheme and
         // TupleScheme are registered in the static block below, so any other key makes the lookup
         // return null and this call throws a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -729,65 +729,65 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
         @Override
         public void read(TProtocol iprot, QuickEntryItemTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // ITEM_TYPE
                         // A field is accepted only when schemeField.b is 8, the same code used in
                         // ITEM_TYPE_FIELD_DESC. Any other value is skipped rather than failing,
                         // and so are unknown ids in the default branch. This lets data from a
                         // differing schema still be read.
-                        if (schemeField.b == 8) {
-                            struct.itemType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.itemType = iprot.readI32();
                             struct.setItemTypeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // SHOW_RULE
-                        if (schemeField.b == 8) {
-                            struct.showRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.showRule = iprot.readI32();
                             struct.setShowRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // SORT
-                        if (schemeField.b == 8) {
-                            struct.sort = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.sort = iprot.readI32();
                             struct.setSortIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // DROP_DEFINED_NAME
                         // Ids 4 and 5 accept only code 11, the same code used in their field
                         // descriptors.
-                        if (schemeField.b == 11) {
-                            struct.dropDefinedName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dropDefinedName = iprot.readString();
                             struct.setDropDefinedNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // LEAKAGE_DEFINED_NAME
-                        if (schemeField.b == 11) {
-                            struct.leakageDefinedName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.leakageDefinedName = iprot.readString();
                             struct.setLeakageDefinedNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -801,25 +801,25 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
             // written only when non-null.
             oprot.writeFieldBegin(ITEM_TYPE_FIELD_DESC);
             oprot.writeI32(struct.itemType);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SHOW_RULE_FIELD_DESC);
             oprot.writeI32(struct.showRule);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SORT_FIELD_DESC);
             oprot.writeI32(struct.sort);
-            oprot.d();
+            oprot.writeFieldEnd();
             if (struct.dropDefinedName != null) {
                 oprot.writeFieldBegin(DROP_DEFINED_NAME_FIELD_DESC);
                 oprot.writeString(struct.dropDefinedName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.leakageDefinedName != null) {
                 oprot.writeFieldBegin(LEAKAGE_DEFINED_NAME_FIELD_DESC);
                 oprot.writeString(struct.leakageDefinedName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -881,23 +881,23 @@ public class QuickEntryItemTO implements Serializable, Cloneable, TBase<QuickEnt
             // order. Fields whose bit is clear keep whatever value this struct already held.
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.itemType = iprot.w();
+                struct.itemType = iprot.readI32();
                 struct.setItemTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.showRule = iprot.w();
+                struct.showRule = iprot.readI32();
                 struct.setShowRuleIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.sort = iprot.w();
+                struct.sort = iprot.readI32();
                 struct.setSortIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dropDefinedName = iprot.z();
+                struct.dropDefinedName = iprot.readString();
                 struct.setDropDefinedNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.leakageDefinedName = iprot.z();
+                struct.leakageDefinedName = iprot.readString();
                 struct.setLeakageDefinedNameIsSet(true);
             }
         }

@@ -241,7 +241,7 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
             return lastComparison;
         }
         if (isSetQuickEntryItems()) {
-            lastComparison = TBaseHelper.a(this.quickEntryItems, other.quickEntryItems);
+            lastComparison = TBaseHelper.compareTo(this.quickEntryItems, other.quickEntryItems);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -256,11 +256,11 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
     public void read(TProtocol iprot) throws TException {
         // Only StandardScheme and TupleScheme keys are registered in schemes. Any other key makes
         // get return null and fails with a NullPointerException here.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -364,44 +364,44 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
             // struct keeps whatever value it held before, so peers with other field sets can still
             // exchange data.
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // QUICK_ENTRY_ITEMS
 
                         // type 15 is a list
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList list = iprot.p();
+                                TList list = iprot.readListBegin();
                                 // Presizes the list to the element count given in the list header.
-                                struct.quickEntryItems = new ArrayList<QuickEntryItemTO>(list.b);
-                                for (int i = 0; i < list.b; ++i) {
+                                struct.quickEntryItems = new ArrayList<QuickEntryItemTO>(list.size);
+                                for (int i = 0; i < list.size; ++i) {
                                     QuickEntryItemTO element;
                                     element = new QuickEntryItemTO();
                                     element.read(iprot);
                                     struct.quickEntryItems.add(element);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This has no effect here, since the assignment above already made the
                             // list non-null.
                             struct.setQuickEntryItemsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -409,23 +409,23 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
         public void write(TProtocol oprot, QuickEntrySettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // An unset list is left out of the output entirely, so a reader sees the field as
             // unset rather than empty.
             if (struct.quickEntryItems != null) {
-                oprot.a(QUICK_ENTRY_ITEMS_FIELD_DESC);
+                oprot.writeFieldBegin(QUICK_ENTRY_ITEMS_FIELD_DESC);
                 {
                     // element type 12 is a struct
-                    oprot.a(new TList((byte) 12, struct.quickEntryItems.size()));
+                    oprot.writeListBegin(new TList((byte) 12, struct.quickEntryItems.size()));
                     for (QuickEntryItemTO item : struct.quickEntryItems) {
                         item.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -447,10 +447,10 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
             if (struct.isSetQuickEntryItems()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetQuickEntryItems()) {
                 {
-                    oprot.a(struct.quickEntryItems.size());
+                    oprot.writeI32(struct.quickEntryItems.size());
                     for (QuickEntryItemTO item : struct.quickEntryItems) {
                         item.write(oprot);
                     }
@@ -462,14 +462,14 @@ public class QuickEntrySettingTO implements Serializable, Cloneable, TBase<Quick
         public void read(TProtocol prot, QuickEntrySettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width of 1 must equal the width written by the tuple write.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 {
                     // The tuple encoding carries no element type, so the reader fixes it at 12
                     // (struct) and takes only the count from the stream.
-                    TList list = new TList((byte) 12, iprot.w());
-                    struct.quickEntryItems = new ArrayList<QuickEntryItemTO>(list.b);
-                    for (int i = 0; i < list.b; ++i) {
+                    TList list = new TList((byte) 12, iprot.readI32());
+                    struct.quickEntryItems = new ArrayList<QuickEntryItemTO>(list.size);
+                    for (int i = 0; i < list.size; ++i) {
                         QuickEntryItemTO element;
                         element = new QuickEntryItemTO();
                         element.read(iprot);

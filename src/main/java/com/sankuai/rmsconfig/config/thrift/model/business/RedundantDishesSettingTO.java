@@ -206,7 +206,7 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetRedundantDishes()) {
-            lastComparison = TBaseHelper.a(this.redundantDishes, other.redundantDishes);
+            lastComparison = TBaseHelper.compareTo(this.redundantDishes, other.redundantDishes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -219,11 +219,11 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -319,31 +319,31 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
 
         public void read(TProtocol iprot, RedundantDishesSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // REDUNDANT_DISHES
 
                         // type 8 is a 32-bit integer
-                        if (schemeField.b == 8) {
-                            struct.redundantDishes = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.redundantDishes = iprot.readI32();
                             struct.setRedundantDishesIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -351,14 +351,14 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
         public void write(TProtocol oprot, RedundantDishesSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Field 1 is written even when its presence bit is clear. A reader of this output
             // therefore always sees the field as set.
-            oprot.a(REDUNDANT_DISHES_FIELD_DESC);
-            oprot.a(struct.redundantDishes);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(REDUNDANT_DISHES_FIELD_DESC);
+            oprot.writeI32(struct.redundantDishes);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -378,11 +378,11 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
             if (struct.isSetRedundantDishes()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             // The tuple encoding writes the value only when the bit is set, so presence survives a
             // round trip here.
             if (struct.isSetRedundantDishes()) {
-                oprot.a(struct.redundantDishes);
+                oprot.writeI32(struct.redundantDishes);
             }
         }
 
@@ -390,9 +390,9 @@ public class RedundantDishesSettingTO implements Serializable, Cloneable, TBase<
         public void read(TProtocol prot, RedundantDishesSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width of 1 must match the tuple write. Bit 0 stands for field 1.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.redundantDishes = iprot.w();
+                struct.redundantDishes = iprot.readI32();
                 struct.setRedundantDishesIsSet(true);
             }
         }

@@ -189,7 +189,7 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
                 return lastComparison;
             } else {
                 if (this.isSetRefundOrderPrintMenu()) {
-                    lastComparison = TBaseHelper.a(this.refundOrderPrintMenu, other.refundOrderPrintMenu);
+                    lastComparison = TBaseHelper.compareTo(this.refundOrderPrintMenu, other.refundOrderPrintMenu);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -207,11 +207,11 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
      * return null, and the getScheme() call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException{
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -339,9 +339,9 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetRefundOrderPrintMenu()) {
-                oprot.a(struct.refundOrderPrintMenu);
+                oprot.writeI32(struct.refundOrderPrintMenu);
             }
 
         }
@@ -350,9 +350,9 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 1 has to match the 1 used in write(). The flag is raised only when bit 0 is
             // set, so an absent value leaves the struct unset.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.refundOrderPrintMenu = iprot.w();
+                struct.refundOrderPrintMenu = iprot.readI32();
                 struct.setRefundOrderPrintMenuIsSet(true);
             }
 
@@ -363,35 +363,35 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
         }
 
         public void read(TProtocol iprot, RefundOrderPrintMenuSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only when b is 0. validate() then runs once, after every field has
                 // been taken.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is taken only when b is 8, matching
                         // REFUND_ORDER_PRINT_MENU_FIELD_DESC. Any other b goes to TProtocolUtil.a
                         // like an unknown id.
-                        if (schemeField.b == 8) {
-                            struct.refundOrderPrintMenu = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundOrderPrintMenu = iprot.readI32();
                             struct.setRefundOrderPrintMenuIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -399,12 +399,12 @@ public class RefundOrderPrintMenuSettingTO implements Serializable, Cloneable, T
             // The int goes out even when the field is unset, unlike TupleScheme.write, which
             // checks the flag first.
             struct.validate();
-            oprot.a(RefundOrderPrintMenuSettingTO.STRUCT_DESC);
-            oprot.a(RefundOrderPrintMenuSettingTO.REFUND_ORDER_PRINT_MENU_FIELD_DESC);
-            oprot.a(struct.refundOrderPrintMenu);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(RefundOrderPrintMenuSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(RefundOrderPrintMenuSettingTO.REFUND_ORDER_PRINT_MENU_FIELD_DESC);
+            oprot.writeI32(struct.refundOrderPrintMenu);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
     private static class StandardSchemeFactory implements SchemeFactory {

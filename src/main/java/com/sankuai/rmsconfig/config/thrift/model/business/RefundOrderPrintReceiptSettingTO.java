@@ -196,7 +196,7 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
                 return lastComparison;
             } else {
                 if (this.isSetRefundOrderPrintReceipt()) {
-                    lastComparison = TBaseHelper.a(this.refundOrderPrintReceipt, other.refundOrderPrintReceipt);
+                    lastComparison = TBaseHelper.compareTo(this.refundOrderPrintReceipt, other.refundOrderPrintReceipt);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -215,11 +215,11 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
      * return null, and the getScheme() call then throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException{
-        (schemes.get(iprot.F())).getScheme().read(iprot, this);
+        (schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        (schemes.get(oprot.F())).getScheme().write(oprot, this);
+        (schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -347,35 +347,35 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
         }
 
         public void read(TProtocol iprot, RefundOrderPrintReceiptSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop ends only when b is 0. validate() then runs once, after every field has
                 // been taken.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Id 1 is taken only when b is 8, matching
                         // REFUND_ORDER_PRINT_RECEIPT_FIELD_DESC. Any other b goes to
                         // TProtocolUtil.a like an unknown id.
-                        if (schemeField.b == 8) {
-                            struct.refundOrderPrintReceipt = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.refundOrderPrintReceipt = iprot.readI32();
                             struct.setRefundOrderPrintReceiptIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -383,12 +383,12 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
             // The int goes out even when the field is unset, unlike TupleScheme.write, which
             // checks the flag first.
             struct.validate();
-            oprot.a(RefundOrderPrintReceiptSettingTO.STRUCT_DESC);
-            oprot.a(RefundOrderPrintReceiptSettingTO.REFUND_ORDER_PRINT_RECEIPT_FIELD_DESC);
-            oprot.a(struct.refundOrderPrintReceipt);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(RefundOrderPrintReceiptSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(RefundOrderPrintReceiptSettingTO.REFUND_ORDER_PRINT_RECEIPT_FIELD_DESC);
+            oprot.writeI32(struct.refundOrderPrintReceipt);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -414,9 +414,9 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetRefundOrderPrintReceipt()) {
-                oprot.a(struct.refundOrderPrintReceipt);
+                oprot.writeI32(struct.refundOrderPrintReceipt);
             }
 
         }
@@ -425,9 +425,9 @@ public class RefundOrderPrintReceiptSettingTO implements Serializable, Cloneable
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Width 1 has to match the 1 used in write(). The flag is raised only when bit 0 is
             // set, so an absent value leaves the struct unset.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.refundOrderPrintReceipt = iprot.w();
+                struct.refundOrderPrintReceipt = iprot.readI32();
                 struct.setRefundOrderPrintReceiptIsSet(true);
             }
 

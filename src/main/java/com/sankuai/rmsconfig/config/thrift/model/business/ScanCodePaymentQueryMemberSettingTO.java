@@ -193,7 +193,7 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
             } else {
                 // Both flags agree at this point, so values are compared only when both are set.
                 if (this.isSetScanCodePaymentQueryMember()) {
-                    lastComparison = TBaseHelper.a(this.scanCodePaymentQueryMember, other.scanCodePaymentQueryMember);
+                    lastComparison = TBaseHelper.compareTo(this.scanCodePaymentQueryMember, other.scanCodePaymentQueryMember);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -214,11 +214,11 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -356,9 +356,9 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetScanCodePaymentQueryMember()) {
-                oprot.a(struct.scanCodePaymentQueryMember);
+                oprot.writeI32(struct.scanCodePaymentQueryMember);
             }
 
         }
@@ -369,9 +369,9 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
          */
         public void read(TProtocol prot, ScanCodePaymentQueryMemberSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.scanCodePaymentQueryMember = iprot.w();
+                struct.scanCodePaymentQueryMember = iprot.readI32();
                 struct.setScanCodePaymentQueryMemberIsSet(true);
             }
 
@@ -406,12 +406,12 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
          * runs validate.
          */
         public void read(TProtocol iprot, ScanCodePaymentQueryMemberSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -419,20 +419,20 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
                 // Id 1 is taken only when b is 8, the code declared in
                 // SCAN_CODE_PAYMENT_QUERY_MEMBER_FIELD_DESC. A mismatched b or an unknown id goes
                 // to TProtocolUtil.a instead of throwing.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.scanCodePaymentQueryMember = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.scanCodePaymentQueryMember = iprot.readI32();
                             struct.setScanCodePaymentQueryMemberIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -442,12 +442,12 @@ public class ScanCodePaymentQueryMemberSettingTO implements Serializable, Clonea
          */
         public void write(TProtocol oprot, ScanCodePaymentQueryMemberSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ScanCodePaymentQueryMemberSettingTO.STRUCT_DESC);
-            oprot.a(ScanCodePaymentQueryMemberSettingTO.SCAN_CODE_PAYMENT_QUERY_MEMBER_FIELD_DESC);
-            oprot.a(struct.scanCodePaymentQueryMember);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ScanCodePaymentQueryMemberSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ScanCodePaymentQueryMemberSettingTO.SCAN_CODE_PAYMENT_QUERY_MEMBER_FIELD_DESC);
+            oprot.writeI32(struct.scanCodePaymentQueryMember);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

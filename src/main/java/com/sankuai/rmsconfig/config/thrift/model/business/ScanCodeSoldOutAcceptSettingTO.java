@@ -187,7 +187,7 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
             } else {
                 // The flags are equal here, so values are compared only when both are set.
                 if (this.isSetScanCodeSoldOutAccept()) {
-                    lastComparison = TBaseHelper.a(this.scanCodeSoldOutAccept, other.scanCodeSoldOutAccept);
+                    lastComparison = TBaseHelper.compareTo(this.scanCodeSoldOutAccept, other.scanCodeSoldOutAccept);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -207,11 +207,11 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
      * yields null, and getScheme throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -348,9 +348,9 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetScanCodeSoldOutAccept()) {
-                oprot.a(struct.scanCodeSoldOutAccept);
+                oprot.writeI32(struct.scanCodeSoldOutAccept);
             }
 
         }
@@ -361,9 +361,9 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
          */
         public void read(TProtocol prot, ScanCodeSoldOutAcceptSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.scanCodeSoldOutAccept = iprot.w();
+                struct.scanCodeSoldOutAccept = iprot.readI32();
                 struct.setScanCodeSoldOutAcceptIsSet(true);
             }
 
@@ -398,12 +398,12 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
          * and triggers validate.
          */
         public void read(TProtocol iprot, ScanCodeSoldOutAcceptSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -411,20 +411,20 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
                 // Id 1 is accepted only with b equal to 8, the code in
                 // SCAN_CODE_SOLD_OUT_ACCEPT_FIELD_DESC. Other ids and mismatched codes are passed
                 // to TProtocolUtil.a rather than raising an error.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.scanCodeSoldOutAccept = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.scanCodeSoldOutAccept = iprot.readI32();
                             struct.setScanCodeSoldOutAcceptIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -434,12 +434,12 @@ public class ScanCodeSoldOutAcceptSettingTO implements Serializable, Cloneable, 
          */
         public void write(TProtocol oprot, ScanCodeSoldOutAcceptSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ScanCodeSoldOutAcceptSettingTO.STRUCT_DESC);
-            oprot.a(ScanCodeSoldOutAcceptSettingTO.SCAN_CODE_SOLD_OUT_ACCEPT_FIELD_DESC);
-            oprot.a(struct.scanCodeSoldOutAccept);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ScanCodeSoldOutAcceptSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ScanCodeSoldOutAcceptSettingTO.SCAN_CODE_SOLD_OUT_ACCEPT_FIELD_DESC);
+            oprot.writeI32(struct.scanCodeSoldOutAccept);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

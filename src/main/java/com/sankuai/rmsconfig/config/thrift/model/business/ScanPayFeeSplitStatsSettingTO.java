@@ -275,7 +275,7 @@ public class ScanPayFeeSplitStatsSettingTO implements Serializable, Cloneable,
 			return lastComparison;
 		}
 		if (isSetScanPayFeeSplitStats()) {
-			lastComparison = TBaseHelper.a(this.scanPayFeeSplitStats, typedOther.scanPayFeeSplitStats);
+			lastComparison = TBaseHelper.compareTo(this.scanPayFeeSplitStats, typedOther.scanPayFeeSplitStats);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -292,12 +292,12 @@ public class ScanPayFeeSplitStatsSettingTO implements Serializable, Cloneable,
 	public void read(TProtocol iprot) throws TException {
 		// If the schemes map has no factory for the protocol's key, get returns null and this call
 		// ends in a NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -351,31 +351,31 @@ public class ScanPayFeeSplitStatsSettingTO implements Serializable, Cloneable,
 		@Override
         public void read(TProtocol iprot, ScanPayFeeSplitStatsSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 marks the end of the struct
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // SCAN_PAY_FEE_SPLIT_STATS
 						// A field 1 carrying any type other than 8 leaves the value and its isset
 						// bit untouched.
-						if (schemeField.b == 8) {
-							struct.scanPayFeeSplitStats = iprot.w();
+						if (schemeField.type == 8) {
+							struct.scanPayFeeSplitStats = iprot.readI32();
 							struct.setScanPayFeeSplitStatsIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
 						// Field ids other than 1 never touch the struct.
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -384,14 +384,14 @@ public class ScanPayFeeSplitStatsSettingTO implements Serializable, Cloneable,
         public void write(TProtocol oprot, ScanPayFeeSplitStatsSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
-			oprot.a(SCAN_PAY_FEE_SPLIT_STATS_FIELD_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
+			oprot.writeFieldBegin(SCAN_PAY_FEE_SPLIT_STATS_FIELD_DESC);
 			// The value is written whether or not its isset bit is on, so a standard-scheme reader
 			// always ends with the field marked set.
-			oprot.a(struct.scanPayFeeSplitStats);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeI32(struct.scanPayFeeSplitStats);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -414,20 +414,20 @@ public class ScanPayFeeSplitStatsSettingTO implements Serializable, Cloneable,
 			}
 			// One bit flags whether the value follows. The read side asks for the same count of 1,
 			// and the two must change together.
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetScanPayFeeSplitStats()) {
-				oprot.a(struct.scanPayFeeSplitStats);
+				oprot.writeI32(struct.scanPayFeeSplitStats);
 			}
 		}
 
 		@Override
         public void read(TProtocol prot, ScanPayFeeSplitStatsSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// When the bit is clear, the struct keeps whatever value and isset state it had before
 			// the read.
 			if (incoming.get(0)) {
-				struct.scanPayFeeSplitStats = iprot.w();
+				struct.scanPayFeeSplitStats = iprot.readI32();
 				struct.setScanPayFeeSplitStatsIsSet(true);
 			}
 		}

@@ -273,7 +273,7 @@ public class ScanToVerificationFirstSettingTO implements Serializable, Cloneable
 			return lastComparison;
 		}
 		if (isSetScanToVerificationFirst()) {
-			lastComparison = TBaseHelper.a(this.scanToVerificationFirst, typedOther.scanToVerificationFirst);
+			lastComparison = TBaseHelper.compareTo(this.scanToVerificationFirst, typedOther.scanToVerificationFirst);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -290,12 +290,12 @@ public class ScanToVerificationFirstSettingTO implements Serializable, Cloneable
 	public void read(TProtocol iprot) throws TException {
 		// If no factory is registered for the protocol's key, get returns null and this call
 		// throws a NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	@Override
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -349,31 +349,31 @@ public class ScanToVerificationFirstSettingTO implements Serializable, Cloneable
 		@Override
         public void read(TProtocol iprot, ScanToVerificationFirstSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// type 0 marks the end of the struct
-				if (schemeField.b == 0) {
+				if (schemeField.type == 0) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // SCAN_TO_VERIFICATION_FIRST
 						// Field 1 with any type other than 8 leaves both the value and its isset
 						// bit as they were.
-						if (schemeField.b == 8) {
-							struct.scanToVerificationFirst = iprot.w();
+						if (schemeField.type == 8) {
+							struct.scanToVerificationFirst = iprot.readI32();
 							struct.setScanToVerificationFirstIsSet(true);
 						} else {
-							TProtocolUtil.a(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
 						// Ids other than 1 never change the struct.
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -382,14 +382,14 @@ public class ScanToVerificationFirstSettingTO implements Serializable, Cloneable
         public void write(TProtocol oprot, ScanToVerificationFirstSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
-			oprot.a(SCAN_TO_VERIFICATION_FIRST_FIELD_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
+			oprot.writeFieldBegin(SCAN_TO_VERIFICATION_FIRST_FIELD_DESC);
 			// The value goes out even when its isset bit is off, and the standard-scheme reader
 			// then marks it set.
-			oprot.a(struct.scanToVerificationFirst);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeI32(struct.scanToVerificationFirst);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -412,20 +412,20 @@ public class ScanToVerificationFirstSettingTO implements Serializable, Cloneable
 			}
 			// A single bit says whether the value follows. The read side asks for exactly 1 bit,
 			// so both counts must change together.
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetScanToVerificationFirst()) {
-				oprot.a(struct.scanToVerificationFirst);
+				oprot.writeI32(struct.scanToVerificationFirst);
 			}
 		}
 
 		@Override
         public void read(TProtocol prot, ScanToVerificationFirstSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// With the bit clear, the struct keeps the value and isset state it held before the
 			// read.
 			if (incoming.get(0)) {
-				struct.scanToVerificationFirst = iprot.w();
+				struct.scanToVerificationFirst = iprot.readI32();
 				struct.setScanToVerificationFirstIsSet(true);
 			}
 		}

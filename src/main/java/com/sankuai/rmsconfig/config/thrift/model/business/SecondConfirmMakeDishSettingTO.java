@@ -193,7 +193,7 @@ public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, 
                 return lastComparison;
             } else {
                 if (this.isSetSecondConfirmMakeDish()) {
-                    lastComparison = TBaseHelper.a(this.secondConfirmMakeDish, other.secondConfirmMakeDish);
+                    lastComparison = TBaseHelper.compareTo(this.secondConfirmMakeDish, other.secondConfirmMakeDish);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -213,11 +213,11 @@ public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, 
      * TupleScheme keys are registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -293,20 +293,20 @@ public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, 
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSecondConfirmMakeDish()) {
-                oprot.a(struct.secondConfirmMakeDish);
+                oprot.writeI32(struct.secondConfirmMakeDish);
             }
 
         }
 
         public void read(TProtocol prot, SecondConfirmMakeDishSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, the field is left untouched and keeps any earlier value and
             // flag.
             if (incoming.get(0)) {
-                struct.secondConfirmMakeDish = iprot.w();
+                struct.secondConfirmMakeDish = iprot.readI32();
                 struct.setSecondConfirmMakeDishIsSet(true);
             }
 
@@ -337,35 +337,35 @@ public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, 
         }
 
         public void read(TProtocol iprot, SecondConfirmMakeDishSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type code 0 is Thrift's stop marker. It ends the loop, and validate runs only
                 // once the whole struct has been read.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is accepted only with type code 8. A mismatched type is skipped
                         // rather than failing, as are unknown ids, so data carrying extra fields
                         // still reads.
-                        if (schemeField.b == 8) {
-                            struct.secondConfirmMakeDish = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.secondConfirmMakeDish = iprot.readI32();
                             struct.setSecondConfirmMakeDishIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -375,12 +375,12 @@ public class SecondConfirmMakeDishSettingTO implements Serializable, Cloneable, 
          */
         public void write(TProtocol oprot, SecondConfirmMakeDishSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SecondConfirmMakeDishSettingTO.STRUCT_DESC);
-            oprot.a(SecondConfirmMakeDishSettingTO.SECOND_CONFIRM_MAKE_DISH_FIELD_DESC);
-            oprot.a(struct.secondConfirmMakeDish);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SecondConfirmMakeDishSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SecondConfirmMakeDishSettingTO.SECOND_CONFIRM_MAKE_DISH_FIELD_DESC);
+            oprot.writeI32(struct.secondConfirmMakeDish);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

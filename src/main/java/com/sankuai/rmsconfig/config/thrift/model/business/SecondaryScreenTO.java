@@ -116,145 +116,145 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, SecondaryScreenTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A header whose b is 0 ends the struct. Every other header is dispatched on c,
                 // which is compared against the field ids declared in _Fields.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // BANNERS
                         // A field whose type byte differs from the declared one is skipped rather
                         // than rejected. The field then keeps its previous value and stays unset
                         // if it was unset.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.banners = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.banners = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.banners.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setBannersIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // ORDER_PAY_QR
-                        if (schemeField.b == 8) {
-                            struct.orderPayQr = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderPayQr = iprot.readI32();
                             struct.setOrderPayQrIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // ORDER_CONTENT
-                        if (schemeField.b == 8) {
-                            struct.orderContent = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderContent = iprot.readI32();
                             struct.setOrderContentIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // INTERVAL_OPTION
-                        if (schemeField.b == 8) {
-                            struct.intervalOption = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.intervalOption = iprot.readI32();
                             struct.setIntervalOptionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // DISPLAY_PHONE_OR_CARD_NUM
-                        if (schemeField.b == 8) {
-                            struct.displayPhoneOrCardNum = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.displayPhoneOrCardNum = iprot.readI32();
                             struct.setDisplayPhoneOrCardNumIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // DISPLAY_DISH_PRICE
-                        if (schemeField.b == 8) {
-                            struct.displayDishPrice = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.displayDishPrice = iprot.readI32();
                             struct.setDisplayDishPriceIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // ORDER_SCREEN_STYLE
-                        if (schemeField.b == 8) {
-                            struct.orderScreenStyle = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderScreenStyle = iprot.readI32();
                             struct.setOrderScreenStyleIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // ORDER_INTERVAL_OPTION
-                        if (schemeField.b == 8) {
-                            struct.orderIntervalOption = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderIntervalOption = iprot.readI32();
                             struct.setOrderIntervalOptionIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // ORDER_FULL_SCREEN_BANNERS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.orderFullScreenBanners = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.orderFullScreenBanners = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.orderFullScreenBanners.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderFullScreenBannersIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // ORDER_HALF_SCREEN_BANNERS
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList list = iprot.p();
-                                struct.orderHalfScreenBanners = new ArrayList<String>(list.b);
-                                for (int i = 0; i < list.b; ++i)
+                                org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                                struct.orderHalfScreenBanners = new ArrayList<String>(list.size);
+                                for (int i = 0; i < list.size; ++i)
                                 {
                                     String elem;
-                                    elem = iprot.z();
+                                    elem = iprot.readString();
                                     struct.orderHalfScreenBanners.add(elem);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setOrderHalfScreenBannersIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // ORDER_CONTENT_TRANSPARENCY
-                        if (schemeField.b == 8) {
-                            struct.orderContentTransparency = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderContentTransparency = iprot.readI32();
                             struct.setOrderContentTransparencyIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this class does not know are skipped, so data carrying extra fields from
                     // a newer schema still reads without error.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate() checks nothing, so a struct with every field unset is accepted here and
             // in write().
@@ -264,75 +264,75 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
         public void write(org.apache.thrift.protocol.TProtocol oprot, SecondaryScreenTO struct) throws TException {
             struct.validate();
 
-            oprot.a(SecondaryScreenTO.STRUCT_DESC);
+            oprot.writeStructBegin(SecondaryScreenTO.STRUCT_DESC);
             // A null list is skipped entirely, which makes null and unset the same thing on the
             // wire. An empty list is still written with size 0 and reads back as an empty, set
             // list.
             if (struct.banners != null) {
-                oprot.a(SecondaryScreenTO.BANNERS_FIELD_DESC);
+                oprot.writeFieldBegin(SecondaryScreenTO.BANNERS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.banners.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.banners.size()));
                     for (String banner : struct.banners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // Unlike the list fields, each int field is written whether or not its isset bit is
             // set. An unset int therefore goes out as its current value (0 after clear(), or the
             // last value after an unset call), and the reader then marks it set.
-            oprot.a(SecondaryScreenTO.ORDER_PAY_QR_FIELD_DESC);
-            oprot.a(struct.orderPayQr);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.ORDER_CONTENT_FIELD_DESC);
-            oprot.a(struct.orderContent);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.INTERVAL_OPTION_FIELD_DESC);
-            oprot.a(struct.intervalOption);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.DISPLAY_PHONE_OR_CARD_NUM_FIELD_DESC);
-            oprot.a(struct.displayPhoneOrCardNum);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.DISPLAY_DISH_PRICE_FIELD_DESC);
-            oprot.a(struct.displayDishPrice);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.ORDER_SCREEN_STYLE_FIELD_DESC);
-            oprot.a(struct.orderScreenStyle);
-            oprot.d();
-            oprot.a(SecondaryScreenTO.ORDER_INTERVAL_OPTION_FIELD_DESC);
-            oprot.a(struct.orderIntervalOption);
-            oprot.d();
+            oprot.writeFieldBegin(SecondaryScreenTO.ORDER_PAY_QR_FIELD_DESC);
+            oprot.writeI32(struct.orderPayQr);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.ORDER_CONTENT_FIELD_DESC);
+            oprot.writeI32(struct.orderContent);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.INTERVAL_OPTION_FIELD_DESC);
+            oprot.writeI32(struct.intervalOption);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.DISPLAY_PHONE_OR_CARD_NUM_FIELD_DESC);
+            oprot.writeI32(struct.displayPhoneOrCardNum);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.DISPLAY_DISH_PRICE_FIELD_DESC);
+            oprot.writeI32(struct.displayDishPrice);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.ORDER_SCREEN_STYLE_FIELD_DESC);
+            oprot.writeI32(struct.orderScreenStyle);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(SecondaryScreenTO.ORDER_INTERVAL_OPTION_FIELD_DESC);
+            oprot.writeI32(struct.orderIntervalOption);
+            oprot.writeFieldEnd();
             if (struct.orderFullScreenBanners != null) {
-                oprot.a(SecondaryScreenTO.ORDER_FULL_SCREEN_BANNERS_FIELD_DESC);
+                oprot.writeFieldBegin(SecondaryScreenTO.ORDER_FULL_SCREEN_BANNERS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.orderFullScreenBanners.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.orderFullScreenBanners.size()));
                     for (String banner : struct.orderFullScreenBanners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.orderHalfScreenBanners != null) {
-                oprot.a(SecondaryScreenTO.ORDER_HALF_SCREEN_BANNERS_FIELD_DESC);
+                oprot.writeFieldBegin(SecondaryScreenTO.ORDER_HALF_SCREEN_BANNERS_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TList((byte) 11, struct.orderHalfScreenBanners.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 11, struct.orderHalfScreenBanners.size()));
                     for (String banner : struct.orderHalfScreenBanners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.a(SecondaryScreenTO.ORDER_CONTENT_TRANSPARENCY_FIELD_DESC);
-            oprot.a(struct.orderContentTransparency);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(SecondaryScreenTO.ORDER_CONTENT_TRANSPARENCY_FIELD_DESC);
+            oprot.writeI32(struct.orderContentTransparency);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -390,119 +390,119 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             }
             // The width 11 must equal the width read() asks for. If one side is widened alone,
             // every later value is read from the wrong offset.
-            oprot.a(optionals, 11);
+            oprot.writeBitSet(optionals, 11);
             // The values follow in the same bit order with no field ids or type bytes. write and
             // read must therefore test the fields in the identical sequence. A list goes out as
             // its size followed by the strings, with no element type.
             if (struct.isSetBanners()) {
                 {
-                    oprot.a(struct.banners.size());
+                    oprot.writeI32(struct.banners.size());
                     for (String banner : struct.banners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
                 }
             }
             if (struct.isSetOrderPayQr()) {
-                oprot.a(struct.orderPayQr);
+                oprot.writeI32(struct.orderPayQr);
             }
             if (struct.isSetOrderContent()) {
-                oprot.a(struct.orderContent);
+                oprot.writeI32(struct.orderContent);
             }
             if (struct.isSetIntervalOption()) {
-                oprot.a(struct.intervalOption);
+                oprot.writeI32(struct.intervalOption);
             }
             if (struct.isSetDisplayPhoneOrCardNum()) {
-                oprot.a(struct.displayPhoneOrCardNum);
+                oprot.writeI32(struct.displayPhoneOrCardNum);
             }
             if (struct.isSetDisplayDishPrice()) {
-                oprot.a(struct.displayDishPrice);
+                oprot.writeI32(struct.displayDishPrice);
             }
             if (struct.isSetOrderScreenStyle()) {
-                oprot.a(struct.orderScreenStyle);
+                oprot.writeI32(struct.orderScreenStyle);
             }
             if (struct.isSetOrderIntervalOption()) {
-                oprot.a(struct.orderIntervalOption);
+                oprot.writeI32(struct.orderIntervalOption);
             }
             if (struct.isSetOrderFullScreenBanners()) {
                 {
-                    oprot.a(struct.orderFullScreenBanners.size());
+                    oprot.writeI32(struct.orderFullScreenBanners.size());
                     for (String banner : struct.orderFullScreenBanners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
                 }
             }
             if (struct.isSetOrderHalfScreenBanners()) {
                 {
-                    oprot.a(struct.orderHalfScreenBanners.size());
+                    oprot.writeI32(struct.orderHalfScreenBanners.size());
                     for (String banner : struct.orderHalfScreenBanners)
                     {
-                        oprot.a(banner);
+                        oprot.writeString(banner);
                     }
                 }
             }
             if (struct.isSetOrderContentTransparency()) {
-                oprot.a(struct.orderContentTransparency);
+                oprot.writeI32(struct.orderContentTransparency);
             }
         }
 
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, SecondaryScreenTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(11);
+            BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
                 {
                     // No element type is sent in this scheme, so string type 11 is assumed here.
                     // It matches the element type the standard scheme writes and the metadata
                     // declares.
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.banners = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.banners = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.banners.add(elem);
                     }
                 }
                 struct.setBannersIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.orderPayQr = iprot.w();
+                struct.orderPayQr = iprot.readI32();
                 struct.setOrderPayQrIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.orderContent = iprot.w();
+                struct.orderContent = iprot.readI32();
                 struct.setOrderContentIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.intervalOption = iprot.w();
+                struct.intervalOption = iprot.readI32();
                 struct.setIntervalOptionIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.displayPhoneOrCardNum = iprot.w();
+                struct.displayPhoneOrCardNum = iprot.readI32();
                 struct.setDisplayPhoneOrCardNumIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.displayDishPrice = iprot.w();
+                struct.displayDishPrice = iprot.readI32();
                 struct.setDisplayDishPriceIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.orderScreenStyle = iprot.w();
+                struct.orderScreenStyle = iprot.readI32();
                 struct.setOrderScreenStyleIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.orderIntervalOption = iprot.w();
+                struct.orderIntervalOption = iprot.readI32();
                 struct.setOrderIntervalOptionIsSet(true);
             }
             if (incoming.get(8)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.orderFullScreenBanners = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.orderFullScreenBanners = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.orderFullScreenBanners.add(elem);
                     }
                 }
@@ -510,19 +510,19 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             }
             if (incoming.get(9)) {
                 {
-                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.w());
-                    struct.orderHalfScreenBanners = new ArrayList<String>(list.b);
-                    for (int i = 0; i < list.b; ++i)
+                    org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.readI32());
+                    struct.orderHalfScreenBanners = new ArrayList<String>(list.size);
+                    for (int i = 0; i < list.size; ++i)
                     {
                         String elem;
-                        elem = iprot.z();
+                        elem = iprot.readString();
                         struct.orderHalfScreenBanners.add(elem);
                     }
                 }
                 struct.setOrderHalfScreenBannersIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.orderContentTransparency = iprot.w();
+                struct.orderContentTransparency = iprot.readI32();
                 struct.setOrderContentTransparencyIsSet(true);
             }
         }
@@ -1342,7 +1342,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetBanners()) {
-            lastComparison = TBaseHelper.a(this.banners, other.banners);
+            lastComparison = TBaseHelper.compareTo(this.banners, other.banners);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1352,7 +1352,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderPayQr()) {
-            lastComparison = TBaseHelper.a(this.orderPayQr, other.orderPayQr);
+            lastComparison = TBaseHelper.compareTo(this.orderPayQr, other.orderPayQr);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1362,7 +1362,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderContent()) {
-            lastComparison = TBaseHelper.a(this.orderContent, other.orderContent);
+            lastComparison = TBaseHelper.compareTo(this.orderContent, other.orderContent);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1372,7 +1372,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetIntervalOption()) {
-            lastComparison = TBaseHelper.a(this.intervalOption, other.intervalOption);
+            lastComparison = TBaseHelper.compareTo(this.intervalOption, other.intervalOption);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1382,7 +1382,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetDisplayPhoneOrCardNum()) {
-            lastComparison = TBaseHelper.a(this.displayPhoneOrCardNum, other.displayPhoneOrCardNum);
+            lastComparison = TBaseHelper.compareTo(this.displayPhoneOrCardNum, other.displayPhoneOrCardNum);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1392,7 +1392,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetDisplayDishPrice()) {
-            lastComparison = TBaseHelper.a(this.displayDishPrice, other.displayDishPrice);
+            lastComparison = TBaseHelper.compareTo(this.displayDishPrice, other.displayDishPrice);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1402,7 +1402,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderScreenStyle()) {
-            lastComparison = TBaseHelper.a(this.orderScreenStyle, other.orderScreenStyle);
+            lastComparison = TBaseHelper.compareTo(this.orderScreenStyle, other.orderScreenStyle);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1412,7 +1412,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderIntervalOption()) {
-            lastComparison = TBaseHelper.a(this.orderIntervalOption, other.orderIntervalOption);
+            lastComparison = TBaseHelper.compareTo(this.orderIntervalOption, other.orderIntervalOption);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1422,7 +1422,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderFullScreenBanners()) {
-            lastComparison = TBaseHelper.a(this.orderFullScreenBanners, other.orderFullScreenBanners);
+            lastComparison = TBaseHelper.compareTo(this.orderFullScreenBanners, other.orderFullScreenBanners);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1432,7 +1432,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderHalfScreenBanners()) {
-            lastComparison = TBaseHelper.a(this.orderHalfScreenBanners, other.orderHalfScreenBanners);
+            lastComparison = TBaseHelper.compareTo(this.orderHalfScreenBanners, other.orderHalfScreenBanners);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1442,7 +1442,7 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
             return lastComparison;
         }
         if (isSetOrderContentTransparency()) {
-            lastComparison = TBaseHelper.a(this.orderContentTransparency, other.orderContentTransparency);
+            lastComparison = TBaseHelper.compareTo(this.orderContentTransparency, other.orderContentTransparency);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1459,11 +1459,11 @@ public class SecondaryScreenTO implements Serializable, Cloneable,
      * A key matching neither yields null here and a NullPointerException.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**

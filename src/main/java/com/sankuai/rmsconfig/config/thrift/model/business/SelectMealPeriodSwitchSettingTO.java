@@ -193,7 +193,7 @@ public class SelectMealPeriodSwitchSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetSelectMealPeriodSwitch()) {
-                    lastComparison = TBaseHelper.a(this.selectMealPeriodSwitch, other.selectMealPeriodSwitch);
+                    lastComparison = TBaseHelper.compareTo(this.selectMealPeriodSwitch, other.selectMealPeriodSwitch);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -213,11 +213,11 @@ public class SelectMealPeriodSwitchSettingTO implements Serializable, Cloneable,
      * TupleScheme keys are registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -293,20 +293,20 @@ public class SelectMealPeriodSwitchSettingTO implements Serializable, Cloneable,
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSelectMealPeriodSwitch()) {
-                oprot.a(struct.selectMealPeriodSwitch);
+                oprot.writeI32(struct.selectMealPeriodSwitch);
             }
 
         }
 
         public void read(TProtocol prot, SelectMealPeriodSwitchSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, the field is left untouched and keeps any earlier value and
             // flag.
             if (incoming.get(0)) {
-                struct.selectMealPeriodSwitch = iprot.w();
+                struct.selectMealPeriodSwitch = iprot.readI32();
                 struct.setSelectMealPeriodSwitchIsSet(true);
             }
 
@@ -337,35 +337,35 @@ public class SelectMealPeriodSwitchSettingTO implements Serializable, Cloneable,
         }
 
         public void read(TProtocol iprot, SelectMealPeriodSwitchSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Type code 0 is Thrift's stop marker. It ends the loop, and validate runs only
                 // once the whole struct has been read.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Id 1 is accepted only with type code 8. A mismatched type is skipped
                         // rather than failing, as are unknown ids, so data carrying extra fields
                         // still reads.
-                        if (schemeField.b == 8) {
-                            struct.selectMealPeriodSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.selectMealPeriodSwitch = iprot.readI32();
                             struct.setSelectMealPeriodSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -375,12 +375,12 @@ public class SelectMealPeriodSwitchSettingTO implements Serializable, Cloneable,
          */
         public void write(TProtocol oprot, SelectMealPeriodSwitchSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SelectMealPeriodSwitchSettingTO.STRUCT_DESC);
-            oprot.a(SelectMealPeriodSwitchSettingTO.SELECT_MEAL_PERIOD_SWITCH_FIELD_DESC);
-            oprot.a(struct.selectMealPeriodSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SelectMealPeriodSwitchSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SelectMealPeriodSwitchSettingTO.SELECT_MEAL_PERIOD_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.selectMealPeriodSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -230,7 +230,7 @@ public class SelfPickupHideCustInfoSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetSelfPickupHideCustInfo()) {
-                    lastComparison = TBaseHelper.a(this.selfPickupHideCustInfo, other.selfPickupHideCustInfo);
+                    lastComparison = TBaseHelper.compareTo(this.selfPickupHideCustInfo, other.selfPickupHideCustInfo);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -250,12 +250,12 @@ public class SelfPickupHideCustInfoSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot) throws TException {
         // Only the two registered scheme classes are keys; any other key yields null and a
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -373,73 +373,73 @@ public class SelfPickupHideCustInfoSettingTO implements Serializable, Cloneable,
 
         @Override
         public void read(TProtocol iprot, SelfPickupHideCustInfoSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // Field type 0 marks the end of the struct, so reading stops here and validate
                 // runs once.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // The list is pre-sized from the incoming count; a negative count
                             // makes the ArrayList constructor throw IllegalArgumentException.
-                            struct.selfPickupHideCustInfo = new ArrayList(list.b);
+                            struct.selfPickupHideCustInfo = new ArrayList(list.size);
 
-                            for (int i = 0; i < list.b; ++i) {
-                                int elem = iprot.w();
+                            for (int i = 0; i < list.size; ++i) {
+                                int elem = iprot.readI32();
                                 struct.selfPickupHideCustInfo.add(elem);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             // Passing true changes nothing, because only false clears the list;
                             // the list assigned above already marks the field as set.
                             struct.setSelfPickupHideCustInfoIsSet(true);
                         } else {
                             // A field 1 with an unexpected wire type is skipped rather than read,
                             // leaving the list unchanged.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, so data carrying extra fields still
                         // reads.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         @Override
         public void write(TProtocol oprot, SelfPickupHideCustInfoSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SelfPickupHideCustInfoSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(SelfPickupHideCustInfoSettingTO.STRUCT_DESC);
             // A null list is omitted entirely, so a reader leaves it null; an empty list is
             // written with size 0 and reads back as empty, keeping the two states apart.
             if (struct.selfPickupHideCustInfo != null) {
-                oprot.a(SelfPickupHideCustInfoSettingTO.SELF_PICKUP_HIDE_CUST_INFO_FIELD_DESC);
-                oprot.a(new TList((byte) 8, struct.selfPickupHideCustInfo.size()));
+                oprot.writeFieldBegin(SelfPickupHideCustInfoSettingTO.SELF_PICKUP_HIDE_CUST_INFO_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 8, struct.selfPickupHideCustInfo.size()));
 
                 for (Integer type : struct.selfPickupHideCustInfo) {
-                    oprot.a(type);
+                    oprot.writeI32(type);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -467,12 +467,12 @@ public class SelfPickupHideCustInfoSettingTO implements Serializable, Cloneable,
 
             // Only a one-bit presence mask and the bare values are written, with no field ids or
             // element type, so writer and reader must agree on this exact layout.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSelfPickupHideCustInfo()) {
-                oprot.a(struct.selfPickupHideCustInfo.size());
+                oprot.writeI32(struct.selfPickupHideCustInfo.size());
 
                 for (Integer type : struct.selfPickupHideCustInfo) {
-                    oprot.a(type);
+                    oprot.writeI32(type);
                 }
             }
 
@@ -481,15 +481,15 @@ public class SelfPickupHideCustInfoSettingTO implements Serializable, Cloneable,
         @Override
         public void read(TProtocol prot, SelfPickupHideCustInfoSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 // The element type 8 is filled in locally because the tuple encoding carries only
                 // the count.
-                TList list = new TList((byte) 8, iprot.w());
-                struct.selfPickupHideCustInfo = new ArrayList(list.b);
+                TList list = new TList((byte) 8, iprot.readI32());
+                struct.selfPickupHideCustInfo = new ArrayList(list.size);
 
-                for (int i = 0; i < list.b; ++i) {
-                    int elem = iprot.w();
+                for (int i = 0; i < list.size; ++i) {
+                    int elem = iprot.readI32();
                     struct.selfPickupHideCustInfo.add(elem);
                 }
 

@@ -188,7 +188,7 @@ public class SellOutDishRankLastSettingTO implements Serializable, Cloneable, TB
                 return lastComparison;
             } else {
                 if(this.isSetSellOutDishRankLastSwitch()) {
-                    lastComparison = TBaseHelper.a(this.sellOutDishRankLastSwitch, typedOther.sellOutDishRankLastSwitch);
+                    lastComparison = TBaseHelper.compareTo(this.sellOutDishRankLastSwitch, typedOther.sellOutDishRankLastSwitch);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -208,11 +208,11 @@ public class SellOutDishRankLastSettingTO implements Serializable, Cloneable, TB
      * factory and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -285,13 +285,13 @@ public class SellOutDishRankLastSettingTO implements Serializable, Cloneable, TB
          */
         public void writeTuple(TProtocol oprot, SellOutDishRankLastSettingTO struct) throws TException {
             TTupleProtocol oprot1 = (TTupleProtocol)oprot;
-            oprot1.a(struct.sellOutDishRankLastSwitch);
+            oprot1.writeI32(struct.sellOutDishRankLastSwitch);
         }
 
         public void readTuple(TProtocol iprot, SellOutDishRankLastSettingTO struct) throws TException {
             TTupleProtocol iprot1 = (TTupleProtocol)iprot;
             // Always marks the field set, because writeTuple always sends it.
-            struct.sellOutDishRankLastSwitch = iprot1.w();
+            struct.sellOutDishRankLastSwitch = iprot1.readI32();
             struct.setSellOutDishRankLastSwitchIsSet(true);
         }
     }
@@ -320,12 +320,12 @@ public class SellOutDishRankLastSettingTO implements Serializable, Cloneable, TB
          * 8, and every unknown id, go to the same fallback call and leave the flag unset.
          */
         public void readFields(TProtocol iprot, SellOutDishRankLastSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     // The required check runs only after the stop field. A stream that lacks field
                     // 1, or sends it with a different type, fails here.
                     if(!struct.isSetSellOutDishRankLastSwitch()) {
@@ -336,32 +336,32 @@ public class SellOutDishRankLastSettingTO implements Serializable, Cloneable, TB
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 8) {
-                            struct.sellOutDishRankLastSwitch = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.sellOutDishRankLastSwitch = iprot.readI32();
                             struct.setSellOutDishRankLastSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void writeFields(TProtocol oprot, SellOutDishRankLastSettingTO struct) throws TException {
             // validate is empty, so an unset field is still written, using its stored value.
             struct.validate();
-            oprot.a(SellOutDishRankLastSettingTO.STRUCT_DESC);
-            oprot.a(SellOutDishRankLastSettingTO.SELL_OUT_DISH_RANK_LAST_SWITCH_FIELD_DESC);
-            oprot.a(struct.sellOutDishRankLastSwitch);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SellOutDishRankLastSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SellOutDishRankLastSettingTO.SELL_OUT_DISH_RANK_LAST_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.sellOutDishRankLastSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

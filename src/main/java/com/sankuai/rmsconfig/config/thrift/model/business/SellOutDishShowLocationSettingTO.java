@@ -181,7 +181,7 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
                 return lastComparison;
             } else {
                 if(this.isSetSellOutDishShowLocation()) {
-                    lastComparison = TBaseHelper.a(this.sellOutDishShowLocation, typedOther.sellOutDishShowLocation);
+                    lastComparison = TBaseHelper.compareTo(this.sellOutDishShowLocation, typedOther.sellOutDishShowLocation);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -201,11 +201,11 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
      * and this throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -283,9 +283,9 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
                 optionals.set(0);
             }
 
-            oprot1.a(optionals, 1);
+            oprot1.writeBitSet(optionals, 1);
             if(struct.isSetSellOutDishShowLocation()) {
-                oprot1.a(struct.sellOutDishShowLocation);
+                oprot1.writeI32(struct.sellOutDishShowLocation);
             }
 
         }
@@ -294,10 +294,10 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
             TTupleProtocol iprot1 = (TTupleProtocol)iprot;
             // The width 1 must equal the width written by writeTuple, or the two sides fall out of
             // step.
-            BitSet incoming = iprot1.b(1);
+            BitSet incoming = iprot1.readBitSet(1);
             // When the bit is clear the field stays as it was, normally unset with value 0.
             if(incoming.get(0)) {
-                struct.sellOutDishShowLocation = iprot1.w();
+                struct.sellOutDishShowLocation = iprot1.readI32();
                 struct.setSellOutDishShowLocationIsSet(true);
             }
 
@@ -328,32 +328,32 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
          * stream without field 1 leaves the field unset.
          */
         public void readFields(TProtocol iprot, SellOutDishShowLocationSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // A field 1 whose type is not 8 goes to the same fallback call as unknown
                         // ids, and the flag stays unset.
-                        if(schemeField.b == 8) {
-                            struct.sellOutDishShowLocation = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.sellOutDishShowLocation = iprot.readI32();
                             struct.setSellOutDishShowLocationIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -364,12 +364,12 @@ public class SellOutDishShowLocationSettingTO implements Serializable, Cloneable
          */
         public void writeFields(TProtocol oprot, SellOutDishShowLocationSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SellOutDishShowLocationSettingTO.STRUCT_DESC);
-            oprot.a(SellOutDishShowLocationSettingTO.SELL_OUT_DISH_SHOW_LOCATION_FIELD_DESC);
-            oprot.a(struct.sellOutDishShowLocation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SellOutDishShowLocationSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SellOutDishShowLocationSettingTO.SELL_OUT_DISH_SHOW_LOCATION_FIELD_DESC);
+            oprot.writeI32(struct.sellOutDishShowLocation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

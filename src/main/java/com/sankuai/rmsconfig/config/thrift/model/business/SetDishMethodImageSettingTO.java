@@ -202,7 +202,7 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
                 return lastComparison;
             } else {
                 if (this.isSetSetDishMethodImage()) {
-                    lastComparison = TBaseHelper.a(this.setDishMethodImage, other.setDishMethodImage);
+                    lastComparison = TBaseHelper.compareTo(this.setDishMethodImage, other.setDishMethodImage);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -225,11 +225,11 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
      * there gives null, which fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -358,9 +358,9 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
             }
 
             // The width 1 here must equal the width passed when reading below.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSetDishMethodImage()) {
-                oprot.a(struct.setDishMethodImage);
+                oprot.writeI32(struct.setDishMethodImage);
             }
 
         }
@@ -370,9 +370,9 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // When bit 0 is clear the field is left untouched, keeping whatever value and isset
             // state the struct already had.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.setDishMethodImage = iprot.w();
+                struct.setDishMethodImage = iprot.readI32();
                 struct.setSetDishMethodImageIsSet(true);
             }
 
@@ -393,30 +393,30 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
          */
         public void read(TProtocol iprot, TBase base) throws TException {
             SetDishMethodImageSettingTO struct = (SetDishMethodImageSettingTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.setDishMethodImage = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.setDishMethodImage = iprot.readI32();
                             struct.setSetDishMethodImageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -427,12 +427,12 @@ public class SetDishMethodImageSettingTO implements Serializable, Cloneable, TBa
         public void write(TProtocol oprot, TBase base) throws TException {
             SetDishMethodImageSettingTO struct = (SetDishMethodImageSettingTO)base;
             struct.validate();
-            oprot.a(SetDishMethodImageSettingTO.STRUCT_DESC);
-            oprot.a(SetDishMethodImageSettingTO.SET_DISH_METHOD_IMAGE_FIELD_DESC);
-            oprot.a(struct.setDishMethodImage);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SetDishMethodImageSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SetDishMethodImageSettingTO.SET_DISH_METHOD_IMAGE_FIELD_DESC);
+            oprot.writeI32(struct.setDishMethodImage);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -202,7 +202,7 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
                 return lastComparison;
             } else {
                 if (this.isSetSetDisplayImage()) {
-                    lastComparison = TBaseHelper.a(this.setDisplayImage, other.setDisplayImage);
+                    lastComparison = TBaseHelper.compareTo(this.setDisplayImage, other.setDisplayImage);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -225,11 +225,11 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
      * yields null and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -357,9 +357,9 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
             }
 
             // This width of 1 must match the width passed when reading below.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSetDisplayImage()) {
-                oprot.a(struct.setDisplayImage);
+                oprot.writeI32(struct.setDisplayImage);
             }
 
         }
@@ -368,9 +368,9 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
             SetDisplayImageSettingTO struct = (SetDisplayImageSettingTO)base;
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // With bit 0 clear, the field keeps the value and isset state the struct already had.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.setDisplayImage = iprot.w();
+                struct.setDisplayImage = iprot.readI32();
                 struct.setSetDisplayImageIsSet(true);
             }
 
@@ -391,30 +391,30 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
          */
         public void read(TProtocol iprot, TBase base) throws TException {
             SetDisplayImageSettingTO struct = (SetDisplayImageSettingTO)base;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.setDisplayImage = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.setDisplayImage = iprot.readI32();
                             struct.setSetDisplayImageIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -425,12 +425,12 @@ public class SetDisplayImageSettingTO implements Serializable, Cloneable, TBase<
         public void write(TProtocol oprot, TBase base) throws TException {
             SetDisplayImageSettingTO struct = (SetDisplayImageSettingTO)base;
             struct.validate();
-            oprot.a(SetDisplayImageSettingTO.STRUCT_DESC);
-            oprot.a(SetDisplayImageSettingTO.SET_DISPLAY_IMAGE_FIELD_DESC);
-            oprot.a(struct.setDisplayImage);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SetDisplayImageSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SetDisplayImageSettingTO.SET_DISPLAY_IMAGE_FIELD_DESC);
+            oprot.writeI32(struct.setDisplayImage);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -271,11 +271,11 @@ public class ShoppingCartDishMergeRuleSettingTO implements Serializable, Cloneab
      * scheme classes.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -339,30 +339,30 @@ public class ShoppingCartDishMergeRuleSettingTO implements Serializable, Cloneab
         public void read(TProtocol iprot, ShoppingCartDishMergeRuleSettingTO struct)
                 throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0)
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
                 // Only case 1 with the same code as MERGE_RULE_FIELD_DESC fills mergeRule. Any
                 // other id or code is handed to TProtocolUtil.skip instead of failing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.mergeRule = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.mergeRule = iprot.readI32();
                             struct.setMergeRuleIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
-            iprot.k();
+            iprot.readStructEnd();
             // The required check runs only after the whole struct has been consumed. If field 1
             // never arrived, the read throws.
             if (!struct.isSetMergeRule()) {
@@ -381,9 +381,9 @@ public class ShoppingCartDishMergeRuleSettingTO implements Serializable, Cloneab
             oprot.writeFieldBegin(ShoppingCartDishMergeRuleSettingTO.MERGE_RULE_FIELD_DESC);
             oprot.writeI32(struct.mergeRule);
 
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -408,7 +408,7 @@ public class ShoppingCartDishMergeRuleSettingTO implements Serializable, Cloneab
         public void read(TProtocol prot, ShoppingCartDishMergeRuleSettingTO struct)
                 throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.mergeRule = iprot.w();
+            struct.mergeRule = iprot.readI32();
             struct.setMergeRuleIsSet(true);
         }
     }

@@ -266,11 +266,11 @@ public class ShowDishFullNameSwitchSettingTO implements Serializable, Cloneable,
      * Dispatches on the scheme class mapped in schemes.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -333,31 +333,31 @@ public class ShowDishFullNameSwitchSettingTO implements Serializable, Cloneable,
         public void read(TProtocol iprot, ShowDishFullNameSwitchSettingTO struct)
                 throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0)
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
                 // Case 1 is taken only with the code of SHOW_DISH_FULL_NAME_SWITCH_FIELD_DESC.
                 // Other ids or codes go to TProtocolUtil.skip instead of failing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.showDishFullNameSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.showDishFullNameSwitch = iprot.readI32();
                             struct.setShowDishFullNameSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
 
             // There is no presence check: if field 1 was absent, the switch stays unset and 0.
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -372,9 +372,9 @@ public class ShowDishFullNameSwitchSettingTO implements Serializable, Cloneable,
             oprot.writeFieldBegin(ShowDishFullNameSwitchSettingTO.SHOW_DISH_FULL_NAME_SWITCH_FIELD_DESC);
             oprot.writeI32(struct.showDishFullNameSwitch);
 
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -412,7 +412,7 @@ public class ShowDishFullNameSwitchSettingTO implements Serializable, Cloneable,
             // any earlier value and flag remain.
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.showDishFullNameSwitch = iprot.w();
+                struct.showDishFullNameSwitch = iprot.readI32();
                 struct.setShowDishFullNameSwitchIsSet(true);
             }
         }

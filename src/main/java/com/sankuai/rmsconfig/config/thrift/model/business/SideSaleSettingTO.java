@@ -195,7 +195,7 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
                 return lastComparison;
             } else {
                 if (this.isSetCanSale()) {
-                    lastComparison = TBaseHelper.a(this.canSale, other.canSale);
+                    lastComparison = TBaseHelper.compareTo(this.canSale, other.canSale);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -215,11 +215,11 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
      * gets null and fails with NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -285,12 +285,12 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
 
         public void write(TProtocol prot, SideSaleSettingTO struct) throws TException {
             TTupleProtocol oprot = (TTupleProtocol) prot;
-            oprot.a(struct.canSale);
+            oprot.writeI32(struct.canSale);
         }
 
         public void read(TProtocol prot, SideSaleSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            struct.canSale = iprot.w();
+            struct.canSale = iprot.readI32();
             struct.setCanSaleIsSet(true);
         }
     }
@@ -309,15 +309,15 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
         }
 
         public void read(TProtocol iprot, SideSaleSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field whose schemeField.b is 0 ends the struct. The required check runs only
                 // here, after all fields are read, so data without field 1 throws
                 // TProtocolException.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     if (!struct.isSetCanSale()) {
                         throw new TProtocolException("Required field 'canSale' was not found in serialized data! Struct: " + this.toString());
                     }
@@ -328,32 +328,32 @@ public class SideSaleSettingTO implements Serializable, Cloneable, TBase<SideSal
 
                 // Unknown ids, or id 1 with a type other than 8 (the code in CAN_SALE_FIELD_DESC),
                 // go to TProtocolUtil.a instead of throwing.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.canSale = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canSale = iprot.readI32();
                             struct.setCanSaleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, SideSaleSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SideSaleSettingTO.STRUCT_DESC);
-            oprot.a(SideSaleSettingTO.CAN_SALE_FIELD_DESC);
+            oprot.writeStructBegin(SideSaleSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SideSaleSettingTO.CAN_SALE_FIELD_DESC);
             // The field is written even when unset, so an unset canSale goes out as 0.
-            oprot.a(struct.canSale);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeI32(struct.canSale);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -186,7 +186,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
                 return lastComparison;
             } else {
                 if (this.isSetSysTimeCorrSetting()) {
-                    lastComparison = TBaseHelper.a(this.sysTimeCorrSetting, other.sysTimeCorrSetting);
+                    lastComparison = TBaseHelper.compareTo(this.sysTimeCorrSetting, other.sysTimeCorrSetting);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -206,11 +206,11 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
      * get null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -288,7 +288,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSysTimeCorrSetting()) {
                 struct.sysTimeCorrSetting.write(oprot);
             }
@@ -299,7 +299,7 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // A fresh SysTimeCorrSettingTO is built only when bit 0 is set. Otherwise the field is
             // left as it was, which is null on a new instance.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
                 struct.sysTimeCorrSetting = new SysTimeCorrSettingTO();
                 struct.sysTimeCorrSetting.read(iprot);
@@ -323,53 +323,53 @@ public class SmallProgramOrderBusinessSettingTO implements Serializable, Cloneab
         }
 
         public void read(TProtocol iprot, SmallProgramOrderBusinessSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field whose schemeField.b is 0 ends the struct. There is no required-field
                 // check, so a missing field 1 leaves sysTimeCorrSetting null.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Each occurrence of field 1 replaces the previous object, so if the id
                         // repeats, the last one read wins.
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.sysTimeCorrSetting = new SysTimeCorrSettingTO();
                             struct.sysTimeCorrSetting.read(iprot);
                             struct.setSysTimeCorrSettingIsSet(true);
                         } else {
                             // A field 1 with a non-struct type, like any unknown id, goes to
                             // TProtocolUtil.a instead of failing the read.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, SmallProgramOrderBusinessSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SmallProgramOrderBusinessSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(SmallProgramOrderBusinessSettingTO.STRUCT_DESC);
             // A null field is left out entirely, so a reader sees it as absent rather than as an
             // empty struct.
             if (struct.sysTimeCorrSetting != null) {
-                oprot.a(SmallProgramOrderBusinessSettingTO.SYS_TIME_CORR_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(SmallProgramOrderBusinessSettingTO.SYS_TIME_CORR_SETTING_FIELD_DESC);
                 struct.sysTimeCorrSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

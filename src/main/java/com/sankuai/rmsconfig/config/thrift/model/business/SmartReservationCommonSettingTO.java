@@ -607,7 +607,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
     // The nested values are compared only when both sides are set, since a mismatch in presence
     // has already returned above.
     if (isSetSmartReservationSetting()) {
-      lastComparison = TBaseHelper.a(this.smartReservationSetting, other.smartReservationSetting);
+      lastComparison = TBaseHelper.compareTo(this.smartReservationSetting, other.smartReservationSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -617,7 +617,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       return lastComparison;
     }
     if (isSetOnlineOrderChannelOpenSetting()) {
-      lastComparison = TBaseHelper.a(this.onlineOrderChannelOpenSetting, other.onlineOrderChannelOpenSetting);
+      lastComparison = TBaseHelper.compareTo(this.onlineOrderChannelOpenSetting, other.onlineOrderChannelOpenSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -627,7 +627,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       return lastComparison;
     }
     if (isSetOnlineOrderChannelAutoAcceptSetting()) {
-      lastComparison = TBaseHelper.a(this.onlineOrderChannelAutoAcceptSetting, other.onlineOrderChannelAutoAcceptSetting);
+      lastComparison = TBaseHelper.compareTo(this.onlineOrderChannelAutoAcceptSetting, other.onlineOrderChannelAutoAcceptSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -637,7 +637,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       return lastComparison;
     }
     if (isSetDefaultDisplayModeForFreeSeatsSetting()) {
-      lastComparison = TBaseHelper.a(this.defaultDisplayModeForFreeSeatsSetting, other.defaultDisplayModeForFreeSeatsSetting);
+      lastComparison = TBaseHelper.compareTo(this.defaultDisplayModeForFreeSeatsSetting, other.defaultDisplayModeForFreeSeatsSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -647,7 +647,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       return lastComparison;
     }
     if (isSetAutoRecommendTableAfterOrderCreatedSetting()) {
-      lastComparison = TBaseHelper.a(this.autoRecommendTableAfterOrderCreatedSetting, other.autoRecommendTableAfterOrderCreatedSetting);
+      lastComparison = TBaseHelper.compareTo(this.autoRecommendTableAfterOrderCreatedSetting, other.autoRecommendTableAfterOrderCreatedSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -657,7 +657,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       return lastComparison;
     }
     if (isSetSmartReservationDiningTypeSetting()) {
-      lastComparison = TBaseHelper.a(this.smartReservationDiningTypeSetting, other.smartReservationDiningTypeSetting);
+      lastComparison = TBaseHelper.compareTo(this.smartReservationDiningTypeSetting, other.smartReservationDiningTypeSetting);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -675,13 +675,13 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
   public void read(TProtocol iprot) throws TException {
     // The scheme is chosen by looking up the protocol's value in the schemes map; if there is no
     // matching entry, get returns null and this call throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
     // Uses the same map lookup as read, so a protocol works only if its scheme is one of the two
     // registered above.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -782,79 +782,79 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
      */
     public void read(TProtocol iprot, SmartReservationCommonSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SMART_RESERVATION_SETTING
             // A nested struct is built only when the incoming type is 12; with any other type the
             // value is passed on together with its type and this field keeps its previous content.
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.smartReservationSetting = new SmartReservationSettingTO();
               struct.smartReservationSetting.read(iprot);
               struct.setSmartReservationSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // ONLINE_ORDER_CHANNEL_OPEN_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.onlineOrderChannelOpenSetting = new OnlineOrderChannelOpenSettingTO();
               struct.onlineOrderChannelOpenSetting.read(iprot);
               struct.setOnlineOrderChannelOpenSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // ONLINE_ORDER_CHANNEL_AUTO_ACCEPT_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.onlineOrderChannelAutoAcceptSetting = new OnlineOrderChannelAutoAcceptSettingTO();
               struct.onlineOrderChannelAutoAcceptSetting.read(iprot);
               struct.setOnlineOrderChannelAutoAcceptSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // DEFAULT_DISPLAY_MODE_FOR_FREE_SEATS_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.defaultDisplayModeForFreeSeatsSetting = new DefaultDisplayModeForFreeSeatsSettingTO();
               struct.defaultDisplayModeForFreeSeatsSetting.read(iprot);
               struct.setDefaultDisplayModeForFreeSeatsSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // AUTO_RECOMMEND_TABLE_AFTER_ORDER_CREATED_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.autoRecommendTableAfterOrderCreatedSetting = new AutoRecommendTableAfterOrderCreatedSettingTO();
               struct.autoRecommendTableAfterOrderCreatedSetting.read(iprot);
               struct.setAutoRecommendTableAfterOrderCreatedSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SMART_RESERVATION_DINING_TYPE_SETTING
-            if (schemeField.b == 12) {
+            if (schemeField.type == 12) {
               struct.smartReservationDiningTypeSetting = new SmartReservationDiningTypeSettingTO();
               struct.smartReservationDiningTypeSetting.read(iprot);
               struct.setSmartReservationDiningTypeSettingIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are not assigned to any field, so data from a definition with more
           // fields is still readable here.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the whole struct has been consumed; it checks nothing at present, but any
       // required-field check added to validate would apply to every read.
       struct.validate();
@@ -865,41 +865,41 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       // output from this struct.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Null fields are omitted from the output, so a reader leaves those fields unset and
       // unset-ness survives a round trip.
       if (struct.smartReservationSetting != null) {
-        oprot.a(SMART_RESERVATION_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(SMART_RESERVATION_SETTING_FIELD_DESC);
         struct.smartReservationSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.onlineOrderChannelOpenSetting != null) {
-        oprot.a(ONLINE_ORDER_CHANNEL_OPEN_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(ONLINE_ORDER_CHANNEL_OPEN_SETTING_FIELD_DESC);
         struct.onlineOrderChannelOpenSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.onlineOrderChannelAutoAcceptSetting != null) {
-        oprot.a(ONLINE_ORDER_CHANNEL_AUTO_ACCEPT_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(ONLINE_ORDER_CHANNEL_AUTO_ACCEPT_SETTING_FIELD_DESC);
         struct.onlineOrderChannelAutoAcceptSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.defaultDisplayModeForFreeSeatsSetting != null) {
-        oprot.a(DEFAULT_DISPLAY_MODE_FOR_FREE_SEATS_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(DEFAULT_DISPLAY_MODE_FOR_FREE_SEATS_SETTING_FIELD_DESC);
         struct.defaultDisplayModeForFreeSeatsSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.autoRecommendTableAfterOrderCreatedSetting != null) {
-        oprot.a(AUTO_RECOMMEND_TABLE_AFTER_ORDER_CREATED_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(AUTO_RECOMMEND_TABLE_AFTER_ORDER_CREATED_SETTING_FIELD_DESC);
         struct.autoRecommendTableAfterOrderCreatedSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.smartReservationDiningTypeSetting != null) {
-        oprot.a(SMART_RESERVATION_DINING_TYPE_SETTING_FIELD_DESC);
+        oprot.writeFieldBegin(SMART_RESERVATION_DINING_TYPE_SETTING_FIELD_DESC);
         struct.smartReservationDiningTypeSetting.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -943,7 +943,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       }
       // The width 6 must equal the field count and match the width used by read below; changing
       // one without the other misaligns every value that follows.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       // Values are written in the same order as the bits, because the reader consumes them
       // positionally with nothing to mark where each one starts.
       if (struct.isSetSmartReservationSetting()) {
@@ -971,7 +971,7 @@ public class SmartReservationCommonSettingTO implements TBase<SmartReservationCo
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Width 6 matches the writer. Each set bit causes exactly one nested read, in ascending bit
       // order, so the checks below must stay in the same order as in write.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       // Fields whose bit is clear are left as they were on this instance rather than being
       // cleared.
       if (incoming.get(0)) {

@@ -180,7 +180,7 @@ public class SmartReservationSettingTO implements Serializable, Cloneable, TBase
                 return lastComparison;
             } else {
                 if (this.isSetSmartReservation()) {
-                    lastComparison = TBaseHelper.a(this.smartReservation, other.smartReservation);
+                    lastComparison = TBaseHelper.compareTo(this.smartReservation, other.smartReservation);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -198,11 +198,11 @@ public class SmartReservationSettingTO implements Serializable, Cloneable, TBase
     public void read(TProtocol iprot) throws TException {
         // The scheme is looked up by the key from F(); only the two classes registered in the
         // static block are present, so any other key makes the lookup null and the call fails.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -267,18 +267,18 @@ public class SmartReservationSettingTO implements Serializable, Cloneable, TBase
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSmartReservation()) {
-                oprot.a(struct.smartReservation);
+                oprot.writeI32(struct.smartReservation);
             }
 
         }
 
         public void read(TProtocol prot, SmartReservationSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.smartReservation = iprot.w();
+                struct.smartReservation = iprot.readI32();
                 struct.setSmartReservationIsSet(true);
             }
 
@@ -300,32 +300,32 @@ public class SmartReservationSettingTO implements Serializable, Cloneable, TBase
 
         public void read(TProtocol iprot, SmartReservationSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields are read until b is 0; unknown ids, and id 1 with a byte other than the 8
             // declared in SMART_RESERVATION_FIELD_DESC, are skipped instead of failing.
             while(true) {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1:
-                    if (schemeField.b == 8) {
-                        struct.smartReservation = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.smartReservation = iprot.readI32();
                         struct.setSmartReservationIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -335,12 +335,12 @@ public class SmartReservationSettingTO implements Serializable, Cloneable, TBase
          */
         public void write(TProtocol oprot, SmartReservationSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(SmartReservationSettingTO.STRUCT_DESC);
-            oprot.a(SmartReservationSettingTO.SMART_RESERVATION_FIELD_DESC);
-            oprot.a(struct.smartReservation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SmartReservationSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SmartReservationSettingTO.SMART_RESERVATION_FIELD_DESC);
+            oprot.writeI32(struct.smartReservation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

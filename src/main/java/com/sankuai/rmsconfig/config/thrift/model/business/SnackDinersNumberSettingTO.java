@@ -185,7 +185,7 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
             return comparison;
          } else {
             if (this.isSetSnackDinersNumber()) {
-               int valueComparison = TBaseHelper.a(this.snackDinersNumber, other.snackDinersNumber);
+               int valueComparison = TBaseHelper.compareTo(this.snackDinersNumber, other.snackDinersNumber);
                comparison = valueComparison;
                if (valueComparison != 0) {
                   return comparison;
@@ -204,11 +204,11 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
    public void read(TProtocol protocol) throws TException {
       // The scheme comes from the static schemes map. A key from protocol.F() that is neither
       // registered scheme class gets null here, and the call fails with a NullPointerException.
-      schemes.get(protocol.F()).getScheme().read(protocol, this);
+      schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
    }
 
    public void write(TProtocol protocol) throws TException {
-      schemes.get(protocol.F()).getScheme().write(protocol, this);
+      schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
    }
 
    public String toString() {
@@ -338,9 +338,9 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
             optionals.set(0);
          }
 
-         tupleProtocol.a(optionals, 1);
+         tupleProtocol.writeBitSet(optionals, 1);
          if (struct.isSetSnackDinersNumber()) {
-            tupleProtocol.a(struct.snackDinersNumber);
+            tupleProtocol.writeI32(struct.snackDinersNumber);
          }
 
       }
@@ -348,9 +348,9 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
       public void read(TProtocol protocol, SnackDinersNumberSettingTO struct) throws TException {
          TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
          // If bit 0 is clear, the field keeps whatever value and set flag it had before the read.
-         BitSet incoming = tupleProtocol.b(1);
+         BitSet incoming = tupleProtocol.readBitSet(1);
          if (incoming.get(0)) {
-            struct.snackDinersNumber = tupleProtocol.w();
+            struct.snackDinersNumber = tupleProtocol.readI32();
             struct.setSnackDinersNumberIsSet(true);
          }
 
@@ -371,34 +371,34 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
       }
 
       public void read(TProtocol protocol, SnackDinersNumberSettingTO struct) throws TException {
-         protocol.j();
+         protocol.readStructBegin();
 
          while(true) {
-            TField field = protocol.l();
+            TField field = protocol.readFieldBegin();
             // field type 0 marks the end of the struct
-            if (field.b == 0) {
+            if (field.type == 0) {
                // Type 0 ends the struct. validate runs only after every field has been consumed.
-               protocol.k();
+               protocol.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(field.c) {
+            switch(field.id) {
             case 1:
                // Only id 1 with type 8 is stored. A mismatched type or an unknown id is skipped,
                // not rejected, so peers with other field layouts can still be read.
-               if (field.b == 8) {
-                  struct.snackDinersNumber = protocol.w();
+               if (field.type == 8) {
+                  struct.snackDinersNumber = protocol.readI32();
                   struct.setSnackDinersNumberIsSet(true);
                } else {
-                  TProtocolUtil.a(protocol, field.b);
+                  TProtocolUtil.skip(protocol, field.type);
                }
                break;
             default:
-               TProtocolUtil.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
 
-            protocol.m();
+            protocol.readFieldEnd();
          }
       }
 
@@ -406,12 +406,12 @@ public class SnackDinersNumberSettingTO implements Serializable, Cloneable, TBas
          // The field is written even when unset, as its default requirement allows, so an unset
          // value goes out as its current int.
          struct.validate();
-         protocol.a(SnackDinersNumberSettingTO.STRUCT_DESC);
-         protocol.a(SnackDinersNumberSettingTO.SNACK_DINERS_NUMBER_FIELD_DESC);
-         protocol.a(struct.snackDinersNumber);
-         protocol.d();
-         protocol.e();
-         protocol.c();
+         protocol.writeStructBegin(SnackDinersNumberSettingTO.STRUCT_DESC);
+         protocol.writeFieldBegin(SnackDinersNumberSettingTO.SNACK_DINERS_NUMBER_FIELD_DESC);
+         protocol.writeI32(struct.snackDinersNumber);
+         protocol.writeFieldEnd();
+         protocol.writeFieldStop();
+         protocol.writeStructEnd();
       }
    }
 }

@@ -185,7 +185,7 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
             return comparison;
          } else {
             if (this.isSetCanSnackScanCodeAutoPayment()) {
-               int valueComparison = TBaseHelper.a(this.canSnackScanCodeAutoPayment, other.canSnackScanCodeAutoPayment);
+               int valueComparison = TBaseHelper.compareTo(this.canSnackScanCodeAutoPayment, other.canSnackScanCodeAutoPayment);
                comparison = valueComparison;
                if (valueComparison != 0) {
                   return comparison;
@@ -204,11 +204,11 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
    public void read(TProtocol protocol) throws TException {
       // The scheme is looked up by the key protocol.F() returns. Any key other than the two
       // registered scheme classes gets null and fails with a NullPointerException.
-      schemes.get(protocol.F()).getScheme().read(protocol, this);
+      schemes.get(protocol.getScheme()).getScheme().read(protocol, this);
    }
 
    public void write(TProtocol protocol) throws TException {
-      schemes.get(protocol.F()).getScheme().write(protocol, this);
+      schemes.get(protocol.getScheme()).getScheme().write(protocol, this);
    }
 
    public String toString() {
@@ -340,9 +340,9 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
             optionals.set(0);
          }
 
-         tupleProtocol.a(optionals, 1);
+         tupleProtocol.writeBitSet(optionals, 1);
          if (struct.isSetCanSnackScanCodeAutoPayment()) {
-            tupleProtocol.a(struct.canSnackScanCodeAutoPayment);
+            tupleProtocol.writeI32(struct.canSnackScanCodeAutoPayment);
          }
 
       }
@@ -351,9 +351,9 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
          TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
          // A clear bit means no value follows. The struct then keeps its previous value and set
          // flag.
-         BitSet incoming = tupleProtocol.b(1);
+         BitSet incoming = tupleProtocol.readBitSet(1);
          if (incoming.get(0)) {
-            struct.canSnackScanCodeAutoPayment = tupleProtocol.w();
+            struct.canSnackScanCodeAutoPayment = tupleProtocol.readI32();
             struct.setCanSnackScanCodeAutoPaymentIsSet(true);
          }
 
@@ -374,34 +374,34 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
       }
 
       public void read(TProtocol protocol, SnackScanCodeAutoPaymentSettingTO struct) throws TException {
-         protocol.j();
+         protocol.readStructBegin();
 
          while(true) {
-            TField field = protocol.l();
+            TField field = protocol.readFieldBegin();
             // field type 0 marks the end of the struct
-            if (field.b == 0) {
+            if (field.type == 0) {
                // Type 0 closes the struct. validate runs only after all fields have been consumed.
-               protocol.k();
+               protocol.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch(field.c) {
+            switch(field.id) {
             case 1:
                // Only id 1 with type 8 is stored. A wrong type or an unknown id is skipped, not
                // treated as an error, so structs with extra or changed fields still read.
-               if (field.b == 8) {
-                  struct.canSnackScanCodeAutoPayment = protocol.w();
+               if (field.type == 8) {
+                  struct.canSnackScanCodeAutoPayment = protocol.readI32();
                   struct.setCanSnackScanCodeAutoPaymentIsSet(true);
                } else {
-                  TProtocolUtil.a(protocol, field.b);
+                  TProtocolUtil.skip(protocol, field.type);
                }
                break;
             default:
-               TProtocolUtil.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
 
-            protocol.m();
+            protocol.readFieldEnd();
          }
       }
 
@@ -409,12 +409,12 @@ public class SnackScanCodeAutoPaymentSettingTO implements Serializable, Cloneabl
          // The field is written whether or not it is set, as its default requirement allows. An
          // unset value goes out as its current int, usually 0.
          struct.validate();
-         protocol.a(SnackScanCodeAutoPaymentSettingTO.STRUCT_DESC);
-         protocol.a(SnackScanCodeAutoPaymentSettingTO.CAN_SNACK_SCAN_CODE_AUTO_PAYMENT_FIELD_DESC);
-         protocol.a(struct.canSnackScanCodeAutoPayment);
-         protocol.d();
-         protocol.e();
-         protocol.c();
+         protocol.writeStructBegin(SnackScanCodeAutoPaymentSettingTO.STRUCT_DESC);
+         protocol.writeFieldBegin(SnackScanCodeAutoPaymentSettingTO.CAN_SNACK_SCAN_CODE_AUTO_PAYMENT_FIELD_DESC);
+         protocol.writeI32(struct.canSnackScanCodeAutoPayment);
+         protocol.writeFieldEnd();
+         protocol.writeFieldStop();
+         protocol.writeStructEnd();
       }
    }
 }

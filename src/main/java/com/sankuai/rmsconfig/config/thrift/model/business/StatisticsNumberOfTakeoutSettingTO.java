@@ -263,7 +263,7 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
             return lastComparison;
         }
         if (isSetStatisticsNumberOfTakeout()) {
-            lastComparison = TBaseHelper.a(this.statisticsNumberOfTakeout, other.statisticsNumberOfTakeout);
+            lastComparison = TBaseHelper.compareTo(this.statisticsNumberOfTakeout, other.statisticsNumberOfTakeout);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -273,7 +273,7 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
             return lastComparison;
         }
         if (isSetStatisticsMethod()) {
-            lastComparison = TBaseHelper.a(this.statisticsMethod, other.statisticsMethod);
+            lastComparison = TBaseHelper.compareTo(this.statisticsMethod, other.statisticsMethod);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -290,11 +290,11 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
      * any other key yields a null factory and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -354,39 +354,39 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
          */
         public void read(TProtocol iprot, StatisticsNumberOfTakeoutSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids other than 1 and 2, and known ids with a type other than 8, are handed to
                 // TProtocolUtil.a with their type instead of being stored.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // STATISTICS_NUMBER_OF_TAKEOUT
                         // type 8 is i32
-                        if (schemeField.b == 8) {
-                            struct.statisticsNumberOfTakeout = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.statisticsNumberOfTakeout = iprot.readI32();
                             struct.setStatisticsNumberOfTakeoutIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // STATISTICS_METHOD
-                        if (schemeField.b == 8) {
-                            struct.statisticsMethod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.statisticsMethod = iprot.readI32();
                             struct.setStatisticsMethodIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -397,15 +397,15 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
         public void write(TProtocol oprot, StatisticsNumberOfTakeoutSettingTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(STATISTICS_NUMBER_OF_TAKEOUT_FIELD_DESC);
-            oprot.a(struct.statisticsNumberOfTakeout);
-            oprot.d();
-            oprot.a(STATISTICS_METHOD_FIELD_DESC);
-            oprot.a(struct.statisticsMethod);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(STATISTICS_NUMBER_OF_TAKEOUT_FIELD_DESC);
+            oprot.writeI32(struct.statisticsNumberOfTakeout);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(STATISTICS_METHOD_FIELD_DESC);
+            oprot.writeI32(struct.statisticsMethod);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -432,12 +432,12 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
             if (struct.isSetStatisticsMethod()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetStatisticsNumberOfTakeout()) {
-                oprot.a(struct.statisticsNumberOfTakeout);
+                oprot.writeI32(struct.statisticsNumberOfTakeout);
             }
             if (struct.isSetStatisticsMethod()) {
-                oprot.a(struct.statisticsMethod);
+                oprot.writeI32(struct.statisticsMethod);
             }
         }
 
@@ -448,13 +448,13 @@ public class StatisticsNumberOfTakeoutSettingTO implements Serializable, Cloneab
         @Override
         public void read(TProtocol prot, StatisticsNumberOfTakeoutSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.statisticsNumberOfTakeout = iprot.w();
+                struct.statisticsNumberOfTakeout = iprot.readI32();
                 struct.setStatisticsNumberOfTakeoutIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.statisticsMethod = iprot.w();
+                struct.statisticsMethod = iprot.readI32();
                 struct.setStatisticsMethodIsSet(true);
             }
         }

@@ -194,7 +194,7 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
                 return lastComparison;
             } else {
                 if (this.isSetSupportComboChild()) {
-                    lastComparison = TBaseHelper.a(this.supportComboChild, other.supportComboChild);
+                    lastComparison = TBaseHelper.compareTo(this.supportComboChild, other.supportComboChild);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -214,11 +214,11 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
      * registered, so any other key gives null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -339,9 +339,9 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
 
             // With width 1, a set field writes bit 0 as 1 followed by the value. An unset field
             // writes only the bit set, so it reads back as unset.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSupportComboChild()) {
-                oprot.a(struct.supportComboChild);
+                oprot.writeI32(struct.supportComboChild);
             }
 
         }
@@ -350,9 +350,9 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // This width must equal the 1 used in write, or the flags and the following value fall
             // out of step.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.supportComboChild = iprot.w();
+                struct.supportComboChild = iprot.readI32();
                 struct.setSupportComboChildIsSet(true);
             }
 
@@ -374,35 +374,35 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
 
         public void read(TProtocol iprot, SupportComboChildSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type 0 ends the struct. validate runs only after the whole struct is consumed,
                 // and here it accepts anything.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1:
                     // Field 1 is accepted only with type 8. Another type, like an unknown id, goes
                     // to TProtocolUtil.a and leaves the field unset. A field missing from the
                     // input keeps whatever this struct already held.
-                    if (schemeField.b == 8) {
-                        struct.supportComboChild = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.supportComboChild = iprot.readI32();
                         struct.setSupportComboChildIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -410,12 +410,12 @@ public class SupportComboChildSettingTO implements Serializable, Cloneable, TBas
             // Unlike the tuple scheme, this writes the value even when unset, so a reader of this
             // output always sees it set, possibly to 0.
             struct.validate();
-            oprot.a(SupportComboChildSettingTO.STRUCT_DESC);
-            oprot.a(SupportComboChildSettingTO.SUPPORT_COMBO_CHILD_FIELD_DESC);
-            oprot.a(struct.supportComboChild);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SupportComboChildSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SupportComboChildSettingTO.SUPPORT_COMBO_CHILD_FIELD_DESC);
+            oprot.writeI32(struct.supportComboChild);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

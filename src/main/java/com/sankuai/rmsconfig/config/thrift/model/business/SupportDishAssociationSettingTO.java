@@ -201,7 +201,7 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
                 return lastComparison;
             } else {
                 if (this.isSetSupportDishAssociation()) {
-                    lastComparison = TBaseHelper.a(this.supportDishAssociation, other.supportDishAssociation);
+                    lastComparison = TBaseHelper.compareTo(this.supportDishAssociation, other.supportDishAssociation);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -221,11 +221,11 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
      * StandardScheme and TupleScheme return null, so getScheme throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -353,9 +353,9 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
             // The bit set is written with width 1. When the field is set, bit 0 is 1 and the value
             // follows. When unset, only the bit set is written and the reader leaves the field
             // unset.
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetSupportDishAssociation()) {
-                oprot.a(struct.supportDishAssociation);
+                oprot.writeI32(struct.supportDishAssociation);
             }
 
         }
@@ -364,9 +364,9 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width read must be the same 1 used by write, or the flags and the value after
             // them are misread.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.supportDishAssociation = iprot.w();
+                struct.supportDishAssociation = iprot.readI32();
                 struct.setSupportDishAssociationIsSet(true);
             }
 
@@ -388,35 +388,35 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
 
         public void read(TProtocol iprot, SupportDishAssociationSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type 0 marks the end of the struct. validate runs only after the end is reached,
                 // and here it never rejects anything.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                 case 1:
                     // The value is taken only when field 1 arrives as type 8. A different type,
                     // like any unknown id, goes to TProtocolUtil.a and the field stays unset.
                     // Fields absent from the input keep the struct's earlier value and flag.
-                    if (schemeField.b == 8) {
-                        struct.supportDishAssociation = iprot.w();
+                    if (schemeField.type == 8) {
+                        struct.supportDishAssociation = iprot.readI32();
                         struct.setSupportDishAssociationIsSet(true);
                     } else {
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    TProtocolUtil.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -424,12 +424,12 @@ public class SupportDishAssociationSettingTO implements Serializable, Cloneable,
             // The field is written even when unset, unlike in the tuple scheme. A reader of this
             // output therefore always marks it set, possibly with 0.
             struct.validate();
-            oprot.a(SupportDishAssociationSettingTO.STRUCT_DESC);
-            oprot.a(SupportDishAssociationSettingTO.SUPPORT_DISH_ASSOCIATION_FIELD_DESC);
-            oprot.a(struct.supportDishAssociation);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(SupportDishAssociationSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(SupportDishAssociationSettingTO.SUPPORT_DISH_ASSOCIATION_FIELD_DESC);
+            oprot.writeI32(struct.supportDishAssociation);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

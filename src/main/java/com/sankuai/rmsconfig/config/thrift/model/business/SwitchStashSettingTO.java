@@ -331,7 +331,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
       return lastComparison;
     }
     if (isSetCanStash()) {
-      lastComparison = TBaseHelper.a(this.canStash, typedOther.canStash);
+      lastComparison = TBaseHelper.compareTo(this.canStash, typedOther.canStash);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -341,7 +341,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
       return lastComparison;
     }
     if (isSetCanStashSendMessage()) {
-      lastComparison = TBaseHelper.a(this.canStashSendMessage, typedOther.canStashSendMessage);
+      lastComparison = TBaseHelper.compareTo(this.canStashSendMessage, typedOther.canStashSendMessage);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -351,7 +351,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
       return lastComparison;
     }
     if (isSetCanTakeSendMessage()) {
-      lastComparison = TBaseHelper.a(this.canTakeSendMessage, typedOther.canTakeSendMessage);
+      lastComparison = TBaseHelper.compareTo(this.canTakeSendMessage, typedOther.canTakeSendMessage);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -361,7 +361,7 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
       return lastComparison;
     }
     if (isSetExpireDays()) {
-      lastComparison = TBaseHelper.a(this.expireDays, typedOther.expireDays);
+      lastComparison = TBaseHelper.compareTo(this.expireDays, typedOther.expireDays);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -378,11 +378,11 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
    * the static block yields null here and a NullPointerException.
    */
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString() {
@@ -462,53 +462,53 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
      * 4, or a field whose type is not 8, goes to TProtocolUtil.a and is not stored.
      */
     public void read(TProtocol iprot, SwitchStashSettingTO struct) throws TException {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1:
-            if (schemeField.b == 8) {
-              struct.canStash = iprot.w();
+            if (schemeField.type == 8) {
+              struct.canStash = iprot.readI32();
               struct.setCanStashIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.b == 8) {
-              struct.canStashSendMessage = iprot.w();
+            if (schemeField.type == 8) {
+              struct.canStashSendMessage = iprot.readI32();
               struct.setCanStashSendMessageIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.b == 8) {
-              struct.canTakeSendMessage = iprot.w();
+            if (schemeField.type == 8) {
+              struct.canTakeSendMessage = iprot.readI32();
               struct.setCanTakeSendMessageIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.b == 8) {
-              struct.expireDays = iprot.w();
+            if (schemeField.type == 8) {
+              struct.expireDays = iprot.readI32();
               struct.setExpireDaysIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
       // Runs after the whole struct has been consumed, so any check sees the final values.
       struct.validate();
     }
@@ -519,21 +519,21 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
      */
     public void write(TProtocol oprot, SwitchStashSettingTO struct) throws TException {
       struct.validate();
-      oprot.a(SwitchStashSettingTO.STRUCT_DESC);
-      oprot.a(SwitchStashSettingTO.CAN_STASH_FIELD_DESC);
-      oprot.a(struct.canStash);
-      oprot.d();
-      oprot.a(SwitchStashSettingTO.CAN_STASH_SEND_MESSAGE_FIELD_DESC);
-      oprot.a(struct.canStashSendMessage);
-      oprot.d();
-      oprot.a(SwitchStashSettingTO.CAN_TAKE_SEND_MESSAGE_FIELD_DESC);
-      oprot.a(struct.canTakeSendMessage);
-      oprot.d();
-      oprot.a(SwitchStashSettingTO.EXPIRE_DAYS_FIELD_DESC);
-      oprot.a(struct.expireDays);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(SwitchStashSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(SwitchStashSettingTO.CAN_STASH_FIELD_DESC);
+      oprot.writeI32(struct.canStash);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SwitchStashSettingTO.CAN_STASH_SEND_MESSAGE_FIELD_DESC);
+      oprot.writeI32(struct.canStashSendMessage);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SwitchStashSettingTO.CAN_TAKE_SEND_MESSAGE_FIELD_DESC);
+      oprot.writeI32(struct.canTakeSendMessage);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(SwitchStashSettingTO.EXPIRE_DAYS_FIELD_DESC);
+      oprot.writeI32(struct.expireDays);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -570,18 +570,18 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
         optionals.set(3);
       }
       // The width 4 must match the width read back with iprot.b(4).
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetCanStash()) {
-        oprot.a(struct.canStash);
+        oprot.writeI32(struct.canStash);
       }
       if (struct.isSetCanStashSendMessage()) {
-        oprot.a(struct.canStashSendMessage);
+        oprot.writeI32(struct.canStashSendMessage);
       }
       if (struct.isSetCanTakeSendMessage()) {
-        oprot.a(struct.canTakeSendMessage);
+        oprot.writeI32(struct.canTakeSendMessage);
       }
       if (struct.isSetExpireDays()) {
-        oprot.a(struct.expireDays);
+        oprot.writeI32(struct.expireDays);
       }
     }
 
@@ -591,21 +591,21 @@ public class SwitchStashSettingTO implements Serializable, Cloneable, TBase<Swit
      */
     public void read(TProtocol prot, SwitchStashSettingTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol)prot;
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.canStash = iprot.w();
+        struct.canStash = iprot.readI32();
         struct.setCanStashIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.canStashSendMessage = iprot.w();
+        struct.canStashSendMessage = iprot.readI32();
         struct.setCanStashSendMessageIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.canTakeSendMessage = iprot.w();
+        struct.canTakeSendMessage = iprot.readI32();
         struct.setCanTakeSendMessageIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.expireDays = iprot.w();
+        struct.expireDays = iprot.readI32();
         struct.setExpireDaysIsSet(true);
       }
     }

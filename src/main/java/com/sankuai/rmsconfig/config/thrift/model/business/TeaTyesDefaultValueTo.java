@@ -655,11 +655,11 @@ public class TeaTyesDefaultValueTo implements Serializable, Cloneable, TBase<Tea
   public void read(TProtocol iprot) throws TException {
     // The scheme is chosen on every call from the protocol passed in. See schemes for which keys
     // resolve.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -720,73 +720,73 @@ public class TeaTyesDefaultValueTo implements Serializable, Cloneable, TBase<Tea
 
     public void read(TProtocol iprot, TeaTyesDefaultValueTo struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Loops one field at a time until the STOP marker. Fields may arrive in any order, and a
       // repeated id overwrites the earlier value.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // TEA_SHOW_MAKE_AND_SIDE_SETTING
             // A field whose wire type is not I32 is skipped and its flag left as it was, instead
             // of failing the whole read.
-            if (schemeField.b == TType.I32) {
-              struct.teaShowMakeAndSideSetting = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaShowMakeAndSideSetting = iprot.readI32();
               struct.setTeaShowMakeAndSideSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // TEA_IS_NEED_TABLE_NO
-            if (schemeField.b == TType.I32) {
-              struct.teaIsNeedTableNO = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaIsNeedTableNO = iprot.readI32();
               struct.setTeaIsNeedTableNOIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TEA_DISH_CARD_SIZE_SETTING
-            if (schemeField.b == TType.I32) {
-              struct.teaDishCardSizeSetting = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaDishCardSizeSetting = iprot.readI32();
               struct.setTeaDishCardSizeSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // TEA_SNACK_COUNT_PERSONNEL_SETTING
-            if (schemeField.b == TType.I32) {
-              struct.teaSnackCountPersonnelSetting = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaSnackCountPersonnelSetting = iprot.readI32();
               struct.setTeaSnackCountPersonnelSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // TEA_SWITCH_SHOW_NUMBER_MNEMONIC
-            if (schemeField.b == TType.I32) {
-              struct.teaSwitchShowNumberMnemonic = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaSwitchShowNumberMnemonic = iprot.readI32();
               struct.setTeaSwitchShowNumberMnemonicIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // TEA_DISPLAY_DISH_MNEMONIC_SETTING
-            if (schemeField.b == TType.I32) {
-              struct.teaDisplayDishMnemonicSetting = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.teaDisplayDishMnemonicSetting = iprot.readI32();
               struct.setTeaDisplayDishMnemonicSettingIsSet(true);
             } else { 
-              TProtocolUtil.skip(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // Unknown field ids are skipped, so data from a struct with extra fields still reads.
           default:
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       struct.validate();
     }
 
@@ -798,24 +798,24 @@ public class TeaTyesDefaultValueTo implements Serializable, Cloneable, TBase<Tea
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(TEA_SHOW_MAKE_AND_SIDE_SETTING_FIELD_DESC);
       oprot.writeI32(struct.teaShowMakeAndSideSetting);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TEA_IS_NEED_TABLE_NO_FIELD_DESC);
       oprot.writeI32(struct.teaIsNeedTableNO);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TEA_DISH_CARD_SIZE_SETTING_FIELD_DESC);
       oprot.writeI32(struct.teaDishCardSizeSetting);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TEA_SNACK_COUNT_PERSONNEL_SETTING_FIELD_DESC);
       oprot.writeI32(struct.teaSnackCountPersonnelSetting);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TEA_SWITCH_SHOW_NUMBER_MNEMONIC_FIELD_DESC);
       oprot.writeI32(struct.teaSwitchShowNumberMnemonic);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(TEA_DISPLAY_DISH_MNEMONIC_SETTING_FIELD_DESC);
       oprot.writeI32(struct.teaDisplayDishMnemonicSetting);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -883,27 +883,27 @@ public class TeaTyesDefaultValueTo implements Serializable, Cloneable, TBase<Tea
       // them in any other order would assign values to the wrong fields.
       BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.teaShowMakeAndSideSetting = iprot.w();
+        struct.teaShowMakeAndSideSetting = iprot.readI32();
         struct.setTeaShowMakeAndSideSettingIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.teaIsNeedTableNO = iprot.w();
+        struct.teaIsNeedTableNO = iprot.readI32();
         struct.setTeaIsNeedTableNOIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.teaDishCardSizeSetting = iprot.w();
+        struct.teaDishCardSizeSetting = iprot.readI32();
         struct.setTeaDishCardSizeSettingIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.teaSnackCountPersonnelSetting = iprot.w();
+        struct.teaSnackCountPersonnelSetting = iprot.readI32();
         struct.setTeaSnackCountPersonnelSettingIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.teaSwitchShowNumberMnemonic = iprot.w();
+        struct.teaSwitchShowNumberMnemonic = iprot.readI32();
         struct.setTeaSwitchShowNumberMnemonicIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.teaDisplayDishMnemonicSetting = iprot.w();
+        struct.teaDisplayDishMnemonicSetting = iprot.readI32();
         struct.setTeaDisplayDishMnemonicSettingIsSet(true);
       }
     }

@@ -329,11 +329,11 @@ public class TestEnvSettingTO implements Serializable, Cloneable, TBase<TestEnvS
     // The scheme is looked up in the map using the value of F() as the key. Only StandardScheme
     // and TupleScheme are registered, so any other key yields null and a NullPointerException
     // here.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   /**
@@ -466,15 +466,15 @@ public class TestEnvSettingTO implements Serializable, Cloneable, TBase<TestEnvS
       TTupleProtocol iprot = (TTupleProtocol)prot;
       BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.canLoginTestEnv = iprot.w();
+        struct.canLoginTestEnv = iprot.readI32();
         struct.setCanLoginTestEnvIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.canUpdatePrintSet = iprot.w();
+        struct.canUpdatePrintSet = iprot.readI32();
         struct.setCanUpdatePrintSetIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.canUpdateSysSet = iprot.w();
+        struct.canUpdateSysSet = iprot.readI32();
         struct.setCanUpdateSysSetIsSet(true);
       }
     }
@@ -495,48 +495,48 @@ public class TestEnvSettingTO implements Serializable, Cloneable, TBase<TestEnvS
     public void read(TProtocol iprot, TestEnvSettingTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // A case is taken only when b equals 8, the code used in the field descriptors above.
         // Anything else, including unknown ids, goes to TProtocolUtil.skip, so the rest of the
         // stream can still be read.
-        switch (schemeField.c)
+        switch (schemeField.id)
         {
         case 1:
-          if (schemeField.b == 8) {
-            struct.canLoginTestEnv = iprot.w();
+          if (schemeField.type == 8) {
+            struct.canLoginTestEnv = iprot.readI32();
             struct.setCanLoginTestEnvIsSet(true);
           } else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2:
-          if (schemeField.b == 8) {
-            struct.canUpdatePrintSet = iprot.w();
+          if (schemeField.type == 8) {
+            struct.canUpdatePrintSet = iprot.readI32();
             struct.setCanUpdatePrintSetIsSet(true);
           } else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3:
-          if (schemeField.b == 8) {
-            struct.canUpdateSysSet = iprot.w();
+          if (schemeField.type == 8) {
+            struct.canUpdateSysSet = iprot.readI32();
             struct.setCanUpdateSysSetIsSet(true);
           } else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          TProtocolUtil.skip(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -552,20 +552,20 @@ public class TestEnvSettingTO implements Serializable, Cloneable, TBase<TestEnvS
       if (struct.isSetCanLoginTestEnv()) {
         oprot.writeFieldBegin(TestEnvSettingTO.CAN_LOGIN_TEST_ENV_FIELD_DESC);
         oprot.writeI32(struct.canLoginTestEnv);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCanUpdatePrintSet()) {
         oprot.writeFieldBegin(TestEnvSettingTO.CAN_UPDATE_PRINT_SET_FIELD_DESC);
         oprot.writeI32(struct.canUpdatePrintSet);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.isSetCanUpdateSysSet()) {
         oprot.writeFieldBegin(TestEnvSettingTO.CAN_UPDATE_SYS_SET_FIELD_DESC);
         oprot.writeI32(struct.canUpdateSysSet);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

@@ -199,7 +199,7 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
       return lastComparison;
     }
     if (isSetUnexpiredSameMaterials()) {
-      lastComparison = TBaseHelper.a(this.unexpiredSameMaterials, other.unexpiredSameMaterials);
+      lastComparison = TBaseHelper.compareTo(this.unexpiredSameMaterials, other.unexpiredSameMaterials);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -212,11 +212,11 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
   }
 
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   public String toString()
@@ -288,9 +288,9 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
       BitSet optionals = new BitSet();
       if (struct.isSetUnexpiredSameMaterials())
         optionals.set(0);
-      oprot.a(optionals, 1);
+      oprot.writeBitSet(optionals, 1);
       if (struct.isSetUnexpiredSameMaterials())
-        oprot.a(struct.unexpiredSameMaterials);
+        oprot.writeI32(struct.unexpiredSameMaterials);
     }
 
     public void read(TProtocol prot, UnexpiredSameMaterialsSettingTO struct)
@@ -299,9 +299,9 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
       TTupleProtocol iprot = (TTupleProtocol)prot;
       // The bit count 1 must match the count the writer used, or the mask and value fall out of
       // step.
-      BitSet incoming = iprot.b(1);
+      BitSet incoming = iprot.readBitSet(1);
       if (incoming.get(0)) {
-        struct.unexpiredSameMaterials = iprot.w();
+        struct.unexpiredSameMaterials = iprot.readI32();
         struct.setUnexpiredSameMaterialsIsSet(true);
       }
     }
@@ -312,32 +312,32 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
     public void read(TProtocol iprot, UnexpiredSameMaterialsSettingTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true) {
-        TField schemeField = iprot.l();
+        TField schemeField = iprot.readFieldBegin();
         // a field of type 0 marks the end of the struct
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
         case 1:
           // A field with id 1 but the wrong wire type is skipped and stays unset rather than
           // failing the read.
-          if (schemeField.b == 8) {
-            struct.unexpiredSameMaterials = iprot.w();
+          if (schemeField.type == 8) {
+            struct.unexpiredSameMaterials = iprot.readI32();
             struct.setUnexpiredSameMaterialsIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
           // Unknown field ids are skipped so data written with extra fields can still be read.
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -349,12 +349,12 @@ public class UnexpiredSameMaterialsSettingTO implements Serializable, Cloneable,
       // set.
       struct.validate();
 
-      oprot.a(UnexpiredSameMaterialsSettingTO.STRUCT_DESC);
-      oprot.a(UnexpiredSameMaterialsSettingTO.UNEXPIRED_SAME_MATERIALS_FIELD_DESC);
-      oprot.a(struct.unexpiredSameMaterials);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(UnexpiredSameMaterialsSettingTO.STRUCT_DESC);
+      oprot.writeFieldBegin(UnexpiredSameMaterialsSettingTO.UNEXPIRED_SAME_MATERIALS_FIELD_DESC);
+      oprot.writeI32(struct.unexpiredSameMaterials);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 

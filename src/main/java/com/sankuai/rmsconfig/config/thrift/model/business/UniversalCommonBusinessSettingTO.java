@@ -242,7 +242,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
             return lastComparison;
          } else {
             if (this.isSetAutoAcquirePrivAcctSetting()) {
-               lastComparison = TBaseHelper.a(this.autoAcquirePrivAcctSetting, other.autoAcquirePrivAcctSetting);
+               lastComparison = TBaseHelper.compareTo(this.autoAcquirePrivAcctSetting, other.autoAcquirePrivAcctSetting);
                if (lastComparison != 0) {
                   return lastComparison;
                }
@@ -253,7 +253,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
                return lastComparison;
             } else {
                if (this.isSetLittleEndianModeSetting()) {
-                  lastComparison = TBaseHelper.a(this.littleEndianModeSetting, other.littleEndianModeSetting);
+                  lastComparison = TBaseHelper.compareTo(this.littleEndianModeSetting, other.littleEndianModeSetting);
                   if (lastComparison != 0) {
                      return lastComparison;
                   }
@@ -274,11 +274,11 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
     * registered, and any other key yields null here.
     */
    public void read(TProtocol iprot) throws TException {
-      ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+      ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
    }
 
    public void write(TProtocol oprot) throws TException {
-      ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+      ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
    }
 
    /**
@@ -377,7 +377,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
 
          // The width 2 must equal the 2 passed to iprot.b at 340. Adding a field changes both, and
          // both ends of a connection must change together.
-         oprot.a(optionals, 2);
+         oprot.writeBitSet(optionals, 2);
          if (struct.isSetAutoAcquirePrivAcctSetting()) {
             struct.autoAcquirePrivAcctSetting.write(oprot);
          }
@@ -394,7 +394,7 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
        */
       public void read(TProtocol prot, UniversalCommonBusinessSettingTO struct) throws TException {
          TTupleProtocol iprot = (TTupleProtocol)prot;
-         BitSet incoming = iprot.b(2);
+         BitSet incoming = iprot.readBitSet(2);
          if (incoming.get(0)) {
             struct.autoAcquirePrivAcctSetting = new AutoAcquirePrivAcctSettingTO();
             struct.autoAcquirePrivAcctSetting.read(iprot);
@@ -430,44 +430,44 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
        * read into a reused instance.
        */
       public void read(TProtocol iprot, UniversalCommonBusinessSettingTO struct) throws TException {
-         iprot.j();
+         iprot.readStructBegin();
 
          while(true) {
-            TField schemeField = iprot.l();
-            if (schemeField.b == 0) {
-               iprot.k();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
+               iprot.readStructEnd();
                struct.validate();
                return;
             }
 
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                case 1:
                   // The 12 must match the byte 12 in AUTO_ACQUIRE_PRIV_ACCT_SETTING_FIELD_DESC.
                   // Any other value goes to TProtocolUtil.a instead of being read as a struct.
-                  if (schemeField.b == 12) {
+                  if (schemeField.type == 12) {
                      struct.autoAcquirePrivAcctSetting = new AutoAcquirePrivAcctSettingTO();
                      struct.autoAcquirePrivAcctSetting.read(iprot);
                      struct.setAutoAcquirePrivAcctSettingIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                case 2:
-                  if (schemeField.b == 12) {
+                  if (schemeField.type == 12) {
                      struct.littleEndianModeSetting = new LittleEndianModeSettingTO();
                      struct.littleEndianModeSetting.read(iprot);
                      struct.setLittleEndianModeSettingIsSet(true);
                   } else {
-                     TProtocolUtil.a(iprot, schemeField.b);
+                     TProtocolUtil.skip(iprot, schemeField.type);
                   }
                   break;
                // Any case label other than 1 or 2 goes to TProtocolUtil.a, so new case labels must
                // match the ids in _Fields and the descriptors.
                default:
-                  TProtocolUtil.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
             }
 
-            iprot.m();
+            iprot.readFieldEnd();
          }
       }
 
@@ -477,21 +477,21 @@ public class UniversalCommonBusinessSettingTO implements Serializable, Cloneable
        */
       public void write(TProtocol oprot, UniversalCommonBusinessSettingTO struct) throws TException {
          struct.validate();
-         oprot.a(UniversalCommonBusinessSettingTO.STRUCT_DESC);
+         oprot.writeStructBegin(UniversalCommonBusinessSettingTO.STRUCT_DESC);
          if (struct.autoAcquirePrivAcctSetting != null) {
-            oprot.a(UniversalCommonBusinessSettingTO.AUTO_ACQUIRE_PRIV_ACCT_SETTING_FIELD_DESC);
+            oprot.writeFieldBegin(UniversalCommonBusinessSettingTO.AUTO_ACQUIRE_PRIV_ACCT_SETTING_FIELD_DESC);
             struct.autoAcquirePrivAcctSetting.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
          if (struct.littleEndianModeSetting != null) {
-            oprot.a(UniversalCommonBusinessSettingTO.LITTLE_ENDIAN_MODE_SETTING_FIELD_DESC);
+            oprot.writeFieldBegin(UniversalCommonBusinessSettingTO.LITTLE_ENDIAN_MODE_SETTING_FIELD_DESC);
             struct.littleEndianModeSetting.write(oprot);
-            oprot.d();
+            oprot.writeFieldEnd();
          }
 
-         oprot.e();
-         oprot.c();
+         oprot.writeFieldStop();
+         oprot.writeStructEnd();
       }
    }
 

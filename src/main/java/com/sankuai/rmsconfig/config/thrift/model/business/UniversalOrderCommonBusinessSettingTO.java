@@ -1018,11 +1018,11 @@ public class UniversalOrderCommonBusinessSettingTO implements Serializable, Clon
 	public void read(TProtocol iprot) throws TException {
 		// The map holds only the standard and tuple factories. A lookup that matches neither
 		// yields null, and the chained call then throws NullPointerException.
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -1183,127 +1183,127 @@ public class UniversalOrderCommonBusinessSettingTO implements Serializable, Clon
 		 */
 		public void read(TProtocol iprot, UniversalOrderCommonBusinessSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true)
 			{
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// This is the only exit from the loop.
-				if (schemeField.b == 0) { 
+				if (schemeField.type == 0) { 
 					break;
 				}
 				// A value with no case falls to default and is skipped, so input holding entries
 				// this class does not know still decodes. Fields with no entry in the input keep
 				// whatever value they already had.
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 					case 1: // SELL_OUT_DISH_SHOW_LOCATION_SETTING
 						// An entry that fails this check is skipped rather than failing the read.
 						// The field keeps its prior value.
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							// A fresh instance is built each time, so a repeated entry for the
 							// same field replaces the earlier one.
 							struct.sellOutDishShowLocationSetting = new SellOutDishShowLocationSettingTO();
 							struct.sellOutDishShowLocationSetting.read(iprot);
 							struct.setSellOutDishShowLocationSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 2: // ORDER_WAIT_NUMBER_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.orderWaitNumberSetting = new OrderWaitNumberSettingTO();
 							struct.orderWaitNumberSetting.read(iprot);
 							struct.setOrderWaitNumberSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 3: // DISH_DISCOUNT_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.dishDiscountSetting = new DishDiscountSettingTO();
 							struct.dishDiscountSetting.read(iprot);
 							struct.setDishDiscountSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 4: // DISH_DISCOUNT_FIXED_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.dishDiscountFixedSetting = new DishDiscountFixedSettingTO();
 							struct.dishDiscountFixedSetting.read(iprot);
 							struct.setDishDiscountFixedSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 5: // TEMP_COMBO_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.tempComboSetting = new TempComboSettingTO();
 							struct.tempComboSetting.read(iprot);
 							struct.setTempComboSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 6: // FILTER_INACTIVE_COUPONS_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.filterInactiveCouponsSetting = new FilterInactiveCouponsSettingTO();
 							struct.filterInactiveCouponsSetting.read(iprot);
 							struct.setFilterInactiveCouponsSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 7: // FILTER_EMPTY_DISH_CATEGORIES_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.filterEmptyDishCategoriesSetting = new FilterEmptyDishCategoriesSettingTO();
 							struct.filterEmptyDishCategoriesSetting.read(iprot);
 							struct.setFilterEmptyDishCategoriesSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 8: // TABLE_SPLIT_PRINT_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.tableSplitPrintSetting = new TableSplitPrintSettingTO();
 							struct.tableSplitPrintSetting.read(iprot);
 							struct.setTableSplitPrintSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 9: // PEELED_WEIGHT_RULE_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.peeledWeightRuleSetting = new PeeledWeightRuleSettingTO();
 							struct.peeledWeightRuleSetting.read(iprot);
 							struct.setPeeledWeightRuleSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 10: // WEIGHT_CONFIG_POPUP_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.weightConfigPopupSetting = new WeightConfigPopupSettingTO();
 							struct.weightConfigPopupSetting.read(iprot);
 							struct.setWeightConfigPopupSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					case 11: // CAN_CANCEL_RETURN_SETTING
-						if (schemeField.b == 12) {
+						if (schemeField.type == 12) {
 							struct.canCancelReturnSetting = new CanCancelReturnSettingTO();
 							struct.canCancelReturnSetting.read(iprot);
 							struct.setCanCancelReturnSettingIsSet(true);
 						} else { 
-							TProtocolUtil.skip(iprot, schemeField.b);
+							TProtocolUtil.skip(iprot, schemeField.type);
 						}
 						break;
 					default:
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			// This runs after all entries are consumed. Since validate has no checks, any subset
 			// of fields is accepted, including none.
@@ -1323,60 +1323,60 @@ public class UniversalOrderCommonBusinessSettingTO implements Serializable, Clon
 			if (struct.sellOutDishShowLocationSetting != null) {
 				oprot.writeFieldBegin(SELL_OUT_DISH_SHOW_LOCATION_SETTING_FIELD_DESC);
 				struct.sellOutDishShowLocationSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.orderWaitNumberSetting != null) {
 				oprot.writeFieldBegin(ORDER_WAIT_NUMBER_SETTING_FIELD_DESC);
 				struct.orderWaitNumberSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.dishDiscountSetting != null) {
 				oprot.writeFieldBegin(DISH_DISCOUNT_SETTING_FIELD_DESC);
 				struct.dishDiscountSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.dishDiscountFixedSetting != null) {
 				oprot.writeFieldBegin(DISH_DISCOUNT_FIXED_SETTING_FIELD_DESC);
 				struct.dishDiscountFixedSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.tempComboSetting != null) {
 				oprot.writeFieldBegin(TEMP_COMBO_SETTING_FIELD_DESC);
 				struct.tempComboSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.filterInactiveCouponsSetting != null) {
 				oprot.writeFieldBegin(FILTER_INACTIVE_COUPONS_SETTING_FIELD_DESC);
 				struct.filterInactiveCouponsSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.filterEmptyDishCategoriesSetting != null) {
 				oprot.writeFieldBegin(FILTER_EMPTY_DISH_CATEGORIES_SETTING_FIELD_DESC);
 				struct.filterEmptyDishCategoriesSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.tableSplitPrintSetting != null) {
 				oprot.writeFieldBegin(TABLE_SPLIT_PRINT_SETTING_FIELD_DESC);
 				struct.tableSplitPrintSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.peeledWeightRuleSetting != null) {
 				oprot.writeFieldBegin(PEELED_WEIGHT_RULE_SETTING_FIELD_DESC);
 				struct.peeledWeightRuleSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.weightConfigPopupSetting != null) {
 				oprot.writeFieldBegin(WEIGHT_CONFIG_POPUP_SETTING_FIELD_DESC);
 				struct.weightConfigPopupSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
 			if (struct.canCancelReturnSetting != null) {
 				oprot.writeFieldBegin(CAN_CANCEL_RETURN_SETTING_FIELD_DESC);
 				struct.canCancelReturnSetting.write(oprot);
-				oprot.d();
+				oprot.writeFieldEnd();
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}

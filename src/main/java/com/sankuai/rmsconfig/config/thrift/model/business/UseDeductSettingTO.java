@@ -267,7 +267,7 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 			return lastComparison;
 		}
 		if (isSetUseDeduct()) {
-			lastComparison = TBaseHelper.a(this.useDeduct, typedOther.useDeduct);
+			lastComparison = TBaseHelper.compareTo(this.useDeduct, typedOther.useDeduct);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -280,11 +280,11 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 	}
 
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -330,31 +330,31 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 	private static class UseDeductSettingTOStandardScheme extends StandardScheme<UseDeductSettingTO> {
 		public void read(TProtocol iprot, UseDeductSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// Reading stops at the STOP marker. Fields may arrive in any order, and a repeated
 				// id 1 overwrites the earlier value.
-				if (schemeField.b == TType.STOP) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1:
 					// A field with id 1 but a type other than I32 goes to TProtocolUtil.a and is
 					// not stored, and the flag keeps its prior state.
-					if (schemeField.b == TType.I32) {
-						struct.useDeduct = iprot.w();
+					if (schemeField.type == TType.I32) {
+						struct.useDeduct = iprot.readI32();
 						struct.setUseDeductIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					TProtocolUtil.a(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -362,14 +362,14 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 		public void write(TProtocol oprot, UseDeductSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// The field is written even when unset, so a reader of this output always sees it as
 			// set, possibly with 0.
-			oprot.a(USE_DEDUCT_FIELD_DESC);
-			oprot.a(struct.useDeduct);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldBegin(USE_DEDUCT_FIELD_DESC);
+			oprot.writeI32(struct.useDeduct);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 
@@ -399,19 +399,19 @@ public class UseDeductSettingTO implements Serializable, Cloneable, TBase<UseDed
 			}
 			// One presence bit comes before the value. readFields must read the same bit count, 1,
 			// before the value.
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetUseDeduct()) {
-				oprot.a(struct.useDeduct);
+				oprot.writeI32(struct.useDeduct);
 			}
 		}
 
 		public void readFields(TProtocol prot, UseDeductSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// If the bit is clear, nothing more is read, and the struct's current value and flag
 			// stay as they were.
 			if (incoming.get(0)) {
-				struct.useDeduct = iprot.w();
+				struct.useDeduct = iprot.readI32();
 				struct.setUseDeductIsSet(true);
 			}
 		}

@@ -272,7 +272,7 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 			return lastComparison;
 		}
 		if (isSetUseDineInSetMenu()) {
-			lastComparison = TBaseHelper.a(this.useDineInSetMenu, typedOther.useDineInSetMenu);
+			lastComparison = TBaseHelper.compareTo(this.useDineInSetMenu, typedOther.useDineInSetMenu);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -285,11 +285,11 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 	}
 
 	public void read(TProtocol iprot) throws TException {
-		schemes.get(iprot.F()).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		schemes.get(oprot.F()).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	@Override
@@ -336,30 +336,30 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 
 		public void read(TProtocol iprot, UseDineInSetMenuSettingTO struct) throws TException {
 			TField schemeField;
-			iprot.j();
+			iprot.readStructBegin();
 			while (true) {
-				schemeField = iprot.l();
+				schemeField = iprot.readFieldBegin();
 				// The loop ends only at STOP. A repeated id 1 overwrites the earlier value.
-				if (schemeField.b == TType.STOP) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
-				switch (schemeField.c) {
+				switch (schemeField.id) {
 				case 1:
 					// Id 1 with a type other than I32 is not stored. It goes to TProtocolUtil.a,
 					// and the flag stays as it was.
-					if (schemeField.b == TType.I32) {
-						struct.useDineInSetMenu = iprot.w();
+					if (schemeField.type == TType.I32) {
+						struct.useDineInSetMenu = iprot.readI32();
 						struct.setUseDineInSetMenuIsSet(true);
 					} else {
-						TProtocolUtil.a(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					TProtocolUtil.a(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 				}
-				iprot.m();
+				iprot.readFieldEnd();
 			}
-			iprot.k();
+			iprot.readStructEnd();
 
 			struct.validate();
 		}
@@ -367,14 +367,14 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 		public void write(TProtocol oprot, UseDineInSetMenuSettingTO struct) throws TException {
 			struct.validate();
 
-			oprot.a(STRUCT_DESC);
+			oprot.writeStructBegin(STRUCT_DESC);
 			// Written without checking isset, so output from an unset struct reads back as set,
 			// with whatever int it held.
-			oprot.a(USE_DINE_IN_SET_MENU_FIELD_DESC);
-			oprot.a(struct.useDineInSetMenu);
-			oprot.d();
-			oprot.e();
-			oprot.c();
+			oprot.writeFieldBegin(USE_DINE_IN_SET_MENU_FIELD_DESC);
+			oprot.writeI32(struct.useDineInSetMenu);
+			oprot.writeFieldEnd();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -405,19 +405,19 @@ public class UseDineInSetMenuSettingTO implements Serializable, Cloneable, TBase
 			}
 			// Writes one presence bit and then, only if it is set, the value. readFields depends
 			// on this count and order.
-			oprot.a(optionals, 1);
+			oprot.writeBitSet(optionals, 1);
 			if (struct.isSetUseDineInSetMenu()) {
-				oprot.a(struct.useDineInSetMenu);
+				oprot.writeI32(struct.useDineInSetMenu);
 			}
 		}
 
 		public void readFields(TProtocol prot, UseDineInSetMenuSettingTO struct) throws TException {
 			TTupleProtocol iprot = (TTupleProtocol) prot;
-			BitSet incoming = iprot.b(1);
+			BitSet incoming = iprot.readBitSet(1);
 			// A clear bit means no value follows, and the struct keeps its existing value and
 			// flag.
 			if (incoming.get(0)) {
-				struct.useDineInSetMenu = iprot.w();
+				struct.useDineInSetMenu = iprot.readI32();
 				struct.setUseDineInSetMenuIsSet(true);
 			}
 		}

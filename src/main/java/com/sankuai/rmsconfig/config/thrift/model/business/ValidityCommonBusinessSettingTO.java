@@ -323,7 +323,7 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
             return lastComparison;
         }
         if (isSetUpExpCustVoiceRemindSetting()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.upExpCustVoiceRemindSetting, other.upExpCustVoiceRemindSetting);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.upExpCustVoiceRemindSetting, other.upExpCustVoiceRemindSetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -333,7 +333,7 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
             return lastComparison;
         }
         if (isSetCustExpVoiceRemindSetting()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.custExpVoiceRemindSetting, other.custExpVoiceRemindSetting);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.custExpVoiceRemindSetting, other.custExpVoiceRemindSetting);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -350,11 +350,11 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
      * the map yields null here and the call fails.
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -425,42 +425,42 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, ValidityCommonBusinessSettingTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Unknown ids go to the default branch and are skipped, so data written with more
                 // fields still reads. An id of 1 or 2 arriving with a type other than STRUCT is
                 // skipped the same way rather than rejected.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // UP_EXP_CUST_VOICE_REMIND_SETTING
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.upExpCustVoiceRemindSetting = new UpExpCustVoiceRemindSettingTO();
                             struct.upExpCustVoiceRemindSetting.read(iprot);
                             // The field is already non-null here, so this call changes nothing;
                             // presence comes from the assignment above.
                             struct.setUpExpCustVoiceRemindSettingIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // CUST_EXP_VOICE_REMIND_SETTING
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRUCT) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRUCT) {
                             struct.custExpVoiceRemindSetting = new CustExpVoiceRemindSettingTO();
                             struct.custExpVoiceRemindSetting.read(iprot);
                             struct.setCustExpVoiceRemindSettingIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             struct.validate();
         }
@@ -468,21 +468,21 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
         public void write(org.apache.thrift.protocol.TProtocol oprot, ValidityCommonBusinessSettingTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(ValidityCommonBusinessSettingTO.STRUCT_DESC);
+            oprot.writeStructBegin(ValidityCommonBusinessSettingTO.STRUCT_DESC);
             // Unset fields are left out of the output entirely instead of being written as empty
             // structs.
             if (struct.upExpCustVoiceRemindSetting != null) {
-                oprot.a(ValidityCommonBusinessSettingTO.UP_EXP_CUST_VOICE_REMIND_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(ValidityCommonBusinessSettingTO.UP_EXP_CUST_VOICE_REMIND_SETTING_FIELD_DESC);
                 struct.upExpCustVoiceRemindSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.custExpVoiceRemindSetting != null) {
-                oprot.a(ValidityCommonBusinessSettingTO.CUST_EXP_VOICE_REMIND_SETTING_FIELD_DESC);
+                oprot.writeFieldBegin(ValidityCommonBusinessSettingTO.CUST_EXP_VOICE_REMIND_SETTING_FIELD_DESC);
                 struct.custExpVoiceRemindSetting.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -508,7 +508,7 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
             if (struct.isSetCustExpVoiceRemindSetting()) {
                 optionals.set(1);
             }
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetUpExpCustVoiceRemindSetting()) {
                 struct.upExpCustVoiceRemindSetting.write(oprot);
             }
@@ -522,7 +522,7 @@ public class ValidityCommonBusinessSettingTO implements org.apache.thrift.TBase<
             org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
             // Both this width and the bit meanings must equal those used in the tuple write.
             // Unlike the standard read, this path does not call validate().
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 struct.upExpCustVoiceRemindSetting = new UpExpCustVoiceRemindSettingTO();
                 struct.upExpCustVoiceRemindSetting.read(iprot);

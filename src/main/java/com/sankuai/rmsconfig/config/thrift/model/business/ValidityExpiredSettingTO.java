@@ -263,7 +263,7 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetExpiredPrintLabel()) {
-            lastComparison = TBaseHelper.a(this.expiredPrintLabel, typedOther.expiredPrintLabel);
+            lastComparison = TBaseHelper.compareTo(this.expiredPrintLabel, typedOther.expiredPrintLabel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -273,7 +273,7 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
             return lastComparison;
         }
         if (isSetExpiredReminder()) {
-            lastComparison = TBaseHelper.a(this.expiredReminder, typedOther.expiredReminder);
+            lastComparison = TBaseHelper.compareTo(this.expiredReminder, typedOther.expiredReminder);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -288,12 +288,12 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
 
     @Override
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -430,35 +430,35 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
          * fields still be read.
          */
         public void readFields(TProtocol iprot, ValidityExpiredSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0)
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0)
                     break;
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.expiredPrintLabel = iprot.w();
+                        struct.expiredPrintLabel = iprot.readI32();
                         struct.setExpiredPrintLabelIsSet(true);
                         break;
                     case 2:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         }
-                        struct.expiredReminder = iprot.w();
+                        struct.expiredReminder = iprot.readI32();
                         struct.setExpiredReminderIsSet(true);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -468,15 +468,15 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
          */
         public void writeFields(TProtocol oprot, ValidityExpiredSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ValidityExpiredSettingTO.STRUCT_DESC);
-            oprot.a(ValidityExpiredSettingTO.EXPIRED_PRINT_LABEL_FIELD_DESC);
-            oprot.a(struct.expiredPrintLabel);
-            oprot.d();
-            oprot.a(ValidityExpiredSettingTO.EXPIRED_REMINDER_FIELD_DESC);
-            oprot.a(struct.expiredReminder);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ValidityExpiredSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ValidityExpiredSettingTO.EXPIRED_PRINT_LABEL_FIELD_DESC);
+            oprot.writeI32(struct.expiredPrintLabel);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ValidityExpiredSettingTO.EXPIRED_REMINDER_FIELD_DESC);
+            oprot.writeI32(struct.expiredReminder);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -521,12 +521,12 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
             }
             // The width 2 must match iprot.b(2) in readTuple, or the values that follow would be
             // read out of step.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetExpiredPrintLabel()) {
-                oprot.a(struct.expiredPrintLabel);
+                oprot.writeI32(struct.expiredPrintLabel);
             }
             if (struct.isSetExpiredReminder()) {
-                oprot.a(struct.expiredReminder);
+                oprot.writeI32(struct.expiredReminder);
             }
         }
 
@@ -536,13 +536,13 @@ public class ValidityExpiredSettingTO implements Serializable, Cloneable, TBase<
          */
         public void readTuple(TProtocol prot, ValidityExpiredSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.expiredPrintLabel = iprot.w();
+                struct.expiredPrintLabel = iprot.readI32();
                 struct.setExpiredPrintLabelIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.expiredReminder = iprot.w();
+                struct.expiredReminder = iprot.readI32();
                 struct.setExpiredReminderIsSet(true);
             }
         }

@@ -224,7 +224,7 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
                 return lastComparison;
             } else {
                 if (this.isSetValidityManageSwitch()) {
-                    lastComparison = TBaseHelper.a(this.validityManageSwitch, other.validityManageSwitch);
+                    lastComparison = TBaseHelper.compareTo(this.validityManageSwitch, other.validityManageSwitch);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -235,7 +235,7 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
                     return lastComparison;
                 } else {
                     if (this.isSetValidityModel()) {
-                        lastComparison = TBaseHelper.a(this.validityModel, other.validityModel);
+                        lastComparison = TBaseHelper.compareTo(this.validityModel, other.validityModel);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -256,11 +256,11 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
      * static block gives null here, and then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -408,13 +408,13 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetValidityManageSwitch()) {
-                oprot.a(struct.validityManageSwitch);
+                oprot.writeI32(struct.validityManageSwitch);
             }
 
             if (struct.isSetValidityModel()) {
-                oprot.a(struct.validityModel);
+                oprot.writeI32(struct.validityModel);
             }
 
         }
@@ -425,14 +425,14 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
          */
         public void readStruct(TProtocol prot, ValidityManageSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.validityManageSwitch = iprot.w();
+                struct.validityManageSwitch = iprot.readI32();
                 struct.setValidityManageSwitchIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.validityModel = iprot.w();
+                struct.validityModel = iprot.readI32();
                 struct.setValidityModelIsSet(true);
             }
 
@@ -466,44 +466,44 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
          * goes to TProtocolUtil.a and leaves the struct untouched.
          */
         public void readStruct(TProtocol iprot, ValidityManageSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // The loop leaves only here, when b is 0, and validate runs before returning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
                         // Only a descriptor whose b is 8, the i32 code used in
                         // VALIDITY_MANAGE_SWITCH_FIELD_DESC, is read into the field. Any other
                         // value takes the same path as an unknown id.
-                        if (schemeField.b == 8) {
-                            struct.validityManageSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.validityManageSwitch = iprot.readI32();
                             struct.setValidityManageSwitchIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     case 2:
-                        if (schemeField.b == 8) {
-                            struct.validityModel = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.validityModel = iprot.readI32();
                             struct.setValidityModelIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -513,15 +513,15 @@ public class ValidityManageSettingTO implements Serializable, Cloneable, TBase<V
          */
         public void writeStruct(TProtocol oprot, ValidityManageSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ValidityManageSettingTO.STRUCT_DESC);
-            oprot.a(ValidityManageSettingTO.VALIDITY_MANAGE_SWITCH_FIELD_DESC);
-            oprot.a(struct.validityManageSwitch);
-            oprot.d();
-            oprot.a(ValidityManageSettingTO.VALIDITY_MODEL_FIELD_DESC);
-            oprot.a(struct.validityModel);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ValidityManageSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ValidityManageSettingTO.VALIDITY_MANAGE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.validityManageSwitch);
+            oprot.writeFieldEnd();
+            oprot.writeFieldBegin(ValidityManageSettingTO.VALIDITY_MODEL_FIELD_DESC);
+            oprot.writeI32(struct.validityModel);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

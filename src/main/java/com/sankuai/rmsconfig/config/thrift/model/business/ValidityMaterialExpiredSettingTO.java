@@ -175,7 +175,7 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
                 return lastComparison;
             } else {
                 if (this.isSetValidityMaterialExpired()) {
-                    lastComparison = TBaseHelper.a(this.validityMaterialExpired, other.validityMaterialExpired);
+                    lastComparison = TBaseHelper.compareTo(this.validityMaterialExpired, other.validityMaterialExpired);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -195,11 +195,11 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
      * null, and then a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -328,9 +328,9 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
                 optionals.set(0);
             }
 
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetValidityMaterialExpired()) {
-                oprot.a(struct.validityMaterialExpired);
+                oprot.writeI32(struct.validityMaterialExpired);
             }
 
         }
@@ -340,9 +340,9 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
          */
         public void readStruct(TProtocol prot, ValidityMaterialExpiredSettingTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.validityMaterialExpired = iprot.w();
+                struct.validityMaterialExpired = iprot.readI32();
                 struct.setValidityMaterialExpiredIsSet(true);
             }
 
@@ -377,33 +377,33 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
          * untouched.
          */
         public void readStruct(TProtocol iprot, ValidityMaterialExpiredSettingTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // This is the only exit from the loop, taken when b is 0. validate runs before
                 // returning.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.validityMaterialExpired = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.validityMaterialExpired = iprot.readI32();
                             struct.setValidityMaterialExpiredIsSet(true);
                             break;
                         }
 
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -413,12 +413,12 @@ public class ValidityMaterialExpiredSettingTO implements Serializable, Cloneable
          */
         public void writeStruct(TProtocol oprot, ValidityMaterialExpiredSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(ValidityMaterialExpiredSettingTO.STRUCT_DESC);
-            oprot.a(ValidityMaterialExpiredSettingTO.VALIDITY_MATERIAL_EXPIRED_FIELD_DESC);
-            oprot.a(struct.validityMaterialExpired);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(ValidityMaterialExpiredSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(ValidityMaterialExpiredSettingTO.VALIDITY_MATERIAL_EXPIRED_FIELD_DESC);
+            oprot.writeI32(struct.validityMaterialExpired);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

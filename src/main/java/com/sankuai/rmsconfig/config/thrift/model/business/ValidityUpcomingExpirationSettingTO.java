@@ -332,7 +332,7 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
       return lastComparison;
     }
     if (isSetUpcomingExpirationPrintLabel()) {
-      lastComparison = TBaseHelper.a(this.upcomingExpirationPrintLabel, other.upcomingExpirationPrintLabel);
+      lastComparison = TBaseHelper.compareTo(this.upcomingExpirationPrintLabel, other.upcomingExpirationPrintLabel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -342,7 +342,7 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
       return lastComparison;
     }
     if (isSetUpcomingExpirationReminder()) {
-      lastComparison = TBaseHelper.a(this.upcomingExpirationReminder, other.upcomingExpirationReminder);
+      lastComparison = TBaseHelper.compareTo(this.upcomingExpirationReminder, other.upcomingExpirationReminder);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -358,11 +358,11 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
   // If the protocol's key is neither registered scheme class, get() returns null and this line
   // throws NullPointerException.
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -418,36 +418,36 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
      */
     public void read(TProtocol iprot, ValidityUpcomingExpirationSettingTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == 0) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // UPCOMING_EXPIRATION_PRINT_LABEL
-            if (schemeField.b == 8) {
-              struct.upcomingExpirationPrintLabel = iprot.w();
+            if (schemeField.type == 8) {
+              struct.upcomingExpirationPrintLabel = iprot.readI32();
               struct.setUpcomingExpirationPrintLabelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // UPCOMING_EXPIRATION_REMINDER
-            if (schemeField.b == 8) {
-              struct.upcomingExpirationReminder = iprot.w();
+            if (schemeField.type == 8) {
+              struct.upcomingExpirationReminder = iprot.readI32();
               struct.setUpcomingExpirationReminderIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -460,15 +460,15 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
     public void write(TProtocol oprot, ValidityUpcomingExpirationSettingTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
-      oprot.a(UPCOMING_EXPIRATION_PRINT_LABEL_FIELD_DESC);
-      oprot.a(struct.upcomingExpirationPrintLabel);
-      oprot.d();
-      oprot.a(UPCOMING_EXPIRATION_REMINDER_FIELD_DESC);
-      oprot.a(struct.upcomingExpirationReminder);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(UPCOMING_EXPIRATION_PRINT_LABEL_FIELD_DESC);
+      oprot.writeI32(struct.upcomingExpirationPrintLabel);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(UPCOMING_EXPIRATION_REMINDER_FIELD_DESC);
+      oprot.writeI32(struct.upcomingExpirationReminder);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -496,12 +496,12 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
       if (struct.isSetUpcomingExpirationReminder()) {
         optionals.set(1);
       }
-      oprot.a(optionals, 2);
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetUpcomingExpirationPrintLabel()) {
-        oprot.a(struct.upcomingExpirationPrintLabel);
+        oprot.writeI32(struct.upcomingExpirationPrintLabel);
       }
       if (struct.isSetUpcomingExpirationReminder()) {
-        oprot.a(struct.upcomingExpirationReminder);
+        oprot.writeI32(struct.upcomingExpirationReminder);
       }
     }
 
@@ -509,13 +509,13 @@ public class ValidityUpcomingExpirationSettingTO implements Serializable, Clonea
     public void read(TProtocol prot, ValidityUpcomingExpirationSettingTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The count must be the same 2 that the writer passes.
-      BitSet incoming = iprot.b(2);
+      BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
-        struct.upcomingExpirationPrintLabel = iprot.w();
+        struct.upcomingExpirationPrintLabel = iprot.readI32();
         struct.setUpcomingExpirationPrintLabelIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.upcomingExpirationReminder = iprot.w();
+        struct.upcomingExpirationReminder = iprot.readI32();
         struct.setUpcomingExpirationReminderIsSet(true);
       }
     }

@@ -246,7 +246,7 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
-        if (isSetVoiceReminderExpired() && (lastComparison = TBaseHelper.a(this.voiceReminderExpired, other.voiceReminderExpired)) != 0) {
+        if (isSetVoiceReminderExpired() && (lastComparison = TBaseHelper.compareTo(this.voiceReminderExpired, other.voiceReminderExpired)) != 0) {
             return lastComparison;
         }
         return 0;
@@ -262,11 +262,11 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
      * factories.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -320,32 +320,32 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
         @Override // org.apache.thrift.scheme.IScheme
         public void read(TProtocol iprot, VoiceReminderExpiredSettingTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // The loop exits only on this check and then finishes the struct.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Only id 1 with type code 8 sets the value and its isset bit. Other ids or types
                 // leave the struct untouched, so unknown fields do not fail the read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b != 8) {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                        if (schemeField.type != 8) {
+                            TProtocolUtil.skip(iprot, schemeField.type);
                             break;
                         } else {
-                            struct.voiceReminderExpired = iprot.w();
+                            struct.voiceReminderExpired = iprot.readI32();
                             struct.setVoiceReminderExpiredIsSet(true);
                             break;
                         }
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has no checks. A missing field keeps whatever value and isset bit the
             // struct held before read.
             struct.validate();
@@ -357,12 +357,12 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
          */
         public void write(TProtocol oprot, VoiceReminderExpiredSettingTO struct) throws TException {
             struct.validate();
-            oprot.a(VoiceReminderExpiredSettingTO.STRUCT_DESC);
-            oprot.a(VoiceReminderExpiredSettingTO.VOICE_REMINDER_EXPIRED_FIELD_DESC);
-            oprot.a(struct.voiceReminderExpired);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeStructBegin(VoiceReminderExpiredSettingTO.STRUCT_DESC);
+            oprot.writeFieldBegin(VoiceReminderExpiredSettingTO.VOICE_REMINDER_EXPIRED_FIELD_DESC);
+            oprot.writeI32(struct.voiceReminderExpired);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -382,9 +382,9 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
             if (struct.isSetVoiceReminderExpired()) {
                 optionals.set(0);
             }
-            oprot.a(optionals, 1);
+            oprot.writeBitSet(optionals, 1);
             if (struct.isSetVoiceReminderExpired()) {
-                oprot.a(struct.voiceReminderExpired);
+                oprot.writeI32(struct.voiceReminderExpired);
             }
         }
 
@@ -392,10 +392,10 @@ public class VoiceReminderExpiredSettingTO implements Serializable, Cloneable, T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // The width must match the 1 used by the tuple writer, or the following value is
             // misaligned.
-            BitSet incoming = iprot.b(1);
+            BitSet incoming = iprot.readBitSet(1);
             // When the bit is clear, the value and isset bit keep their prior state.
             if (incoming.get(0)) {
-                struct.voiceReminderExpired = iprot.w();
+                struct.voiceReminderExpired = iprot.readI32();
                 struct.setVoiceReminderExpiredIsSet(true);
             }
         }

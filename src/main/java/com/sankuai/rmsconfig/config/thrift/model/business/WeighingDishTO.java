@@ -503,7 +503,7 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetWeighingPricingId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.weighingPricingId, other.weighingPricingId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.weighingPricingId, other.weighingPricingId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -513,7 +513,7 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetExtraChargeableId()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.extraChargeableId, other.extraChargeableId);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.extraChargeableId, other.extraChargeableId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -523,7 +523,7 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetSoftwareDePeelSwitch()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.softwareDePeelSwitch, other.softwareDePeelSwitch);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.softwareDePeelSwitch, other.softwareDePeelSwitch);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -533,7 +533,7 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             return lastComparison;
         }
         if (isSetDePeelWeight()) {
-            lastComparison = org.apache.thrift.TBaseHelper.a(this.dePeelWeight, other.dePeelWeight);
+            lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.dePeelWeight, other.dePeelWeight);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -546,11 +546,11 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
     }
 
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -625,78 +625,78 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot, WeighingDishTO struct) throws org.apache.thrift.TException {
             org.apache.thrift.protocol.TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 14) {
+                        if (schemeField.type == 14) {
                             {
-                                org.apache.thrift.protocol.TSet set = iprot.r();
+                                org.apache.thrift.protocol.TSet set = iprot.readSetBegin();
                                 // Presizing to twice the element count keeps the HashSet below its
                                 // default 0.75 load factor. For example, 10 elements give a
                                 // capacity of 20 and a resize threshold of 15, so no rehash
                                 // happens while filling.
-                                struct.weighingPricingId = new HashSet<Long>(2*set.b);
-                                for (int i = 0; i < set.b; ++i)
+                                struct.weighingPricingId = new HashSet<Long>(2*set.size);
+                                for (int i = 0; i < set.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.weighingPricingId.add(elem);
                                 }
-                                iprot.s();
+                                iprot.readSetEnd();
                             }
                             struct.setWeighingPricingIdIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 14) {
+                        if (schemeField.type == 14) {
                             {
-                                org.apache.thrift.protocol.TSet set = iprot.r();
-                                struct.extraChargeableId = new HashSet<Long>(2*set.b);
-                                for (int i = 0; i < set.b; ++i)
+                                org.apache.thrift.protocol.TSet set = iprot.readSetBegin();
+                                struct.extraChargeableId = new HashSet<Long>(2*set.size);
+                                for (int i = 0; i < set.size; ++i)
                                 {
                                     long elem;
-                                    elem = iprot.x();
+                                    elem = iprot.readI64();
                                     struct.extraChargeableId.add(elem);
                                 }
-                                iprot.s();
+                                iprot.readSetEnd();
                             }
                             struct.setExtraChargeableIdIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.softwareDePeelSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.softwareDePeelSwitch = iprot.readI32();
                             struct.setSoftwareDePeelSwitchIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.dePeelWeight = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.dePeelWeight = iprot.readString();
                             struct.setDePeelWeightIsSet(true);
                         } else { 
-                            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate has an empty body, so no field is enforced after reading. Any field can be
             // missing from the result.
             struct.validate();
@@ -705,44 +705,44 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
         public void write(org.apache.thrift.protocol.TProtocol oprot, WeighingDishTO struct) throws org.apache.thrift.TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null sets and a null string are left out of the output entirely.
             if (struct.weighingPricingId != null) {
-                oprot.a(WEIGHING_PRICING_ID_FIELD_DESC);
+                oprot.writeFieldBegin(WEIGHING_PRICING_ID_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TSet((byte) 10, struct.weighingPricingId.size()));
+                    oprot.writeSetBegin(new org.apache.thrift.protocol.TSet((byte) 10, struct.weighingPricingId.size()));
                     for (long id : struct.weighingPricingId)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
-                    oprot.h();
+                    oprot.writeSetEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.extraChargeableId != null) {
-                oprot.a(EXTRA_CHARGEABLE_ID_FIELD_DESC);
+                oprot.writeFieldBegin(EXTRA_CHARGEABLE_ID_FIELD_DESC);
                 {
-                    oprot.a(new org.apache.thrift.protocol.TSet((byte) 10, struct.extraChargeableId.size()));
+                    oprot.writeSetBegin(new org.apache.thrift.protocol.TSet((byte) 10, struct.extraChargeableId.size()));
                     for (long id : struct.extraChargeableId)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
-                    oprot.h();
+                    oprot.writeSetEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             // The switch is always written, even when its bit is unset. A reader of this scheme
             // then sees it as set, carrying the stored value, which is 0 if it was never assigned.
-            oprot.a(SOFTWARE_DE_PEEL_SWITCH_FIELD_DESC);
-            oprot.a(struct.softwareDePeelSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(SOFTWARE_DE_PEEL_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.softwareDePeelSwitch);
+            oprot.writeFieldEnd();
             if (struct.dePeelWeight != null) {
-                oprot.a(DE_PEEL_WEIGHT_FIELD_DESC);
-                oprot.a(struct.dePeelWeight);
-                oprot.d();
+                oprot.writeFieldBegin(DE_PEEL_WEIGHT_FIELD_DESC);
+                oprot.writeString(struct.dePeelWeight);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -773,45 +773,45 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             if (struct.isSetDePeelWeight()) {
                 optionals.set(3);
             }
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetWeighingPricingId()) {
                 {
-                    oprot.a(struct.weighingPricingId.size());
+                    oprot.writeI32(struct.weighingPricingId.size());
                     for (long id : struct.weighingPricingId)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
                 }
             }
             if (struct.isSetExtraChargeableId()) {
                 {
-                    oprot.a(struct.extraChargeableId.size());
+                    oprot.writeI32(struct.extraChargeableId.size());
                     for (long id : struct.extraChargeableId)
                     {
-                        oprot.a(id);
+                        oprot.writeI64(id);
                     }
                 }
             }
             if (struct.isSetSoftwareDePeelSwitch()) {
-                oprot.a(struct.softwareDePeelSwitch);
+                oprot.writeI32(struct.softwareDePeelSwitch);
             }
             if (struct.isSetDePeelWeight()) {
-                oprot.a(struct.dePeelWeight);
+                oprot.writeString(struct.dePeelWeight);
             }
         }
 
         @Override
         public void read(org.apache.thrift.protocol.TProtocol prot, WeighingDishTO struct) throws org.apache.thrift.TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 {
-                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.w());
-                    struct.weighingPricingId = new HashSet<Long>(2*set.b);
-                    for (int i = 0; i < set.b; ++i)
+                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.readI32());
+                    struct.weighingPricingId = new HashSet<Long>(2*set.size);
+                    for (int i = 0; i < set.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.weighingPricingId.add(elem);
                     }
                 }
@@ -819,12 +819,12 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             }
             if (incoming.get(1)) {
                 {
-                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.w());
-                    struct.extraChargeableId = new HashSet<Long>(2*set.b);
-                    for (int i = 0; i < set.b; ++i)
+                    org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte) 10, iprot.readI32());
+                    struct.extraChargeableId = new HashSet<Long>(2*set.size);
+                    for (int i = 0; i < set.size; ++i)
                     {
                         long elem;
-                        elem = iprot.x();
+                        elem = iprot.readI64();
                         struct.extraChargeableId.add(elem);
                     }
                 }
@@ -833,11 +833,11 @@ public class WeighingDishTO implements Serializable, Cloneable, org.apache.thrif
             // The switch is assigned and marked set only when its bit is present. Otherwise the
             // object's current value and bit stay as they were.
             if (incoming.get(2)) {
-                struct.softwareDePeelSwitch = iprot.w();
+                struct.softwareDePeelSwitch = iprot.readI32();
                 struct.setSoftwareDePeelSwitchIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.dePeelWeight = iprot.z();
+                struct.dePeelWeight = iprot.readString();
                 struct.setDePeelWeightIsSet(true);
             }
         }

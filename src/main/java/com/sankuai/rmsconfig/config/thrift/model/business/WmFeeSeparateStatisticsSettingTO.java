@@ -279,13 +279,13 @@ public class WmFeeSeparateStatisticsSettingTO
     public void read(org.apache.thrift.protocol.TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -378,7 +378,7 @@ public class WmFeeSeparateStatisticsSettingTO
             if (incoming.get(0)) {
                 // If the incoming bit is clear, the instance is untouched, so reading into a
                 // reused object keeps its old value and flag.
-                struct.wmFeeSeparateStatistics = iprot.w();
+                struct.wmFeeSeparateStatistics = iprot.readI32();
                 struct.setWmFeeSeparateStatisticsIsSet(true);
             }
         }
@@ -402,34 +402,34 @@ public class WmFeeSeparateStatisticsSettingTO
         public void read(TProtocol iprot, WmFeeSeparateStatisticsSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             TField schemeField;
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown field numbers are skipped rather than rejected, so extra fields from a
                 // wider definition do not break reading.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // Field 1 arriving with a code other than 8, the code declared in
                         // WM_FEE_SEPARATE_STATISTICS_FIELD_DESC, is skipped, and the isset bit
                         // keeps its prior state.
-                        if (schemeField.b == 8) {
-                            struct.wmFeeSeparateStatistics = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.wmFeeSeparateStatistics = iprot.readI32();
                             struct.setWmFeeSeparateStatisticsIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -444,9 +444,9 @@ public class WmFeeSeparateStatisticsSettingTO
             // back.
             oprot.writeFieldBegin(WmFeeSeparateStatisticsSettingTO.WM_FEE_SEPARATE_STATISTICS_FIELD_DESC);
             oprot.writeI32(struct.wmFeeSeparateStatistics);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

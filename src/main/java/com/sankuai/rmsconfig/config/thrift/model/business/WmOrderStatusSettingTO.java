@@ -276,13 +276,13 @@ public class WmOrderStatusSettingTO
     public void read(org.apache.thrift.protocol.TProtocol iprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(org.apache.thrift.protocol.TProtocol oprot)
             throws TException
     {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString()
@@ -374,7 +374,7 @@ public class WmOrderStatusSettingTO
             // With the bit clear, nothing is assigned, so a reused instance keeps whatever value
             // and flag it had.
             if (incoming.get(0)) {
-                struct.wmOrderStatus = iprot.w();
+                struct.wmOrderStatus = iprot.readI32();
                 struct.setWmOrderStatusIsSet(true);
             }
         }
@@ -398,33 +398,33 @@ public class WmOrderStatusSettingTO
         public void read(TProtocol iprot, WmOrderStatusSettingTO struct)
                 throws TException
         {
-            iprot.j();
+            iprot.readStructBegin();
             TField schemeField;
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Field numbers other than 1 are skipped, so data carrying extra fields still
                 // reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // A field 1 whose code is not 8 is skipped, leaving the isset bit as it
                         // was.
-                        if (schemeField.b == 8) {
-                            struct.wmOrderStatus = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.wmOrderStatus = iprot.readI32();
                             struct.setWmOrderStatusIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
@@ -438,9 +438,9 @@ public class WmOrderStatusSettingTO
             // after clear, and the standard read then marks it set.
             oprot.writeFieldBegin(WmOrderStatusSettingTO.WM_ORDER_STATUS_FIELD_DESC);
             oprot.writeI32(struct.wmOrderStatus);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 }

@@ -452,7 +452,7 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       return lastComparison;
     }
     if (isSetOptionName()) {
-      lastComparison = TBaseHelper.a(this.optionName, other.optionName);
+      lastComparison = TBaseHelper.compareTo(this.optionName, other.optionName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -462,7 +462,7 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       return lastComparison;
     }
     if (isSetOptionLabel()) {
-      lastComparison = TBaseHelper.a(this.optionLabel, other.optionLabel);
+      lastComparison = TBaseHelper.compareTo(this.optionLabel, other.optionLabel);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -472,7 +472,7 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       return lastComparison;
     }
     if (isSetOptionHelp()) {
-      lastComparison = TBaseHelper.a(this.optionHelp, other.optionHelp);
+      lastComparison = TBaseHelper.compareTo(this.optionHelp, other.optionHelp);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -482,7 +482,7 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       return lastComparison;
     }
     if (isSetOptionExtension()) {
-      lastComparison = TBaseHelper.a(this.optionExtension, other.optionExtension);
+      lastComparison = TBaseHelper.compareTo(this.optionExtension, other.optionExtension);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -497,11 +497,11 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
   public void read(TProtocol iprot) throws TException {
     // Only StandardScheme and TupleScheme are registered. Any other key makes this lookup return
     // null, and the call that follows throws NullPointerException.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -576,59 +576,59 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
 
     public void read(TProtocol iprot, GlobalOptionTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // field type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // The case labels are the field ids 1 to 4 from the descriptors above. A known id with a
         // wire type other than 11 (string) is never stored, and neither is an unknown id, so that
         // field stays null in the struct.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: 
-            if (schemeField.b == 11) {
-              struct.optionName = iprot.z();
+            if (schemeField.type == 11) {
+              struct.optionName = iprot.readString();
               // Passing true has no effect, because presence is judged only by the field being
               // non-null. The assignment above already marks the field as set.
               struct.setOptionNameIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: 
-            if (schemeField.b == 11) {
-              struct.optionLabel = iprot.z();
+            if (schemeField.type == 11) {
+              struct.optionLabel = iprot.readString();
               struct.setOptionLabelIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: 
-            if (schemeField.b == 11) {
-              struct.optionHelp = iprot.z();
+            if (schemeField.type == 11) {
+              struct.optionHelp = iprot.readString();
               struct.setOptionHelpIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: 
-            if (schemeField.b == 11) {
-              struct.optionExtension = iprot.z();
+            if (schemeField.type == 11) {
+              struct.optionExtension = iprot.readString();
               struct.setOptionExtensionIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
 
-      iprot.k();
+      iprot.readStructEnd();
 
 
       struct.validate();
@@ -637,31 +637,31 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
     public void write(TProtocol oprot, GlobalOptionTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // A null field is left out of the output entirely. On the wire, "set to null" and "never
       // set" therefore look the same.
       if (struct.optionName != null) {
-        oprot.a(OPTION_NAME_FIELD_DESC);
-        oprot.a(struct.optionName);
-        oprot.d();
+        oprot.writeFieldBegin(OPTION_NAME_FIELD_DESC);
+        oprot.writeString(struct.optionName);
+        oprot.writeFieldEnd();
       }
       if (struct.optionLabel != null) {
-        oprot.a(OPTION_LABEL_FIELD_DESC);
-        oprot.a(struct.optionLabel);
-        oprot.d();
+        oprot.writeFieldBegin(OPTION_LABEL_FIELD_DESC);
+        oprot.writeString(struct.optionLabel);
+        oprot.writeFieldEnd();
       }
       if (struct.optionHelp != null) {
-        oprot.a(OPTION_HELP_FIELD_DESC);
-        oprot.a(struct.optionHelp);
-        oprot.d();
+        oprot.writeFieldBegin(OPTION_HELP_FIELD_DESC);
+        oprot.writeString(struct.optionHelp);
+        oprot.writeFieldEnd();
       }
       if (struct.optionExtension != null) {
-        oprot.a(OPTION_EXTENSION_FIELD_DESC);
-        oprot.a(struct.optionExtension);
-        oprot.d();
+        oprot.writeFieldBegin(OPTION_EXTENSION_FIELD_DESC);
+        oprot.writeString(struct.optionExtension);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -696,18 +696,18 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       // only the set values in bit order 0 to 3. For example, with only optionLabel and
       // optionExtension set, bits 1 and 3 are on and exactly two strings follow. The reader must
       // use the same width and order, so adding a field changes the wire layout for both sides.
-      oprot.a(optionals, 4);
+      oprot.writeBitSet(optionals, 4);
       if (struct.isSetOptionName()) {
-        oprot.a(struct.optionName);
+        oprot.writeString(struct.optionName);
       }
       if (struct.isSetOptionLabel()) {
-        oprot.a(struct.optionLabel);
+        oprot.writeString(struct.optionLabel);
       }
       if (struct.isSetOptionHelp()) {
-        oprot.a(struct.optionHelp);
+        oprot.writeString(struct.optionHelp);
       }
       if (struct.isSetOptionExtension()) {
-        oprot.a(struct.optionExtension);
+        oprot.writeString(struct.optionExtension);
       }
     }
 
@@ -716,21 +716,21 @@ public class GlobalOptionTO implements Serializable, Cloneable, TBase<GlobalOpti
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // The width of 4 must equal the width the writer used. Otherwise the mask and every later
       // string are read out of step.
-      BitSet incoming = iprot.b(4);
+      BitSet incoming = iprot.readBitSet(4);
       if (incoming.get(0)) {
-        struct.optionName = iprot.z();
+        struct.optionName = iprot.readString();
         struct.setOptionNameIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.optionLabel = iprot.z();
+        struct.optionLabel = iprot.readString();
         struct.setOptionLabelIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.optionHelp = iprot.z();
+        struct.optionHelp = iprot.readString();
         struct.setOptionHelpIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.optionExtension = iprot.z();
+        struct.optionExtension = iprot.readString();
         struct.setOptionExtensionIsSet(true);
       }
     }

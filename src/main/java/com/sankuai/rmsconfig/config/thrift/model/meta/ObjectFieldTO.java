@@ -654,7 +654,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                 return lastComparison;
             } else {
                 if (this.isSetFieldKey()) {
-                    lastComparison = TBaseHelper.a(this.fieldKey, typedOther.fieldKey);
+                    lastComparison = TBaseHelper.compareTo(this.fieldKey, typedOther.fieldKey);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -665,7 +665,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                     return lastComparison;
                 } else {
                     if (this.isSetFieldLabel()) {
-                        lastComparison = TBaseHelper.a(this.fieldLabel, typedOther.fieldLabel);
+                        lastComparison = TBaseHelper.compareTo(this.fieldLabel, typedOther.fieldLabel);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -676,7 +676,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                         return lastComparison;
                     } else {
                         if (this.isSetFieldHelp()) {
-                            lastComparison = TBaseHelper.a(this.fieldHelp, typedOther.fieldHelp);
+                            lastComparison = TBaseHelper.compareTo(this.fieldHelp, typedOther.fieldHelp);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -687,7 +687,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                             return lastComparison;
                         } else {
                             if (this.isSetDefaultValue()) {
-                                lastComparison = TBaseHelper.a(this.defaultValue, typedOther.defaultValue);
+                                lastComparison = TBaseHelper.compareTo(this.defaultValue, typedOther.defaultValue);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -701,7 +701,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                                 return lastComparison;
                             } else {
                                 if (this.isSetFieldType()) {
-                                    lastComparison = TBaseHelper.a(this.fieldType, typedOther.fieldType);
+                                    lastComparison = TBaseHelper.compareTo(this.fieldType, typedOther.fieldType);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -712,7 +712,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                                     return lastComparison;
                                 } else {
                                     if (this.isSetOptions()) {
-                                        lastComparison = TBaseHelper.a(this.options, typedOther.options);
+                                        lastComparison = TBaseHelper.compareTo(this.options, typedOther.options);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -723,7 +723,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                                         return lastComparison;
                                     } else {
                                         if (this.isSetRelationship()) {
-                                            lastComparison = TBaseHelper.a(this.relationship, typedOther.relationship);
+                                            lastComparison = TBaseHelper.compareTo(this.relationship, typedOther.relationship);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -734,7 +734,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                                             return lastComparison;
                                         } else {
                                             if (this.isSetDisplayExtension()) {
-                                                lastComparison = TBaseHelper.a(this.displayExtension, typedOther.displayExtension);
+                                                lastComparison = TBaseHelper.compareTo(this.displayExtension, typedOther.displayExtension);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -761,14 +761,14 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
      * registered scheme classes yields null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     /**
      * Same lookup as read, so the protocol decides between the tagged and the positional layout.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -946,36 +946,36 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
 
             // The bitmap width of 8 matches the number of fields and must equal the width read
             // back in readTuple.
-            oprot.a(optionals, 8);
+            oprot.writeBitSet(optionals, 8);
             // Values follow in the same order as the bits. Each block here must stay in the same
             // position as its counterpart in readTuple.
             if (objectFieldTO.isSetFieldKey()) {
-                oprot.a(objectFieldTO.fieldKey);
+                oprot.writeString(objectFieldTO.fieldKey);
             }
 
             if (objectFieldTO.isSetFieldLabel()) {
-                oprot.a(objectFieldTO.fieldLabel);
+                oprot.writeString(objectFieldTO.fieldLabel);
             }
 
             if (objectFieldTO.isSetFieldHelp()) {
-                oprot.a(objectFieldTO.fieldHelp);
+                oprot.writeString(objectFieldTO.fieldHelp);
             }
 
             if (objectFieldTO.isSetDefaultValue()) {
-                oprot.a(objectFieldTO.defaultValue);
+                oprot.writeString(objectFieldTO.defaultValue);
             }
 
             // Unlike writeStruct, fieldType goes out only when its flag is set, so an unset
             // fieldType does not survive a tuple round trip.
             if (objectFieldTO.isSetFieldType()) {
-                oprot.a(objectFieldTO.fieldType);
+                oprot.writeI32(objectFieldTO.fieldType);
             }
 
             Iterator optionsIterator;
             // The element count is written first and the elements follow with no list header,
             // because the tuple reader rebuilds the list metadata itself.
             if (objectFieldTO.isSetOptions()) {
-                oprot.a(objectFieldTO.options.size());
+                oprot.writeI32(objectFieldTO.options.size());
                 optionsIterator = objectFieldTO.options.iterator();
 
                 while(optionsIterator.hasNext()) {
@@ -989,7 +989,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
             }
 
             if (objectFieldTO.isSetDisplayExtension()) {
-                oprot.a(objectFieldTO.displayExtension);
+                oprot.writeString(objectFieldTO.displayExtension);
             }
 
         }
@@ -1001,39 +1001,39 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
         public void readTuple(TProtocol prot, ObjectFieldTO objectFieldTO) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // Width 8 must match the width written in writeTuple.
-            BitSet incoming = iprot.b(8);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                objectFieldTO.fieldKey = iprot.z();
+                objectFieldTO.fieldKey = iprot.readString();
                 objectFieldTO.setFieldKeyIsSet(true);
             }
 
             if (incoming.get(1)) {
-                objectFieldTO.fieldLabel = iprot.z();
+                objectFieldTO.fieldLabel = iprot.readString();
                 objectFieldTO.setFieldLabelIsSet(true);
             }
 
             if (incoming.get(2)) {
-                objectFieldTO.fieldHelp = iprot.z();
+                objectFieldTO.fieldHelp = iprot.readString();
                 objectFieldTO.setFieldHelpIsSet(true);
             }
 
             if (incoming.get(3)) {
-                objectFieldTO.defaultValue = iprot.z();
+                objectFieldTO.defaultValue = iprot.readString();
                 objectFieldTO.setDefaultValueIsSet(true);
             }
 
             if (incoming.get(4)) {
-                objectFieldTO.fieldType = iprot.w();
+                objectFieldTO.fieldType = iprot.readI32();
                 objectFieldTO.setFieldTypeIsSet(true);
             }
 
             if (incoming.get(5)) {
                 // The element type 12 (struct) is fixed here rather than read, because the tuple
                 // writer sends only the count.
-                TList list = new TList((byte)12, iprot.w());
-                objectFieldTO.options = new ArrayList(list.b);
+                TList list = new TList((byte)12, iprot.readI32());
+                objectFieldTO.options = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
+                for(int i = 0; i < list.size; ++i) {
                     GlobalOptionTO element = new GlobalOptionTO();
                     element.read(iprot);
                     objectFieldTO.options.add(element);
@@ -1049,7 +1049,7 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
             }
 
             if (incoming.get(7)) {
-                objectFieldTO.displayExtension = iprot.z();
+                objectFieldTO.displayExtension = iprot.readString();
                 objectFieldTO.setDisplayExtensionIsSet(true);
             }
 
@@ -1091,14 +1091,14 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
          */
         public void readStruct(TProtocol iprot, ObjectFieldTO objectFieldTO) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // A type code of 0 is Thrift's stop marker and ends the struct. validate runs only
                 // once the whole struct has been consumed.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     objectFieldTO.validate();
                     return;
                 }
@@ -1106,91 +1106,91 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                 // Cases 1 to 8 are the field ids from _Fields. A value is stored only when the
                 // wire type matches the declared one, and every mismatch takes the same path as an
                 // unknown id instead of failing.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            objectFieldTO.fieldKey = iprot.z();
+                        if (schemeField.type == 11) {
+                            objectFieldTO.fieldKey = iprot.readString();
                             objectFieldTO.setFieldKeyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            objectFieldTO.fieldLabel = iprot.z();
+                        if (schemeField.type == 11) {
+                            objectFieldTO.fieldLabel = iprot.readString();
                             objectFieldTO.setFieldLabelIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 11) {
-                            objectFieldTO.fieldHelp = iprot.z();
+                        if (schemeField.type == 11) {
+                            objectFieldTO.fieldHelp = iprot.readString();
                             objectFieldTO.setFieldHelpIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            objectFieldTO.defaultValue = iprot.z();
+                        if (schemeField.type == 11) {
+                            objectFieldTO.defaultValue = iprot.readString();
                             objectFieldTO.setDefaultValueIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 8) {
-                            objectFieldTO.fieldType = iprot.w();
+                        if (schemeField.type == 8) {
+                            objectFieldTO.fieldType = iprot.readI32();
                             objectFieldTO.setFieldTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 15) {
-                            TList list = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList list = iprot.readListBegin();
                             // Replaces any existing options list rather than appending to it.
-                            objectFieldTO.options = new ArrayList(list.b);
+                            objectFieldTO.options = new ArrayList(list.size);
 
-                            for(int i = 0; i < list.b; ++i) {
+                            for(int i = 0; i < list.size; ++i) {
                                 GlobalOptionTO element = new GlobalOptionTO();
                                 element.read(iprot);
                                 objectFieldTO.options.add(element);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             objectFieldTO.setOptionsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             // A fresh RelationshipTO is read each time, so a previously held
                             // instance is never modified.
                             objectFieldTO.relationship = new RelationshipTO();
                             objectFieldTO.relationship.read(iprot);
                             objectFieldTO.setRelationshipIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8:
-                        if (schemeField.b == 11) {
-                            objectFieldTO.displayExtension = iprot.z();
+                        if (schemeField.type == 11) {
+                            objectFieldTO.displayExtension = iprot.readString();
                             objectFieldTO.setDisplayExtensionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
                 // Runs after every field, including the skipped ones, before the next header is
                 // read.
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -1199,42 +1199,42 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
          */
         public void writeStruct(TProtocol oprot, ObjectFieldTO objectFieldTO) throws TException {
             objectFieldTO.validate();
-            oprot.a(ObjectFieldTO.STRUCT_DESC);
+            oprot.writeStructBegin(ObjectFieldTO.STRUCT_DESC);
             if (objectFieldTO.fieldKey != null) {
-                oprot.a(ObjectFieldTO.FIELD_KEY_FIELD_DESC);
-                oprot.a(objectFieldTO.fieldKey);
-                oprot.d();
+                oprot.writeFieldBegin(ObjectFieldTO.FIELD_KEY_FIELD_DESC);
+                oprot.writeString(objectFieldTO.fieldKey);
+                oprot.writeFieldEnd();
             }
 
             if (objectFieldTO.fieldLabel != null) {
-                oprot.a(ObjectFieldTO.FIELD_LABEL_FIELD_DESC);
-                oprot.a(objectFieldTO.fieldLabel);
-                oprot.d();
+                oprot.writeFieldBegin(ObjectFieldTO.FIELD_LABEL_FIELD_DESC);
+                oprot.writeString(objectFieldTO.fieldLabel);
+                oprot.writeFieldEnd();
             }
 
             if (objectFieldTO.fieldHelp != null) {
-                oprot.a(ObjectFieldTO.FIELD_HELP_FIELD_DESC);
-                oprot.a(objectFieldTO.fieldHelp);
-                oprot.d();
+                oprot.writeFieldBegin(ObjectFieldTO.FIELD_HELP_FIELD_DESC);
+                oprot.writeString(objectFieldTO.fieldHelp);
+                oprot.writeFieldEnd();
             }
 
             if (objectFieldTO.defaultValue != null) {
-                oprot.a(ObjectFieldTO.DEFAULT_VALUE_FIELD_DESC);
-                oprot.a(objectFieldTO.defaultValue);
-                oprot.d();
+                oprot.writeFieldBegin(ObjectFieldTO.DEFAULT_VALUE_FIELD_DESC);
+                oprot.writeString(objectFieldTO.defaultValue);
+                oprot.writeFieldEnd();
             }
 
             // fieldType is written whether or not its flag is set, so a reader always gets it back
             // as set, with 0 when it was never assigned.
-            oprot.a(ObjectFieldTO.FIELD_TYPE_FIELD_DESC);
-            oprot.a(objectFieldTO.fieldType);
-            oprot.d();
+            oprot.writeFieldBegin(ObjectFieldTO.FIELD_TYPE_FIELD_DESC);
+            oprot.writeI32(objectFieldTO.fieldType);
+            oprot.writeFieldEnd();
             Iterator optionsIterator;
             // A null list is omitted, but an empty list is written and comes back as present and
             // empty.
             if (objectFieldTO.options != null) {
-                oprot.a(ObjectFieldTO.OPTIONS_FIELD_DESC);
-                oprot.a(new TList((byte)12, objectFieldTO.options.size()));
+                oprot.writeFieldBegin(ObjectFieldTO.OPTIONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)12, objectFieldTO.options.size()));
                 optionsIterator = objectFieldTO.options.iterator();
 
                 while(optionsIterator.hasNext()) {
@@ -1242,24 +1242,24 @@ public class ObjectFieldTO implements Serializable, Cloneable, TBase<ObjectField
                     option.write(oprot);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
             if (objectFieldTO.relationship != null) {
-                oprot.a(ObjectFieldTO.RELATIONSHIP_FIELD_DESC);
+                oprot.writeFieldBegin(ObjectFieldTO.RELATIONSHIP_FIELD_DESC);
                 objectFieldTO.relationship.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
 
             if (objectFieldTO.displayExtension != null) {
-                oprot.a(ObjectFieldTO.DISPLAY_EXTENSION_FIELD_DESC);
-                oprot.a(objectFieldTO.displayExtension);
-                oprot.d();
+                oprot.writeFieldBegin(ObjectFieldTO.DISPLAY_EXTENSION_FIELD_DESC);
+                oprot.writeString(objectFieldTO.displayExtension);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -698,12 +698,12 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
     public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
         // Only the two registered schemes are found. Any other key gives null here, and the call
         // fails with a NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     @Override
     public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -786,88 +786,88 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
             org.apache.thrift.protocol.TField schemeField;
             // Fields already set on struct are not cleared first. Reading into a reused object
             // keeps old values for any field missing from the stream.
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
                 // Cases 1 to 5 must stay in step with the ids in the field descriptors.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // OBJECT_KEY
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.objectKey = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.objectKey = iprot.readString();
                             // A no-op for true, kept for symmetry: the non-null value assigned
                             // just above is what marks the field set.
                             struct.setObjectKeyIsSet(true);
                         } else {
                             // A field with a known id but an unexpected type is skipped, not
                             // rejected. The struct keeps whatever value it had.
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // OBJECT_LABEL
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.objectLabel = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.objectLabel = iprot.readString();
                             struct.setObjectLabelIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // OBJECT_HELP
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.objectHelp = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.objectHelp = iprot.readString();
                             struct.setObjectHelpIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // FIELDS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list0 = iprot.p();
+                                org.apache.thrift.protocol.TList _list0 = iprot.readListBegin();
                                 // A fresh list replaces any earlier one, even when the struct is
                                 // reused.
-                                struct.fields = new ArrayList<ObjectFieldTO>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; ++_i1) {
+                                struct.fields = new ArrayList<ObjectFieldTO>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
                                     ObjectFieldTO _elem2;
                                     _elem2 = new ObjectFieldTO();
                                     _elem2.read(iprot);
                                     struct.fields.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setFieldsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // CHILD_RELATIONSHIPS
-                        if (schemeField.b == org.apache.thrift.protocol.TType.LIST) {
+                        if (schemeField.type == org.apache.thrift.protocol.TType.LIST) {
                             {
-                                org.apache.thrift.protocol.TList _list3 = iprot.p();
-                                struct.childRelationships = new ArrayList<RelationshipTO>(_list3.b);
-                                for (int _i4 = 0; _i4 < _list3.b; ++_i4) {
+                                org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
+                                struct.childRelationships = new ArrayList<RelationshipTO>(_list3.size);
+                                for (int _i4 = 0; _i4 < _list3.size; ++_i4) {
                                     RelationshipTO _elem5;
                                     _elem5 = new RelationshipTO();
                                     _elem5.read(iprot);
                                     struct.childRelationships.add(_elem5);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setChildRelationshipsIsSet(true);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids this struct does not know are skipped, so data from a peer with extra
                     // fields still reads.
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate is empty because no field is required. It is still called so added checks
             // would apply after every read.
@@ -886,17 +886,17 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
             if (struct.objectKey != null) {
                 oprot.writeFieldBegin(OBJECT_KEY_FIELD_DESC);
                 oprot.writeString(struct.objectKey);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.objectLabel != null) {
                 oprot.writeFieldBegin(OBJECT_LABEL_FIELD_DESC);
                 oprot.writeString(struct.objectLabel);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.objectHelp != null) {
                 oprot.writeFieldBegin(OBJECT_HELP_FIELD_DESC);
                 oprot.writeString(struct.objectHelp);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.fields != null) {
                 oprot.writeFieldBegin(FIELDS_FIELD_DESC);
@@ -908,9 +908,9 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
                     for (ObjectFieldTO _iter6 : struct.fields) {
                         _iter6.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.childRelationships != null) {
                 oprot.writeFieldBegin(CHILD_RELATIONSHIPS_FIELD_DESC);
@@ -919,12 +919,12 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
                     for (RelationshipTO _iter7 : struct.childRelationships) {
                         _iter7.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1003,24 +1003,24 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
             BitSet incoming = iprot.readBitSet(5);
             // As in the standard scheme, fields not flagged here keep any value already on struct.
             if (incoming.get(0)) {
-                struct.objectKey = iprot.z();
+                struct.objectKey = iprot.readString();
                 struct.setObjectKeyIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.objectLabel = iprot.z();
+                struct.objectLabel = iprot.readString();
                 struct.setObjectLabelIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.objectHelp = iprot.z();
+                struct.objectHelp = iprot.readString();
                 struct.setObjectHelpIsSet(true);
             }
             if (incoming.get(3)) {
                 {
                     // The element type is fixed to STRUCT here because the tuple format does not
                     // send it. The element count comes from the stream in step with write.
-                    org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.fields = new ArrayList<ObjectFieldTO>(_list10.b);
-                    for (int _i11 = 0; _i11 < _list10.b; ++_i11) {
+                    org.apache.thrift.protocol.TList _list10 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.fields = new ArrayList<ObjectFieldTO>(_list10.size);
+                    for (int _i11 = 0; _i11 < _list10.size; ++_i11) {
                         ObjectFieldTO _elem12;
                         _elem12 = new ObjectFieldTO();
                         _elem12.read(iprot);
@@ -1031,9 +1031,9 @@ public class ObjectTO implements java.io.Serializable, Cloneable, org.apache.thr
             }
             if (incoming.get(4)) {
                 {
-                    org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.w());
-                    struct.childRelationships = new ArrayList<RelationshipTO>(_list13.b);
-                    for (int _i14 = 0; _i14 < _list13.b; ++_i14) {
+                    org.apache.thrift.protocol.TList _list13 = new org.apache.thrift.protocol.TList(org.apache.thrift.protocol.TType.STRUCT, iprot.readI32());
+                    struct.childRelationships = new ArrayList<RelationshipTO>(_list13.size);
+                    for (int _i14 = 0; _i14 < _list13.size; ++_i14) {
                         RelationshipTO _elem15;
                         _elem15 = new RelationshipTO();
                         _elem15.read(iprot);

@@ -593,7 +593,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             return lastComparison;
         }
         if (isSetRecordId()) {
-            lastComparison = TBaseHelper.a(this.recordId,
+            lastComparison = TBaseHelper.compareTo(this.recordId,
                     typedOther.recordId);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -604,7 +604,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             return lastComparison;
         }
         if (isSetObjectKey()) {
-            lastComparison = TBaseHelper.a(this.objectKey,
+            lastComparison = TBaseHelper.compareTo(this.objectKey,
                     typedOther.objectKey);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -615,7 +615,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             return lastComparison;
         }
         if (isSetDataVersion()) {
-            lastComparison = TBaseHelper.a(this.dataVersion,
+            lastComparison = TBaseHelper.compareTo(this.dataVersion,
                     typedOther.dataVersion);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -626,7 +626,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             return lastComparison;
         }
         if (isSetFields()) {
-            lastComparison = TBaseHelper.a(this.fields,
+            lastComparison = TBaseHelper.compareTo(this.fields,
                     typedOther.fields);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -637,7 +637,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             return lastComparison;
         }
         if (isSetRelationShipList()) {
-            lastComparison = TBaseHelper.a(this.relationShipList,
+            lastComparison = TBaseHelper.compareTo(this.relationShipList,
                     typedOther.relationShipList);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -651,11 +651,11 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
     }
 
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -749,92 +749,92 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
          */
         public void read(TProtocol iprot, RecordTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // Type 0 ends the struct. Breaking here also skips the m() call that follows each
                 // real field.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 10) {
-                            struct.recordId = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.recordId = iprot.readI64();
                             struct.setRecordIdIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot,
-                                    schemeField.b);
+                            TProtocolUtil.skip(iprot,
+                                    schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.objectKey = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.objectKey = iprot.readString();
                             struct.setObjectKeyIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot,
-                                    schemeField.b);
+                            TProtocolUtil.skip(iprot,
+                                    schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.dataVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dataVersion = iprot.readI32();
                             struct.setDataVersionIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot,
-                                    schemeField.b);
+                            TProtocolUtil.skip(iprot,
+                                    schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list16 = iprot.p();
+                                TList _list16 = iprot.readListBegin();
                                 // Presized with the count announced in the list header. Each
                                 // element is read into a fresh RecordFieldTO in stream order.
-                                struct.fields = new ArrayList<RecordFieldTO>(_list16.b);
-                                for (int _i17 = 0; _i17 < _list16.b; ++_i17) {
+                                struct.fields = new ArrayList<RecordFieldTO>(_list16.size);
+                                for (int _i17 = 0; _i17 < _list16.size; ++_i17) {
                                     RecordFieldTO _elem18;
                                     _elem18 = new RecordFieldTO();
                                     _elem18.read(iprot);
                                     struct.fields.add(_elem18);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setFieldsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot,
-                                    schemeField.b);
+                            TProtocolUtil.skip(iprot,
+                                    schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list19 = iprot.p();
+                                TList _list19 = iprot.readListBegin();
                                 struct.relationShipList = new ArrayList<RelationShipDataTO>(
-                                        _list19.b);
-                                for (int _i20 = 0; _i20 < _list19.b; ++_i20) {
+                                        _list19.size);
+                                for (int _i20 = 0; _i20 < _list19.size; ++_i20) {
                                     RelationShipDataTO _elem21;
                                     _elem21 = new RelationShipDataTO();
                                     _elem21.read(iprot);
                                     struct.relationShipList.add(_elem21);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setRelationShipListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot,
-                                    schemeField.b);
+                            TProtocolUtil.skip(iprot,
+                                    schemeField.type);
                         }
                         break;
                     // Ids not in this struct reach here, which lets older readers accept data with
                     // added fields.
                     default:
-                        TProtocolUtil.a(iprot,
-                                schemeField.b);
+                        TProtocolUtil.skip(iprot,
+                                schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate is empty, so a struct missing any field is still accepted.
             struct.validate();
@@ -847,46 +847,46 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
         public void write(TProtocol oprot, RecordTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
-            oprot.a(RECORD_ID_FIELD_DESC);
-            oprot.a(struct.recordId);
-            oprot.d();
+            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(RECORD_ID_FIELD_DESC);
+            oprot.writeI64(struct.recordId);
+            oprot.writeFieldEnd();
             if (struct.objectKey != null) {
-                oprot.a(OBJECT_KEY_FIELD_DESC);
-                oprot.a(struct.objectKey);
-                oprot.d();
+                oprot.writeFieldBegin(OBJECT_KEY_FIELD_DESC);
+                oprot.writeString(struct.objectKey);
+                oprot.writeFieldEnd();
             }
-            oprot.a(DATA_VERSION_FIELD_DESC);
-            oprot.a(struct.dataVersion);
-            oprot.d();
+            oprot.writeFieldBegin(DATA_VERSION_FIELD_DESC);
+            oprot.writeI32(struct.dataVersion);
+            oprot.writeFieldEnd();
             if (struct.fields != null) {
-                oprot.a(FIELDS_FIELD_DESC);
+                oprot.writeFieldBegin(FIELDS_FIELD_DESC);
                 {
                     // Header element type 12 (struct) must match the StructMetaData entry and what
                     // read expects for field 4.
-                    oprot.a(new TList(
+                    oprot.writeListBegin(new TList(
                             (byte) 12, struct.fields.size()));
                     for (RecordFieldTO _iter22 : struct.fields) {
                         _iter22.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.relationShipList != null) {
-                oprot.a(RELATION_SHIP_LIST_FIELD_DESC);
+                oprot.writeFieldBegin(RELATION_SHIP_LIST_FIELD_DESC);
                 {
-                    oprot.a(new TList(
+                    oprot.writeListBegin(new TList(
                             (byte) 12, struct.relationShipList.size()));
                     for (RelationShipDataTO _iter23 : struct.relationShipList) {
                         _iter23.write(oprot);
                     }
-                    oprot.g();
+                    oprot.writeListEnd();
                 }
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -926,21 +926,21 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             }
             // The 5 is the field count. Adding a field to the struct means changing this count and
             // the one passed to b() in read.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetRecordId()) {
-                oprot.a(struct.recordId);
+                oprot.writeI64(struct.recordId);
             }
             if (struct.isSetObjectKey()) {
-                oprot.a(struct.objectKey);
+                oprot.writeString(struct.objectKey);
             }
             if (struct.isSetDataVersion()) {
-                oprot.a(struct.dataVersion);
+                oprot.writeI32(struct.dataVersion);
             }
             if (struct.isSetFields()) {
                 {
                     // Each list is written as a bare element count followed by the elements, with
                     // no list header. read rebuilds the header with type 12.
-                    oprot.a(struct.fields.size());
+                    oprot.writeI32(struct.fields.size());
                     for (RecordFieldTO _iter24 : struct.fields) {
                         _iter24.write(oprot);
                     }
@@ -948,7 +948,7 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             }
             if (struct.isSetRelationShipList()) {
                 {
-                    oprot.a(struct.relationShipList.size());
+                    oprot.writeI32(struct.relationShipList.size());
                     for (RelationShipDataTO _iter25 : struct.relationShipList) {
                         _iter25.write(oprot);
                     }
@@ -961,17 +961,17 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Unlike the standard read, fields whose bit is clear are left untouched, so reading
             // into a used struct keeps its old values for them.
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.recordId = iprot.x();
+                struct.recordId = iprot.readI64();
                 struct.setRecordIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.objectKey = iprot.z();
+                struct.objectKey = iprot.readString();
                 struct.setObjectKeyIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.dataVersion = iprot.w();
+                struct.dataVersion = iprot.readI32();
                 struct.setDataVersionIsSet(true);
             }
             if (incoming.get(3)) {
@@ -979,9 +979,9 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
                     // The element type is fixed at 12 here, since the tuple encoding does not
                     // carry it. Only the count comes from the stream.
                     TList _list26 = new TList(
-                            (byte) 12, iprot.w());
-                    struct.fields = new ArrayList<RecordFieldTO>(_list26.b);
-                    for (int _i27 = 0; _i27 < _list26.b; ++_i27) {
+                            (byte) 12, iprot.readI32());
+                    struct.fields = new ArrayList<RecordFieldTO>(_list26.size);
+                    for (int _i27 = 0; _i27 < _list26.size; ++_i27) {
                         RecordFieldTO _elem28;
                         _elem28 = new RecordFieldTO();
                         _elem28.read(iprot);
@@ -993,10 +993,10 @@ public class RecordTO implements Serializable, Cloneable, TBase<RecordTO, Record
             if (incoming.get(4)) {
                 {
                     TList _list29 = new TList(
-                            (byte) 12, iprot.w());
+                            (byte) 12, iprot.readI32());
                     struct.relationShipList = new ArrayList<RelationShipDataTO>(
-                            _list29.b);
-                    for (int _i30 = 0; _i30 < _list29.b; ++_i30) {
+                            _list29.size);
+                    for (int _i30 = 0; _i30 < _list29.size; ++_i30) {
                         RelationShipDataTO _elem31;
                         _elem31 = new RelationShipDataTO();
                         _elem31.read(iprot);

@@ -290,7 +290,7 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
                 return lastComparison;
             } else {
                 if (this.isSetChildRelationShipName()) {
-                    lastComparison = TBaseHelper.a(this.childRelationShipName, other.childRelationShipName);
+                    lastComparison = TBaseHelper.compareTo(this.childRelationShipName, other.childRelationShipName);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -301,7 +301,7 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
                     return lastComparison;
                 } else {
                     if (this.isSetChildRecordIds()) {
-                        lastComparison = TBaseHelper.a(this.childRecordIds, other.childRecordIds);
+                        lastComparison = TBaseHelper.compareTo(this.childRecordIds, other.childRecordIds);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -322,11 +322,11 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
      * registered, so any other key yields a null factory and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -417,20 +417,20 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
                 optionals.set(1);
             }
 
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetChildRelationShipName()) {
-                oprot.a(struct.childRelationShipName);
+                oprot.writeString(struct.childRelationShipName);
             }
 
             if (struct.isSetChildRecordIds()) {
                 // The element count goes first so the reader knows how many values to take. Each
                 // Long is unboxed, so a null element throws NullPointerException here.
-                oprot.a(struct.childRecordIds.size());
+                oprot.writeI32(struct.childRecordIds.size());
                 Iterator idIterator = struct.childRecordIds.iterator();
 
                 while(idIterator.hasNext()) {
                     Long id = (Long)idIterator.next();
-                    oprot.a(id.longValue());
+                    oprot.writeI64(id.longValue());
                 }
             }
 
@@ -438,20 +438,20 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
 
         public void readTuple(TProtocol prot, RelationShipDataTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.childRelationShipName = iprot.z();
+                struct.childRelationShipName = iprot.readString();
                 struct.setChildRelationShipNameIsSet(true);
             }
 
             if (incoming.get(1)) {
                 // The list header is rebuilt locally with element code 10 rather than read. It has
                 // to stay in step with the code the writers use and with metaDataMap.
-                TList list = new TList((byte)10, iprot.w());
-                struct.childRecordIds = new ArrayList(list.b);
+                TList list = new TList((byte)10, iprot.readI32());
+                struct.childRecordIds = new ArrayList(list.size);
 
-                for(int i = 0; i < list.b; ++i) {
-                    long id = iprot.x();
+                for(int i = 0; i < list.size; ++i) {
+                    long id = iprot.readI64();
                     struct.childRecordIds.add(id);
                 }
 
@@ -487,50 +487,50 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
          * goes on. Extra or retyped fields from a peer therefore do not abort the read.
          */
         public void read(TProtocol iprot, RelationShipDataTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 TList list;
                 int i;
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 11) {
-                            struct.childRelationShipName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.childRelationShipName = iprot.readString();
                             struct.setChildRelationShipNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            list = iprot.p();
+                        if (schemeField.type == 15) {
+                            list = iprot.readListBegin();
                             // A repeated id 2 builds a fresh list, so the last occurrence replaces
                             // earlier ones instead of appending to them.
-                            struct.childRecordIds = new ArrayList(list.b);
+                            struct.childRecordIds = new ArrayList(list.size);
 
-                            for(i = 0; i < list.b; ++i) {
-                                long id = iprot.x();
+                            for(i = 0; i < list.size; ++i) {
+                                long id = iprot.readI64();
                                 struct.childRecordIds.add(id);
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setChildRecordIdsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -540,29 +540,29 @@ public class RelationShipDataTO implements Serializable, Cloneable, TBase<Relati
          */
         public void write(TProtocol oprot, RelationShipDataTO struct) throws TException {
             struct.validate();
-            oprot.a(RelationShipDataTO.STRUCT_DESC);
+            oprot.writeStructBegin(RelationShipDataTO.STRUCT_DESC);
             if (struct.childRelationShipName != null) {
-                oprot.a(RelationShipDataTO.CHILD_RELATION_SHIP_NAME_FIELD_DESC);
-                oprot.a(struct.childRelationShipName);
-                oprot.d();
+                oprot.writeFieldBegin(RelationShipDataTO.CHILD_RELATION_SHIP_NAME_FIELD_DESC);
+                oprot.writeString(struct.childRelationShipName);
+                oprot.writeFieldEnd();
             }
 
             if (struct.childRecordIds != null) {
-                oprot.a(RelationShipDataTO.CHILD_RECORD_IDS_FIELD_DESC);
-                oprot.a(new TList((byte)10, struct.childRecordIds.size()));
+                oprot.writeFieldBegin(RelationShipDataTO.CHILD_RECORD_IDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte)10, struct.childRecordIds.size()));
                 Iterator idIterator = struct.childRecordIds.iterator();
 
                 while(idIterator.hasNext()) {
                     Long id = (Long)idIterator.next();
-                    oprot.a(id.longValue());
+                    oprot.writeI64(id.longValue());
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -315,7 +315,7 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
             return lastComparison;
         }
         if (isSetObjectKey()) {
-            lastComparison = TBaseHelper.a(this.objectKey, other.objectKey);
+            lastComparison = TBaseHelper.compareTo(this.objectKey, other.objectKey);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -325,7 +325,7 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
             return lastComparison;
         }
         if (isSetChildRelationShipName()) {
-            lastComparison = TBaseHelper.a(this.childRelationShipName, other.childRelationShipName);
+            lastComparison = TBaseHelper.compareTo(this.childRelationShipName, other.childRelationShipName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -335,7 +335,7 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
             return lastComparison;
         }
         if (isSetFieldNumber()) {
-            lastComparison = TBaseHelper.a(this.fieldNumber, other.fieldNumber);
+            lastComparison = TBaseHelper.compareTo(this.fieldNumber, other.fieldNumber);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -352,11 +352,11 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
      * null and a NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -433,55 +433,55 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
 
         public void readStruct(TProtocol iprot, RelationshipTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
 
             // Reads fields until the STOP marker. Fields may arrive in any order, and a missing
             // field keeps its current value.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == org.apache.thrift.protocol.TType.STOP) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == org.apache.thrift.protocol.TType.STOP) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.objectKey = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.objectKey = iprot.readString();
                             struct.setObjectKeyIsSet(true);
 
                         } else {
                             // A known id with an unexpected wire type is skipped and not rejected,
                             // so the field keeps its prior value.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-                            struct.childRelationShipName = iprot.z();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+                            struct.childRelationShipName = iprot.readString();
                             struct.setChildRelationShipNameIsSet(true);
 
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-                            struct.fieldNumber = iprot.w();
+                        if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+                            struct.fieldNumber = iprot.readI32();
                             struct.setFieldNumberIsSet(true);
 
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
                         // Unknown field ids are skipped, which lets the struct read data written
                         // with extra fields.
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
 
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // The validate method checks nothing, so a struct with no fields at all is accepted.
             struct.validate();
@@ -490,25 +490,25 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
         public void writeStruct(TProtocol oprot, RelationshipTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Null strings are left out of the output entirely, so the reader sees them as unset.
             if (struct.objectKey != null) {
-                oprot.a(OBJECT_KEY_FIELD_DESC);
-                oprot.a(struct.objectKey);
-                oprot.d();
+                oprot.writeFieldBegin(OBJECT_KEY_FIELD_DESC);
+                oprot.writeString(struct.objectKey);
+                oprot.writeFieldEnd();
             }
             if (struct.childRelationShipName != null) {
-                oprot.a(CHILD_RELATION_SHIP_NAME_FIELD_DESC);
-                oprot.a(struct.childRelationShipName);
-                oprot.d();
+                oprot.writeFieldBegin(CHILD_RELATION_SHIP_NAME_FIELD_DESC);
+                oprot.writeString(struct.childRelationShipName);
+                oprot.writeFieldEnd();
             }
             // fieldNumber is always written, even when unset. A reader of this scheme therefore
             // always marks it set, with 0 if it was never assigned.
-            oprot.a(FIELD_NUMBER_FIELD_DESC);
-            oprot.a(struct.fieldNumber);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(FIELD_NUMBER_FIELD_DESC);
+            oprot.writeI32(struct.fieldNumber);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 
@@ -553,32 +553,32 @@ public class RelationshipTO implements Serializable, Cloneable, TBase<Relationsh
             }
             // The width 3 must equal the width read in readTuple, otherwise every later value is
             // misread.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetObjectKey()) {
-                oprot.a(struct.objectKey);
+                oprot.writeString(struct.objectKey);
             }
             if (struct.isSetChildRelationShipName()) {
-                oprot.a(struct.childRelationShipName);
+                oprot.writeString(struct.childRelationShipName);
             }
             if (struct.isSetFieldNumber()) {
-                oprot.a(struct.fieldNumber);
+                oprot.writeI32(struct.fieldNumber);
             }
         }
 
         public void readTuple(TTupleProtocol iprot, RelationshipTO struct) throws TException {
             // Values are read in the same order writeTuple wrote them: objectKey, then
             // childRelationShipName, then fieldNumber.
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.objectKey = iprot.z();
+                struct.objectKey = iprot.readString();
                 struct.setObjectKeyIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.childRelationShipName = iprot.z();
+                struct.childRelationShipName = iprot.readString();
                 struct.setChildRelationShipNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.fieldNumber = iprot.w();
+                struct.fieldNumber = iprot.readI32();
                 struct.setFieldNumberIsSet(true);
             }
         }

@@ -263,7 +263,7 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
             } else {
                 int lastComparison1;
                 if (this.isSetDisabledType()) {
-                    lastComparison1 = TBaseHelper.a(this.disabledType, typedOther.disabledType);
+                    lastComparison1 = TBaseHelper.compareTo(this.disabledType, typedOther.disabledType);
                     if (lastComparison1 != 0) {
                         return lastComparison1;
                     }
@@ -274,7 +274,7 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
                     return lastComparison1;
                 } else {
                     if (this.isSetDisabledIds()) {
-                        lastComparison1 = TBaseHelper.a(this.disabledIds, typedOther.disabledIds);
+                        lastComparison1 = TBaseHelper.compareTo(this.disabledIds, typedOther.disabledIds);
                         if (lastComparison1 != 0) {
                             return lastComparison1;
                         }
@@ -291,11 +291,11 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -394,18 +394,18 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
 
             // The width of 2 must match the b(2) in read(). The tuple form carries no field ids,
             // so any new field has to take the next bit on both sides.
-            oprot.a(optionals, 2);
+            oprot.writeBitSet(optionals, 2);
             if (struct.isSetDisabledType()) {
-                oprot.a(struct.disabledType);
+                oprot.writeI32(struct.disabledType);
             }
 
             if (struct.isSetDisabledIds()) {
-                oprot.a(struct.disabledIds.size());
+                oprot.writeI32(struct.disabledIds.size());
                 Iterator iterator = struct.disabledIds.iterator();
 
                 while (iterator.hasNext()) {
                     long _iter3 = ((Long) iterator.next()).longValue();
-                    oprot.a(_iter3);
+                    oprot.writeI64(_iter3);
                 }
             }
 
@@ -417,20 +417,20 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
          */
         public void read(TProtocol prot, DisabledTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(2);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.disabledType = iprot.w();
+                struct.disabledType = iprot.readI32();
                 struct.setDisabledTypeIsSet(true);
             }
 
             if (incoming.get(1)) {
                 // The list header is rebuilt locally from the count alone, because the tuple form
                 // writes only the size, with no element type.
-                TList _list2 = new TList((byte) 10, iprot.w());
-                struct.disabledIds = new ArrayList(_list2.b);
+                TList _list2 = new TList((byte) 10, iprot.readI32());
+                struct.disabledIds = new ArrayList(_list2.size);
 
-                for (int _i4 = 0; _i4 < _list2.b; ++_i4) {
-                    long _elem5 = iprot.x();
+                for (int _i4 = 0; _i4 < _list2.size; ++_i4) {
+                    long _elem5 = iprot.readI64();
                     struct.disabledIds.add(Long.valueOf(_elem5));
                 }
 
@@ -459,81 +459,81 @@ public class DisabledTO implements Serializable, Cloneable, TBase<DisabledTO, Di
         }
 
         public void read(TProtocol iprot, DisabledTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while (true) {
-                TField schemeField = iprot.l();
+                TField schemeField = iprot.readFieldBegin();
                 // A field header whose b is 0 ends the struct, and validate() then runs on the
                 // filled object.
-                if (schemeField.b == 0) {
-                    iprot.k();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // The value is stored only when the incoming type byte matches
                         // DISABLED_TYPE_FIELD_DESC. Otherwise, and for unknown ids, the field goes
                         // to TProtocolUtil.a and is not stored.
-                        if (schemeField.b == 8) {
-                            struct.disabledType = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.disabledType = iprot.readI32();
                             struct.setDisabledTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
-                            TList _list0 = iprot.p();
+                        if (schemeField.type == 15) {
+                            TList _list0 = iprot.readListBegin();
                             // The new list is presized from the same count the loop runs to. An
                             // existing list is replaced, not appended to.
-                            struct.disabledIds = new ArrayList(_list0.b);
+                            struct.disabledIds = new ArrayList(_list0.size);
 
-                            for (int _i2 = 0; _i2 < _list0.b; ++_i2) {
-                                long _elem3 = iprot.x();
+                            for (int _i2 = 0; _i2 < _list0.size; ++_i2) {
+                                long _elem3 = iprot.readI64();
                                 struct.disabledIds.add(Long.valueOf(_elem3));
                             }
 
-                            iprot.q();
+                            iprot.readListEnd();
                             struct.setDisabledIdsIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, DisabledTO struct) throws TException {
             struct.validate();
-            oprot.a(DisabledTO.STRUCT_DESC);
+            oprot.writeStructBegin(DisabledTO.STRUCT_DESC);
             // disabledType is written even when its isset bit is clear, so the receiver always
             // gets a value (0 if it was never set).
-            oprot.a(DisabledTO.DISABLED_TYPE_FIELD_DESC);
-            oprot.a(struct.disabledType);
-            oprot.d();
+            oprot.writeFieldBegin(DisabledTO.DISABLED_TYPE_FIELD_DESC);
+            oprot.writeI32(struct.disabledType);
+            oprot.writeFieldEnd();
             // A null list is left out entirely, and the reader then leaves disabledIds unset.
             if (struct.disabledIds != null) {
-                oprot.a(DisabledTO.DISABLED_IDS_FIELD_DESC);
-                oprot.a(new TList((byte) 10, struct.disabledIds.size()));
+                oprot.writeFieldBegin(DisabledTO.DISABLED_IDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 10, struct.disabledIds.size()));
                 Iterator iterator = struct.disabledIds.iterator();
 
                 while (iterator.hasNext()) {
                     long _iter0 = ((Long) iterator.next()).longValue();
-                    oprot.a(_iter0);
+                    oprot.writeI64(_iter0);
                 }
 
-                oprot.g();
-                oprot.d();
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

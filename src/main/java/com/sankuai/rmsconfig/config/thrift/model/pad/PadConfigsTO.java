@@ -939,7 +939,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetDefaultSpuImg()) {
-      lastComparison = TBaseHelper.a(this.defaultSpuImg, other.defaultSpuImg);
+      lastComparison = TBaseHelper.compareTo(this.defaultSpuImg, other.defaultSpuImg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -949,7 +949,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetDzdpRecommend()) {
-      lastComparison = TBaseHelper.a(this.dzdpRecommend, other.dzdpRecommend);
+      lastComparison = TBaseHelper.compareTo(this.dzdpRecommend, other.dzdpRecommend);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -959,7 +959,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetBossRecommend()) {
-      lastComparison = TBaseHelper.a(this.bossRecommend, other.bossRecommend);
+      lastComparison = TBaseHelper.compareTo(this.bossRecommend, other.bossRecommend);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -969,7 +969,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetHotRecommend()) {
-      lastComparison = TBaseHelper.a(this.hotRecommend, other.hotRecommend);
+      lastComparison = TBaseHelper.compareTo(this.hotRecommend, other.hotRecommend);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -979,7 +979,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetDisabledList()) {
-      lastComparison = TBaseHelper.a(this.disabledList, other.disabledList);
+      lastComparison = TBaseHelper.compareTo(this.disabledList, other.disabledList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -989,7 +989,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetSortedList()) {
-      lastComparison = TBaseHelper.a(this.sortedList, other.sortedList);
+      lastComparison = TBaseHelper.compareTo(this.sortedList, other.sortedList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -999,7 +999,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetCategoryGroupCode()) {
-      lastComparison = TBaseHelper.a(this.categoryGroupCode, other.categoryGroupCode);
+      lastComparison = TBaseHelper.compareTo(this.categoryGroupCode, other.categoryGroupCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1009,7 +1009,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetPadConfigFoodTemplateList()) {
-      lastComparison = TBaseHelper.a(this.padConfigFoodTemplateList, other.padConfigFoodTemplateList);
+      lastComparison = TBaseHelper.compareTo(this.padConfigFoodTemplateList, other.padConfigFoodTemplateList);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1019,7 +1019,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetPadDcPoiWelcomePageTO()) {
-      lastComparison = TBaseHelper.a(this.padDcPoiWelcomePageTO, other.padDcPoiWelcomePageTO);
+      lastComparison = TBaseHelper.compareTo(this.padDcPoiWelcomePageTO, other.padDcPoiWelcomePageTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1029,7 +1029,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       return lastComparison;
     }
     if (isSetCategoryDisplayMode()) {
-      lastComparison = TBaseHelper.a(this.categoryDisplayMode, other.categoryDisplayMode);
+      lastComparison = TBaseHelper.compareTo(this.categoryDisplayMode, other.categoryDisplayMode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -1048,11 +1048,11 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
    * The scheme is chosen from the protocol; see schemes.
    */
   public void read(TProtocol iprot) throws TException {
-    ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
   }
 
   /**
@@ -1193,144 +1193,144 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
     public void read(TProtocol iprot, PadConfigsTO struct)
       throws TException
     {
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.l();
+        TField schemeField = iprot.readFieldBegin();
         // A value of 0 here ends the field loop.
-        if (schemeField.b == 0) {
+        if (schemeField.type == 0) {
           break;
         }
         // A known id whose type code differs from the expected one goes to the else branch and is
         // handled like an unknown id, so that field is left untouched.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
         case 1:
-          if (schemeField.b == 11) {
-            struct.defaultSpuImg = iprot.z();
+          if (schemeField.type == 11) {
+            struct.defaultSpuImg = iprot.readString();
             struct.setDefaultSpuImgIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 2:
-          if (schemeField.b == 11) {
-            struct.dzdpRecommend = iprot.z();
+          if (schemeField.type == 11) {
+            struct.dzdpRecommend = iprot.readString();
             struct.setDzdpRecommendIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 3:
-          if (schemeField.b == 15) {
-            TList list = iprot.p();
+          if (schemeField.type == 15) {
+            TList list = iprot.readListBegin();
             // The list is presized from the count in the stream. It is a fresh ArrayList that
             // replaces any list struct held before.
-            struct.bossRecommend = new ArrayList(list.b);
-            for (int i = 0; i < list.b; i++) {
-              long elem = iprot.x();
+            struct.bossRecommend = new ArrayList(list.size);
+            for (int i = 0; i < list.size; i++) {
+              long elem = iprot.readI64();
               struct.bossRecommend.add(Long.valueOf(elem));
             }
-            iprot.q();
+            iprot.readListEnd();
             struct.setBossRecommendIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 4:
-          if (schemeField.b == 11) {
-            struct.hotRecommend = iprot.z();
+          if (schemeField.type == 11) {
+            struct.hotRecommend = iprot.readString();
             struct.setHotRecommendIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 5:
-          if (schemeField.b == 15) {
-            TList list = iprot.p();
-            struct.disabledList = new ArrayList(list.b);
-            for (int i = 0; i < list.b; i++) {
+          if (schemeField.type == 15) {
+            TList list = iprot.readListBegin();
+            struct.disabledList = new ArrayList(list.size);
+            for (int i = 0; i < list.size; i++) {
               // Each element is a fresh object that reads itself.
               DisabledTO elem = new DisabledTO();
               elem.read(iprot);
               struct.disabledList.add(elem);
             }
-            iprot.q();
+            iprot.readListEnd();
             struct.setDisabledListIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 6:
-          if (schemeField.b == 15) {
-            TList list = iprot.p();
-            struct.sortedList = new ArrayList(list.b);
-            for (int i = 0; i < list.b; i++) {
+          if (schemeField.type == 15) {
+            TList list = iprot.readListBegin();
+            struct.sortedList = new ArrayList(list.size);
+            for (int i = 0; i < list.size; i++) {
               SortedQueryTO elem = new SortedQueryTO();
               elem.read(iprot);
               struct.sortedList.add(elem);
             }
-            iprot.q();
+            iprot.readListEnd();
             struct.setSortedListIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 7:
-          if (schemeField.b == 8) {
-            struct.categoryGroupCode = iprot.w();
+          if (schemeField.type == 8) {
+            struct.categoryGroupCode = iprot.readI32();
             struct.setCategoryGroupCodeIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 8:
-          if (schemeField.b == 15) {
-            TList list = iprot.p();
-            struct.padConfigFoodTemplateList = new ArrayList(list.b);
-            for (int i = 0; i < list.b; i++) {
+          if (schemeField.type == 15) {
+            TList list = iprot.readListBegin();
+            struct.padConfigFoodTemplateList = new ArrayList(list.size);
+            for (int i = 0; i < list.size; i++) {
               PadConfigFoodTemplateTO elem = new PadConfigFoodTemplateTO();
               elem.read(iprot);
               struct.padConfigFoodTemplateList.add(elem);
             }
-            iprot.q();
+            iprot.readListEnd();
             struct.setPadConfigFoodTemplateListIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 9:
-          if (schemeField.b == 12) {
+          if (schemeField.type == 12) {
             struct.padDcPoiWelcomePageTO = new PadDcPoiWelcomePageTO();
             struct.padDcPoiWelcomePageTO.read(iprot);
             struct.setPadDcPoiWelcomePageTOIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
 
           break;
         case 10:
-          if (schemeField.b == 8) {
-            struct.categoryDisplayMode = iprot.w();
+          if (schemeField.type == 8) {
+            struct.categoryDisplayMode = iprot.readI32();
             struct.setCategoryDisplayModeIsSet(true);
           } else {
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          TProtocolUtil.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs only after the whole struct is read, so it sees the final state.
       struct.validate();
@@ -1343,73 +1343,73 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
     public void write(TProtocol oprot, PadConfigsTO struct) throws TException {
       struct.validate();
 
-      oprot.a(PadConfigsTO.STRUCT_DESC);
+      oprot.writeStructBegin(PadConfigsTO.STRUCT_DESC);
       if (struct.defaultSpuImg != null) {
-        oprot.a(PadConfigsTO.DEFAULT_SPU_IMG_FIELD_DESC);
-        oprot.a(struct.defaultSpuImg);
-        oprot.d();
+        oprot.writeFieldBegin(PadConfigsTO.DEFAULT_SPU_IMG_FIELD_DESC);
+        oprot.writeString(struct.defaultSpuImg);
+        oprot.writeFieldEnd();
       }
       if (struct.dzdpRecommend != null) {
-        oprot.a(PadConfigsTO.DZDP_RECOMMEND_FIELD_DESC);
-        oprot.a(struct.dzdpRecommend);
-        oprot.d();
+        oprot.writeFieldBegin(PadConfigsTO.DZDP_RECOMMEND_FIELD_DESC);
+        oprot.writeString(struct.dzdpRecommend);
+        oprot.writeFieldEnd();
       }
       if (struct.bossRecommend != null) {
-        oprot.a(PadConfigsTO.BOSS_RECOMMEND_FIELD_DESC);
-        oprot.a(new TList((byte)10, struct.bossRecommend.size()));
+        oprot.writeFieldBegin(PadConfigsTO.BOSS_RECOMMEND_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)10, struct.bossRecommend.size()));
         for (Iterator it = struct.bossRecommend.iterator(); it.hasNext(); ) { long elem = ((Long)it.next()).longValue();
-          oprot.a(elem);
+          oprot.writeI64(elem);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.hotRecommend != null) {
-        oprot.a(PadConfigsTO.HOT_RECOMMEND_FIELD_DESC);
-        oprot.a(struct.hotRecommend);
-        oprot.d();
+        oprot.writeFieldBegin(PadConfigsTO.HOT_RECOMMEND_FIELD_DESC);
+        oprot.writeString(struct.hotRecommend);
+        oprot.writeFieldEnd();
       }
       if (struct.disabledList != null) {
-        oprot.a(PadConfigsTO.DISABLED_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.disabledList.size()));
+        oprot.writeFieldBegin(PadConfigsTO.DISABLED_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.disabledList.size()));
         for (Iterator it = struct.disabledList.iterator(); it.hasNext(); ) { DisabledTO elem = (DisabledTO)it.next();
           elem.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.sortedList != null) {
-        oprot.a(PadConfigsTO.SORTED_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.sortedList.size()));
+        oprot.writeFieldBegin(PadConfigsTO.SORTED_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.sortedList.size()));
         for (Iterator it = struct.sortedList.iterator(); it.hasNext(); ) { SortedQueryTO elem = (SortedQueryTO)it.next();
           elem.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       // Written unconditionally. The reader marks this field set when it sees it, so an unset 0
       // arrives as a set 0.
-      oprot.a(PadConfigsTO.CATEGORY_GROUP_CODE_FIELD_DESC);
-      oprot.a(struct.categoryGroupCode);
-      oprot.d();
+      oprot.writeFieldBegin(PadConfigsTO.CATEGORY_GROUP_CODE_FIELD_DESC);
+      oprot.writeI32(struct.categoryGroupCode);
+      oprot.writeFieldEnd();
       if (struct.padConfigFoodTemplateList != null) {
-        oprot.a(PadConfigsTO.PAD_CONFIG_FOOD_TEMPLATE_LIST_FIELD_DESC);
-        oprot.a(new TList((byte)12, struct.padConfigFoodTemplateList.size()));
+        oprot.writeFieldBegin(PadConfigsTO.PAD_CONFIG_FOOD_TEMPLATE_LIST_FIELD_DESC);
+        oprot.writeListBegin(new TList((byte)12, struct.padConfigFoodTemplateList.size()));
         for (Iterator it = struct.padConfigFoodTemplateList.iterator(); it.hasNext(); ) { PadConfigFoodTemplateTO elem = (PadConfigFoodTemplateTO)it.next();
           elem.write(oprot);
         }
-        oprot.g();
-        oprot.d();
+        oprot.writeListEnd();
+        oprot.writeFieldEnd();
       }
       if (struct.padDcPoiWelcomePageTO != null) {
-        oprot.a(PadConfigsTO.PAD_DC_POI_WELCOME_PAGE_TO_FIELD_DESC);
+        oprot.writeFieldBegin(PadConfigsTO.PAD_DC_POI_WELCOME_PAGE_TO_FIELD_DESC);
         struct.padDcPoiWelcomePageTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(PadConfigsTO.CATEGORY_DISPLAY_MODE_FIELD_DESC);
-      oprot.a(struct.categoryDisplayMode);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(PadConfigsTO.CATEGORY_DISPLAY_MODE_FIELD_DESC);
+      oprot.writeI32(struct.categoryDisplayMode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
   }
 
@@ -1460,41 +1460,41 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       if (struct.isSetCategoryDisplayMode()) {
         optionals.set(9);
       }
-      oprot.a(optionals, 10);
+      oprot.writeBitSet(optionals, 10);
       if (struct.isSetDefaultSpuImg()) {
-        oprot.a(struct.defaultSpuImg);
+        oprot.writeString(struct.defaultSpuImg);
       }
       if (struct.isSetDzdpRecommend()) {
-        oprot.a(struct.dzdpRecommend);
+        oprot.writeString(struct.dzdpRecommend);
       }
       if (struct.isSetBossRecommend()) {
         // Only the size precedes the elements, with no element type, so read must supply the type
         // itself.
-        oprot.a(struct.bossRecommend.size());
+        oprot.writeI32(struct.bossRecommend.size());
         for (Iterator it = struct.bossRecommend.iterator(); it.hasNext(); ) { long elem = ((Long)it.next()).longValue();
-          oprot.a(elem);
+          oprot.writeI64(elem);
         }
       }
       if (struct.isSetHotRecommend()) {
-        oprot.a(struct.hotRecommend);
+        oprot.writeString(struct.hotRecommend);
       }
       if (struct.isSetDisabledList()) {
-        oprot.a(struct.disabledList.size());
+        oprot.writeI32(struct.disabledList.size());
         for (Iterator it = struct.disabledList.iterator(); it.hasNext(); ) { DisabledTO elem = (DisabledTO)it.next();
           elem.write(oprot);
         }
       }
       if (struct.isSetSortedList()) {
-        oprot.a(struct.sortedList.size());
+        oprot.writeI32(struct.sortedList.size());
         for (Iterator it = struct.sortedList.iterator(); it.hasNext(); ) { SortedQueryTO elem = (SortedQueryTO)it.next();
           elem.write(oprot);
         }
       }
       if (struct.isSetCategoryGroupCode()) {
-        oprot.a(struct.categoryGroupCode);
+        oprot.writeI32(struct.categoryGroupCode);
       }
       if (struct.isSetPadConfigFoodTemplateList()) {
-        oprot.a(struct.padConfigFoodTemplateList.size());
+        oprot.writeI32(struct.padConfigFoodTemplateList.size());
         for (Iterator it = struct.padConfigFoodTemplateList.iterator(); it.hasNext(); ) { PadConfigFoodTemplateTO elem = (PadConfigFoodTemplateTO)it.next();
           elem.write(oprot);
         }
@@ -1503,7 +1503,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
         struct.padDcPoiWelcomePageTO.write(oprot);
       }
       if (struct.isSetCategoryDisplayMode())
-        oprot.a(struct.categoryDisplayMode);
+        oprot.writeI32(struct.categoryDisplayMode);
     }
 
     public void read(TProtocol prot, PadConfigsTO struct) throws TException
@@ -1511,33 +1511,33 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       TTupleProtocol iprot = (TTupleProtocol)prot;
       // The 10 must match the writer's field count. Values follow in the same id order in which
       // they were written.
-      BitSet incoming = iprot.b(10);
+      BitSet incoming = iprot.readBitSet(10);
       if (incoming.get(0)) {
-        struct.defaultSpuImg = iprot.z();
+        struct.defaultSpuImg = iprot.readString();
         struct.setDefaultSpuImgIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.dzdpRecommend = iprot.z();
+        struct.dzdpRecommend = iprot.readString();
         struct.setDzdpRecommendIsSet(true);
       }
       if (incoming.get(2)) {
         // The element type is fixed here because the writer sends only the element count.
-        TList list = new TList((byte)10, iprot.w());
-        struct.bossRecommend = new ArrayList(list.b);
-        for (int i = 0; i < list.b; i++) {
-          long elem = iprot.x();
+        TList list = new TList((byte)10, iprot.readI32());
+        struct.bossRecommend = new ArrayList(list.size);
+        for (int i = 0; i < list.size; i++) {
+          long elem = iprot.readI64();
           struct.bossRecommend.add(Long.valueOf(elem));
         }
         struct.setBossRecommendIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.hotRecommend = iprot.z();
+        struct.hotRecommend = iprot.readString();
         struct.setHotRecommendIsSet(true);
       }
       if (incoming.get(4)) {
-        TList list = new TList((byte)12, iprot.w());
-        struct.disabledList = new ArrayList(list.b);
-        for (int i = 0; i < list.b; i++) {
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.disabledList = new ArrayList(list.size);
+        for (int i = 0; i < list.size; i++) {
           DisabledTO elem = new DisabledTO();
           elem.read(iprot);
           struct.disabledList.add(elem);
@@ -1545,9 +1545,9 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
         struct.setDisabledListIsSet(true);
       }
       if (incoming.get(5)) {
-        TList list = new TList((byte)12, iprot.w());
-        struct.sortedList = new ArrayList(list.b);
-        for (int i = 0; i < list.b; i++) {
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.sortedList = new ArrayList(list.size);
+        for (int i = 0; i < list.size; i++) {
           SortedQueryTO elem = new SortedQueryTO();
           elem.read(iprot);
           struct.sortedList.add(elem);
@@ -1556,13 +1556,13 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
       }
       // An int field whose bit is clear keeps its current value and isset bit.
       if (incoming.get(6)) {
-        struct.categoryGroupCode = iprot.w();
+        struct.categoryGroupCode = iprot.readI32();
         struct.setCategoryGroupCodeIsSet(true);
       }
       if (incoming.get(7)) {
-        TList list = new TList((byte)12, iprot.w());
-        struct.padConfigFoodTemplateList = new ArrayList(list.b);
-        for (int i = 0; i < list.b; i++) {
+        TList list = new TList((byte)12, iprot.readI32());
+        struct.padConfigFoodTemplateList = new ArrayList(list.size);
+        for (int i = 0; i < list.size; i++) {
           PadConfigFoodTemplateTO elem = new PadConfigFoodTemplateTO();
           elem.read(iprot);
           struct.padConfigFoodTemplateList.add(elem);
@@ -1575,7 +1575,7 @@ public class PadConfigsTO implements Serializable, Cloneable, TBase<PadConfigsTO
         struct.setPadDcPoiWelcomePageTOIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.categoryDisplayMode = iprot.w();
+        struct.categoryDisplayMode = iprot.readI32();
         struct.setCategoryDisplayModeIsSet(true);
       }
     }

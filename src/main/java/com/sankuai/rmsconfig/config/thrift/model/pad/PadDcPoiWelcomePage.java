@@ -469,7 +469,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                 return lastComparison;
             } else {
                 if (this.isSetWelcomePageSwitch()) {
-                    lastComparison = TBaseHelper.a(this.welcomePageSwitch, other.welcomePageSwitch);
+                    lastComparison = TBaseHelper.compareTo(this.welcomePageSwitch, other.welcomePageSwitch);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -480,7 +480,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                     return lastComparison;
                 } else {
                     if (this.isSetWelcomePagePicture()) {
-                        lastComparison = TBaseHelper.a(this.welcomePagePicture, other.welcomePagePicture);
+                        lastComparison = TBaseHelper.compareTo(this.welcomePagePicture, other.welcomePagePicture);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -491,7 +491,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                         return lastComparison;
                     } else {
                         if (this.isSetPublicityWordSwitch()) {
-                            lastComparison = TBaseHelper.a(this.publicityWordSwitch, other.publicityWordSwitch);
+                            lastComparison = TBaseHelper.compareTo(this.publicityWordSwitch, other.publicityWordSwitch);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -502,7 +502,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                             return lastComparison;
                         } else {
                             if (this.isSetPublicityWordCategory()) {
-                                lastComparison = TBaseHelper.a(this.publicityWordCategory, other.publicityWordCategory);
+                                lastComparison = TBaseHelper.compareTo(this.publicityWordCategory, other.publicityWordCategory);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -513,7 +513,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                                 return lastComparison;
                             } else {
                                 if (this.isSetMainTitle()) {
-                                    lastComparison = TBaseHelper.a(this.mainTitle, other.mainTitle);
+                                    lastComparison = TBaseHelper.compareTo(this.mainTitle, other.mainTitle);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -524,7 +524,7 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                                     return lastComparison;
                                 } else {
                                     if (this.isSetSubTitle()) {
-                                        lastComparison = TBaseHelper.a(this.subTitle, other.subTitle);
+                                        lastComparison = TBaseHelper.compareTo(this.subTitle, other.subTitle);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -553,11 +553,11 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
      * NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.F())).getScheme().read(iprot, this);
+        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.F())).getScheme().write(oprot, this);
+        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
     }
 
     /**
@@ -772,31 +772,31 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                 optionals.set(5);
             }
 
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Only set fields follow the bit set, in bit order. An unset int switch is left out
             // entirely here, unlike in the standard scheme.
             if (struct.isSetWelcomePageSwitch()) {
-                oprot.a(struct.welcomePageSwitch);
+                oprot.writeI32(struct.welcomePageSwitch);
             }
 
             if (struct.isSetWelcomePagePicture()) {
-                oprot.a(struct.welcomePagePicture);
+                oprot.writeString(struct.welcomePagePicture);
             }
 
             if (struct.isSetPublicityWordSwitch()) {
-                oprot.a(struct.publicityWordSwitch);
+                oprot.writeI32(struct.publicityWordSwitch);
             }
 
             if (struct.isSetPublicityWordCategory()) {
-                oprot.a(struct.publicityWordCategory);
+                oprot.writeString(struct.publicityWordCategory);
             }
 
             if (struct.isSetMainTitle()) {
-                oprot.a(struct.mainTitle);
+                oprot.writeString(struct.mainTitle);
             }
 
             if (struct.isSetSubTitle()) {
-                oprot.a(struct.subTitle);
+                oprot.writeString(struct.subTitle);
             }
 
         }
@@ -805,34 +805,34 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
             TTupleProtocol iprot = (TTupleProtocol)prot;
             // A clear bit leaves the matching struct field untouched, so reading into a reused
             // instance keeps its earlier value for any field not sent.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.welcomePageSwitch = iprot.w();
+                struct.welcomePageSwitch = iprot.readI32();
                 struct.setWelcomePageSwitchIsSet(true);
             }
 
             if (incoming.get(1)) {
-                struct.welcomePagePicture = iprot.z();
+                struct.welcomePagePicture = iprot.readString();
                 struct.setWelcomePagePictureIsSet(true);
             }
 
             if (incoming.get(2)) {
-                struct.publicityWordSwitch = iprot.w();
+                struct.publicityWordSwitch = iprot.readI32();
                 struct.setPublicityWordSwitchIsSet(true);
             }
 
             if (incoming.get(3)) {
-                struct.publicityWordCategory = iprot.z();
+                struct.publicityWordCategory = iprot.readString();
                 struct.setPublicityWordCategoryIsSet(true);
             }
 
             if (incoming.get(4)) {
-                struct.mainTitle = iprot.z();
+                struct.mainTitle = iprot.readString();
                 struct.setMainTitleIsSet(true);
             }
 
             if (incoming.get(5)) {
-                struct.subTitle = iprot.z();
+                struct.subTitle = iprot.readString();
                 struct.setSubTitleIsSet(true);
             }
 
@@ -857,14 +857,14 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
         }
 
         public void read(TProtocol iprot, PadDcPoiWelcomePage struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             // Fields may arrive in any order until the loop ends. validate runs only after that,
             // and since it checks nothing, a message missing any field still reads without error.
             while(true) {
-                TField schemeField = iprot.l();
-                if (schemeField.b == 0) {
-                    iprot.k();
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
@@ -873,101 +873,101 @@ public class PadDcPoiWelcomePage implements Serializable, Cloneable, TBase<PadDc
                 // arriving with an unexpected type code, or any unknown id, goes to
                 // TProtocolUtil.a instead of being assigned, so that struct field keeps its prior
                 // value.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if (schemeField.b == 8) {
-                            struct.welcomePageSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.welcomePageSwitch = iprot.readI32();
                             struct.setWelcomePageSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 11) {
-                            struct.welcomePagePicture = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.welcomePagePicture = iprot.readString();
                             struct.setWelcomePagePictureIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.publicityWordSwitch = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.publicityWordSwitch = iprot.readI32();
                             struct.setPublicityWordSwitchIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
-                        if (schemeField.b == 11) {
-                            struct.publicityWordCategory = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.publicityWordCategory = iprot.readString();
                             struct.setPublicityWordCategoryIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5:
-                        if (schemeField.b == 11) {
-                            struct.mainTitle = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.mainTitle = iprot.readString();
                             struct.setMainTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6:
-                        if (schemeField.b == 11) {
-                            struct.subTitle = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.subTitle = iprot.readString();
                             struct.setSubTitleIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
         public void write(TProtocol oprot, PadDcPoiWelcomePage struct) throws TException {
             struct.validate();
-            oprot.a(PadDcPoiWelcomePage.STRUCT_DESC);
+            oprot.writeStructBegin(PadDcPoiWelcomePage.STRUCT_DESC);
             // The two int fields are written whatever their isset bit says, so an unset switch
             // goes out as its current value (0 after clear) and reads back as set. String fields
             // are left out only when null.
-            oprot.a(PadDcPoiWelcomePage.WELCOME_PAGE_SWITCH_FIELD_DESC);
-            oprot.a(struct.welcomePageSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(PadDcPoiWelcomePage.WELCOME_PAGE_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.welcomePageSwitch);
+            oprot.writeFieldEnd();
             if (struct.welcomePagePicture != null) {
-                oprot.a(PadDcPoiWelcomePage.WELCOME_PAGE_PICTURE_FIELD_DESC);
-                oprot.a(struct.welcomePagePicture);
-                oprot.d();
+                oprot.writeFieldBegin(PadDcPoiWelcomePage.WELCOME_PAGE_PICTURE_FIELD_DESC);
+                oprot.writeString(struct.welcomePagePicture);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(PadDcPoiWelcomePage.PUBLICITY_WORD_SWITCH_FIELD_DESC);
-            oprot.a(struct.publicityWordSwitch);
-            oprot.d();
+            oprot.writeFieldBegin(PadDcPoiWelcomePage.PUBLICITY_WORD_SWITCH_FIELD_DESC);
+            oprot.writeI32(struct.publicityWordSwitch);
+            oprot.writeFieldEnd();
             if (struct.publicityWordCategory != null) {
-                oprot.a(PadDcPoiWelcomePage.PUBLICITY_WORD_CATEGORY_FIELD_DESC);
-                oprot.a(struct.publicityWordCategory);
-                oprot.d();
+                oprot.writeFieldBegin(PadDcPoiWelcomePage.PUBLICITY_WORD_CATEGORY_FIELD_DESC);
+                oprot.writeString(struct.publicityWordCategory);
+                oprot.writeFieldEnd();
             }
 
             if (struct.mainTitle != null) {
-                oprot.a(PadDcPoiWelcomePage.MAIN_TITLE_FIELD_DESC);
-                oprot.a(struct.mainTitle);
-                oprot.d();
+                oprot.writeFieldBegin(PadDcPoiWelcomePage.MAIN_TITLE_FIELD_DESC);
+                oprot.writeString(struct.mainTitle);
+                oprot.writeFieldEnd();
             }
 
             if (struct.subTitle != null) {
-                oprot.a(PadDcPoiWelcomePage.SUB_TITLE_FIELD_DESC);
-                oprot.a(struct.subTitle);
-                oprot.d();
+                oprot.writeFieldBegin(PadDcPoiWelcomePage.SUB_TITLE_FIELD_DESC);
+                oprot.writeString(struct.subTitle);
+                oprot.writeFieldEnd();
             }
 
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

@@ -575,7 +575,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetWelcomePageSwitch()) {
-      lastComparison = TBaseHelper.a(this.welcomePageSwitch, other.welcomePageSwitch);
+      lastComparison = TBaseHelper.compareTo(this.welcomePageSwitch, other.welcomePageSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -585,7 +585,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetWelcomePagePicture()) {
-      lastComparison = TBaseHelper.a(this.welcomePagePicture, other.welcomePagePicture);
+      lastComparison = TBaseHelper.compareTo(this.welcomePagePicture, other.welcomePagePicture);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -595,7 +595,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetPublicityWordSwitch()) {
-      lastComparison = TBaseHelper.a(this.publicityWordSwitch, other.publicityWordSwitch);
+      lastComparison = TBaseHelper.compareTo(this.publicityWordSwitch, other.publicityWordSwitch);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -605,7 +605,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetPublicityWordCategory()) {
-      lastComparison = TBaseHelper.a(this.publicityWordCategory, other.publicityWordCategory);
+      lastComparison = TBaseHelper.compareTo(this.publicityWordCategory, other.publicityWordCategory);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -615,7 +615,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetMainTitle()) {
-      lastComparison = TBaseHelper.a(this.mainTitle, other.mainTitle);
+      lastComparison = TBaseHelper.compareTo(this.mainTitle, other.mainTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -625,7 +625,7 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       return lastComparison;
     }
     if (isSetSubTitle()) {
-      lastComparison = TBaseHelper.a(this.subTitle, other.subTitle);
+      lastComparison = TBaseHelper.compareTo(this.subTitle, other.subTitle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -641,11 +641,11 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -733,72 +733,72 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
      */
     public void read(TProtocol iprot, PadDcPoiWelcomePageTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // type 0 marks the end of the struct
-        if (schemeField.b == 0) { 
+        if (schemeField.type == 0) { 
           break;
         }
         // A known id is stored only when the incoming type byte matches the declared one.
         // Otherwise, as with unknown ids, it is handed to TProtocolUtil.a and the struct is left
         // unchanged for that field.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // WELCOME_PAGE_SWITCH
-            if (schemeField.b == 8) {
-              struct.welcomePageSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.welcomePageSwitch = iprot.readI32();
               struct.setWelcomePageSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // WELCOME_PAGE_PICTURE
-            if (schemeField.b == 11) {
-              struct.welcomePagePicture = iprot.z();
+            if (schemeField.type == 11) {
+              struct.welcomePagePicture = iprot.readString();
               struct.setWelcomePagePictureIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // PUBLICITY_WORD_SWITCH
-            if (schemeField.b == 8) {
-              struct.publicityWordSwitch = iprot.w();
+            if (schemeField.type == 8) {
+              struct.publicityWordSwitch = iprot.readI32();
               struct.setPublicityWordSwitchIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // PUBLICITY_WORD_CATEGORY
-            if (schemeField.b == 11) {
-              struct.publicityWordCategory = iprot.z();
+            if (schemeField.type == 11) {
+              struct.publicityWordCategory = iprot.readString();
               struct.setPublicityWordCategoryIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // MAIN_TITLE
-            if (schemeField.b == 11) {
-              struct.mainTitle = iprot.z();
+            if (schemeField.type == 11) {
+              struct.mainTitle = iprot.readString();
               struct.setMainTitleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SUB_TITLE
-            if (schemeField.b == 11) {
-              struct.subTitle = iprot.z();
+            if (schemeField.type == 11) {
+              struct.subTitle = iprot.readString();
               struct.setSubTitleIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // Runs only after the whole struct has been consumed, so the stream position is past the
       // struct even if validation fails.
       struct.validate();
@@ -809,37 +809,37 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       // protocol.
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // The int fields are written even when their isset bits are clear, so an unset int arrives
       // at the peer as a set value. Null strings are left out entirely.
-      oprot.a(WELCOME_PAGE_SWITCH_FIELD_DESC);
-      oprot.a(struct.welcomePageSwitch);
-      oprot.d();
+      oprot.writeFieldBegin(WELCOME_PAGE_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.welcomePageSwitch);
+      oprot.writeFieldEnd();
       if (struct.welcomePagePicture != null) {
-        oprot.a(WELCOME_PAGE_PICTURE_FIELD_DESC);
-        oprot.a(struct.welcomePagePicture);
-        oprot.d();
+        oprot.writeFieldBegin(WELCOME_PAGE_PICTURE_FIELD_DESC);
+        oprot.writeString(struct.welcomePagePicture);
+        oprot.writeFieldEnd();
       }
-      oprot.a(PUBLICITY_WORD_SWITCH_FIELD_DESC);
-      oprot.a(struct.publicityWordSwitch);
-      oprot.d();
+      oprot.writeFieldBegin(PUBLICITY_WORD_SWITCH_FIELD_DESC);
+      oprot.writeI32(struct.publicityWordSwitch);
+      oprot.writeFieldEnd();
       if (struct.publicityWordCategory != null) {
-        oprot.a(PUBLICITY_WORD_CATEGORY_FIELD_DESC);
-        oprot.a(struct.publicityWordCategory);
-        oprot.d();
+        oprot.writeFieldBegin(PUBLICITY_WORD_CATEGORY_FIELD_DESC);
+        oprot.writeString(struct.publicityWordCategory);
+        oprot.writeFieldEnd();
       }
       if (struct.mainTitle != null) {
-        oprot.a(MAIN_TITLE_FIELD_DESC);
-        oprot.a(struct.mainTitle);
-        oprot.d();
+        oprot.writeFieldBegin(MAIN_TITLE_FIELD_DESC);
+        oprot.writeString(struct.mainTitle);
+        oprot.writeFieldEnd();
       }
       if (struct.subTitle != null) {
-        oprot.a(SUB_TITLE_FIELD_DESC);
-        oprot.a(struct.subTitle);
-        oprot.d();
+        oprot.writeFieldBegin(SUB_TITLE_FIELD_DESC);
+        oprot.writeString(struct.subTitle);
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -881,24 +881,24 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       }
       // The width 6 must equal the width passed to the matching call in read, or the two sides
       // disagree about the bitset's size.
-      oprot.a(optionals, 6);
+      oprot.writeBitSet(optionals, 6);
       if (struct.isSetWelcomePageSwitch()) {
-        oprot.a(struct.welcomePageSwitch);
+        oprot.writeI32(struct.welcomePageSwitch);
       }
       if (struct.isSetWelcomePagePicture()) {
-        oprot.a(struct.welcomePagePicture);
+        oprot.writeString(struct.welcomePagePicture);
       }
       if (struct.isSetPublicityWordSwitch()) {
-        oprot.a(struct.publicityWordSwitch);
+        oprot.writeI32(struct.publicityWordSwitch);
       }
       if (struct.isSetPublicityWordCategory()) {
-        oprot.a(struct.publicityWordCategory);
+        oprot.writeString(struct.publicityWordCategory);
       }
       if (struct.isSetMainTitle()) {
-        oprot.a(struct.mainTitle);
+        oprot.writeString(struct.mainTitle);
       }
       if (struct.isSetSubTitle()) {
-        oprot.a(struct.subTitle);
+        oprot.writeString(struct.subTitle);
       }
     }
 
@@ -907,29 +907,29 @@ public class PadDcPoiWelcomePageTO implements Serializable, Cloneable, TBase<Pad
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Values are read back strictly in bit order. Fields whose bit is clear keep whatever the
       // struct already held. No validate call is made on this path.
-      BitSet incoming = iprot.b(6);
+      BitSet incoming = iprot.readBitSet(6);
       if (incoming.get(0)) {
-        struct.welcomePageSwitch = iprot.w();
+        struct.welcomePageSwitch = iprot.readI32();
         struct.setWelcomePageSwitchIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.welcomePagePicture = iprot.z();
+        struct.welcomePagePicture = iprot.readString();
         struct.setWelcomePagePictureIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.publicityWordSwitch = iprot.w();
+        struct.publicityWordSwitch = iprot.readI32();
         struct.setPublicityWordSwitchIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.publicityWordCategory = iprot.z();
+        struct.publicityWordCategory = iprot.readString();
         struct.setPublicityWordCategoryIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.mainTitle = iprot.z();
+        struct.mainTitle = iprot.readString();
         struct.setMainTitleIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.subTitle = iprot.z();
+        struct.subTitle = iprot.readString();
         struct.setSubTitleIsSet(true);
       }
     }

@@ -413,7 +413,7 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
       return lastComparison;
     }
     if (isSetSortType()) {
-      lastComparison = TBaseHelper.a(this.sortType, other.sortType);
+      lastComparison = TBaseHelper.compareTo(this.sortType, other.sortType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -423,7 +423,7 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
       return lastComparison;
     }
     if (isSetCategoryId()) {
-      lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+      lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -433,7 +433,7 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
       return lastComparison;
     }
     if (isSetSorted()) {
-      lastComparison = TBaseHelper.a(this.sorted, other.sorted);
+      lastComparison = TBaseHelper.compareTo(this.sorted, other.sorted);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -446,11 +446,11 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
   }
 
   public void read(TProtocol iprot) throws TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -507,63 +507,63 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
 
     public void read(TProtocol iprot, SortedQueryTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       // Loops until a STOP field. The object is not cleared first, so fields absent from the
       // stream keep their earlier values.
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // SORT_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.sortType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.sortType = iprot.readI32();
               struct.setSortTypeIsSet(true);
             } else { 
               // A field whose wire type does not match is passed to TProtocolUtil.a and is not
               // stored, so type changes do not corrupt this field.
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CATEGORY_ID
-            if (schemeField.b == TType.I64) {
-              struct.categoryId = iprot.x();
+            if (schemeField.type == TType.I64) {
+              struct.categoryId = iprot.readI64();
               struct.setCategoryIdIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // SORTED
-            if (schemeField.b == TType.LIST) {
+            if (schemeField.type == TType.LIST) {
               {
-                TList list = iprot.p();
+                TList list = iprot.readListBegin();
                 // The declared element count sets the initial capacity. A negative count makes the
                 // ArrayList constructor throw IllegalArgumentException.
-                struct.sorted = new ArrayList<SortedTO>(list.b);
-                for (int i = 0; i < list.b; ++i)
+                struct.sorted = new ArrayList<SortedTO>(list.size);
+                for (int i = 0; i < list.size; ++i)
                 {
                   SortedTO elem;
                   elem = new SortedTO();
                   elem.read(iprot);
                   struct.sorted.add(elem);
                 }
-                iprot.q();
+                iprot.readListEnd();
               }
               struct.setSortedIsSet(true);
             } else { 
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
             // Ids not known to this struct are handed to TProtocolUtil.a and dropped, so data
             // carrying extra fields still decodes.
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       struct.validate();
     }
@@ -571,29 +571,29 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
     public void write(TProtocol oprot, SortedQueryTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // sortType and categoryId are always written, even when unset. Only sorted is left out when
       // null.
-      oprot.a(SORT_TYPE_FIELD_DESC);
-      oprot.a(struct.sortType);
-      oprot.d();
-      oprot.a(CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.categoryId);
-      oprot.d();
+      oprot.writeFieldBegin(SORT_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.sortType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+      oprot.writeI64(struct.categoryId);
+      oprot.writeFieldEnd();
       if (struct.sorted != null) {
-        oprot.a(SORTED_FIELD_DESC);
+        oprot.writeFieldBegin(SORTED_FIELD_DESC);
         {
-          oprot.a(new TList(TType.STRUCT, struct.sorted.size()));
+          oprot.writeListBegin(new TList(TType.STRUCT, struct.sorted.size()));
           for (SortedTO elem : struct.sorted)
           {
             elem.write(oprot);
           }
-          oprot.g();
+          oprot.writeListEnd();
         }
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -621,20 +621,20 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
       if (struct.isSetSorted()) {
         optionals.set(2);
       }
-      oprot.a(optionals, 3);
+      oprot.writeBitSet(optionals, 3);
       // Only set fields follow the bits, in the same order as the bits. This differs from the
       // standard write, which always sends both primitives.
       if (struct.isSetSortType()) {
-        oprot.a(struct.sortType);
+        oprot.writeI32(struct.sortType);
       }
       if (struct.isSetCategoryId()) {
-        oprot.a(struct.categoryId);
+        oprot.writeI64(struct.categoryId);
       }
       if (struct.isSetSorted()) {
         {
           // Only the count goes before the elements. The tuple read assumes the STRUCT element
           // type, since it is not on the wire.
-          oprot.a(struct.sorted.size());
+          oprot.writeI32(struct.sorted.size());
           for (SortedTO elem : struct.sorted)
           {
             elem.write(oprot);
@@ -647,22 +647,22 @@ public class SortedQueryTO implements Serializable, Cloneable, TBase<SortedQuery
     public void read(TProtocol prot, SortedQueryTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Fields whose bit is clear leave their current values and flags untouched.
-      BitSet incoming = iprot.b(3);
+      BitSet incoming = iprot.readBitSet(3);
       if (incoming.get(0)) {
-        struct.sortType = iprot.w();
+        struct.sortType = iprot.readI32();
         struct.setSortTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.categoryId = iprot.x();
+        struct.categoryId = iprot.readI64();
         struct.setCategoryIdIsSet(true);
       }
       if (incoming.get(2)) {
         {
           // The element type is fixed to STRUCT, and the count is read from the stream as written
           // by the tuple write.
-          TList list = new TList(TType.STRUCT, iprot.w());
-          struct.sorted = new ArrayList<SortedTO>(list.b);
-          for (int i = 0; i < list.b; ++i)
+          TList list = new TList(TType.STRUCT, iprot.readI32());
+          struct.sorted = new ArrayList<SortedTO>(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             SortedTO elem;
             elem = new SortedTO();

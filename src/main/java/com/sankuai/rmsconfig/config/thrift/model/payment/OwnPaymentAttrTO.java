@@ -1524,11 +1524,11 @@ public class OwnPaymentAttrTO implements Serializable, Cloneable, TBase<OwnPayme
     public void read(TProtocol iprot) throws TException {
         // The scheme is taken from the schemes map filled in the static block, and only the
         // standard and tuple schemes are registered there. The same lookup is used by write.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -1670,178 +1670,178 @@ public class OwnPaymentAttrTO implements Serializable, Cloneable, TBase<OwnPayme
 
         public void read(TProtocol iprot, OwnPaymentAttrTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             // Fields are consumed in whatever order the peer sent them, until the loop ends. A
             // field id seen twice overwrites the earlier value. The struct is not cleared first,
             // so fields absent from the input keep the values and isset bits they had before read
             // was called.
             while (true)
             {
-                schemeField = iprot.l();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
                 // The codes tested in each case, 8 and 11, are the ones the matching descriptors
                 // above are declared with: the Thrift type codes for i32 and string. A field whose
                 // code does not match is handed to TProtocolUtil.skip instead of failing the whole
                 // read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // METHOD
-                        if (schemeField.b == 8) {
-                            struct.method = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.method = iprot.readI32();
                             // Setting the bit here is what lets a decoded 0 be told apart from a
                             // field that never arrived.
                             struct.setMethodIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // PAY_URL
-                        if (schemeField.b == 11) {
-                            struct.payUrl = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.payUrl = iprot.readString();
                             // For strings, passing true changes nothing. Presence follows only
                             // from the stored value not being null.
                             struct.setPayUrlIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // CANCEL_URL
-                        if (schemeField.b == 11) {
-                            struct.cancelUrl = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.cancelUrl = iprot.readString();
                             struct.setCancelUrlIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // PACKAGE_NAME
-                        if (schemeField.b == 11) {
-                            struct.packageName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.packageName = iprot.readString();
                             struct.setPackageNameIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // ORDER_FLOW
-                        if (schemeField.b == 8) {
-                            struct.orderFlow = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.orderFlow = iprot.readI32();
                             struct.setOrderFlowIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // CAN_STRIKE
-                        if (schemeField.b == 8) {
-                            struct.canStrike = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canStrike = iprot.readI32();
                             struct.setCanStrikeIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 7: // CAN_WHOLE_REFUND
-                        if (schemeField.b == 8) {
-                            struct.canWholeRefund = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canWholeRefund = iprot.readI32();
                             struct.setCanWholeRefundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 8: // CAN_PART_REFUND
-                        if (schemeField.b == 8) {
-                            struct.canPartRefund = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canPartRefund = iprot.readI32();
                             struct.setCanPartRefundIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 9: // SHOW_MORE_ENTRANCE
-                        if (schemeField.b == 8) {
-                            struct.showMoreEntrance = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.showMoreEntrance = iprot.readI32();
                             struct.setShowMoreEntranceIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 10: // POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.posVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.posVersion = iprot.readI32();
                             struct.setPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 11: // CAN_PART_CANCEL
-                        if (schemeField.b == 8) {
-                            struct.canPartCancel = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.canPartCancel = iprot.readI32();
                             struct.setCanPartCancelIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 12: // CANCEL_METHOD
-                        if (schemeField.b == 8) {
-                            struct.cancelMethod = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.cancelMethod = iprot.readI32();
                             struct.setCancelMethodIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 13: // DC_IOS_DISPLAY
-                        if (schemeField.b == 8) {
-                            struct.dcIosDisplay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dcIosDisplay = iprot.readI32();
                             struct.setDcIosDisplayIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 14: // DC_ANDROID_DISPLAY
-                        if (schemeField.b == 8) {
-                            struct.dcAndroidDisplay = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.dcAndroidDisplay = iprot.readI32();
                             struct.setDcAndroidDisplayIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 15: // STRIKE_POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.strikePosVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.strikePosVersion = iprot.readI32();
                             struct.setStrikePosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 16: // WHOLE_REFUND_POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.wholeRefundPosVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.wholeRefundPosVersion = iprot.readI32();
                             struct.setWholeRefundPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 17: // PART_REFUND_POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.partRefundPosVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.partRefundPosVersion = iprot.readI32();
                             struct.setPartRefundPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 18: // PART_CANCEL_POS_VERSION
-                        if (schemeField.b == 8) {
-                            struct.partCancelPosVersion = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.partCancelPosVersion = iprot.readI32();
                             struct.setPartCancelPosVersionIsSet(true);
                         } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     // Ids outside 1 to 18 are skipped, so input from a peer that knows more fields
                     // still reads.
                     default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // Runs after every field is in place. It checks nothing, so input carrying any subset
             // of fields is accepted.
@@ -1858,68 +1858,68 @@ public class OwnPaymentAttrTO implements Serializable, Cloneable, TBase<OwnPayme
             // then marks the field set. Only strings can be left out, and only when null.
             oprot.writeFieldBegin(METHOD_FIELD_DESC);
             oprot.writeI32(struct.method);
-            oprot.d();
+            oprot.writeFieldEnd();
             // A null string is the only way a string field is omitted here, since strings have no
             // isset bit of their own.
             if (struct.payUrl != null) {
                 oprot.writeFieldBegin(PAY_URL_FIELD_DESC);
                 oprot.writeString(struct.payUrl);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.cancelUrl != null) {
                 oprot.writeFieldBegin(CANCEL_URL_FIELD_DESC);
                 oprot.writeString(struct.cancelUrl);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             if (struct.packageName != null) {
                 oprot.writeFieldBegin(PACKAGE_NAME_FIELD_DESC);
                 oprot.writeString(struct.packageName);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
             oprot.writeFieldBegin(ORDER_FLOW_FIELD_DESC);
             oprot.writeI32(struct.orderFlow);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CAN_STRIKE_FIELD_DESC);
             oprot.writeI32(struct.canStrike);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CAN_WHOLE_REFUND_FIELD_DESC);
             oprot.writeI32(struct.canWholeRefund);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CAN_PART_REFUND_FIELD_DESC);
             oprot.writeI32(struct.canPartRefund);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(SHOW_MORE_ENTRANCE_FIELD_DESC);
             oprot.writeI32(struct.showMoreEntrance);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(POS_VERSION_FIELD_DESC);
             oprot.writeI32(struct.posVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CAN_PART_CANCEL_FIELD_DESC);
             oprot.writeI32(struct.canPartCancel);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(CANCEL_METHOD_FIELD_DESC);
             oprot.writeI32(struct.cancelMethod);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DC_IOS_DISPLAY_FIELD_DESC);
             oprot.writeI32(struct.dcIosDisplay);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(DC_ANDROID_DISPLAY_FIELD_DESC);
             oprot.writeI32(struct.dcAndroidDisplay);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(STRIKE_POS_VERSION_FIELD_DESC);
             oprot.writeI32(struct.strikePosVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(WHOLE_REFUND_POS_VERSION_FIELD_DESC);
             oprot.writeI32(struct.wholeRefundPosVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PART_REFUND_POS_VERSION_FIELD_DESC);
             oprot.writeI32(struct.partRefundPosVersion);
-            oprot.d();
+            oprot.writeFieldEnd();
             oprot.writeFieldBegin(PART_CANCEL_POS_VERSION_FIELD_DESC);
             oprot.writeI32(struct.partCancelPosVersion);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -2077,75 +2077,75 @@ public class OwnPaymentAttrTO implements Serializable, Cloneable, TBase<OwnPayme
             // A clear bit leaves the field and its isset state as they were before the call,
             // because read does not reset the struct first.
             if (incoming.get(0)) {
-                struct.method = iprot.w();
+                struct.method = iprot.readI32();
                 struct.setMethodIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.payUrl = iprot.z();
+                struct.payUrl = iprot.readString();
                 struct.setPayUrlIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.cancelUrl = iprot.z();
+                struct.cancelUrl = iprot.readString();
                 struct.setCancelUrlIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.packageName = iprot.z();
+                struct.packageName = iprot.readString();
                 struct.setPackageNameIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.orderFlow = iprot.w();
+                struct.orderFlow = iprot.readI32();
                 struct.setOrderFlowIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.canStrike = iprot.w();
+                struct.canStrike = iprot.readI32();
                 struct.setCanStrikeIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.canWholeRefund = iprot.w();
+                struct.canWholeRefund = iprot.readI32();
                 struct.setCanWholeRefundIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.canPartRefund = iprot.w();
+                struct.canPartRefund = iprot.readI32();
                 struct.setCanPartRefundIsSet(true);
             }
             if (incoming.get(8)) {
-                struct.showMoreEntrance = iprot.w();
+                struct.showMoreEntrance = iprot.readI32();
                 struct.setShowMoreEntranceIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.posVersion = iprot.w();
+                struct.posVersion = iprot.readI32();
                 struct.setPosVersionIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.canPartCancel = iprot.w();
+                struct.canPartCancel = iprot.readI32();
                 struct.setCanPartCancelIsSet(true);
             }
             if (incoming.get(11)) {
-                struct.cancelMethod = iprot.w();
+                struct.cancelMethod = iprot.readI32();
                 struct.setCancelMethodIsSet(true);
             }
             if (incoming.get(12)) {
-                struct.dcIosDisplay = iprot.w();
+                struct.dcIosDisplay = iprot.readI32();
                 struct.setDcIosDisplayIsSet(true);
             }
             if (incoming.get(13)) {
-                struct.dcAndroidDisplay = iprot.w();
+                struct.dcAndroidDisplay = iprot.readI32();
                 struct.setDcAndroidDisplayIsSet(true);
             }
             if (incoming.get(14)) {
-                struct.strikePosVersion = iprot.w();
+                struct.strikePosVersion = iprot.readI32();
                 struct.setStrikePosVersionIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.wholeRefundPosVersion = iprot.w();
+                struct.wholeRefundPosVersion = iprot.readI32();
                 struct.setWholeRefundPosVersionIsSet(true);
             }
             if (incoming.get(16)) {
-                struct.partRefundPosVersion = iprot.w();
+                struct.partRefundPosVersion = iprot.readI32();
                 struct.setPartRefundPosVersionIsSet(true);
             }
             if (incoming.get(17)) {
-                struct.partCancelPosVersion = iprot.w();
+                struct.partCancelPosVersion = iprot.readI32();
                 struct.setPartCancelPosVersionIsSet(true);
             }
         }

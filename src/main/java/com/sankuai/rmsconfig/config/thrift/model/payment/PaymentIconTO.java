@@ -627,7 +627,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
         // Reached only when both sides agree on whether the field is set, so when this one is set
         // the other is set too.
         if (isSetUrl()) {
-            lastComparison = TBaseHelper.a(this.url, other.url);
+            lastComparison = TBaseHelper.compareTo(this.url, other.url);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -637,7 +637,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             return lastComparison;
         }
         if (isSetBgColor()) {
-            lastComparison = TBaseHelper.a(this.bgColor, other.bgColor);
+            lastComparison = TBaseHelper.compareTo(this.bgColor, other.bgColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -647,7 +647,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             return lastComparison;
         }
         if (isSetBeginColor()) {
-            lastComparison = TBaseHelper.a(this.beginColor, other.beginColor);
+            lastComparison = TBaseHelper.compareTo(this.beginColor, other.beginColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -657,7 +657,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             return lastComparison;
         }
         if (isSetEndColor()) {
-            lastComparison = TBaseHelper.a(this.endColor, other.endColor);
+            lastComparison = TBaseHelper.compareTo(this.endColor, other.endColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -667,7 +667,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             return lastComparison;
         }
         if (isSetBorderColor()) {
-            lastComparison = TBaseHelper.a(this.borderColor, other.borderColor);
+            lastComparison = TBaseHelper.compareTo(this.borderColor, other.borderColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -677,7 +677,7 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             return lastComparison;
         }
         if (isSetFontColor()) {
-            lastComparison = TBaseHelper.a(this.fontColor, other.fontColor);
+            lastComparison = TBaseHelper.compareTo(this.fontColor, other.fontColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -695,11 +695,11 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
     public void read(TProtocol iprot) throws TException {
         // Only the standard and tuple scheme classes are registered in schemes, so a lookup key
         // other than those two gives null and this line throws NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -790,74 +790,74 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             // The struct is not cleared first, so any field absent from the input keeps its
             // current value. If an id appears twice, the later value overwrites the earlier one.
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true)
             {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // URL
                         // A known id whose wire type is not 11 takes the same path as an unknown
                         // id, so the field keeps whatever value it already had rather than failing
                         // the read.
-                        if (schemeField.b == 11) {
-                            struct.url = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.url = iprot.readString();
                             // Assigning a non-null value is what marks the field set; passing true
                             // here changes nothing, because only false clears a field.
                             struct.setUrlIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // BG_COLOR
-                        if (schemeField.b == 11) {
-                            struct.bgColor = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.bgColor = iprot.readString();
                             struct.setBgColorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BEGIN_COLOR
-                        if (schemeField.b == 11) {
-                            struct.beginColor = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.beginColor = iprot.readString();
                             struct.setBeginColorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // END_COLOR
-                        if (schemeField.b == 11) {
-                            struct.endColor = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.endColor = iprot.readString();
                             struct.setEndColorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // BORDER_COLOR
-                        if (schemeField.b == 11) {
-                            struct.borderColor = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.borderColor = iprot.readString();
                             struct.setBorderColorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 6: // FONT_COLOR
-                        if (schemeField.b == 11) {
-                            struct.fontColor = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.fontColor = iprot.readString();
                             struct.setFontColorIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             // validate runs only after the whole struct has been consumed, so the protocol is
             // already past this struct if it throws.
             struct.validate();
@@ -868,42 +868,42 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             // protocol untouched.
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only non-null fields are written, so a struct with every field unset writes just the
             // struct markers with no fields in between. An empty string is non-null and is
             // written.
             if (struct.url != null) {
-                oprot.a(URL_FIELD_DESC);
-                oprot.a(struct.url);
-                oprot.d();
+                oprot.writeFieldBegin(URL_FIELD_DESC);
+                oprot.writeString(struct.url);
+                oprot.writeFieldEnd();
             }
             if (struct.bgColor != null) {
-                oprot.a(BG_COLOR_FIELD_DESC);
-                oprot.a(struct.bgColor);
-                oprot.d();
+                oprot.writeFieldBegin(BG_COLOR_FIELD_DESC);
+                oprot.writeString(struct.bgColor);
+                oprot.writeFieldEnd();
             }
             if (struct.beginColor != null) {
-                oprot.a(BEGIN_COLOR_FIELD_DESC);
-                oprot.a(struct.beginColor);
-                oprot.d();
+                oprot.writeFieldBegin(BEGIN_COLOR_FIELD_DESC);
+                oprot.writeString(struct.beginColor);
+                oprot.writeFieldEnd();
             }
             if (struct.endColor != null) {
-                oprot.a(END_COLOR_FIELD_DESC);
-                oprot.a(struct.endColor);
-                oprot.d();
+                oprot.writeFieldBegin(END_COLOR_FIELD_DESC);
+                oprot.writeString(struct.endColor);
+                oprot.writeFieldEnd();
             }
             if (struct.borderColor != null) {
-                oprot.a(BORDER_COLOR_FIELD_DESC);
-                oprot.a(struct.borderColor);
-                oprot.d();
+                oprot.writeFieldBegin(BORDER_COLOR_FIELD_DESC);
+                oprot.writeString(struct.borderColor);
+                oprot.writeFieldEnd();
             }
             if (struct.fontColor != null) {
-                oprot.a(FONT_COLOR_FIELD_DESC);
-                oprot.a(struct.fontColor);
-                oprot.d();
+                oprot.writeFieldBegin(FONT_COLOR_FIELD_DESC);
+                oprot.writeString(struct.fontColor);
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -944,27 +944,27 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             }
             // The width 6 must equal the number of fields and must match the width read back in
             // read(); adding a field means changing both.
-            oprot.a(optionals, 6);
+            oprot.writeBitSet(optionals, 6);
             // Values follow the bitset with no ids or types, so they must be written in the same
             // bit order that read() consumes them. Reordering only one side misaligns every later
             // field.
             if (struct.isSetUrl()) {
-                oprot.a(struct.url);
+                oprot.writeString(struct.url);
             }
             if (struct.isSetBgColor()) {
-                oprot.a(struct.bgColor);
+                oprot.writeString(struct.bgColor);
             }
             if (struct.isSetBeginColor()) {
-                oprot.a(struct.beginColor);
+                oprot.writeString(struct.beginColor);
             }
             if (struct.isSetEndColor()) {
-                oprot.a(struct.endColor);
+                oprot.writeString(struct.endColor);
             }
             if (struct.isSetBorderColor()) {
-                oprot.a(struct.borderColor);
+                oprot.writeString(struct.borderColor);
             }
             if (struct.isSetFontColor()) {
-                oprot.a(struct.fontColor);
+                oprot.writeString(struct.fontColor);
             }
         }
 
@@ -974,29 +974,29 @@ public class PaymentIconTO implements Serializable, Cloneable, TBase<PaymentIcon
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Only fields whose bit is on are assigned; the rest keep their current values, as in
             // the standard scheme.
-            BitSet incoming = iprot.b(6);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.url = iprot.z();
+                struct.url = iprot.readString();
                 struct.setUrlIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.bgColor = iprot.z();
+                struct.bgColor = iprot.readString();
                 struct.setBgColorIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.beginColor = iprot.z();
+                struct.beginColor = iprot.readString();
                 struct.setBeginColorIsSet(true);
             }
             if (incoming.get(3)) {
-                struct.endColor = iprot.z();
+                struct.endColor = iprot.readString();
                 struct.setEndColorIsSet(true);
             }
             if (incoming.get(4)) {
-                struct.borderColor = iprot.z();
+                struct.borderColor = iprot.readString();
                 struct.setBorderColorIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.fontColor = iprot.z();
+                struct.fontColor = iprot.readString();
                 struct.setFontColorIsSet(true);
             }
         }

@@ -3140,7 +3140,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
     // Values are compared only when both sides are set; the presence step above already returned
     // if the bits differ.
     if (isSetNo()) {
-      lastComparison = TBaseHelper.a(this.no, other.no);
+      lastComparison = TBaseHelper.compareTo(this.no, other.no);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3151,7 +3151,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
     }
     if (isSetName()) {
       // Both names are non-null here, because the isset comparison above returned otherwise.
-      lastComparison = TBaseHelper.a(this.name, other.name);
+      lastComparison = TBaseHelper.compareTo(this.name, other.name);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3161,7 +3161,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetType()) {
-      lastComparison = TBaseHelper.a(this.type, other.type);
+      lastComparison = TBaseHelper.compareTo(this.type, other.type);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3171,7 +3171,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanInvoice()) {
-      lastComparison = TBaseHelper.a(this.canInvoice, other.canInvoice);
+      lastComparison = TBaseHelper.compareTo(this.canInvoice, other.canInvoice);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3181,7 +3181,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanRealReceive()) {
-      lastComparison = TBaseHelper.a(this.canRealReceive, other.canRealReceive);
+      lastComparison = TBaseHelper.compareTo(this.canRealReceive, other.canRealReceive);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3191,7 +3191,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanRepayment()) {
-      lastComparison = TBaseHelper.a(this.canRepayment, other.canRepayment);
+      lastComparison = TBaseHelper.compareTo(this.canRepayment, other.canRepayment);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3201,7 +3201,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanDeposit()) {
-      lastComparison = TBaseHelper.a(this.canDeposit, other.canDeposit);
+      lastComparison = TBaseHelper.compareTo(this.canDeposit, other.canDeposit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3211,7 +3211,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanRisePoints()) {
-      lastComparison = TBaseHelper.a(this.canRisePoints, other.canRisePoints);
+      lastComparison = TBaseHelper.compareTo(this.canRisePoints, other.canRisePoints);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3221,7 +3221,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOnlinePay()) {
-      lastComparison = TBaseHelper.a(this.onlinePay, other.onlinePay);
+      lastComparison = TBaseHelper.compareTo(this.onlinePay, other.onlinePay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3231,7 +3231,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCustom()) {
-      lastComparison = TBaseHelper.a(this.custom, other.custom);
+      lastComparison = TBaseHelper.compareTo(this.custom, other.custom);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3241,7 +3241,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetDcHelperDisplay()) {
-      lastComparison = TBaseHelper.a(this.dcHelperDisplay, other.dcHelperDisplay);
+      lastComparison = TBaseHelper.compareTo(this.dcHelperDisplay, other.dcHelperDisplay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3251,7 +3251,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetStatus()) {
-      lastComparison = TBaseHelper.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3261,7 +3261,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanGivenBalanceRealReceive()) {
-      lastComparison = TBaseHelper.a(this.canGivenBalanceRealReceive, other.canGivenBalanceRealReceive);
+      lastComparison = TBaseHelper.compareTo(this.canGivenBalanceRealReceive, other.canGivenBalanceRealReceive);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3271,7 +3271,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanPointsDeductionRealReceive()) {
-      lastComparison = TBaseHelper.a(this.canPointsDeductionRealReceive, other.canPointsDeductionRealReceive);
+      lastComparison = TBaseHelper.compareTo(this.canPointsDeductionRealReceive, other.canPointsDeductionRealReceive);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3281,7 +3281,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCouponRealReceiveType()) {
-      lastComparison = TBaseHelper.a(this.couponRealReceiveType, other.couponRealReceiveType);
+      lastComparison = TBaseHelper.compareTo(this.couponRealReceiveType, other.couponRealReceiveType);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3291,7 +3291,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetTypeCode()) {
-      lastComparison = TBaseHelper.a(this.typeCode, other.typeCode);
+      lastComparison = TBaseHelper.compareTo(this.typeCode, other.typeCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3301,7 +3301,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetPosDisplay()) {
-      lastComparison = TBaseHelper.a(this.posDisplay, other.posDisplay);
+      lastComparison = TBaseHelper.compareTo(this.posDisplay, other.posDisplay);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3311,7 +3311,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetDeleted()) {
-      lastComparison = TBaseHelper.a(this.deleted, other.deleted);
+      lastComparison = TBaseHelper.compareTo(this.deleted, other.deleted);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3321,7 +3321,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetPaymentForm()) {
-      lastComparison = TBaseHelper.a(this.paymentForm, other.paymentForm);
+      lastComparison = TBaseHelper.compareTo(this.paymentForm, other.paymentForm);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3331,7 +3331,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetVoucher()) {
-      lastComparison = TBaseHelper.a(this.voucher, other.voucher);
+      lastComparison = TBaseHelper.compareTo(this.voucher, other.voucher);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3341,7 +3341,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetGoodsCoupon()) {
-      lastComparison = TBaseHelper.a(this.goodsCoupon, other.goodsCoupon);
+      lastComparison = TBaseHelper.compareTo(this.goodsCoupon, other.goodsCoupon);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3351,7 +3351,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanReceiveDeposit()) {
-      lastComparison = TBaseHelper.a(this.canReceiveDeposit, other.canReceiveDeposit);
+      lastComparison = TBaseHelper.compareTo(this.canReceiveDeposit, other.canReceiveDeposit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3361,7 +3361,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetFirstLevelCode()) {
-      lastComparison = TBaseHelper.a(this.firstLevelCode, other.firstLevelCode);
+      lastComparison = TBaseHelper.compareTo(this.firstLevelCode, other.firstLevelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3371,7 +3371,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetFirstLevelName()) {
-      lastComparison = TBaseHelper.a(this.firstLevelName, other.firstLevelName);
+      lastComparison = TBaseHelper.compareTo(this.firstLevelName, other.firstLevelName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3381,7 +3381,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetSecondLevelCode()) {
-      lastComparison = TBaseHelper.a(this.secondLevelCode, other.secondLevelCode);
+      lastComparison = TBaseHelper.compareTo(this.secondLevelCode, other.secondLevelCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3391,7 +3391,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetSecondLevelName()) {
-      lastComparison = TBaseHelper.a(this.secondLevelName, other.secondLevelName);
+      lastComparison = TBaseHelper.compareTo(this.secondLevelName, other.secondLevelName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3401,7 +3401,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetMonetaryUnit()) {
-      lastComparison = TBaseHelper.a(this.monetaryUnit, other.monetaryUnit);
+      lastComparison = TBaseHelper.compareTo(this.monetaryUnit, other.monetaryUnit);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3411,7 +3411,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetMonetaryCode()) {
-      lastComparison = TBaseHelper.a(this.monetaryCode, other.monetaryCode);
+      lastComparison = TBaseHelper.compareTo(this.monetaryCode, other.monetaryCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3421,7 +3421,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetMonetarySymbol()) {
-      lastComparison = TBaseHelper.a(this.monetarySymbol, other.monetarySymbol);
+      lastComparison = TBaseHelper.compareTo(this.monetarySymbol, other.monetarySymbol);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3431,7 +3431,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetExchangeRate()) {
-      lastComparison = TBaseHelper.a(this.exchangeRate, other.exchangeRate);
+      lastComparison = TBaseHelper.compareTo(this.exchangeRate, other.exchangeRate);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3441,7 +3441,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetForeignCurrencyFlag()) {
-      lastComparison = TBaseHelper.a(this.foreignCurrencyFlag, other.foreignCurrencyFlag);
+      lastComparison = TBaseHelper.compareTo(this.foreignCurrencyFlag, other.foreignCurrencyFlag);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3451,7 +3451,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanBuyGiftCard()) {
-      lastComparison = TBaseHelper.a(this.canBuyGiftCard, other.canBuyGiftCard);
+      lastComparison = TBaseHelper.compareTo(this.canBuyGiftCard, other.canBuyGiftCard);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3461,7 +3461,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetVoucherTO()) {
-      lastComparison = TBaseHelper.a(this.voucherTO, other.voucherTO);
+      lastComparison = TBaseHelper.compareTo(this.voucherTO, other.voucherTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3471,7 +3471,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetSystemAttrTO()) {
-      lastComparison = TBaseHelper.a(this.systemAttrTO, other.systemAttrTO);
+      lastComparison = TBaseHelper.compareTo(this.systemAttrTO, other.systemAttrTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3481,7 +3481,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetDcHelperMemberRights()) {
-      lastComparison = TBaseHelper.a(this.dcHelperMemberRights, other.dcHelperMemberRights);
+      lastComparison = TBaseHelper.compareTo(this.dcHelperMemberRights, other.dcHelperMemberRights);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3491,7 +3491,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetPaymentIconTO()) {
-      lastComparison = TBaseHelper.a(this.paymentIconTO, other.paymentIconTO);
+      lastComparison = TBaseHelper.compareTo(this.paymentIconTO, other.paymentIconTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3501,7 +3501,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOwnPaymentAttrTO()) {
-      lastComparison = TBaseHelper.a(this.ownPaymentAttrTO, other.ownPaymentAttrTO);
+      lastComparison = TBaseHelper.compareTo(this.ownPaymentAttrTO, other.ownPaymentAttrTO);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3511,7 +3511,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanChange()) {
-      lastComparison = TBaseHelper.a(this.canChange, other.canChange);
+      lastComparison = TBaseHelper.compareTo(this.canChange, other.canChange);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3521,7 +3521,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetCanManualRecord()) {
-      lastComparison = TBaseHelper.a(this.canManualRecord, other.canManualRecord);
+      lastComparison = TBaseHelper.compareTo(this.canManualRecord, other.canManualRecord);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3531,7 +3531,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetDcHelperManualRecord()) {
-      lastComparison = TBaseHelper.a(this.dcHelperManualRecord, other.dcHelperManualRecord);
+      lastComparison = TBaseHelper.compareTo(this.dcHelperManualRecord, other.dcHelperManualRecord);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3541,7 +3541,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetVoucherCategoryId()) {
-      lastComparison = TBaseHelper.a(this.voucherCategoryId, other.voucherCategoryId);
+      lastComparison = TBaseHelper.compareTo(this.voucherCategoryId, other.voucherCategoryId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3551,7 +3551,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
       return lastComparison;
     }
     if (isSetOpenCashBox()) {
-      lastComparison = TBaseHelper.a(this.openCashBox, other.openCashBox);
+      lastComparison = TBaseHelper.compareTo(this.openCashBox, other.openCashBox);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -3570,12 +3570,12 @@ import org.apache.thrift.transport.TIOStreamTransport;
   public void read(TProtocol iprot) throws TException {
     // Only the StandardScheme and TupleScheme factories are in schemes. Each call builds a fresh
     // scheme object from the chosen factory.
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot) throws TException {
     // validate runs inside the chosen scheme's write, before any field goes out.
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -3827,374 +3827,374 @@ import org.apache.thrift.transport.TIOStreamTransport;
      */
     public void read(TProtocol iprot, PosPaymentTO struct) throws TException {
       TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
+        schemeField = iprot.readFieldBegin();
         // TType.STOP ends the struct. Apart from an exception, this is the only way out of the
         // loop.
-        if (schemeField.b == TType.STOP) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         // The case labels are the Thrift ids 1 to 42, mirroring findByThriftId.
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // NO
             // The value is assigned only when the TType test passes. On a mismatch the field keeps
             // its previous value and isset state.
-            if (schemeField.b == TType.I32) {
-              struct.no = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.no = iprot.readI32();
               // Sets the bit so the value is included by a later tuple-scheme write.
               struct.setNoIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // NAME
-            if (schemeField.b == TType.STRING) {
-              struct.name = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.name = iprot.readString();
               // No-op for a String. The non-null assignment just above is what marks name as set.
               struct.setNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // TYPE
-            if (schemeField.b == TType.STRING) {
-              struct.type = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.type = iprot.readString();
               struct.setTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CAN_INVOICE
-            if (schemeField.b == TType.I32) {
-              struct.canInvoice = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canInvoice = iprot.readI32();
               struct.setCanInvoiceIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // CAN_REAL_RECEIVE
-            if (schemeField.b == TType.I32) {
-              struct.canRealReceive = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canRealReceive = iprot.readI32();
               struct.setCanRealReceiveIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // CAN_REPAYMENT
-            if (schemeField.b == TType.I32) {
-              struct.canRepayment = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canRepayment = iprot.readI32();
               struct.setCanRepaymentIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // CAN_DEPOSIT
-            if (schemeField.b == TType.I32) {
-              struct.canDeposit = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canDeposit = iprot.readI32();
               struct.setCanDepositIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8: // CAN_RISE_POINTS
-            if (schemeField.b == TType.I32) {
-              struct.canRisePoints = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canRisePoints = iprot.readI32();
               struct.setCanRisePointsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9: // ONLINE_PAY
-            if (schemeField.b == TType.I32) {
-              struct.onlinePay = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.onlinePay = iprot.readI32();
               struct.setOnlinePayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10: // CUSTOM
-            if (schemeField.b == TType.I32) {
-              struct.custom = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.custom = iprot.readI32();
               struct.setCustomIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 11: // DC_HELPER_DISPLAY
-            if (schemeField.b == TType.I32) {
-              struct.dcHelperDisplay = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.dcHelperDisplay = iprot.readI32();
               struct.setDcHelperDisplayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 12: // STATUS
-            if (schemeField.b == TType.I32) {
-              struct.status = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.status = iprot.readI32();
               struct.setStatusIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 13: // CAN_GIVEN_BALANCE_REAL_RECEIVE
-            if (schemeField.b == TType.I32) {
-              struct.canGivenBalanceRealReceive = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canGivenBalanceRealReceive = iprot.readI32();
               struct.setCanGivenBalanceRealReceiveIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 14: // CAN_POINTS_DEDUCTION_REAL_RECEIVE
-            if (schemeField.b == TType.I32) {
-              struct.canPointsDeductionRealReceive = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canPointsDeductionRealReceive = iprot.readI32();
               struct.setCanPointsDeductionRealReceiveIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15: // COUPON_REAL_RECEIVE_TYPE
-            if (schemeField.b == TType.I32) {
-              struct.couponRealReceiveType = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.couponRealReceiveType = iprot.readI32();
               struct.setCouponRealReceiveTypeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 16: // TYPE_CODE
-            if (schemeField.b == TType.I32) {
-              struct.typeCode = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.typeCode = iprot.readI32();
               struct.setTypeCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 17: // POS_DISPLAY
-            if (schemeField.b == TType.I32) {
-              struct.posDisplay = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.posDisplay = iprot.readI32();
               struct.setPosDisplayIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 18: // DELETED
-            if (schemeField.b == TType.I32) {
-              struct.deleted = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.deleted = iprot.readI32();
               struct.setDeletedIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 19: // PAYMENT_FORM
-            if (schemeField.b == TType.I32) {
-              struct.paymentForm = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.paymentForm = iprot.readI32();
               struct.setPaymentFormIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 20: // VOUCHER
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               // A fresh VoucherTO replaces any existing one instead of reading into it, so nested
               // values from earlier state do not carry over.
               struct.voucher = new VoucherTO();
               struct.voucher.read(iprot);
               struct.setVoucherIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 21: // GOODS_COUPON
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.goodsCoupon = new GoodsCouponTO();
               struct.goodsCoupon.read(iprot);
               struct.setGoodsCouponIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 22: // CAN_RECEIVE_DEPOSIT
-            if (schemeField.b == TType.I32) {
-              struct.canReceiveDeposit = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canReceiveDeposit = iprot.readI32();
               struct.setCanReceiveDepositIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 23: // FIRST_LEVEL_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.firstLevelCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.firstLevelCode = iprot.readString();
               struct.setFirstLevelCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 24: // FIRST_LEVEL_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.firstLevelName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.firstLevelName = iprot.readString();
               struct.setFirstLevelNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 25: // SECOND_LEVEL_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.secondLevelCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.secondLevelCode = iprot.readString();
               struct.setSecondLevelCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 26: // SECOND_LEVEL_NAME
-            if (schemeField.b == TType.STRING) {
-              struct.secondLevelName = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.secondLevelName = iprot.readString();
               struct.setSecondLevelNameIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 27: // MONETARY_UNIT
-            if (schemeField.b == TType.STRING) {
-              struct.monetaryUnit = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetaryUnit = iprot.readString();
               struct.setMonetaryUnitIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 28: // MONETARY_CODE
-            if (schemeField.b == TType.STRING) {
-              struct.monetaryCode = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetaryCode = iprot.readString();
               struct.setMonetaryCodeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 29: // MONETARY_SYMBOL
-            if (schemeField.b == TType.STRING) {
-              struct.monetarySymbol = iprot.z();
+            if (schemeField.type == TType.STRING) {
+              struct.monetarySymbol = iprot.readString();
               struct.setMonetarySymbolIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 30: // EXCHANGE_RATE
-            if (schemeField.b == TType.I64) {
+            if (schemeField.type == TType.I64) {
               // Guarded by the TType.I64 test above. A field with id 30 and any other type is not
               // assigned.
-              struct.exchangeRate = iprot.x();
+              struct.exchangeRate = iprot.readI64();
               struct.setExchangeRateIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 31: // FOREIGN_CURRENCY_FLAG
-            if (schemeField.b == TType.I32) {
-              struct.foreignCurrencyFlag = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.foreignCurrencyFlag = iprot.readI32();
               struct.setForeignCurrencyFlagIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 32: // CAN_BUY_GIFT_CARD
-            if (schemeField.b == TType.I32) {
-              struct.canBuyGiftCard = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canBuyGiftCard = iprot.readI32();
               struct.setCanBuyGiftCardIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 33: // VOUCHER_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.voucherTO = new com.sankuai.sjst.rms.voucher.model.VoucherTO();
               struct.voucherTO.read(iprot);
               struct.setVoucherTOIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 34: // SYSTEM_ATTR_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.systemAttrTO = new SystemAttrTO();
               struct.systemAttrTO.read(iprot);
               struct.setSystemAttrTOIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 35: // DC_HELPER_MEMBER_RIGHTS
-            if (schemeField.b == TType.I32) {
-              struct.dcHelperMemberRights = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.dcHelperMemberRights = iprot.readI32();
               struct.setDcHelperMemberRightsIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 36: // PAYMENT_ICON_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.paymentIconTO = new PaymentIconTO();
               struct.paymentIconTO.read(iprot);
               struct.setPaymentIconTOIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 37: // OWN_PAYMENT_ATTR_TO
-            if (schemeField.b == TType.STRUCT) {
+            if (schemeField.type == TType.STRUCT) {
               struct.ownPaymentAttrTO = new OwnPaymentAttrTO();
               struct.ownPaymentAttrTO.read(iprot);
               struct.setOwnPaymentAttrTOIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 38: // CAN_CHANGE
-            if (schemeField.b == TType.I32) {
-              struct.canChange = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canChange = iprot.readI32();
               struct.setCanChangeIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 39: // CAN_MANUAL_RECORD
-            if (schemeField.b == TType.I32) {
-              struct.canManualRecord = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.canManualRecord = iprot.readI32();
               struct.setCanManualRecordIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 40: // DC_HELPER_MANUAL_RECORD
-            if (schemeField.b == TType.I32) {
-              struct.dcHelperManualRecord = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.dcHelperManualRecord = iprot.readI32();
               struct.setDcHelperManualRecordIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 41: // VOUCHER_CATEGORY_ID
-            if (schemeField.b == TType.I32) {
-              struct.voucherCategoryId = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.voucherCategoryId = iprot.readI32();
               struct.setVoucherCategoryIdIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 42: // OPEN_CASH_BOX
-            if (schemeField.b == TType.I32) {
-              struct.openCashBox = iprot.w();
+            if (schemeField.type == TType.I32) {
+              struct.openCashBox = iprot.readI32();
               struct.setOpenCashBoxIsSet(true);
             } else {
-              TProtocolUtil.a(iprot, schemeField.b);
+              TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           // An id this class does not declare assigns nothing to the struct.
           default:
-            TProtocolUtil.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
 
       // Runs after the stop marker. validate is empty, so it never rejects the result.
       struct.validate();
@@ -4207,171 +4207,171 @@ import org.apache.thrift.transport.TIOStreamTransport;
     public void write(TProtocol oprot, PosPaymentTO struct) throws TException {
       struct.validate();
 
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       // Written without checking isSetNo(). After unsetNo() the stale value is still sent, and a
       // standard-scheme reader marks it set again.
-      oprot.a(NO_FIELD_DESC);
-      oprot.a(struct.no);
-      oprot.d();
+      oprot.writeFieldBegin(NO_FIELD_DESC);
+      oprot.writeI32(struct.no);
+      oprot.writeFieldEnd();
       // A null reference is left out entirely, which a reader sees as unset.
       if (struct.name != null) {
-        oprot.a(NAME_FIELD_DESC);
-        oprot.a(struct.name);
-        oprot.d();
+        oprot.writeFieldBegin(NAME_FIELD_DESC);
+        oprot.writeString(struct.name);
+        oprot.writeFieldEnd();
       }
       if (struct.type != null) {
-        oprot.a(TYPE_FIELD_DESC);
-        oprot.a(struct.type);
-        oprot.d();
+        oprot.writeFieldBegin(TYPE_FIELD_DESC);
+        oprot.writeString(struct.type);
+        oprot.writeFieldEnd();
       }
       // Example: after unsetCanInvoice(), a standard-scheme round trip yields isSetCanInvoice()
       // true with the old value restored.
-      oprot.a(CAN_INVOICE_FIELD_DESC);
-      oprot.a(struct.canInvoice);
-      oprot.d();
-      oprot.a(CAN_REAL_RECEIVE_FIELD_DESC);
-      oprot.a(struct.canRealReceive);
-      oprot.d();
-      oprot.a(CAN_REPAYMENT_FIELD_DESC);
-      oprot.a(struct.canRepayment);
-      oprot.d();
-      oprot.a(CAN_DEPOSIT_FIELD_DESC);
-      oprot.a(struct.canDeposit);
-      oprot.d();
-      oprot.a(CAN_RISE_POINTS_FIELD_DESC);
-      oprot.a(struct.canRisePoints);
-      oprot.d();
-      oprot.a(ONLINE_PAY_FIELD_DESC);
-      oprot.a(struct.onlinePay);
-      oprot.d();
-      oprot.a(CUSTOM_FIELD_DESC);
-      oprot.a(struct.custom);
-      oprot.d();
-      oprot.a(DC_HELPER_DISPLAY_FIELD_DESC);
-      oprot.a(struct.dcHelperDisplay);
-      oprot.d();
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(struct.status);
-      oprot.d();
-      oprot.a(CAN_GIVEN_BALANCE_REAL_RECEIVE_FIELD_DESC);
-      oprot.a(struct.canGivenBalanceRealReceive);
-      oprot.d();
-      oprot.a(CAN_POINTS_DEDUCTION_REAL_RECEIVE_FIELD_DESC);
-      oprot.a(struct.canPointsDeductionRealReceive);
-      oprot.d();
-      oprot.a(COUPON_REAL_RECEIVE_TYPE_FIELD_DESC);
-      oprot.a(struct.couponRealReceiveType);
-      oprot.d();
-      oprot.a(TYPE_CODE_FIELD_DESC);
-      oprot.a(struct.typeCode);
-      oprot.d();
-      oprot.a(POS_DISPLAY_FIELD_DESC);
-      oprot.a(struct.posDisplay);
-      oprot.d();
-      oprot.a(DELETED_FIELD_DESC);
-      oprot.a(struct.deleted);
-      oprot.d();
-      oprot.a(PAYMENT_FORM_FIELD_DESC);
-      oprot.a(struct.paymentForm);
-      oprot.d();
+      oprot.writeFieldBegin(CAN_INVOICE_FIELD_DESC);
+      oprot.writeI32(struct.canInvoice);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_REAL_RECEIVE_FIELD_DESC);
+      oprot.writeI32(struct.canRealReceive);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_REPAYMENT_FIELD_DESC);
+      oprot.writeI32(struct.canRepayment);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_DEPOSIT_FIELD_DESC);
+      oprot.writeI32(struct.canDeposit);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_RISE_POINTS_FIELD_DESC);
+      oprot.writeI32(struct.canRisePoints);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(ONLINE_PAY_FIELD_DESC);
+      oprot.writeI32(struct.onlinePay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CUSTOM_FIELD_DESC);
+      oprot.writeI32(struct.custom);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DC_HELPER_DISPLAY_FIELD_DESC);
+      oprot.writeI32(struct.dcHelperDisplay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(struct.status);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_GIVEN_BALANCE_REAL_RECEIVE_FIELD_DESC);
+      oprot.writeI32(struct.canGivenBalanceRealReceive);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_POINTS_DEDUCTION_REAL_RECEIVE_FIELD_DESC);
+      oprot.writeI32(struct.canPointsDeductionRealReceive);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(COUPON_REAL_RECEIVE_TYPE_FIELD_DESC);
+      oprot.writeI32(struct.couponRealReceiveType);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(TYPE_CODE_FIELD_DESC);
+      oprot.writeI32(struct.typeCode);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(POS_DISPLAY_FIELD_DESC);
+      oprot.writeI32(struct.posDisplay);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DELETED_FIELD_DESC);
+      oprot.writeI32(struct.deleted);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(PAYMENT_FORM_FIELD_DESC);
+      oprot.writeI32(struct.paymentForm);
+      oprot.writeFieldEnd();
       // The nested struct writes its own fields here, through its own scheme.
       if (struct.voucher != null) {
-        oprot.a(VOUCHER_FIELD_DESC);
+        oprot.writeFieldBegin(VOUCHER_FIELD_DESC);
         struct.voucher.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.goodsCoupon != null) {
-        oprot.a(GOODS_COUPON_FIELD_DESC);
+        oprot.writeFieldBegin(GOODS_COUPON_FIELD_DESC);
         struct.goodsCoupon.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CAN_RECEIVE_DEPOSIT_FIELD_DESC);
-      oprot.a(struct.canReceiveDeposit);
-      oprot.d();
+      oprot.writeFieldBegin(CAN_RECEIVE_DEPOSIT_FIELD_DESC);
+      oprot.writeI32(struct.canReceiveDeposit);
+      oprot.writeFieldEnd();
       if (struct.firstLevelCode != null) {
-        oprot.a(FIRST_LEVEL_CODE_FIELD_DESC);
-        oprot.a(struct.firstLevelCode);
-        oprot.d();
+        oprot.writeFieldBegin(FIRST_LEVEL_CODE_FIELD_DESC);
+        oprot.writeString(struct.firstLevelCode);
+        oprot.writeFieldEnd();
       }
       if (struct.firstLevelName != null) {
-        oprot.a(FIRST_LEVEL_NAME_FIELD_DESC);
-        oprot.a(struct.firstLevelName);
-        oprot.d();
+        oprot.writeFieldBegin(FIRST_LEVEL_NAME_FIELD_DESC);
+        oprot.writeString(struct.firstLevelName);
+        oprot.writeFieldEnd();
       }
       if (struct.secondLevelCode != null) {
-        oprot.a(SECOND_LEVEL_CODE_FIELD_DESC);
-        oprot.a(struct.secondLevelCode);
-        oprot.d();
+        oprot.writeFieldBegin(SECOND_LEVEL_CODE_FIELD_DESC);
+        oprot.writeString(struct.secondLevelCode);
+        oprot.writeFieldEnd();
       }
       if (struct.secondLevelName != null) {
-        oprot.a(SECOND_LEVEL_NAME_FIELD_DESC);
-        oprot.a(struct.secondLevelName);
-        oprot.d();
+        oprot.writeFieldBegin(SECOND_LEVEL_NAME_FIELD_DESC);
+        oprot.writeString(struct.secondLevelName);
+        oprot.writeFieldEnd();
       }
       if (struct.monetaryUnit != null) {
-        oprot.a(MONETARY_UNIT_FIELD_DESC);
-        oprot.a(struct.monetaryUnit);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_UNIT_FIELD_DESC);
+        oprot.writeString(struct.monetaryUnit);
+        oprot.writeFieldEnd();
       }
       if (struct.monetaryCode != null) {
-        oprot.a(MONETARY_CODE_FIELD_DESC);
-        oprot.a(struct.monetaryCode);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_CODE_FIELD_DESC);
+        oprot.writeString(struct.monetaryCode);
+        oprot.writeFieldEnd();
       }
       if (struct.monetarySymbol != null) {
-        oprot.a(MONETARY_SYMBOL_FIELD_DESC);
-        oprot.a(struct.monetarySymbol);
-        oprot.d();
+        oprot.writeFieldBegin(MONETARY_SYMBOL_FIELD_DESC);
+        oprot.writeString(struct.monetarySymbol);
+        oprot.writeFieldEnd();
       }
-      oprot.a(EXCHANGE_RATE_FIELD_DESC);
-      oprot.a(struct.exchangeRate);
-      oprot.d();
-      oprot.a(FOREIGN_CURRENCY_FLAG_FIELD_DESC);
-      oprot.a(struct.foreignCurrencyFlag);
-      oprot.d();
-      oprot.a(CAN_BUY_GIFT_CARD_FIELD_DESC);
-      oprot.a(struct.canBuyGiftCard);
-      oprot.d();
+      oprot.writeFieldBegin(EXCHANGE_RATE_FIELD_DESC);
+      oprot.writeI64(struct.exchangeRate);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(FOREIGN_CURRENCY_FLAG_FIELD_DESC);
+      oprot.writeI32(struct.foreignCurrencyFlag);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_BUY_GIFT_CARD_FIELD_DESC);
+      oprot.writeI32(struct.canBuyGiftCard);
+      oprot.writeFieldEnd();
       if (struct.voucherTO != null) {
-        oprot.a(VOUCHER_TO_FIELD_DESC);
+        oprot.writeFieldBegin(VOUCHER_TO_FIELD_DESC);
         struct.voucherTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.systemAttrTO != null) {
-        oprot.a(SYSTEM_ATTR_TO_FIELD_DESC);
+        oprot.writeFieldBegin(SYSTEM_ATTR_TO_FIELD_DESC);
         struct.systemAttrTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(DC_HELPER_MEMBER_RIGHTS_FIELD_DESC);
-      oprot.a(struct.dcHelperMemberRights);
-      oprot.d();
+      oprot.writeFieldBegin(DC_HELPER_MEMBER_RIGHTS_FIELD_DESC);
+      oprot.writeI32(struct.dcHelperMemberRights);
+      oprot.writeFieldEnd();
       if (struct.paymentIconTO != null) {
-        oprot.a(PAYMENT_ICON_TO_FIELD_DESC);
+        oprot.writeFieldBegin(PAYMENT_ICON_TO_FIELD_DESC);
         struct.paymentIconTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.ownPaymentAttrTO != null) {
-        oprot.a(OWN_PAYMENT_ATTR_TO_FIELD_DESC);
+        oprot.writeFieldBegin(OWN_PAYMENT_ATTR_TO_FIELD_DESC);
         struct.ownPaymentAttrTO.write(oprot);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.a(CAN_CHANGE_FIELD_DESC);
-      oprot.a(struct.canChange);
-      oprot.d();
-      oprot.a(CAN_MANUAL_RECORD_FIELD_DESC);
-      oprot.a(struct.canManualRecord);
-      oprot.d();
-      oprot.a(DC_HELPER_MANUAL_RECORD_FIELD_DESC);
-      oprot.a(struct.dcHelperManualRecord);
-      oprot.d();
-      oprot.a(VOUCHER_CATEGORY_ID_FIELD_DESC);
-      oprot.a(struct.voucherCategoryId);
-      oprot.d();
-      oprot.a(OPEN_CASH_BOX_FIELD_DESC);
-      oprot.a(struct.openCashBox);
-      oprot.d();
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldBegin(CAN_CHANGE_FIELD_DESC);
+      oprot.writeI32(struct.canChange);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(CAN_MANUAL_RECORD_FIELD_DESC);
+      oprot.writeI32(struct.canManualRecord);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(DC_HELPER_MANUAL_RECORD_FIELD_DESC);
+      oprot.writeI32(struct.dcHelperManualRecord);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(VOUCHER_CATEGORY_ID_FIELD_DESC);
+      oprot.writeI32(struct.voucherCategoryId);
+      oprot.writeFieldEnd();
+      oprot.writeFieldBegin(OPEN_CASH_BOX_FIELD_DESC);
+      oprot.writeI32(struct.openCashBox);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -4520,65 +4520,65 @@ import org.apache.thrift.transport.TIOStreamTransport;
       }
       // The width 42 must equal the count on the reading side. Adding a field changes it for both
       // ends at once.
-      oprot.a(optionals, 42);
+      oprot.writeBitSet(optionals, 42);
       // Values follow in the same order as the bitmap. Moving any block shifts every later value
       // on read.
       if (struct.isSetNo()) {
-        oprot.a(struct.no);
+        oprot.writeI32(struct.no);
       }
       if (struct.isSetName()) {
-        oprot.a(struct.name);
+        oprot.writeString(struct.name);
       }
       if (struct.isSetType()) {
-        oprot.a(struct.type);
+        oprot.writeString(struct.type);
       }
       if (struct.isSetCanInvoice()) {
-        oprot.a(struct.canInvoice);
+        oprot.writeI32(struct.canInvoice);
       }
       if (struct.isSetCanRealReceive()) {
-        oprot.a(struct.canRealReceive);
+        oprot.writeI32(struct.canRealReceive);
       }
       if (struct.isSetCanRepayment()) {
-        oprot.a(struct.canRepayment);
+        oprot.writeI32(struct.canRepayment);
       }
       if (struct.isSetCanDeposit()) {
-        oprot.a(struct.canDeposit);
+        oprot.writeI32(struct.canDeposit);
       }
       if (struct.isSetCanRisePoints()) {
-        oprot.a(struct.canRisePoints);
+        oprot.writeI32(struct.canRisePoints);
       }
       if (struct.isSetOnlinePay()) {
-        oprot.a(struct.onlinePay);
+        oprot.writeI32(struct.onlinePay);
       }
       if (struct.isSetCustom()) {
-        oprot.a(struct.custom);
+        oprot.writeI32(struct.custom);
       }
       if (struct.isSetDcHelperDisplay()) {
-        oprot.a(struct.dcHelperDisplay);
+        oprot.writeI32(struct.dcHelperDisplay);
       }
       if (struct.isSetStatus()) {
-        oprot.a(struct.status);
+        oprot.writeI32(struct.status);
       }
       if (struct.isSetCanGivenBalanceRealReceive()) {
-        oprot.a(struct.canGivenBalanceRealReceive);
+        oprot.writeI32(struct.canGivenBalanceRealReceive);
       }
       if (struct.isSetCanPointsDeductionRealReceive()) {
-        oprot.a(struct.canPointsDeductionRealReceive);
+        oprot.writeI32(struct.canPointsDeductionRealReceive);
       }
       if (struct.isSetCouponRealReceiveType()) {
-        oprot.a(struct.couponRealReceiveType);
+        oprot.writeI32(struct.couponRealReceiveType);
       }
       if (struct.isSetTypeCode()) {
-        oprot.a(struct.typeCode);
+        oprot.writeI32(struct.typeCode);
       }
       if (struct.isSetPosDisplay()) {
-        oprot.a(struct.posDisplay);
+        oprot.writeI32(struct.posDisplay);
       }
       if (struct.isSetDeleted()) {
-        oprot.a(struct.deleted);
+        oprot.writeI32(struct.deleted);
       }
       if (struct.isSetPaymentForm()) {
-        oprot.a(struct.paymentForm);
+        oprot.writeI32(struct.paymentForm);
       }
       if (struct.isSetVoucher()) {
         // The nested struct writes its own tuple form inline, with nothing written before it, so
@@ -4589,37 +4589,37 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.goodsCoupon.write(oprot);
       }
       if (struct.isSetCanReceiveDeposit()) {
-        oprot.a(struct.canReceiveDeposit);
+        oprot.writeI32(struct.canReceiveDeposit);
       }
       if (struct.isSetFirstLevelCode()) {
-        oprot.a(struct.firstLevelCode);
+        oprot.writeString(struct.firstLevelCode);
       }
       if (struct.isSetFirstLevelName()) {
-        oprot.a(struct.firstLevelName);
+        oprot.writeString(struct.firstLevelName);
       }
       if (struct.isSetSecondLevelCode()) {
-        oprot.a(struct.secondLevelCode);
+        oprot.writeString(struct.secondLevelCode);
       }
       if (struct.isSetSecondLevelName()) {
-        oprot.a(struct.secondLevelName);
+        oprot.writeString(struct.secondLevelName);
       }
       if (struct.isSetMonetaryUnit()) {
-        oprot.a(struct.monetaryUnit);
+        oprot.writeString(struct.monetaryUnit);
       }
       if (struct.isSetMonetaryCode()) {
-        oprot.a(struct.monetaryCode);
+        oprot.writeString(struct.monetaryCode);
       }
       if (struct.isSetMonetarySymbol()) {
-        oprot.a(struct.monetarySymbol);
+        oprot.writeString(struct.monetarySymbol);
       }
       if (struct.isSetExchangeRate()) {
-        oprot.a(struct.exchangeRate);
+        oprot.writeI64(struct.exchangeRate);
       }
       if (struct.isSetForeignCurrencyFlag()) {
-        oprot.a(struct.foreignCurrencyFlag);
+        oprot.writeI32(struct.foreignCurrencyFlag);
       }
       if (struct.isSetCanBuyGiftCard()) {
-        oprot.a(struct.canBuyGiftCard);
+        oprot.writeI32(struct.canBuyGiftCard);
       }
       if (struct.isSetVoucherTO()) {
         struct.voucherTO.write(oprot);
@@ -4628,7 +4628,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.systemAttrTO.write(oprot);
       }
       if (struct.isSetDcHelperMemberRights()) {
-        oprot.a(struct.dcHelperMemberRights);
+        oprot.writeI32(struct.dcHelperMemberRights);
       }
       if (struct.isSetPaymentIconTO()) {
         struct.paymentIconTO.write(oprot);
@@ -4637,19 +4637,19 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.ownPaymentAttrTO.write(oprot);
       }
       if (struct.isSetCanChange()) {
-        oprot.a(struct.canChange);
+        oprot.writeI32(struct.canChange);
       }
       if (struct.isSetCanManualRecord()) {
-        oprot.a(struct.canManualRecord);
+        oprot.writeI32(struct.canManualRecord);
       }
       if (struct.isSetDcHelperManualRecord()) {
-        oprot.a(struct.dcHelperManualRecord);
+        oprot.writeI32(struct.dcHelperManualRecord);
       }
       if (struct.isSetVoucherCategoryId()) {
-        oprot.a(struct.voucherCategoryId);
+        oprot.writeI32(struct.voucherCategoryId);
       }
       if (struct.isSetOpenCashBox()) {
-        oprot.a(struct.openCashBox);
+        oprot.writeI32(struct.openCashBox);
       }
     }
 
@@ -4657,83 +4657,83 @@ import org.apache.thrift.transport.TIOStreamTransport;
     public void read(TProtocol prot, PosPaymentTO struct) throws TException {
       TTupleProtocol iprot = (TTupleProtocol) prot;
       // Must be the same 42 the writer used.
-      BitSet incoming = iprot.b(42);
+      BitSet incoming = iprot.readBitSet(42);
       if (incoming.get(0)) {
         // The bit for a primitive is set explicitly here. For references, the non-null assignment
         // does that.
-        struct.no = iprot.w();
+        struct.no = iprot.readI32();
         struct.setNoIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.name = iprot.z();
+        struct.name = iprot.readString();
         struct.setNameIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.type = iprot.z();
+        struct.type = iprot.readString();
         struct.setTypeIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.canInvoice = iprot.w();
+        struct.canInvoice = iprot.readI32();
         struct.setCanInvoiceIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.canRealReceive = iprot.w();
+        struct.canRealReceive = iprot.readI32();
         struct.setCanRealReceiveIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.canRepayment = iprot.w();
+        struct.canRepayment = iprot.readI32();
         struct.setCanRepaymentIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.canDeposit = iprot.w();
+        struct.canDeposit = iprot.readI32();
         struct.setCanDepositIsSet(true);
       }
       if (incoming.get(7)) {
-        struct.canRisePoints = iprot.w();
+        struct.canRisePoints = iprot.readI32();
         struct.setCanRisePointsIsSet(true);
       }
       if (incoming.get(8)) {
-        struct.onlinePay = iprot.w();
+        struct.onlinePay = iprot.readI32();
         struct.setOnlinePayIsSet(true);
       }
       if (incoming.get(9)) {
-        struct.custom = iprot.w();
+        struct.custom = iprot.readI32();
         struct.setCustomIsSet(true);
       }
       if (incoming.get(10)) {
-        struct.dcHelperDisplay = iprot.w();
+        struct.dcHelperDisplay = iprot.readI32();
         struct.setDcHelperDisplayIsSet(true);
       }
       if (incoming.get(11)) {
-        struct.status = iprot.w();
+        struct.status = iprot.readI32();
         struct.setStatusIsSet(true);
       }
       if (incoming.get(12)) {
-        struct.canGivenBalanceRealReceive = iprot.w();
+        struct.canGivenBalanceRealReceive = iprot.readI32();
         struct.setCanGivenBalanceRealReceiveIsSet(true);
       }
       if (incoming.get(13)) {
-        struct.canPointsDeductionRealReceive = iprot.w();
+        struct.canPointsDeductionRealReceive = iprot.readI32();
         struct.setCanPointsDeductionRealReceiveIsSet(true);
       }
       if (incoming.get(14)) {
-        struct.couponRealReceiveType = iprot.w();
+        struct.couponRealReceiveType = iprot.readI32();
         struct.setCouponRealReceiveTypeIsSet(true);
       }
       if (incoming.get(15)) {
-        struct.typeCode = iprot.w();
+        struct.typeCode = iprot.readI32();
         struct.setTypeCodeIsSet(true);
       }
       if (incoming.get(16)) {
-        struct.posDisplay = iprot.w();
+        struct.posDisplay = iprot.readI32();
         struct.setPosDisplayIsSet(true);
       }
       if (incoming.get(17)) {
-        struct.deleted = iprot.w();
+        struct.deleted = iprot.readI32();
         struct.setDeletedIsSet(true);
       }
       if (incoming.get(18)) {
-        struct.paymentForm = iprot.w();
+        struct.paymentForm = iprot.readI32();
         struct.setPaymentFormIsSet(true);
       }
       if (incoming.get(19)) {
@@ -4748,47 +4748,47 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.setGoodsCouponIsSet(true);
       }
       if (incoming.get(21)) {
-        struct.canReceiveDeposit = iprot.w();
+        struct.canReceiveDeposit = iprot.readI32();
         struct.setCanReceiveDepositIsSet(true);
       }
       if (incoming.get(22)) {
-        struct.firstLevelCode = iprot.z();
+        struct.firstLevelCode = iprot.readString();
         struct.setFirstLevelCodeIsSet(true);
       }
       if (incoming.get(23)) {
-        struct.firstLevelName = iprot.z();
+        struct.firstLevelName = iprot.readString();
         struct.setFirstLevelNameIsSet(true);
       }
       if (incoming.get(24)) {
-        struct.secondLevelCode = iprot.z();
+        struct.secondLevelCode = iprot.readString();
         struct.setSecondLevelCodeIsSet(true);
       }
       if (incoming.get(25)) {
-        struct.secondLevelName = iprot.z();
+        struct.secondLevelName = iprot.readString();
         struct.setSecondLevelNameIsSet(true);
       }
       if (incoming.get(26)) {
-        struct.monetaryUnit = iprot.z();
+        struct.monetaryUnit = iprot.readString();
         struct.setMonetaryUnitIsSet(true);
       }
       if (incoming.get(27)) {
-        struct.monetaryCode = iprot.z();
+        struct.monetaryCode = iprot.readString();
         struct.setMonetaryCodeIsSet(true);
       }
       if (incoming.get(28)) {
-        struct.monetarySymbol = iprot.z();
+        struct.monetarySymbol = iprot.readString();
         struct.setMonetarySymbolIsSet(true);
       }
       if (incoming.get(29)) {
-        struct.exchangeRate = iprot.x();
+        struct.exchangeRate = iprot.readI64();
         struct.setExchangeRateIsSet(true);
       }
       if (incoming.get(30)) {
-        struct.foreignCurrencyFlag = iprot.w();
+        struct.foreignCurrencyFlag = iprot.readI32();
         struct.setForeignCurrencyFlagIsSet(true);
       }
       if (incoming.get(31)) {
-        struct.canBuyGiftCard = iprot.w();
+        struct.canBuyGiftCard = iprot.readI32();
         struct.setCanBuyGiftCardIsSet(true);
       }
       if (incoming.get(32)) {
@@ -4802,7 +4802,7 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.setSystemAttrTOIsSet(true);
       }
       if (incoming.get(34)) {
-        struct.dcHelperMemberRights = iprot.w();
+        struct.dcHelperMemberRights = iprot.readI32();
         struct.setDcHelperMemberRightsIsSet(true);
       }
       if (incoming.get(35)) {
@@ -4816,23 +4816,23 @@ import org.apache.thrift.transport.TIOStreamTransport;
         struct.setOwnPaymentAttrTOIsSet(true);
       }
       if (incoming.get(37)) {
-        struct.canChange = iprot.w();
+        struct.canChange = iprot.readI32();
         struct.setCanChangeIsSet(true);
       }
       if (incoming.get(38)) {
-        struct.canManualRecord = iprot.w();
+        struct.canManualRecord = iprot.readI32();
         struct.setCanManualRecordIsSet(true);
       }
       if (incoming.get(39)) {
-        struct.dcHelperManualRecord = iprot.w();
+        struct.dcHelperManualRecord = iprot.readI32();
         struct.setDcHelperManualRecordIsSet(true);
       }
       if (incoming.get(40)) {
-        struct.voucherCategoryId = iprot.w();
+        struct.voucherCategoryId = iprot.readI32();
         struct.setVoucherCategoryIdIsSet(true);
       }
       if (incoming.get(41)) {
-        struct.openCashBox = iprot.w();
+        struct.openCashBox = iprot.readI32();
         struct.setOpenCashBoxIsSet(true);
       }
     }

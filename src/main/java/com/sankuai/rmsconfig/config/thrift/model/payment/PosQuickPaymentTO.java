@@ -293,7 +293,7 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
                 return lastComparison;
             } else {
                 if(this.isSetIsGroupPayment()) {
-                    lastComparison = TBaseHelper.a(this.isGroupPayment, other.isGroupPayment);
+                    lastComparison = TBaseHelper.compareTo(this.isGroupPayment, other.isGroupPayment);
                     if(lastComparison != 0) {
                         return lastComparison;
                     }
@@ -304,7 +304,7 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
                     return lastComparison;
                 } else {
                     if(this.isSetFirstLevelCode()) {
-                        lastComparison = TBaseHelper.a(this.firstLevelCode, other.firstLevelCode);
+                        lastComparison = TBaseHelper.compareTo(this.firstLevelCode, other.firstLevelCode);
                         if(lastComparison != 0) {
                             return lastComparison;
                         }
@@ -315,7 +315,7 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
                         return lastComparison;
                     } else {
                         if(this.isSetType()) {
-                            lastComparison = TBaseHelper.a(this.type, other.type);
+                            lastComparison = TBaseHelper.compareTo(this.type, other.type);
                             if(lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -337,11 +337,11 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
      * gives null here.
      */
     public void read(TProtocol iprot) throws TException {
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -437,17 +437,17 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
 
             // The width 3 here must equal the width read back in read below. Example: only type
             // set gives the bitmap with bit 2 set, followed by one integer.
-            oprot.a(optionals, 3);
+            oprot.writeBitSet(optionals, 3);
             if(struct.isSetIsGroupPayment()) {
-                oprot.a(struct.isGroupPayment);
+                oprot.writeI32(struct.isGroupPayment);
             }
 
             if(struct.isSetFirstLevelCode()) {
-                oprot.a(struct.firstLevelCode);
+                oprot.writeString(struct.firstLevelCode);
             }
 
             if(struct.isSetType()) {
-                oprot.a(struct.type);
+                oprot.writeI32(struct.type);
             }
 
         }
@@ -457,19 +457,19 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
          */
         public void read(TProtocol prot, PosQuickPaymentTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol)prot;
-            BitSet incoming = iprot.b(3);
+            BitSet incoming = iprot.readBitSet(3);
             if(incoming.get(0)) {
-                struct.isGroupPayment = iprot.w();
+                struct.isGroupPayment = iprot.readI32();
                 struct.setIsGroupPaymentIsSet(true);
             }
 
             if(incoming.get(1)) {
-                struct.firstLevelCode = iprot.z();
+                struct.firstLevelCode = iprot.readString();
                 struct.setFirstLevelCodeIsSet(true);
             }
 
             if(incoming.get(2)) {
-                struct.type = iprot.w();
+                struct.type = iprot.readI32();
                 struct.setTypeIsSet(true);
             }
 
@@ -493,49 +493,49 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
          * rejected, so input carrying extra fields still parses.
          */
         public void read(TProtocol iprot, PosQuickPaymentTO struct) throws TException {
-            iprot.j();
+            iprot.readStructBegin();
 
             while(true) {
                 TField schemeField;
-                schemeField = iprot.l();
-                if(schemeField.b == 0) {
-                    iprot.k();
+                schemeField = iprot.readFieldBegin();
+                if(schemeField.type == 0) {
+                    iprot.readStructEnd();
                     struct.validate();
                     return;
                 }
 
                 // Cases 1 to 3 must stay in step with the ids in the FIELD_DESC constants and in
                 // _Fields.
-                switch(schemeField.c) {
+                switch(schemeField.id) {
                     case 1:
-                        if(schemeField.b == 8) {
-                            struct.isGroupPayment = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.isGroupPayment = iprot.readI32();
                             struct.setIsGroupPaymentIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if(schemeField.b == 11) {
-                            struct.firstLevelCode = iprot.z();
+                        if(schemeField.type == 11) {
+                            struct.firstLevelCode = iprot.readString();
                             struct.setFirstLevelCodeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if(schemeField.b == 8) {
-                            struct.type = iprot.w();
+                        if(schemeField.type == 8) {
+                            struct.type = iprot.readI32();
                             struct.setTypeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
 
-                iprot.m();
+                iprot.readFieldEnd();
             }
         }
 
@@ -546,21 +546,21 @@ public class PosQuickPaymentTO implements Serializable, Cloneable, TBase<PosQuic
          */
         public void write(TProtocol oprot, PosQuickPaymentTO struct) throws TException {
             struct.validate();
-            oprot.a(PosQuickPaymentTO.STRUCT_DESC);
-            oprot.a(PosQuickPaymentTO.IS_GROUP_PAYMENT_FIELD_DESC);
-            oprot.a(struct.isGroupPayment);
-            oprot.d();
+            oprot.writeStructBegin(PosQuickPaymentTO.STRUCT_DESC);
+            oprot.writeFieldBegin(PosQuickPaymentTO.IS_GROUP_PAYMENT_FIELD_DESC);
+            oprot.writeI32(struct.isGroupPayment);
+            oprot.writeFieldEnd();
             if(struct.firstLevelCode != null) {
-                oprot.a(PosQuickPaymentTO.FIRST_LEVEL_CODE_FIELD_DESC);
-                oprot.a(struct.firstLevelCode);
-                oprot.d();
+                oprot.writeFieldBegin(PosQuickPaymentTO.FIRST_LEVEL_CODE_FIELD_DESC);
+                oprot.writeString(struct.firstLevelCode);
+                oprot.writeFieldEnd();
             }
 
-            oprot.a(PosQuickPaymentTO.TYPE_FIELD_DESC);
-            oprot.a(struct.type);
-            oprot.d();
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldBegin(PosQuickPaymentTO.TYPE_FIELD_DESC);
+            oprot.writeI32(struct.type);
+            oprot.writeFieldEnd();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
     }
 

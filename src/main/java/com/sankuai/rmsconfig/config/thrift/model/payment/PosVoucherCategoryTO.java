@@ -455,7 +455,7 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             return lastComparison;
         }
         if (isSetCategoryId()) {
-            lastComparison = TBaseHelper.a(this.categoryId, other.categoryId);
+            lastComparison = TBaseHelper.compareTo(this.categoryId, other.categoryId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -465,7 +465,7 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             return lastComparison;
         }
         if (isSetCategoryName()) {
-            lastComparison = TBaseHelper.a(this.categoryName, other.categoryName);
+            lastComparison = TBaseHelper.compareTo(this.categoryName, other.categoryName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -475,7 +475,7 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             return lastComparison;
         }
         if (isSetRank()) {
-            lastComparison = TBaseHelper.a(this.rank, other.rank);
+            lastComparison = TBaseHelper.compareTo(this.rank, other.rank);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -485,7 +485,7 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             return lastComparison;
         }
         if (isSetCategoryIconTO()) {
-            lastComparison = TBaseHelper.a(this.categoryIconTO, other.categoryIconTO);
+            lastComparison = TBaseHelper.compareTo(this.categoryIconTO, other.categoryIconTO);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -500,11 +500,11 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
     public void read(TProtocol iprot) throws TException {
         // The scheme used depends on the protocol handed in. The same object can be read through
         // either the standard or the tuple encoding.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -583,60 +583,60 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
          */
         public void read(TProtocol iprot, PosVoucherCategoryTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Ids 1 to 4 are matched here directly, not through _Fields. Unknown ids go to the
                 // default branch so that data carrying extra fields still reads.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
                         // type 8: i32
-                        if (schemeField.b == 8) {
-                            struct.categoryId = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.categoryId = iprot.readI32();
                             struct.setCategoryIdIsSet(true);
                         } else {
                             // A matching id with an unexpected type leaves the field at its
                             // previous value and isset state.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         // type 11: string
-                        if (schemeField.b == 11) {
-                            struct.categoryName = iprot.z();
+                        if (schemeField.type == 11) {
+                            struct.categoryName = iprot.readString();
                             struct.setCategoryNameIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 8) {
-                            struct.rank = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.rank = iprot.readI32();
                             struct.setRankIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4:
                         // type 12: struct
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             struct.categoryIconTO = new PaymentIconTO();
                             struct.categoryIconTO.read(iprot);
                             struct.setCategoryIconTOIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
 
             // validate checks nothing, so a struct missing any or all fields is accepted.
             struct.validate();
@@ -645,28 +645,28 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
         public void write(TProtocol oprot, PosVoucherCategoryTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // categoryId and rank are written unconditionally in this scheme, whatever their isset
             // bits. An unset int goes out as its current value, 0 after construction or clear().
-            oprot.a(CATEGORY_ID_FIELD_DESC);
-            oprot.a(struct.categoryId);
-            oprot.d();
+            oprot.writeFieldBegin(CATEGORY_ID_FIELD_DESC);
+            oprot.writeI32(struct.categoryId);
+            oprot.writeFieldEnd();
             // Null reference fields are left out of the output, so a reader sees them as absent.
             if (struct.categoryName != null) {
-                oprot.a(CATEGORY_NAME_FIELD_DESC);
-                oprot.a(struct.categoryName);
-                oprot.d();
+                oprot.writeFieldBegin(CATEGORY_NAME_FIELD_DESC);
+                oprot.writeString(struct.categoryName);
+                oprot.writeFieldEnd();
             }
-            oprot.a(RANK_FIELD_DESC);
-            oprot.a(struct.rank);
-            oprot.d();
+            oprot.writeFieldBegin(RANK_FIELD_DESC);
+            oprot.writeI32(struct.rank);
+            oprot.writeFieldEnd();
             if (struct.categoryIconTO != null) {
-                oprot.a(CATEGORY_ICON_TO_FIELD_DESC);
+                oprot.writeFieldBegin(CATEGORY_ICON_TO_FIELD_DESC);
                 struct.categoryIconTO.write(oprot);
-                oprot.d();
+                oprot.writeFieldEnd();
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -711,15 +711,15 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             }
             // The width 4 must match the width read back in read(). Changing one without the other
             // breaks every field after the mask.
-            oprot.a(optionals, 4);
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetCategoryId()) {
-                oprot.a(struct.categoryId);
+                oprot.writeI32(struct.categoryId);
             }
             if (struct.isSetCategoryName()) {
-                oprot.a(struct.categoryName);
+                oprot.writeString(struct.categoryName);
             }
             if (struct.isSetRank()) {
-                oprot.a(struct.rank);
+                oprot.writeI32(struct.rank);
             }
             if (struct.isSetCategoryIconTO()) {
                 struct.categoryIconTO.write(oprot);
@@ -730,17 +730,17 @@ public class PosVoucherCategoryTO implements Serializable, Cloneable, TBase<PosV
             TTupleProtocol iprot = (TTupleProtocol) prot;
             // Fields are read in the same fixed order they were written. A field whose bit is
             // clear keeps whatever value the struct already held.
-            BitSet incoming = iprot.b(4);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.categoryId = iprot.w();
+                struct.categoryId = iprot.readI32();
                 struct.setCategoryIdIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.categoryName = iprot.z();
+                struct.categoryName = iprot.readString();
                 struct.setCategoryNameIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.rank = iprot.w();
+                struct.rank = iprot.readI32();
                 struct.setRankIsSet(true);
             }
             if (incoming.get(3)) {

@@ -812,11 +812,11 @@ public class SystemAttrTO implements org.apache.thrift.TBase<SystemAttrTO, Syste
    * with an unregistered key.
    */
   public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-    schemes.get(iprot.F()).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
-    schemes.get(oprot.F()).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   @Override
@@ -908,76 +908,76 @@ public class SystemAttrTO implements org.apache.thrift.TBase<SystemAttrTO, Syste
      */
     public void read(org.apache.thrift.protocol.TProtocol iprot, SystemAttrTO struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TField schemeField;
-      iprot.j();
+      iprot.readStructBegin();
       while (true)
       {
-        schemeField = iprot.l();
-        if (schemeField.b == org.apache.thrift.protocol.TType.STOP) { 
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == org.apache.thrift.protocol.TType.STOP) { 
           break;
         }
-        switch (schemeField.c) {
+        switch (schemeField.id) {
           case 1: // ATTR_TYPE
-            if (schemeField.b == org.apache.thrift.protocol.TType.I32) {
-              struct.attrType = iprot.w();
+            if (schemeField.type == org.apache.thrift.protocol.TType.I32) {
+              struct.attrType = iprot.readI32();
               struct.setAttrTypeIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2: // CAN_CANCEL_PAYING
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.canCancelPaying = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.canCancelPaying = iprot.readBool();
               struct.setCanCancelPayingIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3: // CAN_PART_REFUND
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.canPartRefund = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.canPartRefund = iprot.readBool();
               struct.setCanPartRefundIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4: // CAN_MULTI_REFUND
-            if (schemeField.b == org.apache.thrift.protocol.TType.BOOL) {
-              struct.canMultiRefund = iprot.t();
+            if (schemeField.type == org.apache.thrift.protocol.TType.BOOL) {
+              struct.canMultiRefund = iprot.readBool();
               struct.setCanMultiRefundIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5: // SCAN_ICON
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.scanIcon = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.scanIcon = iprot.readString();
               struct.setScanIconIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6: // SCAN_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.scanName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.scanName = iprot.readString();
               struct.setScanNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7: // SHORT_NAME
-            if (schemeField.b == org.apache.thrift.protocol.TType.STRING) {
-              struct.shortName = iprot.z();
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.shortName = iprot.readString();
               struct.setShortNameIsSet(true);
             } else { 
-              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.m();
+        iprot.readFieldEnd();
       }
-      iprot.k();
+      iprot.readStructEnd();
       // validate has an empty body, so no field is checked or required after reading.
       struct.validate();
     }
@@ -990,33 +990,33 @@ public class SystemAttrTO implements org.apache.thrift.TBase<SystemAttrTO, Syste
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(ATTR_TYPE_FIELD_DESC);
       oprot.writeI32(struct.attrType);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CAN_CANCEL_PAYING_FIELD_DESC);
       oprot.writeBool(struct.canCancelPaying);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CAN_PART_REFUND_FIELD_DESC);
       oprot.writeBool(struct.canPartRefund);
-      oprot.d();
+      oprot.writeFieldEnd();
       oprot.writeFieldBegin(CAN_MULTI_REFUND_FIELD_DESC);
       oprot.writeBool(struct.canMultiRefund);
-      oprot.d();
+      oprot.writeFieldEnd();
       if (struct.scanIcon != null) {
         oprot.writeFieldBegin(SCAN_ICON_FIELD_DESC);
         oprot.writeString(struct.scanIcon);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.scanName != null) {
         oprot.writeFieldBegin(SCAN_NAME_FIELD_DESC);
         oprot.writeString(struct.scanName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
       if (struct.shortName != null) {
         oprot.writeFieldBegin(SHORT_NAME_FIELD_DESC);
         oprot.writeString(struct.shortName);
-        oprot.d();
+        oprot.writeFieldEnd();
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -1088,31 +1088,31 @@ public class SystemAttrTO implements org.apache.thrift.TBase<SystemAttrTO, Syste
       // is clear are left untouched on struct.
       BitSet incoming = iprot.readBitSet(7);
       if (incoming.get(0)) {
-        struct.attrType = iprot.w();
+        struct.attrType = iprot.readI32();
         struct.setAttrTypeIsSet(true);
       }
       if (incoming.get(1)) {
-        struct.canCancelPaying = iprot.t();
+        struct.canCancelPaying = iprot.readBool();
         struct.setCanCancelPayingIsSet(true);
       }
       if (incoming.get(2)) {
-        struct.canPartRefund = iprot.t();
+        struct.canPartRefund = iprot.readBool();
         struct.setCanPartRefundIsSet(true);
       }
       if (incoming.get(3)) {
-        struct.canMultiRefund = iprot.t();
+        struct.canMultiRefund = iprot.readBool();
         struct.setCanMultiRefundIsSet(true);
       }
       if (incoming.get(4)) {
-        struct.scanIcon = iprot.z();
+        struct.scanIcon = iprot.readString();
         struct.setScanIconIsSet(true);
       }
       if (incoming.get(5)) {
-        struct.scanName = iprot.z();
+        struct.scanName = iprot.readString();
         struct.setScanNameIsSet(true);
       }
       if (incoming.get(6)) {
-        struct.shortName = iprot.z();
+        struct.shortName = iprot.readString();
         struct.setShortNameIsSet(true);
       }
     }

@@ -518,7 +518,7 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             return lastComparison;
         }
         if (isSetFaceValue()) {
-            lastComparison = TBaseHelper.a(this.faceValue, typedOther.faceValue);
+            lastComparison = TBaseHelper.compareTo(this.faceValue, typedOther.faceValue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -528,7 +528,7 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             return lastComparison;
         }
         if (isSetIncome()) {
-            lastComparison = TBaseHelper.a(this.income, typedOther.income);
+            lastComparison = TBaseHelper.compareTo(this.income, typedOther.income);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -538,7 +538,7 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             return lastComparison;
         }
         if (isSetBlackOrWhite()) {
-            lastComparison = TBaseHelper.a(this.blackOrWhite, typedOther.blackOrWhite);
+            lastComparison = TBaseHelper.compareTo(this.blackOrWhite, typedOther.blackOrWhite);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -548,7 +548,7 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             return lastComparison;
         }
         if (isSetSkuIdList()) {
-            lastComparison = TBaseHelper.a(this.skuIdList, typedOther.skuIdList);
+            lastComparison = TBaseHelper.compareTo(this.skuIdList, typedOther.skuIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -558,7 +558,7 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             return lastComparison;
         }
         if (isSetComboIdList()) {
-            lastComparison = TBaseHelper.a(this.comboIdList, typedOther.comboIdList);
+            lastComparison = TBaseHelper.compareTo(this.comboIdList, typedOther.comboIdList);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -573,11 +573,11 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
     public void read(TProtocol iprot) throws TException {
         // If the key passed to schemes.get has no entry, the map returns null and this call throws
         // NullPointerException.
-        schemes.get(iprot.F()).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        schemes.get(oprot.F()).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     @Override
@@ -752,140 +752,140 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
          */
         public void read(TProtocol iprot, VoucherTO struct) throws TException {
             TField schemeField;
-            iprot.j();
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.l();
+                schemeField = iprot.readFieldBegin();
                 // field type 0 marks the end of the struct
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
                 // Unknown ids fall to the default branch and leave the struct unchanged, so a
                 // sender with extra fields can still be read.
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1: // FACE_VALUE
-                        if (schemeField.b == 10) {
-                            struct.faceValue = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.faceValue = iprot.readI64();
                             struct.setFaceValueIsSet(true);
                         } else {
                             // A field whose type code differs from its descriptor's is not stored,
                             // and its isset bit keeps its earlier state.
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2: // INCOME
-                        if (schemeField.b == 10) {
-                            struct.income = iprot.x();
+                        if (schemeField.type == 10) {
+                            struct.income = iprot.readI64();
                             struct.setIncomeIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3: // BLACK_OR_WHITE
-                        if (schemeField.b == 8) {
-                            struct.blackOrWhite = iprot.w();
+                        if (schemeField.type == 8) {
+                            struct.blackOrWhite = iprot.readI32();
                             struct.setBlackOrWhiteIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 4: // SKU_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list0 = iprot.p();
-                                struct.skuIdList = new ArrayList<Long>(_list0.b);
-                                for (int _i1 = 0; _i1 < _list0.b; _i1++) {
+                                TList _list0 = iprot.readListBegin();
+                                struct.skuIdList = new ArrayList<Long>(_list0.size);
+                                for (int _i1 = 0; _i1 < _list0.size; _i1++) {
                                     long _elem2;
-                                    _elem2 = iprot.x();
+                                    _elem2 = iprot.readI64();
                                     struct.skuIdList.add(_elem2);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             // This call does nothing for true. The field already counts as set
                             // because skuIdList was just made non-null.
                             struct.setSkuIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 5: // COMBO_ID_LIST
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                TList _list3 = iprot.p();
-                                struct.comboIdList = new ArrayList<Long>(_list3.b);
-                                for (int _i4 = 0; _i4 < _list3.b; _i4++) {
+                                TList _list3 = iprot.readListBegin();
+                                struct.comboIdList = new ArrayList<Long>(_list3.size);
+                                for (int _i4 = 0; _i4 < _list3.size; _i4++) {
                                     long _elem5;
-                                    _elem5 = iprot.x();
+                                    _elem5 = iprot.readI64();
                                     struct.comboIdList.add(_elem5);
                                 }
-                                iprot.q();
+                                iprot.readListEnd();
                             }
                             struct.setComboIdListIsSet(true);
                         } else {
-                            TProtocolUtil.a(iprot, schemeField.b);
+                            TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        TProtocolUtil.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                 }
-                iprot.m();
+                iprot.readFieldEnd();
             }
-            iprot.k();
+            iprot.readStructEnd();
             struct.validate();
         }
 
         public void write(TProtocol oprot, VoucherTO struct) throws TException {
             struct.validate();
 
-            oprot.a(STRUCT_DESC);
+            oprot.writeStructBegin(STRUCT_DESC);
             // Only set fields are written, so an unset faceValue is absent from the stream rather
             // than sent as 0.
             if (struct.isSetFaceValue()) {
-                oprot.a(FACE_VALUE_FIELD_DESC);
-                oprot.a(struct.faceValue);
-                oprot.d();
+                oprot.writeFieldBegin(FACE_VALUE_FIELD_DESC);
+                oprot.writeI64(struct.faceValue);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetIncome()) {
-                oprot.a(INCOME_FIELD_DESC);
-                oprot.a(struct.income);
-                oprot.d();
+                oprot.writeFieldBegin(INCOME_FIELD_DESC);
+                oprot.writeI64(struct.income);
+                oprot.writeFieldEnd();
             }
             if (struct.isSetBlackOrWhite()) {
-                oprot.a(BLACK_OR_WHITE_FIELD_DESC);
-                oprot.a(struct.blackOrWhite);
-                oprot.d();
+                oprot.writeFieldBegin(BLACK_OR_WHITE_FIELD_DESC);
+                oprot.writeI32(struct.blackOrWhite);
+                oprot.writeFieldEnd();
             }
             // The null check and isSetSkuIdList test the same thing. An unset list writes no field
             // at all, not an empty list.
             if (struct.skuIdList != null) {
                 if (struct.isSetSkuIdList()) {
-                    oprot.a(SKU_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(SKU_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.skuIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.skuIdList.size()));
                         // A null element throws NullPointerException here when it is unboxed to
                         // long. The tuple writer behaves the same way.
                         for (long _iter6 : struct.skuIdList) {
-                            oprot.a(_iter6);
+                            oprot.writeI64(_iter6);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
             if (struct.comboIdList != null) {
                 if (struct.isSetComboIdList()) {
-                    oprot.a(COMBO_ID_LIST_FIELD_DESC);
+                    oprot.writeFieldBegin(COMBO_ID_LIST_FIELD_DESC);
                     {
-                        oprot.a(new TList((byte) 10, struct.comboIdList.size()));
+                        oprot.writeListBegin(new TList((byte) 10, struct.comboIdList.size()));
                         for (long _iter7 : struct.comboIdList) {
-                            oprot.a(_iter7);
+                            oprot.writeI64(_iter7);
                         }
-                        oprot.g();
+                        oprot.writeListEnd();
                     }
-                    oprot.d();
+                    oprot.writeFieldEnd();
                 }
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -926,29 +926,29 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             // Bit i stands for the i-th field in id order, and 5 is the field count. The reader
             // asks for the same 5 bits and tests the same positions, so these numbers must change
             // together.
-            oprot.a(optionals, 5);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetFaceValue()) {
-                oprot.a(struct.faceValue);
+                oprot.writeI64(struct.faceValue);
             }
             if (struct.isSetIncome()) {
-                oprot.a(struct.income);
+                oprot.writeI64(struct.income);
             }
             if (struct.isSetBlackOrWhite()) {
-                oprot.a(struct.blackOrWhite);
+                oprot.writeI32(struct.blackOrWhite);
             }
             if (struct.isSetSkuIdList()) {
                 {
-                    oprot.a(struct.skuIdList.size());
+                    oprot.writeI32(struct.skuIdList.size());
                     for (long _iter7 : struct.skuIdList) {
-                        oprot.a(_iter7);
+                        oprot.writeI64(_iter7);
                     }
                 }
             }
             if (struct.isSetComboIdList()) {
                 {
-                    oprot.a(struct.comboIdList.size());
+                    oprot.writeI32(struct.comboIdList.size());
                     for (long _iter8 : struct.comboIdList) {
-                        oprot.a(_iter8);
+                        oprot.writeI64(_iter8);
                     }
                 }
             }
@@ -957,26 +957,26 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
         @Override
         public void read(TProtocol prot, VoucherTO struct) throws TException {
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.b(5);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.faceValue = iprot.x();
+                struct.faceValue = iprot.readI64();
                 struct.setFaceValueIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.income = iprot.x();
+                struct.income = iprot.readI64();
                 struct.setIncomeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.blackOrWhite = iprot.w();
+                struct.blackOrWhite = iprot.readI32();
                 struct.setBlackOrWhiteIsSet(true);
             }
             if (incoming.get(3)) {
                 {
-                    TList _list9 = new TList((byte) 10, iprot.w());
-                    struct.skuIdList = new ArrayList<Long>(_list9.b);
-                    for (int _i10 = 0; _i10 < _list9.b; _i10++) {
+                    TList _list9 = new TList((byte) 10, iprot.readI32());
+                    struct.skuIdList = new ArrayList<Long>(_list9.size);
+                    for (int _i10 = 0; _i10 < _list9.size; _i10++) {
                         long _elem11;
-                        _elem11 = iprot.x();
+                        _elem11 = iprot.readI64();
                         struct.skuIdList.add(_elem11);
                     }
                 }
@@ -984,11 +984,11 @@ public class VoucherTO implements Serializable, Cloneable, TBase<VoucherTO, Vouc
             }
             if (incoming.get(4)) {
                 {
-                    TList _list12 = new TList((byte) 10, iprot.w());
-                    struct.comboIdList = new ArrayList<Long>(_list12.b);
-                    for (int _i13 = 0; _i13 < _list12.b; _i13++) {
+                    TList _list12 = new TList((byte) 10, iprot.readI32());
+                    struct.comboIdList = new ArrayList<Long>(_list12.size);
+                    for (int _i13 = 0; _i13 < _list12.size; _i13++) {
                         long _elem14;
-                        _elem14 = iprot.x();
+                        _elem14 = iprot.readI64();
                         struct.comboIdList.add(_elem14);
                     }
                 }
